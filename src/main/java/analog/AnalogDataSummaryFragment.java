@@ -1,0 +1,144 @@
+package analog;
+
+import android.content.Intent;
+
+import app.dialog.LoadingDialog;
+import app.filter.VehicleFilterDialog2;
+import app.report.detail.BaseReportFragment;
+import app.table.ReportTable;
+import app.table.item.TitleItem;
+import app.violation.adapter.ReportDataSource;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import ic.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welratec.trakzee.models.AnalogDataSummaryItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.analogdata.AnalogDataDetailActivity;
+
+public final class AnalogDataSummaryFragment extends BaseReportFragment<AnalogDataSummaryItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
+
+    /**
+     * Stays null until a filter is chosen; earlier loads send null as the vehicle list.
+     */
+    private String vehicleIds;
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitle() {
+        return requireActivity().getString(R.string.analog_summary);
+    }
+
+    @Override
+    public m_2<Integer, Integer> getShimmerConfig() {
+        return new m_2<>(R.layout.lay_analog_summary_card_shimmer_item, 5);
+    }
+
+    @Override
+    public ReportTable<AnalogDataSummaryItem> createTable(
+            FixTableLayout fixTableLayout,
+            ArrayList<TitleItem> titleItems,
+            ArrayList<TitleItem> bottomTextItems,
+            String cornerText) {
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getReportId() {
+        // Must match the number parsed in createFilterDialog.
+        return "1397";
+    }
+
+    @Override
+    public String getTypeId() {
+        return "1398";
+    }
+
+    @Override
+    public String getReportName() {
+        return requireActivity().getString(R.string.ANALOG_SUMMARY);
+    }
+
+    @Override
+    public boolean isItemClickable() {
+        return true;
+    }
+
+    @Override
+    public String getReportKey() {
+        return "analog_summary";
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        return AnalogDataSummaryItem.Companion.getTitleItems(requireActivity(), headers);
+    }
+
+    @Override
+    public ReportDataSource createDataSource() {
+        return new ReportDataSource();
+    }
+
+    @Override
+    public LoadingDialog createFilterDialog() {
+        // Parses the same id that getReportId returns; change both together.
+        return new VehicleFilterDialog2(requireActivity(), this, Integer.parseInt("1397"), false, 0, 24, null);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reloads with the vehicles and filter status already chosen.
+        loadReportData();
+    }
+
+    @Override
+    public void loadReportData() {
+        // The base call runs first, then the summary request with the current range.
+        super.loadReportData();
+        getReportViewModel().loadAnalogDataSummary(
+                getFromCalendar(),
+                getToCalendar(),
+                vehicleIds,
+                getFilterStatus()
+        );
+    }
+
+    @Override
+    public String getMasterLabel() {
+        return requireActivity().getString(R.string.object);
+    }
+
+    @Override
+    public void onSelected(String companyIds, String branchIds, String vehicleIds) {
+        // Stored before loading, because loadReportData reads this field; company and branch ids
+        // are not used.
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        // Set before loading so the request carries "Filter" as its status.
+        setFilterStatus("Filter");
+        loadReportData();
+        // Logged after the reload has been started, tagged with getReportKey.
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void openDetail(AnalogDataSummaryItem item) {
+        // Dates are sent as epoch milliseconds together with the selected range position.
+        startActivity(new Intent(getActivity(), AnalogDataDetailActivity.class)
+                .putExtra("AnalogDataSummaryData", item)
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("datePosition", getDatePosition())
+        );
+        getSessionHelper().setDetailData("");
+    }
+}

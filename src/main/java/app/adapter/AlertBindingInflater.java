@@ -1,0 +1,38 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.LayPlaybackAlertsBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Function reference to LayPlaybackAlertsBinding.inflate that FilterableAdapter uses to create
+ * rows. It holds no state, so one shared instance serves every adapter.
+ */
+final class AlertBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LayPlaybackAlertsBinding> {
+    public static final AlertBindingInflater inflater = new AlertBindingInflater();
+
+    AlertBindingInflater() {
+        // Arity 3 matches the parameters (inflater, parent, attachToParent).
+        super(3, LayPlaybackAlertsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/trakzee/databinding/LayPlaybackAlertsBinding;", 0);
+    }
+
+    @Override
+    public LayPlaybackAlertsBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // Unboxes the attach flag, so a null Boolean throws here.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    @NotNull
+    public final LayPlaybackAlertsBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return LayPlaybackAlertsBinding.inflate(p0, p1, p2);
+    }
+}

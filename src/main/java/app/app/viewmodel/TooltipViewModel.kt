@@ -1,0 +1,342 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.ApiResponse
+import base.ApiParams
+import base.BaseViewModel
+import base.Resource
+import base.toResource
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.launch
+import n7.f_2
+import n7.o_2
+import welratec.trakzee.models.ConfigData
+import welratec.trakzee.models.EyeBeaconListItem
+import welratec.trakzee.models.JobDetailBean
+import welratec.trakzee.models.JobDetailItem
+import welratec.trakzee.models.SingleVehicleOptionItem
+import welratec.trakzee.models.TooltipBean
+import welratec.trakzee.models.TooltipItem
+import welratec.trakzee.models.TooltipWidgetArrangementItem
+import welratec.trakzee.models.TooltipWidgetRightsItem
+import welratec.trakzee.models.VideoData
+
+class TooltipViewModel : BaseViewModel() {
+
+    private val tooltipItemState = MutableLiveData<TooltipItem>()
+
+    val tooltipBeanState = MutableLiveData<Resource<TooltipBean>?>()
+
+    val vehicleOptionState = MutableLiveData<Resource<SingleVehicleOptionItem>?>()
+
+    /**
+     * Starts as an empty item, so it is never null before a response arrives.
+     */
+    var vehicleOption = SingleVehicleOptionItem(arrayListOf(), VideoData(), ConfigData())
+    val jobDetailBeanState = MutableLiveData<Resource<JobDetailBean>?>()
+    val commandResultState = MutableLiveData<Resource<ApiResponse<o_2>>?>()
+    val obdSortState = MutableLiveData<Resource<String>?>()
+    val jobDetailState = MutableLiveData<Resource<JobDetailItem>?>()
+
+    private val eyeBeaconState = MutableLiveData<Resource<EyeBeaconListItem>?>()
+    /**
+     * Read-only view; only this class posts beacon results.
+     */
+    val eyeBeaconLiveData: LiveData<Resource<EyeBeaconListItem>?> = eyeBeaconState
+    /**
+     * Only restoreWidgetRights replaces this list, but callers can still change its items.
+     */
+    var tooltipWidgetRights: ArrayList<TooltipWidgetRightsItem> = arrayListOf()
+        private set
+    var loaded: Boolean = false
+
+
+    fun getVehicleMoreOptions(vehicleId: Int) {
+        viewModelScope.launch {
+            try {
+                vehicleOptionState.value = toResource(mobileService().getTooltipOptions(createParams(
+                    "vehicle_id" to vehicleId)))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                vehicleOptionState.value = Resource.Error(e)
+            }
+        }
+    }
+
+    fun fetchEyeBeacon(vehicleId: Int, imeiNo: Long) {
+        viewModelScope.launch {
+            try {
+                eyeBeaconState.value = toResource(mobileService().getBeaconData(createParams(
+                    "vehicle_id" to vehicleId,
+                    "imei" to imeiNo)))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                eyeBeaconState.value = Resource.Error(e)
+            }
+        }
+
+    }
+
+    val saveArrangementState = MutableLiveData<Resource<o_2>>()
+    
+    /**
+     * Every category is kept, even unchecked ones, with only its checked widget ids. Checked
+     * widgets [3,5] in one category and none in another give two entries and the id list [3,5].
+     */
+    fun buildArrangementPayload(): Pair<String, List<Int>> {
+        val arrangeWidgetArray = ArrayList<TooltipWidgetArrangementItem>()
+        val checkedCategories = tooltipWidgetRights
+            .filter { it.isCheck }.sortedBy { it.index }
+
+        tooltipWidgetRights.forEach { cat ->
+            val widgetCat = TooltipWidgetArrangementItem().apply {
+                categoryId = cat.categoryId
+                categoryName = cat.categoryName
+                widget = cat.widget.filter { it.isCheck }
+                    .map { it.widgetId }
+                    .toCollection(ArrayList())
+            }
+            arrangeWidgetArray.add(widgetCat)
+        }
+
+        // Ids are flattened in category order, so this list follows the same sequence as the JSON.
+        val widgetIds = ArrayList<Int>()
+        arrangeWidgetArray.forEach { cat ->
+            widgetIds.addAll(cat.widget)
+        }
+
+        val gson = f_2()
+        val type = object : TypeToken<ArrayList<TooltipWidgetArrangementItem>>() {}.type
+        val jsonObject = gson.z(arrangeWidgetArray, type).k()
+        return Pair(jsonObject.toString(), widgetIds)
+
+
+    }
+    
+    fun saveTooltipArrangement() {
+        viewModelScope.launch {
+            try {
+                val (jsonConfig, widgetIds) = buildArrangementPayload()
+                // Ids are sent comma-separated, e.g. [3,5] becomes "3,5".
+                val finalWidget = TextUtils.join(",", widgetIds)
+                val res = mobileService().addMobileTrakzeeModifiedUserToolTipConfig(createParams(
+                    "mobile_config_json" to jsonConfig,
+                    "mobile_widget_sequence" to finalWidget))
+                if (res.isSuccess()) {
+                    // The arrangement is cached only after the server accepts it, so the local
+                    // copy never holds a rejected layout.
+                    userData().setTooltipConfigJson(jsonConfig)
+                    // If the response has no data, no state is posted even though the save
+                    // succeeded.
+                    res.getData()?.let { saveArrangementState.value = Resource.Success(it) }
+                } else {
+                    saveArrangementState.value = Resource.Error(IllegalStateException(res.message))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                saveArrangementState.value = Resource.Error(e)
+            }
+        }
+    }
+
+    fun getJobDetailData(vehicleId: Int) {
+        viewModelScope.launch {
+            try {
+            val res = mobileService().getJobTabData(createParams("vehicle_id" to vehicleId))
+            if (res.isSuccess() && res.getData() != null) {
+                jobDetailBeanState.value = Resource.Success(res.getData()!!)
+            } else {
+                jobDetailBeanState.value = Resource.Error(IllegalStateException(res.message))
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                jobDetailBeanState.value = Resource.Error(e)
+            }
+        }
+    }
+
+    fun getTorleVoDetailData(
+        jobId: Int,
+        jobScheduleId: Int,
+        jobActualId: Int,
+        statusId: Int,
+        vehicleId: Int,
+        mVisitedPointIds: String
+    ) {
+        viewModelScope.launch {
+            try {
+            val res = mobileService().getSWMLiveTrackingJobData(createParams(
+                "user_id" to userData().getUserId(),
+                "project_id" to userData().getProjectId(),
+                "job_id" to jobId,
+                "job_schedule_id" to jobScheduleId,
+                "job_actual_id" to jobActualId,
+                "status_id" to statusId,
+                "vehicle_id" to vehicleId,
+                "visited_point_ids" to mVisitedPointIds)
+            )
+
+            if (res.isSuccess() && res.getData() != null) {
+                jobDetailState.value = Resource.Success(res.getData()!!)
+            } else {
+                jobDetailState.value = Resource.Error(IllegalStateException(res.message))
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                jobDetailState.value = Resource.Error(e)
+            }
+        }
+    }
+
+    fun getVehicleToolTipDataForMobile(vehicleId: Int, categoryId: String?, vehicleData: o_2?) {
+        viewModelScope.launch {
+            try {
+                // Null arguments still get a value here, "" or the string "null", so every key has
+                // an entry; W is then applied to those keys.
+                val params = createParams(
+                    "vehicle_id" to vehicleId,
+                    "category_id" to (categoryId ?: ""),
+                    "vehicle_data" to vehicleData.toString()
+                )
+                if (categoryId == null) params.W("category_id")
+                if (vehicleData == null) params.W("vehicle_data")
+                val res = mobileService().fetchTrackingWidgets(params)
+
+                // A response without vehicleInfo counts as a failure and reports the server
+                // message.
+                if (res.isSuccess() && res.getData() != null && res.getData()!!.vehicleInfo != null) {
+                    tooltipBeanState.value = Resource.Success(res.getData()!!)
+                } else {
+                    tooltipBeanState.value = Resource.Error(IllegalStateException(res.message))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                tooltipBeanState.value = Resource.Error(e)
+            }
+        }
+    }
+
+    fun applyEvvelinUnlockCommand(vehicleId: Int, imei: Long, command: String) {
+        viewModelScope.launch {
+            try {
+            val res = mobileService().sendEvvelinCommand(ApiParams.create(
+                   "user_id" to userData().getUserId(),
+                   "vehicle_id" to vehicleId,
+                   "project_id" to userData().getProjectId(),
+                   "imei_no" to imei,
+                   "command" to command)
+            )
+            if (res.isSuccess() && res.getData() != null) {
+                // The whole response is posted, not just its data.
+                commandResultState.value = Resource.Success(res)
+            } else {
+                commandResultState.value = Resource.Error(IllegalStateException(res.message))
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                commandResultState.value = Resource.Error(e)
+            }
+        }
+    }
+
+    fun saveSortedObdParameter(codeList: String) {
+        viewModelScope.launch {
+            try {
+            val res = mobileService().setSortedObdConfig(createParams(
+                "user_id" to userData().getUserId(),
+                "project_id" to userData().getProjectId(),
+                "obd_sort_ids" to codeList))
+
+            if (res.isSuccess() && res.getData() != null) {
+                // The success value is the server message, or empty if there is none.
+                obdSortState.value = Resource.Success(res.message ?: "")
+            } else {
+                obdSortState.value = Resource.Error(IllegalStateException(res.message))
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                obdSortState.value = Resource.Error(e)
+            }
+        }
+
+    }
+
+    /**
+     * Restore tooltip widget data from cache
+     */
+    fun restoreWidgetRights() {
+        // Any failure while reading the cache is printed and swallowed, so tooltipWidgetRights may
+        // be left partly updated.
+        try {
+            val gson = f_2()
+            val savedData = gson.i(userData().getTooltipWidgetRightsJson(),
+                object : TypeToken<ArrayList<TooltipWidgetRightsItem>>() {}.type) as ArrayList<TooltipWidgetRightsItem>
+            // Assigned before trimming, so the removals below change this same list.
+            tooltipWidgetRights = savedData
+            //Drop widgets 46 and 47 from category 60
+            val vehicleOthers = savedData.firstOrNull { it.categoryId == 60 }
+            vehicleOthers?.let { category ->
+                val widgetList = category.widget
+                // Iterating backwards keeps removeAt from shifting entries that are still to be
+                // checked.
+                for (i in widgetList.size - 1 downTo 0) {
+                    if (widgetList[i].widgetId == 46 || widgetList[i].widgetId == 47) {
+                        widgetList.removeAt(i)
+                    }
+                }
+            }
+            //Restore saved config items
+            val savedItems = gson.i(
+                userData().getTooltipArrangementJson(),
+                object : TypeToken<ArrayList<TooltipWidgetArrangementItem>>() {}.type) as ArrayList<TooltipWidgetArrangementItem>
+            // Widget ids come from the saved arrangement when one exists, otherwise from the
+            // separately cached id list.
+            val widgetIds: ArrayList<Int> = if (savedItems.size > 0) {
+                //If saved already take in below format
+                val widgetIdList = ArrayList<Int>()
+                savedItems.forEach { category -> widgetIdList.addAll(category.widget) }
+                widgetIdList
+            } else {
+                gson.i(
+                    userData().getTooltipWidgetIdsJson(),
+                    object : TypeToken<ArrayList<Int>>() {}.type) as ArrayList<Int>
+            }
+            if (savedItems.size > 0) {
+                //get categories based on the saved config
+                val rightsMap = tooltipWidgetRights.associateBy { it.categoryId }
+
+                val orderedWidgetRights = mutableListOf<TooltipWidgetRightsItem>()
+                savedItems.forEach { savedItem: TooltipWidgetArrangementItem ->
+                    rightsMap[savedItem.categoryId]?.let { orderedWidgetRights.add(it) }
+                }
+
+                // Each saved category is removed and re-added at the end, in saved order.
+                // Categories that were never saved stay in front: rights [A,B,C] with saved [C,A]
+                // become [B,C,A].
+                orderedWidgetRights.forEach { cat ->
+                    tooltipWidgetRights.removeIf { it.categoryId == cat.categoryId }
+                    tooltipWidgetRights.add(cat)
+                }
+            }
+
+            //Check Widget if saved
+            var index = 0
+            // Index is renumbered from 0 in the final order. A category is checked only if at
+            // least one of its widgets is.
+            tooltipWidgetRights.forEach { cat ->
+                cat.widget.forEach { wid ->
+                    wid.isCheck = widgetIds.contains(wid.widgetId)
+                }
+                val anyChecked = cat.widget.find { it.isCheck }
+                cat.isCheck = anyChecked?.isCheck ?: false
+                cat.index = index++
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

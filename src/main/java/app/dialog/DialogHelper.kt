@@ -1,0 +1,146 @@
+package app.dialog
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.fleet.express.R
+import oa.a_2
+
+/**
+ * Holds no state. Every call builds and shows a new dialog, so repeated calls create separate
+ * dialogs.
+ */
+object DialogHelper {
+
+    // ============== Message dialog ==============
+    interface DialogButtonListener {
+        fun onNegative()
+        fun onPositive()
+    }
+
+    fun showMessageDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        listener: DialogButtonListener?
+    ) {
+        a_2(
+            context,
+            R.style.MyDialogStyle
+        ).apply {
+            o(title)
+            i(message)
+            // A null listener is allowed; the button then only dismisses the dialog. The listener
+            // runs before dismiss, so the dialog is still showing during the callback.
+            j(negativeText) { dialog, _ ->
+                listener?.onNegative()
+                dialog.dismiss()
+            }
+            l(positiveText) { dialog, _ ->
+                listener?.onPositive()
+                dialog.dismiss()
+            }
+        }.a().show()
+    }
+
+    // ============== Confirm dialog ==============
+    fun showConfirmDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        cancelable: Boolean,
+        listener: DialogButtonListener?
+    ) {
+        a_2(
+            context,
+            R.style.MyDialogStyle
+        ).apply {
+            o(title)
+            i(message)
+            d(cancelable)
+            j(negativeText) { dialog, _ ->
+                listener?.onNegative()
+                dialog.dismiss()
+            }
+            l(positiveText) { dialog, _ ->
+                listener?.onPositive()
+                dialog.dismiss()
+            }
+        }.a().show()
+    }
+    // ============== Confirm dialog ==============
+
+    // ============== Only one button dialog ==============
+    interface DialogActionListener {
+        fun onAction()
+    }
+
+    /**
+     * Only one button is wired, so onAction is the only callback a button press can trigger.
+     */
+    fun showSingleButtonDialog(
+        context: Context,
+        title: String,
+        message: String,
+        btnText: String,
+        cancelable: Boolean,
+        listener: DialogActionListener?
+    ) {
+        a_2(
+            context,
+            R.style.MyDialogStyle
+        ).apply {
+            o(title)
+            i(message)
+            d(cancelable)
+            j(btnText) { dialog, _ ->
+                listener?.onAction()
+                dialog.dismiss()
+            }
+        }.a().show()
+    }
+    // ============== Only one button dialog ==============
+
+    // ============== One choice dialog ==============
+    interface ChoiceDialogListener {
+        /**
+         * onSelected receives the checked row's index into data, or -1 when no row was checked.
+         */
+        fun onNegative()
+        fun onSelected(position: Int)
+    }
+
+    fun showChoiceDialog(
+        context: Context,
+        title: String,
+        positiveText: String,
+        negativeText: String,
+        data: Array<String>,
+        cancelable: Boolean,
+        listener: ChoiceDialogListener?
+    ) {
+        a_2(
+            context,
+            R.style.MyDialogStyle
+        ).apply {
+            d(cancelable)
+            o(title)
+            // No item is preselected; the choice is read when the positive button is pressed
+            n(data, -1, null)
+            l(positiveText) { dialog, _ ->
+                val position = (dialog as AlertDialog).listView.checkedItemPosition
+                // Listeners must treat -1 as "no choice", not as an index into data.
+                listener?.onSelected(position)
+                dialog.dismiss()
+            }
+            j(negativeText) { dialog, _ ->
+                listener?.onNegative()
+                dialog.dismiss()
+            }
+        }.q()
+    }
+    // ============== One choice dialog ==============
+}

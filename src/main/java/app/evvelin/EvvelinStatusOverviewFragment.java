@@ -1,0 +1,175 @@
+package app.evvelin;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.EvvelinStatusTableAdapter;
+import app.dialog.LoadingDialog;
+import app.violation.adapter.EvvelinStatusAdapter;
+import app.filter.CompanyBranchFilterDialog;
+import app.report.detail.BaseReportFragment;
+import app.tableitem.TitleItem;
+import app.util2.AppUtils;
+
+import ic.m_2;
+
+import uc.l_2;
+
+import welratec.trakzee.models.EvvelinStatusItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.elockstatus.EvvelinStatusMapActivity;
+
+/**
+ * E-lock status report screen; filter choices come back through onApply.
+ */
+public final class EvvelinStatusOverviewFragment extends BaseReportFragment<EvvelinStatusItem> implements CompanyBranchFilterDialog.ApplyCallback {
+    private String branchIds = "0";
+    private String companyIds = "0";
+    /**
+     * Starts as "Open" and becomes "Filter" once a filter is applied.
+     */
+    private String status = "Open";
+    private String vehicleNo = "";
+    private CompanyBranchFilterDialog presenter;
+    private int filterMode;
+
+    @Override
+    public EvvelinStatusAdapter createAdapter() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return new EvvelinStatusAdapter(requireActivity);
+    }
+
+    @Override
+    public EvvelinStatusTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new EvvelinStatusTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public m_2<Integer, Integer> getShimmerPlaceholder() {
+        return new m_2<>(R.layout.lay_evvelin_status_summary_card_shimmer_item, 4);
+    }
+
+    @Override
+    public String getTitle() {
+        String string = requireActivity().getString(R.string.evvelin_status);
+        l_2.f(string, "requireActivity().getString(R.string.evvelin_status)");
+        return string;
+    }
+
+    @Override
+    public String getSubtitle() {
+        String string = requireActivity().getString(R.string.EVVELIN_STATUS_SUMMARY);
+        l_2.f(string, "requireActivity().getStr\u2026ing.EVVELIN_STATUS_SUMMARY)");
+        return string;
+    }
+
+    /**
+     * Each call builds a new filter dialog with this fragment as its apply callback.
+     */
+    @Override
+    public LoadingDialog createPresenter() {
+        FragmentActivity requireActivityApply = requireActivity();
+        l_2.f(requireActivityApply, "requireActivity()");
+        return new CompanyBranchFilterDialog(requireActivityApply, this);
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        l_2.g(headers, "headers");
+        EvvelinStatusItem.Companion companion = EvvelinStatusItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "evvelin_status_summary";
+    }
+
+    @Override
+    public String getMasterName() {
+        String string = requireActivity().getString(R.string.master_object);
+        l_2.f(string, "requireActivity().getStr\u2026g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public String getTabName() {
+        return "Overview";
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        // The request carries vehicleNo, the base date range and status; after onApply, status is
+        // "Filter".
+        getViewModel().loadEvvelinStatusSummary(vehicleNo, getFromDate(), getToDate(), status);
+    }
+
+    @Override
+    public void onItemClick(EvvelinStatusItem item) {
+        // The fragment's own vehicleNo is sent alongside the tapped item.
+        startActivity(new Intent(getContext(), EvvelinStatusMapActivity.class)
+                .putExtra("vehicleNo", vehicleNo)
+                .putExtra("evvelinStatusItem", item)
+        );
+    }
+
+    @Override
+    public String getMenuCode() {
+        return "3229";
+    }
+
+    @Override
+    public String getPermissionCode() {
+        return "";
+    }
+
+    /**
+     * State is stored before reloadData so the request sees it, and the options menu is
+     * invalidated so it is rebuilt. The event is logged only after the reload is requested.
+     */
+    @Override
+    public void onApply(String companyIds, String branchIds, int mode) {
+        l_2.g(companyIds, "companyIds");
+        l_2.g(branchIds, "branchIds");
+        this.companyIds = companyIds;
+        this.branchIds = branchIds;
+        this.filterMode = mode;
+        requireActivity().invalidateOptionsMenu();
+        status = "Filter";
+        reloadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void onRetry() {
+        FragmentActivity requireActivityApply = requireActivity();
+        l_2.f(requireActivityApply, "requireActivity()");
+        // A fresh dialog replaces the stored one on every retry.
+        presenter = new CompanyBranchFilterDialog(requireActivityApply, this);
+        // Either loads at once or asks for a filter first; when getFilterDialog returns null, the
+        // retry does nothing further.
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            reloadData();
+        } else {
+            LoadingDialog dialog = getFilterDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter;
+
+import app.ui.FilterableAdapter;
+
+import uc.Intrinsics;
+
+import welratec.trakzee.models.DeviceTypeItem;
+
+/**
+ * Items are labelled by device model, and the model must be present.
+ */
+final class DeviceModelLabel implements FilterableAdapter.LabelProvider<DeviceTypeItem> {
+    @Override
+    public String apply(DeviceTypeItem item) {
+        Intrinsics.g(item, "item");
+        String deviceModel = item.getDeviceModel();
+        Intrinsics.d(deviceModel);
+        return deviceModel;
+    }
+}

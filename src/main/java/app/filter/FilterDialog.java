@@ -1,0 +1,363 @@
+package app.filter;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.CheckableAdapter;
+import app.adapter.LimitValueAdapter;
+import app.databinding.FilterDialogBinding;
+import app.dialog.LoadingDialog;
+import app.model.FilterItem;
+import app.selection.FilterPanel;
+import app.util2.AppUtils;
+import app.util2.NetworkUtils;
+
+import com.fleet.express.R;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, FilterPanel.FilterPanelListener {
+    private final FilterDialogBinding binding;
+    private CheckableAdapter adMeltaZo;
+    private LimitValueAdapter adOverSpeedLimitValue;
+    private final FilterCallback listener;
+    private final int dialogFor;
+    private String speed_summary = "";
+    private String speed_limit_value = "";
+
+    public FilterDialog(FragmentActivity context, FilterCallback filterCallback, int dialogFor) {
+        // mask 2: the superclass uses its own default for the second argument
+        super(context, false, dialogFor, 2, null);
+        this.listener = filterCallback;
+        this.dialogFor = dialogFor;
+        binding = FilterDialogBinding.inflate(LayoutInflater.from(context));
+        setContentView(binding.getRoot());
+        setupSearchView(binding.searchView);
+        binding.rgFilter.setOnCheckedChangeListener(this);
+        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getMContext()));
+        adMeltaZo = new CheckableAdapter(getMContext());
+        adMeltaZo.addItem(new FilterItem(getMContext().getString(R.string.custom), 1, 0, 0, null, false, 60, null));
+        adMeltaZo.addItem(new FilterItem(getMContext().getString(R.string.as_per_alert), 2, 0, 0, null, false, 60, null));
+        // The default is "As per alert" (id 2), so the limit value comes from the list unless
+        // Custom is picked.
+        adMeltaZo.setSelectedId(2);
+        adOverSpeedLimitValue = new LimitValueAdapter(getMContext());
+        adOverSpeedLimitValue.addItem(new FilterItem(getMContext().getString(R.string.overspeed),1, 0,0, null, false, 60, null));
+        adOverSpeedLimitValue.addItem(new FilterItem(getMContext().getString(R.string.zone_over_speeding), 53, 0, 0, null, false, 60, null));
+        adOverSpeedLimitValue.setSelectedId(1);
+        binding.searchView.setOnQueryTextListener(new SearchQueryListener());
+        // The vehicle adapter calls back into updateObjectLabel through this listener.
+        getVehicleAdapter().setListener(this);
+
+        binding.toolbarLayout.toolbar.setTitle(getMContext().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
+            int id = item.getItemId();
+            if (id == R.id.menu_apply) {
+                applyFilter();
+            }
+            // Returning false reports the menu click as not consumed.
+            return false;
+        });
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> resetAndDismiss());
+        refreshLists();
+        binding.rbCompany.setChecked(true);
+        // Every selection change refreshes the counts shown on the three tab labels.
+        setOnSelectionChangeListener(() -> {
+            updateLabels();
+            return Unit.INSTANCE;
+        });
+    }
+
+    // Kotlin default-argument constructor: dialogFor falls back to 0 when bit 4 of mask is set
+    public FilterDialog(FragmentActivity context, FilterCallback filterCallback, int dialogFor, int mask, DefaultConstructorMarker marker) {
+        // Any other mask bits are ignored, and marker is not used.
+        this(context, filterCallback, (mask & 4) != 0 ? 0 : dialogFor);
+    }
+
+    private void applyFilter() {
+        String companyID = getCompanyAdapter().getSelectedIds();
+        String vehicleID = getVehicleAdapter().getSelectedIds();
+        String branchID = getBranchAdapter().getSelectedIds();
+
+        // Speed values are read before any validation. These fields are overwritten even when a
+        // check below rejects the apply and nothing is saved.
+        speed_summary = adMeltaZo.getSelectedId();
+
+        // "1" is the custom speed limit, typed into the text field
+        if (Objects.equals(speed_summary,"1")){
+            speed_limit_value = String.valueOf(binding.etSpeedLimitValue.getText());
+        }else {
+            speed_limit_value = adOverSpeedLimitValue.getSelectedId();
+        }
+
+        // The checks run in a fixed order: company, branch, vehicle, speed type, then speed value.
+        // Only the first failing one shows a toast, and then the method returns.
+        if (Objects.equals(companyID, "")) {
+            AppUtils.Companion appUtils = AppUtils.Companion;
+            Context context = getContext();
+            String string = getContext().getString(R.string.please_select_company);
+            appUtils.showToast(context, string);
+            return;
+        }
+
+        if (Objects.equals(branchID, "")) {
+            AppUtils.Companion appUtils = AppUtils.Companion;
+            Context context = getContext();
+            String string = getContext().getString(R.string.please_select_branch);
+            appUtils.showToast(context, string);
+            return;
+        }
+
+        // A vehicle is required only while the Object tab is visible. Otherwise an empty vehicleID
+        // passes and is forwarded.
+        if (binding.rbObject.getVisibility() == View.VISIBLE && Objects.equals(vehicleID, "")) {
+            AppUtils.Companion appUtils = AppUtils.Companion;
+            Context context = getContext();
+            String string = getContext().getString(R.string.please_select_vehicle);
+            appUtils.showToast(context, string);
+            return;
+        }
+
+        if (Objects.equals(speed_summary, "")){
+            AppUtils.Companion appUtils = AppUtils.Companion;
+            Context context = getContext();
+            String string = getMContext().getString(R.string.please_select_speed_limit);
+            appUtils.showToast(context, string);
+            return;
+        }
+
+        // With Custom selected, an empty text field gives "" and is rejected here.
+        if (Objects.equals(speed_limit_value, "")){
+            AppUtils.Companion appUtils = AppUtils.Companion;
+            Context context = getContext();
+            String string = getContext().getString(R.string.please_add_speed_limit_value);
+            appUtils.showToast(context, string);
+            return;
+        }
+
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
+            if (listener != null) {
+                setFirstLoad(false);
+                // The saved ids are set before selecting, so a later resetAndDismiss restores
+                // exactly what was applied here. They are saved only when online and a listener
+                // exists.
+                setSavedCompanyId(companyID);
+                setSavedBranchId(branchID);
+                setSavedVehicleId(vehicleID);
+
+                selectCompany(companyID);
+                selectBranch(branchID);
+                selectVehicle(vehicleID);
+
+                // Each id argument is the adapter's selected-ids string. Empty strings never reach
+                // here because the checks above return first.
+                listener.onFilterSelected(companyID, branchID, vehicleID, speed_summary, speed_limit_value);
+            }
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+            if (isShowing())
+                dismiss();
+            // This runs even when listener is null, so the dialog still closes without reporting a
+            // selection.
+            refreshLists();
+        } else {
+            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void resetAndDismiss() {
+        // The close listener is told whether a filter is still required and none has been applied
+        // yet.
+        getCloseListener().onClose(isFilterRequired() && !AppUtils.Companion.isFilterApplied());
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        // Reset to previous selected value
+        selectCompany(getSavedCompanyId());
+        selectVehicle(getSavedVehicleId());
+        selectBranch(getSavedBranchId());
+        refreshLists();
+        // The guard avoids a second dismiss when the dialog is already closed, as can happen after
+        // super.onBackPressed.
+        if (isShowing())
+            dismiss();
+    }
+
+    private void updateLabels() {
+        binding.rbCompany.setText(getMContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+        binding.rbObject.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+        binding.rbBranch.setText(getMContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence query, int start, int before, int count) {
+        Filter filter;
+
+        // This dispatch must match the one in SearchQueryListener. Any id not listed, including
+        // the Object tab, filters vehicles.
+        switch (binding.rgFilter.getCheckedRadioButtonId()) {
+            case R.id.rbCompany:
+                filter = getCompanyAdapter().getFilter();
+                break;
+            case R.id.rbBranch:
+                filter = getBranchAdapter().getFilter();
+                break;
+            case R.id.rbSpeedLimit:
+                filter = adMeltaZo.getFilter();
+                break;
+            case R.id.rbSpeedLimitValue:
+                filter = adOverSpeedLimitValue.getFilter();
+                break;
+            default:
+                filter = getVehicleAdapter().getFilter();
+                break;
+        }
+        filter.filter(query, new FilterCompleteListener());
+    }
+
+    @Override
+    public void updateObjectLabel() {
+        binding.rbObject.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Passing false clears the query without submitting it. The text-change callback then
+        // reruns the current tab's filter with an empty query.
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        resetAndDismiss();
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // The query is cleared before the adapter is swapped, so the previous tab's search text
+        // does not filter the new list.
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        binding.noDataLayout.tvNoData.setVisibility(View.INVISIBLE);
+        if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
+            binding.searchView.setVisibility(View.VISIBLE);
+            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.etSpeedLimitValue.setVisibility(View.GONE);
+            getCompanyAdapter().resetFilter();
+            binding.rvFilter.setAdapter(getCompanyAdapter());
+            if (getCompanyAdapter().getSelectedCount() == 1) {
+                binding.rvFilter.t1(getCompanyAdapter().getSelectedPosition());
+            }
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
+            getBranchAdapter().resetFilter();
+            binding.rvFilter.setAdapter(getBranchAdapter());
+            binding.searchView.setVisibility(View.VISIBLE);
+            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.etSpeedLimitValue.setVisibility(View.GONE);
+        }else if (radioGroup.getCheckedRadioButtonId() == R.id.rbSpeedLimit){
+            binding.rvFilter.setAdapter(adMeltaZo);
+            binding.searchView.setVisibility(View.VISIBLE);
+            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.etSpeedLimitValue.setVisibility(View.GONE);
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbSpeedLimitValue){
+            // The adapter is attached before the check. If no speed type is selected, the method
+            // returns and view visibility stays as the previous tab left it.
+            binding.rvFilter.setAdapter(adOverSpeedLimitValue);
+
+            if (Objects.equals(adMeltaZo.getSelectedId(),"")){
+                showMessage(getMContext().getString(R.string.please_select_speed_limit));
+                return;
+            }
+
+            // A custom speed limit is typed in instead of picked from the list
+            if (Objects.equals(adMeltaZo.getSelectedId(),"1")){
+                binding.searchView.setVisibility(View.GONE);
+                binding.rvFilter.setVisibility(View.GONE);
+                binding.etSpeedLimitValue.setVisibility(View.VISIBLE);
+            }else {
+                binding.searchView.setVisibility(View.VISIBLE);
+                binding.rvFilter.setVisibility(View.VISIBLE);
+                binding.etSpeedLimitValue.setVisibility(View.GONE);
+            }
+
+        }else {
+            binding.searchView.setVisibility(View.VISIBLE);
+            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.etSpeedLimitValue.setVisibility(View.GONE);
+            getVehicleAdapter().resetFilter();
+            binding.rvFilter.setAdapter(getVehicleAdapter());
+            if (getVehicleAdapter().getSelectedCount() == 1)
+                binding.rvFilter.t1(getVehicleAdapter().getSelectedPosition());
+        }
+    }
+
+    private class SearchQueryListener implements SearchView.OnQueryTextListener {
+        @Override
+        public boolean onQueryTextSubmit(String s) {
+            AppUtils.Companion.hideKeyboard(getMContext(), binding.searchView);
+            return true;
+        }
+
+        @Override
+        public boolean onQueryTextChange(String s) {
+            Filter filter;
+
+            // This must stay in step with onTextChanged so both input paths filter the same list.
+            switch (binding.rgFilter.getCheckedRadioButtonId()) {
+                case R.id.rbCompany:
+                    filter = getCompanyAdapter().getFilter();
+                    break;
+                case R.id.rbBranch:
+                    filter = getBranchAdapter().getFilter();
+                    break;
+                case R.id.rbSpeedLimit:
+                    filter = adMeltaZo.getFilter();
+                    break;
+                case R.id.rbSpeedLimitValue:
+                    filter = adOverSpeedLimitValue.getFilter();
+                    break;
+                default:
+                    filter = getVehicleAdapter().getFilter();
+                    break;
+            }
+            filter.filter(s, new FilterCompleteListener());
+            return true;
+        }
+    }
+
+    private class FilterCompleteListener implements Filter.FilterListener {
+        @Override
+        public void onFilterComplete(int i) {
+            // A result count of 0 shows the no-data text. Any other count hides it.
+            binding.noDataLayout.tvNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public interface FilterCallback {
+        void onFilterSelected(String company, String branch, String vehicle,String speed_summary,String speed_limit_value);
+    }
+}

@@ -1,0 +1,501 @@
+package app.filter;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fleet.express.R;
+
+import adapter.JobAdapter;
+import adapter.TownAdapter;
+import adapter.WardAdapter;
+import adapter.ZoneAdapter;
+
+import data.Resource;
+
+import databinding.FilterDialogBinding;
+
+import dialog.LoadingDialog;
+
+import app.util.AppUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import model.FilterItem;
+
+import app.report.detail.ReportViewModel;
+
+import welratec.trakzee.models.JobFilterModel;
+
+import util.AppUtils;
+import app.util2.NetworkUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Filter dialog for company, branch, town, zone, ward and job. Picking a town rebuilds the zone
+ * list, a zone rebuilds the ward list and a ward rebuilds the job list.
+ */
+public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, TownAdapter.TownSelectionListener, ZoneAdapter.ZoneSelectionListener, WardAdapter.WardSelectionListener {
+
+    private final FilterDialogBinding binding;
+    private final OnApplyListener listener;
+    private TownAdapter townAdapter;
+    private final ZoneAdapter zoneAdapter;
+    private WardAdapter wardAdapter;
+    private JobAdapter jobAdapter;
+    private ReportViewModel viewModel;
+    private ArrayList<JobFilterModel> jobFilters;
+    private ArrayList<FilterItem> filterItems;
+
+    public interface OnApplyListener {
+        void onApply(String companyId, String branchId, String townId, String zoneId, String wardId, String jobId);
+    }
+
+    public JobFilterDialog2(@NonNull FragmentActivity activity, OnApplyListener listener) {
+        super(activity);
+        this.listener = listener;
+        townAdapter = new TownAdapter(getHostActivity());
+        zoneAdapter = new ZoneAdapter(getHostActivity());
+        wardAdapter = new WardAdapter(getHostActivity());
+        jobAdapter = new JobAdapter(getHostActivity());
+        viewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
+        jobFilters = new ArrayList<>();
+        filterItems = new ArrayList<>();
+        // inflate bindings
+        binding = FilterDialogBinding.inflate(LayoutInflater.from(activity));
+        setContentView(binding.getRoot());
+        setupSearchView(binding.searchView);
+
+        binding.radioGroup.setOnCheckedChangeListener(this);
+        // set up recycler view
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        // setup search filter listener
+        binding.searchView.setOnQueryTextListener(new SearchQueryListener());
+        // set up the toolbar
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
+
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(JobFilterDialog2.this::onMenuItemClick);
+
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> cancelSelection());
+        resetState();
+        binding.companyButton.setChecked(true);
+        setResetAction(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                updateSelectionLabels();
+                return Unit.INSTANCE;
+            }
+        });
+        townAdapter.setSelectionListener(this);
+        zoneAdapter.setSelectionListener(this);
+        wardAdapter.setSelectionListener(this);
+
+        townAdapter.setLabelMapper(new TownLabelMapper());
+        zoneAdapter.setLabelMapper(new ZoneLabelMapper());
+        wardAdapter.setLabelMapper(new WardLabelMapper());
+        // Zone and ward lists always start with the "All" and "General" entries
+        zoneAdapter.clear();
+        // Zone and ward lists open with "All" (id 0, preselected) and "General" (id 1). The
+        // selection handlers treat ids 0 and 1 as "no specific entry".
+        zoneAdapter.insertItem(0, new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        zoneAdapter.insertItem(1, new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
+
+        wardAdapter.clear();
+        wardAdapter.insertItem(0, new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        wardAdapter.insertItem(1, new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
+        observeJobFilters();
+
+    }
+
+    /**
+     * Only the apply item acts. Returning false leaves the click unconsumed.
+     */
+    private boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.menu_apply) {
+            applyFilter();
+        }
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The selection is still rolled back to the saved company and branch after the base back
+        // handling.
+        super.onBackPressed();
+        cancelSelection();
+    }
+
+    private void updateSelectionLabels() {
+        String companyName = getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )";
+        binding.companyButton.setText(companyName);
+
+        String branchName = getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedName() + " )";
+        binding.branchButton.setText(branchName);
+
+    }
+
+
+    /**
+     * Checks company, branch, town, zone and ward in that order, and the first empty id shows its
+     * message and stops. The job id is never checked, so it may be empty when passed to onApply.
+     */
+    private void applyFilter() {
+        String tempCompanyId = getCompanyAdapter().getSelectedId();
+        String tempBranchId = getBranchAdapter().getSelectedId();
+        String tempTownId = townAdapter.getSelectedId();
+        String tempZoneId = zoneAdapter.getSelectedId();
+        String tempWardId = wardAdapter.getSelectedId();
+        String tempJobId = jobAdapter.getSelectedId();
+
+        if (TextUtils.equals(tempCompanyId, "")) {
+            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_company));
+            return;
+        } else if (TextUtils.equals(tempBranchId, "")) {
+            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            return;
+        } else if (TextUtils.equals(tempTownId, "")) {
+            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_town));
+            return;
+        } else if (TextUtils.equals(tempZoneId, "")) {
+            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_zone));
+            return;
+        } else if (TextUtils.equals(tempWardId, "")) {
+            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_ward));
+            return;
+        }
+
+        // Without a network the dialog stays open with the picks intact and only a toast is shown.
+        // With no listener the dialog still closes and resets.
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
+            if (listener != null) {
+                // Selection is disabled and the chosen ids are stored before the listener runs.
+                setSelectionEnabled(false);
+                setCompanyName(tempCompanyId);
+                setBranchName(tempBranchId);
+                setCompanyId(tempCompanyId);
+                setBranchId(tempBranchId);
+                listener.onApply(tempCompanyId, tempBranchId, tempTownId, tempZoneId, tempWardId, tempJobId);
+            }
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+            if (isShowing()) {
+                dismiss();
+            }
+            resetState();
+        } else {
+            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    /**
+     * Drops the pending picks by restoring the saved company and branch ids. Selection stays
+     * enabled only when required and not locked.
+     */
+    private void cancelSelection() {
+        // Restore the previous state element
+        getSelectionStore().setSelectable(isRequired() && !AppUtils.Companion.isLocked());
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        setCompanyId(getSavedCompanyId());
+        setBranchId(getSavedBranchId());
+        resetState();
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
+    /**
+     * Static so it can take the dialog as an explicit argument. The lists are cleared before the
+     * result is checked, so an error leaves the town list empty. Towns from every returned model
+     * are flattened into one list with no duplicate removal.
+     */
+    private static void onJobFiltersLoaded(JobFilterDialog2 dialog, Resource<ArrayList<JobFilterModel>> result) {
+        dialog.setLoading(false);
+        dialog.jobFilters.clear();
+        dialog.townAdapter.clear();
+        dialog.filterItems.clear();
+        if (result instanceof Resource.Success) {
+            dialog.jobFilters.addAll(((Resource.Success<ArrayList<JobFilterModel>>) result).getData());
+            for (JobFilterModel jobFilterModel : dialog.jobFilters) {
+                for (JobFilterModel.Town townList : jobFilterModel.getTown()) {
+                    dialog.filterItems.add(new FilterItem(townList.getName(), townList.getId(), 0, 0, null, false));
+                }
+            }
+            dialog.townAdapter.setItems(dialog.filterItems);
+        } else if (result instanceof Resource.Error) {
+            AppUtilsKt.showErrorForFormResult((Resource.Error<ArrayList<JobFilterModel>>) result, dialog.getHostActivity());
+        }
+    }
+
+    public TownAdapter getTownAdapter() {
+        return townAdapter;
+    }
+
+    public WardAdapter getWardAdapter() {
+        return wardAdapter;
+    }
+
+    public ZoneAdapter getZoneAdapter() {
+        return zoneAdapter;
+    }
+
+    public FilterDialogBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onCompanySelected(boolean isChanged) {
+        String currentCompanyId = getCurrentCompanyId();
+        String selectedCompanyId = getCompanyAdapter().getSelectedId();
+        // Case-insensitive id match, and two nulls count as the same company.
+        boolean sameCompany = currentCompanyId == null ? selectedCompanyId == null : currentCompanyId.equalsIgnoreCase(selectedCompanyId);
+        // A new company drops the dependent branch and town by setting them to "0" before the new
+        // company id is stored.
+        if (!sameCompany) {
+            setBranchId("0");
+            setTownId("0");
+            setCompanyId(getCompanyAdapter().getSelectedId());
+        }
+        // Runs on every call, even when the company is unchanged.
+        getJobFilterState().clear();
+        setChanged(true);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Clears the previous tab's query so its text does not filter the newly shown list.
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        binding.loadingLayout.progressBar.setVisibility(View.INVISIBLE);
+        if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
+            getCompanyAdapter().load();
+            binding.recyclerView.setAdapter(getCompanyAdapter());
+            // The selected position is handed to t1 only when exactly one company is selected.
+            if (getCompanyAdapter().getSelectedCount() == 1) {
+                int index = getCompanyAdapter().getSelectedPosition();
+                binding.recyclerView.t1(index);
+            }
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
+            getBranchAdapter().load();
+            binding.recyclerView.setAdapter(getBranchAdapter());
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbTown) {
+            // Every switch to the town tab fetches the filters again and shows the loading state.
+            loadTowns();
+            townAdapter.load();
+            binding.recyclerView.setAdapter(townAdapter);
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbZone) {
+            zoneAdapter.load();
+            binding.recyclerView.setAdapter(zoneAdapter);
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbWard) {
+            wardAdapter.load();
+            binding.recyclerView.setAdapter(wardAdapter);
+        } else {
+            jobAdapter.load();
+            binding.recyclerView.setAdapter(jobAdapter);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        Filter filter;
+        // The default branch maps to the ward filter. The rbJob case is matched by its label even
+        // though it follows default.
+        switch (binding.radioGroup.getCheckedRadioButtonId()) {
+            case R.id.rbCompany:
+                filter = getCompanyAdapter().getFilter();
+                break;
+            case R.id.rbBranch:
+                filter = getBranchAdapter().getFilter();
+                break;
+            case R.id.rbTown:
+                filter = townAdapter.getFilter();
+                break;
+            case R.id.rbZone:
+                filter = zoneAdapter.getFilter();
+                break;
+            default:
+                filter = wardAdapter.getFilter();
+                break;
+            case R.id.rbJob:
+                filter = jobAdapter.getFilter();
+                break;
+        }
+        filter.filter(charSequence, new FilterCompleteListener());
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    public void observeJobFilters() {
+        // The host activity is the lifecycle owner, and each call adds another observer. The
+        // constructor calls it once.
+        viewModel.jobFiltersLiveData().observe(getHostActivity(), result -> onJobFiltersLoaded(this, result));
+    }
+
+    public void loadTowns() {
+        // Uses the saved company id, not the one currently picked in the list.
+        viewModel.fetchJobFilters(getSavedCompanyId());
+        setLoading(true);
+    }
+
+    @Override
+    public void onTownSelected(boolean isChanged, int townId) {
+        // Both zones and wards reset to just "All" and "General". Wards stay that way until a zone
+        // is picked, and the job list is left untouched.
+        zoneAdapter.clear();
+        wardAdapter.clear();
+
+        zoneAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        zoneAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
+
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
+
+        // Only id 0 skips the lookup, so a town with id 1 still loads its zones. A town id present
+        // in several models appends zones from each.
+        if (townId != 0) {
+            for (JobFilterModel jobFilterModel : jobFilters) {
+                for (JobFilterModel.Town townList : jobFilterModel.getTown()) {
+                    if (townId == townList.getId()) {
+                        for (JobFilterModel.Zone zoneList : townList.getZone()) {
+                            zoneAdapter.addItem(new FilterItem(zoneList.getName(), zoneList.getId(), 0, 0, null, false));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onZoneSelected(boolean isChanged, int zoneId) {
+        wardAdapter.clear();
+
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
+
+        // "All" (0) and "General" (1) load no wards. The zone id is matched across every town, not
+        // only the chosen one.
+        if (zoneId != 0 && zoneId != 1) {
+            for (JobFilterModel jobFilterModel : jobFilters) {
+                for (JobFilterModel.Town townList : jobFilterModel.getTown()) {
+                    for (JobFilterModel.Zone zoneList : townList.getZone()) {
+                        if (zoneId == zoneList.getId()) {
+                            for (JobFilterModel.Ward wardList : zoneList.getWard()) {
+                                wardAdapter.addItem(new FilterItem(wardList.getName(), wardList.getId(), 0, 0, null, false));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onWardSelected(boolean isChanged, int wardId) {
+        // The job list gets no "All" or "General" entries, so wards 0 and 1 leave it empty.
+        jobAdapter.clear();
+        if (wardId != 0 && wardId != 1) {
+            for (JobFilterModel jobFilterModel : jobFilters) {
+                for (JobFilterModel.Town townList : jobFilterModel.getTown()) {
+                    for (JobFilterModel.Zone zoneList : townList.getZone()) {
+                        for (JobFilterModel.Ward wardList : zoneList.getWard()) {
+                            if (wardId == wardList.getId()) {
+                                for (JobFilterModel.Job jobList : wardList.getJob()) {
+                                    jobAdapter.addItem(new FilterItem(jobList.getName(), jobList.getId(), 0, 0, null, false));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // The query is cleared after closing so the next open starts unfiltered.
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+    }
+
+    private final class FilterCompleteListener implements Filter.FilterListener {
+
+        public FilterCompleteListener() {
+        }
+
+        @Override
+        public void onFilterComplete(int i) {
+            // The argument is the filtered count. The progress bar is shown when no entries match
+            // and hidden otherwise.
+            getBinding().loadingLayout.progressBar.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private final class SearchQueryListener implements SearchView.OnQueryTextListener {
+
+        public SearchQueryListener() {
+        }
+
+        @Override
+        public boolean onQueryTextSubmit(String s) {
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
+            // Returning true consumes the submit, so only the keyboard is hidden.
+            return true;
+        }
+
+        @Override
+        public boolean onQueryTextChange(String s) {
+            Filter filter;
+            // The search is routed to the adapter of the checked tab, and any unmatched id falls
+            // back to wards.
+            switch (binding.radioGroup.getCheckedRadioButtonId()) {
+                case R.id.rbCompany:
+                    filter = getCompanyAdapter().getFilter();
+                    break;
+                case R.id.rbBranch:
+                    filter = getBranchAdapter().getFilter();
+                    break;
+                case R.id.rbTown:
+                    filter = townAdapter.getFilter();
+                    break;
+                case R.id.rbZone:
+                    filter = zoneAdapter.getFilter();
+                    break;
+                case R.id.rbJob:
+                    filter = jobAdapter.getFilter();
+                    break;
+                default:
+                    filter = wardAdapter.getFilter();
+                    break;
+            }
+            filter.filter(s, new FilterCompleteListener());
+            return true;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.filter;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fleet.express.R;
+
+import databinding.DialogVehicleFilterBinding;
+
+import dialog.LoadingDialog;
+
+import ic.v_2;
+
+import panel.FilterPanel;
+
+import tc.a_2;
+
+import app.util2.AppUtils;
+
+/**
+ * Filter dialog for company, branch and vehicle selections. Each list keeps a working selection
+ * and an applied one. Apply commits the working selection, while cancel, back and the navigation
+ * button restore the applied one.
+ */
+public final class VehicleFilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, FilterPanel.FilterPanelListener {
+    private final DialogVehicleFilterBinding binding;
+
+    public final DialogVehicleFilterBinding getBinding() {
+        return this.binding;
+    }
+
+    private final Listener listener;
+    private boolean applyPending;
+
+    /**
+     * Routes search text to the list of the checked radio button.
+     */
+    private final class QueryListener implements SearchView.OnQueryTextListener {
+        public boolean onQueryTextSubmit(String query) {
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+            return true;
+        }
+
+        public boolean onQueryTextChange(String query) {
+            // A checked id other than these three leaves the query unfiltered.
+            switch (binding.radioGroup.getCheckedRadioButtonId()) {
+                case R.id.rbBranch:
+                    getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    break;
+                case R.id.rbCompany:
+                    getCompanyAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    break;
+                case R.id.rbVehicle:
+                    getVehicleAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    break;
+            }
+            return true;
+        }
+
+    }
+
+    /**
+     * Called through the vehicle adapter listener set in the constructor. It keeps the vehicle ids
+     * in step with the adapter and shows the count, for example "( 3 )".
+     */
+    @Override
+    public void onDataChanged() {
+        setVehicleIds(getVehicleAdapter().getSelectedIds());
+        binding.objectLabel.setText(getActivity().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+    }
+
+    /**
+     * Shows the loading view only when a filter pass yields zero rows and hides it otherwise.
+     */
+    private final class FilterCompleteListener implements Filter.FilterListener {
+        public void onFilterComplete(int count) {
+            binding.loadingInclude.loadingView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        }
+
+    }
+
+    public interface Listener {
+        void onApply(String companyName, String branchName, String vehicleName);
+    }
+
+    /**
+     * Returns false whether or not the apply item matched.
+     */
+    private static final boolean onMenuItemClicked(VehicleFilterDialog dialog, MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_apply) {
+            dialog.applySelection();
+        }
+        return false;
+    }
+
+    private static final void onNavigationClicked(VehicleFilterDialog dialog, View v) {
+        dialog.cancelSelection();
+    }
+
+    /**
+     * Checks company, then branch, then vehicle, and shows the message for the first empty
+     * selection. Nothing is stored in that case. With a null listener nothing is stored, no
+     * message is shown and the dialog stays open.
+     */
+    private final void applySelection() {
+        String selectedCompanyId = getCompanyAdapter().getSelectedIds();
+        String selectedBranchId = getBranchAdapter().getSelectedIds();
+        String selectedVehicleId = getVehicleAdapter().getSelectedIds();
+
+        String errorMessage;
+
+        if ("".equals(selectedCompanyId)) {
+            errorMessage = getContext().getString(R.string.please_select_company);
+        } else if ("".equals(selectedBranchId)) {
+            errorMessage = getContext().getString(R.string.please_select_branch);
+        } else if ("".equals(selectedVehicleId)) {
+            errorMessage = getContext().getString(R.string.please_select_vehicle);
+        } else {
+            if (listener != null) {
+                // The applied ids are written before the callback, so a later cancel restores
+                // exactly these values.
+                setFilterChanged(false);
+
+                setAppliedCompanyIds(selectedCompanyId);
+                setAppliedBranchIds(selectedBranchId);
+                setAppliedVehicleIds(selectedVehicleId);
+
+                setCompanyIds(selectedCompanyId);
+                setBranchIds(selectedBranchId);
+                setVehicleIds(selectedVehicleId);
+
+                listener.onApply(selectedCompanyId, selectedBranchId, selectedVehicleId);
+                refreshLists();
+                AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+
+                if (isShowing()) {
+                    dismiss();
+                }
+            }
+            return;
+        }
+
+        showMessage(errorMessage);
+
+    }
+
+    // Restores the last applied selection and closes the dialog.
+    private final void cancelSelection() {
+        // Reports the filter state only when applyPending is set. In demo mode it always reports
+        // false.
+        if (applyPending) getFilterCallback().onFilterStateChanged(isDefaultFilter() && !AppUtils.Companion.isDemoMode());
+
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+
+        // Throws away unapplied picks by copying the applied ids back into the working ones.
+        setCompanyIds(getAppliedCompanyIds());
+        setVehicleIds(getAppliedVehicleIds());
+        setBranchIds(getAppliedBranchIds());
+        refreshLists();
+
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
+    /**
+     * Clears the query without submitting it, so the next opening starts with an unfiltered search
+     * box.
+     */
+    public void dismiss() {
+        super.dismiss();
+
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+    }
+
+    /**
+     * Back reverts selections the same way the navigation button does. The isShowing check in
+     * cancelSelection covers the case where super has already closed the dialog.
+     */
+    public void onBackPressed() {
+        super.onBackPressed();
+        cancelSelection();
+    }
+
+    /**
+     * Each switch clears the search and resets the adapter filter, so the newly shown list starts
+     * unfiltered.
+     */
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        binding.loadingInclude.loadingView.setVisibility(View.INVISIBLE);
+        switch (radioGroup.getCheckedRadioButtonId()) {
+            case R.id.rbBranch:
+                getBranchAdapter().resetFilter();
+                binding.recyclerView.setAdapter(getBranchAdapter());
+                // Only when exactly one item is selected is its position passed to t1.
+                if (getBranchAdapter().getSelectedCount() == 1) {
+                    binding.recyclerView.t1(getBranchAdapter().getSelectedPosition());
+                }
+                break;
+            case R.id.rbCompany:
+                getCompanyAdapter().resetFilter();
+                binding.recyclerView.setAdapter(getCompanyAdapter());
+                if (getCompanyAdapter().getSelectedCount() == 1) {
+                    binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+                }
+
+                break;
+            case R.id.rbVehicle:
+                getVehicleAdapter().resetFilter();
+                binding.recyclerView.setAdapter(getVehicleAdapter());
+                if (getVehicleAdapter().getSelectedCount() == 1) {
+                    binding.recyclerView.t1(getVehicleAdapter().getSelectedPosition());
+                }
+                break;
+        }
+    }
+
+    /**
+     * The listeners are attached before defaultRadioButton is checked, so that check runs
+     * onCheckedChanged and installs the first adapter.
+     */
+    public VehicleFilterDialog(FragmentActivity context, Listener listener) {
+        super(context, false, 0, 6, null);
+
+        this.listener = listener;
+        binding = DialogVehicleFilterBinding.inflate(LayoutInflater.from(context));
+        setContentView(binding.getRoot());
+
+        SearchView searchView = binding.searchView;
+        setupSearchView(searchView);
+        binding.toolbarInclude.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.toolbarInclude.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarInclude.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
+        binding.radioGroup.setOnCheckedChangeListener(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.searchView.setOnQueryTextListener(new QueryListener());
+        // Lets selection changes in the vehicle list reach onDataChanged.
+        getVehicleAdapter().setListener(this);
+        refreshLists();
+        binding.defaultRadioButton.setChecked(true);
+        // Shows the selected object count once the lists are loaded.
+        setOnDataLoaded(new a_2() {
+            public final void update() {
+                binding.objectLabel.setText(getActivity().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+            }
+
+            @Override
+            public Object b() {
+                update();
+                return v_2.a;
+            }
+
+        });
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.measure;
+
+public interface Measurement {
+
+    double getValue();
+
+    double getThreshold();
+}

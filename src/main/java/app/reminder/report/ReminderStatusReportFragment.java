@@ -1,0 +1,230 @@
+package app.reminder.report;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import c.g_2;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import ic.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import jc.d0_2;
+import jc.n_2;
+
+import app.adapter.ReminderStatusAdapter;
+import app.filter.ReminderFilterDialog;
+import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
+import app.util2.AppUtils;
+import app.util2.LoadingDialog;
+
+import title.TitleItem;
+
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.ReminderStatusReportItem;
+import welratec.trakzee.reports.reminder.ReminderStatusAcknowledgeActivity;
+
+/**
+ * Reminder status report; rows are ordered overdue, due, upcoming.
+ */
+public final class ReminderStatusReportFragment
+        extends BaseReportFragment<ReminderStatusReportItem>
+        implements ReminderFilterDialog.FilterApplyListener,
+                   ReminderStatusAdapter.AcknowledgeListener {
+
+    // Filter objects selected
+    private String selectedVehicleIds = "0";
+    /**
+     * These defaults, "0" and "All", are sent as they are until onFilterApplied replaces them.
+     */
+    private String selectedMaintenanceIds = "0";
+    private String selectedStatusIds = "All";
+
+    // Activity result launcher for refreshing after acknowledgement.
+    private final ActivityResultLauncher<Intent> resultLauncher =
+            registerForActivityResult(new g_2(), result -> {
+                // The launcher is set in a field initializer because AndroidX requires
+                // registration before the fragment is started. Only RESULT_OK reloads, so a
+                // cancelled acknowledgement leaves the list unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    // Data was updated, refresh the API data from server
+                    refreshData();
+                }
+            });
+
+    @NonNull
+    @Override
+    public String getReportKey() {
+        return "report_schedule";
+    }
+
+    @NonNull
+    @Override
+    public String getReportId() {
+        return "3026";
+    }
+
+    @NonNull
+    @Override
+    public String getModuleId() {
+        return "3026";
+    }
+
+    @NonNull
+    @Override
+    public String getToolbarTitle() {
+        String string = requireActivity().getString(R.string.REMINDER_STATUS);
+        return string;
+    }
+
+    @NonNull
+    @Override
+    public String getSubtitle() {
+        String string = requireActivity().getString(R.string.REMINDER_STATUS);
+        return string;
+    }
+
+    @NonNull
+    @Override
+    public String getTabTitle() {
+        return "Overview";
+    }
+
+    @NonNull
+    @Override
+    public String getMasterObjectTitle() {
+        String string = requireActivity().getString(R.string.master_object);
+        return string;
+    }
+
+    @NonNull
+    @Override
+    public ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+        ReminderStatusReportItem.Companion companion = ReminderStatusReportItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public void refreshData() {
+        super.refreshData();
+        getViewModel().loadReportData(selectedVehicleIds, selectedMaintenanceIds, selectedStatusIds);
+    }
+
+    /**
+     * The rows come back as a new ArrayList, ranked overdue, due, upcoming by
+     * StatusOrderComparator. Data that is not a list goes to the base parser.
+     */
+    @Override
+    public ArrayList<ReminderStatusReportItem> parseData(@NonNull Object data) {
+        // Apply custom sorting: Overdue > Due > Upcoming
+        if (data instanceof ArrayList) {
+            @SuppressWarnings("unchecked")
+            ArrayList<ReminderStatusReportItem> list = (ArrayList<ReminderStatusReportItem>) data;
+            // The keys are lower case because the comparator lowers each status with Locale.ROOT.
+            // A status other than these three has no entry in the map.
+            Map orderMap = d0_2.e(r_2.a("overdue", 1), r_2.a("due", 2), r_2.a("upcoming", 3));
+            ArrayList newList = new ArrayList();
+            List sortedList = n_2.W(list, new StatusOrderComparator(orderMap));
+            newList.addAll(sortedList);
+            getNavigator().navigateTo("");
+            return newList;
+        }
+        return super.parseData(data);
+    }
+
+    @Override
+    public void onItemClick(@NonNull ReminderStatusReportItem item) {
+    }
+
+    /**
+     * This goes through resultLauncher so that a successful acknowledgement reloads the report.
+     */
+    @Override
+    public void onAcknowledgeClick(@NonNull ReminderStatusReportItem item) {
+        Intent intent = new Intent(requireActivity(), ReminderStatusAcknowledgeActivity.class);
+        intent.putExtra("reminderData", item);
+        resultLauncher.launch(intent);
+    }
+
+    /**
+     * The filter dialog also serves as the paging helper, and its apply callback is
+     * onFilterApplied.
+     */
+    @Nullable
+    @Override
+    public LoadingDialog createPagingHelper() {
+        FragmentActivity requireActivity = requireActivity();
+        return new ReminderFilterDialog(requireActivity, this);
+    }
+
+    /**
+     * The company and branch ids are dropped. The three kept selections replace the defaults, then
+     * a reload and the event log follow.
+     */
+    @Override
+    public void onFilterApplied(@NonNull String selectedCompanyId,
+                                @NonNull String selectedBranchIds,
+                                @NonNull String selectedVehicleIds,
+                                @NonNull String selectedMaintenanceIds,
+                                @NonNull String selectedStatusIds) {
+        this.selectedVehicleIds = selectedVehicleIds;
+        this.selectedMaintenanceIds = selectedMaintenanceIds;
+        this.selectedStatusIds = selectedStatusIds;
+        FragmentActivity requireActivity = requireActivity();
+        requireActivity.invalidateOptionsMenu();
+        setFilterLabel("Filter");
+        refreshData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    /**
+     * Unlike the other reports, retry also disables refresh, whichever branch ran.
+     */
+    @Override
+    public void onRetry() {
+        AppUtils.Companion companion = AppUtils.Companion;
+        if (companion.shouldLoadWithoutFilter()) {
+            refreshData();
+        } else {
+            LoadingDialog loadingDialog = getLoadingDialog();
+            if (loadingDialog != null) {
+                loadingDialog.show();
+            }
+        }
+        setRefreshEnabled(false);
+    }
+
+    /**
+     * There is no filterable adapter; rows go through the ReminderStatusAdapter made in
+     * buildTable.
+     */
+    @Override
+    public FilterableAdapter<ReminderStatusReportItem, ?> createAdapter() {
+        return null;
+    }
+
+    /**
+     * This fragment is passed as the acknowledge listener, so a row's acknowledge action ends in
+     * onAcknowledgeClick.
+     */
+    @NonNull
+    public ReminderStatusAdapter buildTable(
+            @NonNull FixTableLayout fixTableLayout,
+            @NonNull ArrayList<TitleItem> titleItems,
+            @NonNull ArrayList<TitleItem> bottomTextItems,
+            @NonNull String cornerText) {
+        return new ReminderStatusAdapter(fixTableLayout, titleItems, cornerText, this);
+    }
+}

@@ -1,0 +1,128 @@
+package app.report.digitalportfuel;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.LoadingDialog;
+import app.filter.VehicleFilterDialog2;
+import app.report.detail.BaseReportFragment;
+import app.report.model.ReportItem;
+import app.report.table.ReportTable;
+import app.util2.AppUtils;
+
+import welratec.trakzee.models.DigitalPortFuelSummaryItem;
+import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
+
+public final class DigitalPortFuelSummaryFragment extends BaseReportFragment implements VehicleFilterDialog2.OnFilterSelectedListener {
+
+	private String vehicleIds = "0";
+
+	@Override
+	public String getCategory() {
+		return "Overview";
+	}
+
+	@Override
+	public String getTitle() {
+		String string = requireActivity().getString(R.string.digital_port_fuel_summary);
+		return string;
+	}
+
+	@Override
+	public void loadData() {
+		super.loadData();
+		getViewModel().fetchDigitalPortFuelSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+	}
+
+	@Override
+	public String getReportName() {
+		String string = requireActivity().getString(R.string.digital_port_fuel_summary);
+		return string;
+	}
+
+	@Override
+	public ArrayList buildTitleItems(List headers) {
+		DigitalPortFuelSummaryItem.Companion companion = DigitalPortFuelSummaryItem.Companion;
+		FragmentActivity requireActivity = requireActivity();
+		return companion.getTitleItems(requireActivity, headers);
+	}
+
+	@Override
+	public String getReportKey() {
+		return "digital_port_fuel_summary";
+	}
+
+	@Override
+	public String getMasterLabel() {
+		String string = requireActivity().getString(R.string.master_object);
+		return string;
+	}
+
+	@Override
+	public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+		return new ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText);
+	}
+
+	@Override
+	public void onSelected(String companyIds, String branchIds, String vehicleIds) {
+		this.vehicleIds = vehicleIds;
+		requireActivity().invalidateOptionsMenu();
+		setStatusFilter("Filter");
+		loadData();
+		logEvent("report_filter", getReportKey());
+	}
+
+	@Override
+	public String getReportId() {
+		return "3435";
+	}
+
+	@Override
+	public void onRefresh() {
+		if (AppUtils.companion.isFilterApplied()) {
+			loadData();
+		} else {
+			LoadingDialog loadingDialog = getFilterDialog();
+			if (loadingDialog != null) {
+				loadingDialog.show();
+			}
+		}
+	}
+
+	@Override
+	public Void createDataSource() {
+		return null;
+	}
+
+	@Override
+	public String getTypeId() {
+		return "3412";
+	}
+
+	@Override
+	public VehicleFilterDialog2 createFilterDialog() {
+		FragmentActivity requireActivity = requireActivity();
+		return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+	}
+
+	@Override
+	public void openDetail(ReportItem item) {
+		openDetail((DigitalPortFuelSummaryItem) item);
+	}
+
+	public void openDetail(DigitalPortFuelSummaryItem item) {
+		startActivity(new Intent(getActivity(), DigitalPortFuelDetailActivity.class)
+			.putExtra("digitalPortFuelSummaryData", item)
+			.putExtra("from", getFromCalendar().getTime().getTime())
+			.putExtra("to", getToCalendar().getTime().getTime())
+			.putExtra("datePosition", getDatePosition()));
+		getReportActivity().setSearchText("");
+	}
+}

@@ -1,0 +1,156 @@
+package app.report.fuelusage;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.filter.VehicleFilterDialog2;
+import app.report.detail.BaseReportFragment;
+import app.report.detail.ReportViewModel;
+import app.util2.AppUtils;
+import app.util2.DateFormatter;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import dialogs.LoadingDialog;
+
+import items.ReportItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tables.ReportTable;
+
+import welratec.trakzee.models.FuelUsageSummaryItem;
+import welratec.trakzee.reports.fuelusage.FuelUsageDetail;
+
+public final class FuelUsageOverviewFragment extends BaseReportFragment implements VehicleFilterDialog2.OnFilterSelectedListener {
+    /**
+     * These "0" defaults go out with each request until changed; nothing in this class reassigns
+     * selectedId.
+     */
+    private String selectedId = "0";
+    /**
+     * Starts as "Open" and becomes "Filter" after the first onSelected; nothing here sets it back.
+     */
+    private String filterMode = "Open";
+    /**
+     * openDetail passes this field, which nothing in this class changes from 1.
+     */
+    private int datePosition = 1;
+    private String companyIds = "0";
+    private String branchIds = "0";
+    private String vehicleIds = "0";
+
+    @Override
+    public String getTypeId() {
+        return "1970";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getReportId() {
+        return "1971";
+    }
+
+    @Override
+    public String getReportName() {
+        String string = this.requireActivity().getString(R.string.FUEL_USAGE);
+        return string;
+    }
+
+    @Override
+    public String getTitle() {
+        String string = this.requireActivity().getString(R.string.FUEL_USAGE);
+        return string;
+    }
+
+    @Override
+    public String getMasterLabel() {
+        String string = this.requireActivity().getString(R.string.fuel_usage_summary);
+        return string;
+    }
+
+    public void openDetail(FuelUsageSummaryItem summaryItem) {
+        this.startActivity((new Intent(this.getActivity(), FuelUsageDetail.class)).putExtra("FuelUsageSummaryData", summaryItem).putExtra("from", this.getStartDate().getTime().getTime()).putExtra("to", this.getEndDate().getTime().getTime()).putExtra("datePosition", this.datePosition));
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        ReportViewModel viewModel = this.getViewModel();
+        int companyId = this.getFilterOptions().getCompanyId();
+        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+        // Both bounds go as day-first text with a 24-hour clock. Company and user ids come from
+        // the filter options, not from the ids stored by onSelected.
+        viewModel.fetchFuelUsageSummary(companyId, dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", this.getStartDate().getTime()), dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", this.getEndDate().getTime()), this.selectedId, this.filterMode, this.getFilterOptions().getUserId());
+    }
+
+    @Override
+    public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public Void createDataSource() {
+        return null;
+    }
+
+    @Override
+    public ArrayList buildTitleItems(List headers) {
+        FuelUsageSummaryItem.Companion companion = FuelUsageSummaryItem.Companion;
+        FragmentActivity activity = this.requireActivity();
+        // headers is ignored; the titles depend only on the activity.
+        return companion.getTitleItems(activity);
+    }
+
+    @Override
+    public void openDetail(ReportItem item) {
+        // item must be a FuelUsageSummaryItem, or the cast throws ClassCastException.
+        this.openDetail((FuelUsageSummaryItem) item);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "fuel_usage_summary";
+    }
+
+    @Override
+    public void onRefresh() {
+        // Only an online refresh reloads; offline, the dialog is shown if present and nothing is
+        // fetched.
+        if (AppUtils.Companion.isNetworkConnected()) {
+            this.loadData();
+        } else {
+            LoadingDialog dialog = this.getDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+
+    }
+
+    @Override
+    public void onSelected(String companyIds, String branchIds, String vehicleIds) {
+        this.companyIds = companyIds;
+        this.branchIds = branchIds;
+        this.vehicleIds = vehicleIds;
+        this.requireActivity().invalidateOptionsMenu();
+        // filterMode is switched before loadData so the new request already carries "Filter".
+        this.filterMode = "Filter";
+        this.loadData();
+        this.trackEvent("report_filter", this.getReportKey());
+    }
+
+    @Override
+    public LoadingDialog createDialog() {
+        FragmentActivity activity = this.requireActivity();
+        // VehicleFilterDialog2 is returned as the LoadingDialog this override declares.
+        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+    }
+}

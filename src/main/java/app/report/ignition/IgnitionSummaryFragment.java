@@ -1,0 +1,140 @@
+package app.report.ignition;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.LoadingDialog;
+import app.filter.VehicleFilterDialog2;
+import app.report.detail.BaseReportFragment;
+import app.report.table.ReportTable;
+import app.report.title.TitleItem;
+import app.util2.AppUtils;
+import app.violation.adapter.IgnitionSummaryAdapter;
+import ic.m_2;
+
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.IgnitionSummaryItem;
+import welratec.trakzee.reports.ignition.IgnitionDetailActivity;
+
+public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSummaryItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
+
+	private String vehicleIds;
+
+	private String statusFilter = "Open";
+
+	@Override
+	public String getCategory() {
+		return "Overview";
+	}
+
+	@Override
+	public String getTitle() {
+		String string = requireActivity().getString(R.string.ignition_summary);
+		return string;
+	}
+
+	@Override
+	public void loadData() {
+		super.loadData();
+		getViewModel().fetchIgnitionSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+	}
+
+	@Override
+	public m_2<Integer, Integer> getShimmerLayout() {
+		return new m_2<>(R.layout.lay_ignition_summary_card_shimmer_item, 4);
+	}
+
+	@Override
+	public LoadingDialog createFilterDialog() {
+		FragmentActivity requireActivity = requireActivity();
+		int parseInt = Integer.parseInt("1427");
+		return new VehicleFilterDialog2(requireActivity, this, parseInt, false, 0, 24, null);
+	}
+
+	@Override
+	public String getReportName() {
+		String string = requireActivity().getString(R.string.IGNITION_SUMMARY);
+		return string;
+	}
+
+	@Override
+	public boolean supportsCardView() {
+		return true;
+	}
+
+	@Override
+	public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+		IgnitionSummaryItem.Companion companion = IgnitionSummaryItem.Companion;
+		FragmentActivity requireActivity = requireActivity();
+		return companion.getTitleItems(requireActivity, headers);
+	}
+
+	@Override
+	public String getReportKey() {
+		return "ignition_summary";
+	}
+
+	@Override
+	public String getMasterLabel() {
+		String string = requireActivity().getString(R.string.master_object);
+		return string;
+	}
+
+	@Override
+	public ReportTable<IgnitionSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+		return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+	}
+
+	@Override
+	public void onSelected(String companyIds, String branchIds, String vehicleIds) {
+		this.vehicleIds = vehicleIds;
+		requireActivity().invalidateOptionsMenu();
+		statusFilter = "Filter";
+		loadData();
+		logEvent("report_filter", getReportKey());
+	}
+
+	@Override
+	public String getReportId() {
+		return "1428";
+	}
+
+	@Override
+	public void onRefresh() {
+		if (AppUtils.companion.isFilterApplied()) {
+			loadData();
+		} else {
+			LoadingDialog loadingDialog = getFilterDialog();
+			if (loadingDialog != null) {
+				loadingDialog.show();
+			}
+		}
+	}
+
+	@Override
+	public IgnitionSummaryAdapter createDataSource() {
+		return new IgnitionSummaryAdapter();
+	}
+
+	@Override
+	public String getTypeId() {
+		return "1427";
+	}
+
+	@Override
+	public void openDetail(IgnitionSummaryItem item) {
+		startActivity(new Intent(getActivity(), IgnitionDetailActivity.class)
+			.putExtra("ignitionSummaryData", item)
+			.putExtra("from", getFromCalendar().getTime().getTime())
+			.putExtra("to", getToCalendar().getTime().getTime())
+			.putExtra("datePosition", getDatePosition()));
+		getReportActivity().setSearchText("");
+	}
+}

@@ -1,0 +1,144 @@
+package app.talmerio
+
+import app.filter.StatusFilterDialog
+import app.model.VehicleExpiryInfo
+import app.report.ReportTable
+import app.report.detail.BaseReportFragment
+import app.report.detail.TitleItem
+import app.ui.LoadingDialog
+import app.util2.AppConfig
+import androidx.core.content.ContextCompat
+import com.fleet.express.R
+import com.welratec.report.overview.FixTableLayout
+import welratec.trakzee.models.Header
+
+class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDialog.StatusSelectionListener {
+
+    private var expiryItems: ArrayList<VehicleExpiryInfo> = arrayListOf()
+
+    override fun getTitle(): String? {
+        return requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY)
+    }
+
+    override fun getCategory(): String? {
+        return "Overview"
+    }
+
+    override fun getReportKey(): String {
+        return "object_expiry_summary"
+    }
+
+    override fun getReportName(): String {
+        return requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY)
+    }
+
+    override fun getMasterLabel(): String {
+        return requireActivity().getString(R.string.master_object)
+    }
+
+    override fun getReportId(): String {
+        return "0000"
+    }
+
+    override fun getTypeId(): String {
+        return "0000"
+    }
+
+    /**
+     * There is no data source. Rows come from the object expiry repository in onRefresh.
+     */
+    override fun createDataSource(): Nothing? {
+        return null
+    }
+
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem>? {
+        return VehicleExpiryInfo.getTitleItems(requireActivity())
+    }
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String
+    ): ReportTable<VehicleExpiryInfo> {
+        return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    }
+
+    override fun createLoadingDialog(): LoadingDialog {
+        return StatusFilterDialog(requireActivity(), this)
+    }
+
+    override fun loadData() {
+        // Data arrives via the LiveData observer registered in onRefresh().
+    }
+
+    override fun openDetail(item: VehicleExpiryInfo?) {
+    }
+
+    override fun onRefresh() {
+        getTable()?.setHeaderViewBinder { _, view, _, _ ->
+            view.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.colorThemeFont)
+            )
+        }
+        setDateRangeVisible(false)
+        startShimmer()
+        // Each list delivered here goes through applyExpiryItems and replaces expiryItems.
+        getSharedViewModel().getTalmeRioRepository().getAllItems().g(viewLifecycleOwner) { apiList ->
+            applyExpiryItems(apiList)
+        }
+    }
+
+    override fun onStatusSelected(statusFilter: Int) {
+        // The list and the table are both emptied first, so each selection replaces the rows
+        // instead of appending to them.
+        expiryItems.clear()
+        getTable()?.clearItems()
+        // -1 selects every status, sorted by sortOrder. A specific status keeps the map's value
+        // order, unsorted.
+        if (statusFilter == -1) {
+            expiryItems.addAll(AppConfig.objectExpiredHashMap.values)
+            expiryItems.sortWith(ExpiryItemComparator())
+        } else {
+            AppConfig.objectExpiredHashMap.values.map {
+                if (it.status == statusFilter) {
+                    expiryItems.add(it)
+                }
+            }
+        }
+        getTable()?.setItems(expiryItems)
+        logAnalyticsEvent("report_filter", getReportKey())
+    }
+
+    /**
+     * Keeps the non-hidden items, sorts them and shows them in the table
+     * with the current sort column applied.
+     */
+    private fun applyExpiryItems(apiList: List<VehicleExpiryInfo>?) {
+        expiryItems = apiList?.filter { !it.isHidden } as ArrayList<VehicleExpiryInfo>
+        // Lists of zero or one item need no sorting.
+        if (expiryItems.size > 1) {
+            expiryItems.sortWith(
+                Comparator { o1, o2 -> compareValues(o1.sortOrder, o2.sortOrder) }
+            )
+        }
+        getTable()?.setItems(expiryItems)
+        // The current sort column is applied after the rows are set. The table shows that order
+        // rather than the sortOrder order.
+        getTable()?.sortByColumn(
+            getTable()?.getColumnIndex(getSortInfo().sortColumn) ?: -1,
+            getSortInfo().sortOrder
+        )
+        setLoadingVisible(false)
+    }
+
+    /**
+     * Orders by sortOrder. Both items must be non-null, or the !! throws.
+     */
+    class ExpiryItemComparator : Comparator<VehicleExpiryInfo?> {
+        override fun compare(item1: VehicleExpiryInfo?, item2: VehicleExpiryInfo?): Int {
+            return compareValues(item1!!.sortOrder, item2!!.sortOrder)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import welratec.trakzee.models.BranchItem;
+
+/**
+ * Rows of the branch list are labelled with the branch name.
+ */
+public final class BranchNameExtractor implements CardAdapter.LabelProvider<BranchItem> {
+
+    BranchNameExtractor() {
+
+    }
+
+    @Override
+    public String apply(BranchItem item) {
+        return item.getBranchName();
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui.job;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.table.ReportTable;
+
+import app.dialog.LoadingDialog;
+
+import app.filter.JobFilterDialog2;
+
+import app.report.detail.BaseReportFragment;
+
+import app.util2.AppUtils;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import welratec.trakzee.models.JobSummaryItem;
+import welratec.trakzee.reports.job.JobDetailActivity;
+
+/**
+ * Overview of the job report, filtered by company, branch and job ids over the selected date
+ * range.
+ */
+public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem> implements JobFilterDialog2.OnJobFilterApplyListener {
+
+    /**
+     * These start empty and applyFilter replaces all three together.
+     */
+    private String jobIds = "";
+    private String companyIds = "";
+    private String branchIds = "";
+    private String status = "Open";
+
+    @Override
+    public String getReportKey() {
+        return "job_summary";
+    }
+
+    @Override
+    public String getSummaryReportId() {
+        return "2967";
+    }
+
+    @Override
+    public String getDetailReportId() {
+        return "2966";
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = requireActivity().getString(R.string.job_summary);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_summary)");
+        return string;
+    }
+
+    @Override
+    public String getTabName() {
+        return "Overview";
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // The dates come first in this call, and no request options are passed, unlike the other
+        // reports.
+        getReportViewModel().loadJobSummary(getFromCalendar(), getToCalendar(), jobIds, companyIds, branchIds);
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String string = requireActivity().getString(R.string.job);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job)");
+        return string;
+    }
+
+    @Override
+    public ArrayList buildTitleItems(List headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        JobSummaryItem.Companion companion = JobSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public String getCornerLabel() {
+        String string = requireActivity().getString(R.string.job_name);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_name)");
+        return string;
+    }
+
+    @Override
+    public ReportTable createFixTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public Void createListAdapter() {
+        return null;
+    }
+
+    @Override
+    public LoadingDialog createPresenter() {
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        return new JobFilterDialog2(requireActivity, this, 0, 4, null);
+    }
+
+    @Override
+    public void openDetailScreen(JobSummaryItem item) {
+        // Only the tapped row is passed. The detail screen gets no date range from here.
+        startActivity(new Intent(getActivity(), JobDetailActivity.class).putExtra("jobSummaryData", item));
+    }
+
+    @Override
+    public void applyFilter(String companyIds1, String branchIds1, String jobIds1) {
+        Intrinsics.checkNotNullParameter(companyIds1, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds1, "branchIds");
+        Intrinsics.checkNotNullParameter(jobIds1, "jobIds");
+        companyIds = companyIds1;
+        branchIds = branchIds1;
+        jobIds = jobIds1;
+        // Rebuilds the options menu so it reflects the new filter before the reload.
+        requireActivity().invalidateOptionsMenu();
+        logAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    // Loads at once when auto-load is on, otherwise asks for a filter first.
+    @Override
+    public void loadOrPromptFilter() {
+        if (AppUtils.Companion2.isAutoLoadEnabled()) {
+            loadData();
+            return;
+        }
+        // If there is no dialog, nothing is shown and nothing is loaded.
+        LoadingDialog dialog = getPresenter();
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+}

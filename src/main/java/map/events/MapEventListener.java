@@ -1,0 +1,11 @@
+package map.events;
+
+/**
+ * Callbacks for scroll and zoom changes, each given its own event object.
+ */
+public interface MapEventListener {
+
+    public boolean onScroll(ScrollEvent event);
+
+    public boolean onZoom(ZoomEvent event);
+}

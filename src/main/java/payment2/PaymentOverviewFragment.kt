@@ -1,0 +1,199 @@
+package payment2
+
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fleet.express.R
+import com.welratec.report.overview.FixTableLayout
+import app.adapter.PaymentListAdapter
+import app.adapter.PaymentTableAdapter
+import app.adapter.ReceiverNamesAdapter
+import app.filter.FilterDialog3
+import app.report.detail.BaseReportFragment
+import app.ui.BaseActivity
+import app.util2.AppUtils
+import dialog.AlertDialogBuilder
+import tablemodel.TitleItem
+import welratec.trakzee.models.Header
+import welratec.trakzee.models.PaymentHistoryItem
+
+/**
+ * Payment overview report. The four filter fields below are what fetchReport sends, so they must
+ * be set before any fetch.
+ */
+class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), FilterDialog3.FilterListener,
+    ReportTableCallbacks {
+
+    /**
+     * Stays empty until auto-load reads it from the session or the filter dialog supplies it.
+     */
+    private var invoiceForIds = ""
+    /**
+     * The three "0" values are sent as they are until the filter dialog replaces them.
+     */
+    private var mAdmin = "0"
+    private var mReseller = "0"
+    private var mCompany = "0"
+
+    override fun onItemClick(item: PaymentHistoryItem) {
+        showMissingContacts(item)
+    }
+
+    override fun onItemSelected(item: PaymentHistoryItem?) {}
+
+
+    /**
+     * Items with an empty object list do nothing on click. The dialog is not cancelable, so only
+     * OK closes it.
+     */
+    private fun showMissingContacts(item: PaymentHistoryItem) {
+        if (item.objectList.size > 0) {
+            val builder = AlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
+            val view =
+                LayoutInflater.from(requireActivity())
+                    .inflate(R.layout.lay_missing_contact_list, null)
+            builder.setView(view)
+            builder.setTitle(getString(R.string.vehicle))
+            builder.setCancelable(false)
+            val rvList: RecyclerView = view.findViewById(R.id.rvMissingContactList)
+            val adapter = ReceiverNamesAdapter()
+            rvList.layoutManager = LinearLayoutManager(requireActivity())
+            rvList.adapter = adapter
+            adapter.setList(item.objectList)
+            builder.setPositiveButton(
+                getString(R.string.ok)
+            ) { dialog, which ->
+                dialog.dismiss()
+            }
+            val alertDialog = builder.create()
+            alertDialog.show()
+        }
+    }
+
+
+
+
+    /**
+     * super runs first, then the load uses the current filter fields and the calendar range in
+     * epoch milliseconds.
+     */
+    override fun fetchReport() {
+        super.fetchReport()
+
+        getViewModel().loadPaymentOverview(invoiceForIds,mAdmin,mReseller,mCompany,getFromCalendar().timeInMillis,getToCalendar().timeInMillis)
+    }
+
+    override fun getHeaderTitles(headers: List<Header>): ArrayList<TitleItem> {
+        return PaymentHistoryItem.getTitleItems(requireActivity(), headers)
+    }
+
+    override fun createTableAdapter(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String
+    ): PaymentTableAdapter {
+        return PaymentTableAdapter(
+            fixTableLayout,
+            titleItems,
+            bottomTextItems,
+            cornerText,
+            this
+        )
+    }
+
+    override fun createListAdapter(): PaymentListAdapter {
+        return PaymentListAdapter(requireActivity(), this)
+    }
+
+    override fun getReportTitle(): String {
+        return requireActivity().getString(R.string.payment)
+    }
+
+    override fun getScreenTitle(): String {
+        return requireActivity().getString(R.string.payment)
+    }
+
+    override fun getReportTypeName(): String {
+        return "Overview"
+    }
+
+    override fun getCornerTitle(): String {
+        return requireActivity().getString(R.string.entity_name)
+    }
+
+    override fun getRightsId(): String {
+        return "2818"
+    }
+
+    override fun getReportId(): String {
+        return "2818"
+    }
+
+    override fun getScreenName(): String {
+        return "payment_overview"
+    }
+
+    /**
+     * With auto-load on, the invoice ids come from the session, the filter menu item is hidden and
+     * the report loads at once. Otherwise nothing loads until the filter dialog is applied. The
+     * header colour is set on both paths.
+     */
+    override fun onReportReady() {
+        if (AppUtils.isAutoLoadEnabled()) {
+            invoiceForIds=getSessionHelper().getInvoiceFor()
+            val item = getFilterMenuItem()
+            item?.setVisible(false)
+            fetchReport()
+        }
+        else {
+            getFilterDialog()?.show();
+        }
+
+        getReportTable()?.setOnHeaderBind { position, tvHeader, tvValue, tableRow ->
+            tvHeader.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.colorThemeFont
+                )
+            )
+        }
+
+
+    }
+
+    /**
+     * All four fields are stored before fetchReport, which reads them. The options menu is rebuilt
+     * so it reflects the filtered state.
+     */
+    override fun onFilterApplied(invoiceForIds: String, mAdmin: String, mReseller: String, mCompany: String) {
+        this.invoiceForIds=invoiceForIds
+        this.mAdmin=mAdmin
+        this.mReseller=mReseller
+        this.mCompany=mCompany
+        requireActivity().invalidateOptionsMenu()
+        setFilterStatus("Filter")
+        fetchReport()
+        logEvent("report_filter", getScreenName())
+
+    }
+
+    /**
+     * Placeholder layout and a count of 5 for the loading shimmer.
+     */
+    override fun getShimmerLayout(): Pair<Int, Int> {
+        return Pair(R.layout.lay_payment_overview_shimmer_item, 5)
+    }
+
+    /**
+     * The cast throws ClassCastException unless the host activity is a BaseActivity.
+     */
+    override fun createFilterDialog(): FilterDialog3 {
+        val activity = requireActivity()
+        return FilterDialog3(
+            activity as BaseActivity,
+            this
+        )
+    }
+}

@@ -1,0 +1,170 @@
+package report.alternatorvoltage.overview;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import dialog.LoadingDialog;
+
+import app.filter.VehicleFilterDialog2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.report.detail.BaseReportFragment;
+import app.report.detail.ReportViewModel;
+
+import runtime.Intrinsics;
+
+import table.ReportTable;
+
+import title.TitleItem;
+
+import welratec.trakzee.models.AlternatorVoltageSummaryModel;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.alternatorvoltage.AlternatorVoltageDetailActivityNew;
+
+import app.util2.AppUtils;
+import app.util2.DateFormatter;
+
+/**
+ * Overview tab of the alternator voltage report. Filter choices come back through onSelected and
+ * are sent with every later fetch.
+ */
+public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<AlternatorVoltageSummaryModel> implements VehicleFilterDialog2.OnFilterSelectedListener {
+    private VehicleFilterDialog2 filterDialog;
+    /**
+     * Starts as "Open" and becomes "Filter" once a filter is applied. fetchData receives it as it
+     * stands. vehicleIds stays null until onSelected runs, so fetches before that send null.
+     */
+    private String filterState = "Open";
+    private String vehicleIds;
+
+    @Override
+    public String getReportKey() {
+        return "battery_voltage_summary";
+    }
+
+    @Override
+    public String getReportId() {
+        return "2681";
+    }
+
+    @Override
+    public String getLegacyId() {
+        return "2680";
+    }
+
+    @Override
+    public String getTabName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        String string = requireActivity().getString(R.string.alternator_voltage_summary);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ternator_voltage_summary)");
+        return string;
+    }
+
+    @Override
+    public LoadingDialog createDialog() {
+        FragmentActivity fragmentActivityRequireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
+        return new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public void loadOrShowDialog() {
+        FragmentActivity fragmentActivityRequireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
+        VehicleFilterDialog2 vehicleFilterDialog2 = new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0, 28, null);
+        this.filterDialog = vehicleFilterDialog2;
+        // With a network it loads at once without asking for a filter. Offline it shows the filter
+        // dialog instead of loading.
+        if (AppUtils.Companion.isNetworkAvailable()) {
+            loadData();
+        } else if (vehicleFilterDialog2 != null) {
+            vehicleFilterDialog2.show();
+        }
+    }
+
+    @Override
+    public void onSelected(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        // Stored before loadData, because loadData reads this.vehicleIds.
+        this.vehicleIds = vehicleIds;
+        // Rebuilds the options menu so it reflects the applied filter.
+        requireActivity().invalidateOptionsMenu();
+        this.filterState = "Filter";
+        loadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String string = requireActivity().getString(R.string.ALTERNATOR_VOLTAGE);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.ALTERNATOR_VOLTAGE)");
+        return string;
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        AlternatorVoltageSummaryModel.Companion companion = AlternatorVoltageSummaryModel.Companion;
+        FragmentActivity fragmentActivityRequireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
+        return companion.getTitleItems(fragmentActivityRequireActivity, headers);
+    }
+
+    @Override
+    public ReportTable<AlternatorVoltageSummaryModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getMasterObjectLabel() {
+        String string = requireActivity().getString(R.string.master_object);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public void loadData() {
+        // The base class work runs before the fetch is issued.
+        super.loadData();
+        ReportViewModel viewModel = getViewModel();
+        int typeId = getReportConfig().getTypeId();
+        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+        // Both ends of the range use the same day-month-year, 24-hour pattern, taken from the from
+        // and to calendars.
+        viewModel.fetchData(typeId, dateFormatter.format("dd-MM-yyyy HH:mm:ss", getFromDate().getTime()), dateFormatter.format("dd-MM-yyyy HH:mm:ss", getToDate().getTime()), this.vehicleIds, this.filterState, getReportConfig().getReportId());
+    }
+
+    @Override
+    public Void createFooter() {
+        // This report has no footer.
+        return null;
+    }
+
+    /**
+     * Fixed at 1 and never changed in this class. It is only forwarded to the detail screen.
+     */
+    private int datePosition = 1;
+
+    @Override
+    public void openDetailScreen(AlternatorVoltageSummaryModel item) {
+        // The item travels under the key "EngineTemperatureDetailData". "from" and "to" are epoch
+        // milliseconds, from Calendar to Date to long.
+        startActivity(new Intent(getActivity(), (Class<?>) AlternatorVoltageDetailActivityNew.class).putExtra("EngineTemperatureDetailData", item).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", this.datePosition));
+    }
+}

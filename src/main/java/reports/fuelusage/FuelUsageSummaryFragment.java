@@ -1,0 +1,152 @@
+package reports.fuelusage;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.table.ReportTable;
+
+import app.report.detail.BaseReportFragment;
+
+import app.filter.VehicleFilterDialog2;
+
+import app.ui.FilterableAdapter;
+
+import app.util2.DateFormatter;
+import app.util2.AppUtils;
+
+import welratec.trakzee.models.EventWiseFuelUsageSummaryModel;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
+
+import app.title.TitleItem;
+import app.dialog.LoadingDialog;
+
+/**
+ * Event-wise fuel usage summary. It is filtered by vehicle over the base class date range, and a
+ * row opens EventWiseFuelUsageDetailActivity.
+ */
+public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWiseFuelUsageSummaryModel> implements VehicleFilterDialog2.OnFilterSelectedListener {
+    /**
+     * Passed to the detail screen as "datePosition"; this class never reassigns it.
+     */
+    private int datePosition = 1;
+    private VehicleFilterDialog2 filterDialog;
+    /**
+     * "Open" until the first vehicle selection, then "Filter" from then on.
+     */
+    private String filterType = "Open";
+    /**
+     * Null until onSelected and sent as null to the request.
+     */
+    private String vehicleIds;
+
+    @Override
+    public FilterableAdapter<EventWiseFuelUsageSummaryModel, ?> createDetailAdapter() {
+        return null;
+    }
+
+    @Override
+    public String getFeatureId() {
+        return "2576";
+    }
+
+    @Override
+    public String getReportId() {
+        return "2580";
+    }
+
+    @Override
+    public String getReportKey() {
+        return "event_wise_fuel_usage_summary";
+    }
+
+    @Override
+    public String getReportType() {
+        return "Overview";
+    }
+
+    @Override
+    public LoadingDialog createLoader() {
+        FragmentActivity requireActivity = requireActivity();
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public String getMasterLabel() {
+        String string = requireActivity().getString(R.string.master_object);
+        return string;
+    }
+
+    @Override
+    public String getTitle() {
+        String string = requireActivity().getString(R.string.EVENT_WISE_FUEL_USAGE);
+        return string;
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String string = getString(R.string.event_wise_fuel_usage_summary);
+        return string;
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> list) {
+        EventWiseFuelUsageSummaryModel.Companion companion = EventWiseFuelUsageSummaryModel.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        return companion.getTitleItems(requireActivity);
+    }
+
+    @Override
+    public ReportTable<EventWiseFuelUsageSummaryModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
+        return new ReportTable<>(fixTableLayout, arrayList, arrayList2, str);
+    }
+
+    @Override
+    public void fetchReport() {
+        super.fetchReport();
+        // Both range ends are formatted as day-month-year with 24-hour time to the second. The
+        // user id and project id come from app preferences.
+        getReportViewModel().fetchEventWiseFuelUsageSummary(getAppPreference().getUserId(), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromDate().getTime()), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToDate().getTime()), this.vehicleIds, this.filterType, getAppPreference().getProjectId());
+    }
+
+    @Override
+    public void onRefresh() {
+        FragmentActivity requireActivity = requireActivity();
+        // A new filter dialog is built on every refresh, before deciding whether to fetch
+        // directly.
+        this.filterDialog = new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            fetchReport();
+        } else {
+            // When loading is not direct, nothing is fetched here; the fetch happens once a
+            // selection arrives through onSelected.
+            LoadingDialog loader = getLoader();
+            if (loader != null) {
+                loader.show();
+            }
+        }
+    }
+
+    @Override
+    public void onSelected(String companyIds, String branchIds, String vehicleIds) {
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        this.filterType = "Filter";
+        fetchReport();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void openDetail(EventWiseFuelUsageSummaryModel eventWiseFuelUsageSummaryModel) {
+        // The range is passed as epoch milliseconds, taken from Calendar.getTime().getTime(). This
+        // opens a plain activity, so nothing is refreshed when it returns.
+        startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class).putExtra("EventWiseFuelUsage", eventWiseFuelUsageSummaryModel).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", this.datePosition));
+    }
+}

@@ -1,0 +1,1005 @@
+package welratec.trakzee.fragment
+
+import app.adapter.JobTrackingAdapter
+import app.adapter.StatusListAdapter
+import app.adapter.VehicleListAdapter
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import app.network.ApiResponse
+import com.fleet.express.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dialog.AlertDialogBuilder
+import entity.VehicleGroupItem
+import app.filter.LiveTrackingFilterDialog
+import app.dialog.DialogHelper
+import java.io.Serializable
+import java.util.Hashtable
+import java.util.Locale
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+import network.ApiObserver
+import network.RequestBuilder
+import org.osmdroid.views.MapView
+import app.timer.ElapsedTimerViewModel
+import app.timer.TimerAnalytics
+import telvavo.BaseActivity
+import app.ui.BaseBindingFragment
+import app.ui.FullScreenFilterDialog
+import welratec.trakzee.databinding.FragmentLiveTrackingWasteBinding
+import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.main.AreaMeasurementActivity
+import welratec.trakzee.main.JobDetailWasteActivity
+import welratec.trakzee.main.ShareLocationActivity
+import welratec.trakzee.main.tooltip.SingleVehicleActivity
+import welratec.trakzee.models.FilterLiveTrackingCheck
+import welratec.trakzee.models.GeofenceDataBean
+import welratec.trakzee.models.JobLiveTrackingItems
+import welratec.trakzee.models.LiveTrackingItems
+import welratec.trakzee.models.LiveTrackingModel
+import welratec.trakzee.models.MapTypeBean
+import welratec.trakzee.models.SpinnerItem
+import welratec.trakzee.models.StatusItem
+import app.util2.AppConfig
+import app.util2.AppUtils
+import app.util2.FilterStatus
+import app.util2.IconProvider
+import app.util2.JobStatus
+import app.util2.MapProvider
+import viewmodel.BaseActivityDashboardViewModel
+import app.dashboard.LocateMeViewModel
+
+class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(FragmentLiveTrackingWasteBinding::inflate),
+    LiveTrackingFilterDialog.OnCheckedItemsListener, FullScreenFilterDialog.FullScreenFilterListener {
+
+    private lateinit var hashtableLive: Hashtable<Int, LiveTrackingModel>
+    private var firstLoadDone = false
+    private lateinit var alLiveTrackData: java.util.ArrayList<LiveTrackingModel>
+    private var mapMarkerList: java.util.ArrayList<LiveTrackingModel>? = null
+    private lateinit var htLastLatLng: Hashtable<Int, LatLng>
+    private lateinit var htPrevAngle: Hashtable<Int, Int>
+
+    private var vehicleFilterDialog: LiveTrackingFilterDialog? = null
+    private var liveTrackingItems: LiveTrackingItems? = null
+    private var jobLiveTrackingItems: JobLiveTrackingItems? = null
+    private var fullScreenFilterDialog: FullScreenFilterDialog? = null
+
+    private var vehiclePositions: java.util.ArrayList<LatLng>? = null
+    private lateinit var rxPermissions: fa.b_2
+    private lateinit var locateMeViewModel: LocateMeViewModel
+    private var locateMeActive = false
+
+    private var initialRequest = true
+
+    private lateinit var mTimerViewModel: ElapsedTimerViewModel
+    private var needsInitialLoad = true
+
+    private lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
+    private var vehicleStatusItems = java.util.ArrayList<StatusItem>()
+    private var jobStatusItems = java.util.ArrayList<StatusItem>()
+    private lateinit var jobListAdapter: JobTrackingAdapter
+    private lateinit var jobStatusAdapter: StatusListAdapter
+    private lateinit var vehicleStatusAdapter: StatusListAdapter
+    private var vehicleListAdapter: VehicleListAdapter? = null
+    private var isJobTab = true
+
+    private var vehicleFilterChecks = Hashtable<Int, FilterLiveTrackingCheck>()
+
+    override fun onViewInit(rootView: View, bundle: Bundle?) {
+        requireActivity().window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        mTimerViewModel = ViewModelProvider(this).get(ElapsedTimerViewModel::class.java)
+
+        (activity as AppCompatActivity?)!!.supportActionBar!!.l()
+        setupViews()
+
+        showLoading()
+
+        mTimerViewModel.getTimer().observe(viewLifecycleOwner) { elapsedTime ->
+            if (elapsedTime != null && isInternetAvailable()) {
+                // needsInitialLoad stops later timer ticks from sending new requests. It is set
+                // back to true only in the live-tracking observer's a() override, which lets the
+                // next tick load again.
+                if (needsInitialLoad) {
+                    TimerAnalytics.log("getLiveTrackingData")
+                    loadLiveTrackingData()
+                    // On the first tick liveTrackingItems is still null, so this job request goes
+                    // out with an empty vehicle_ids string.
+                    loadJobTrackingData()
+                    needsInitialLoad = false
+                }
+                mTimerViewModel.getTimer().m(null)
+            }
+        }
+        // The timer is started with 0 and 30000; reloads are driven only by its ticks through the
+        // observer above.
+        mTimerViewModel.startTimer(0L, 30000L)
+    }
+
+    fun setupViews() {
+        // The filters are reset before the status items are built, so the preselected item in each
+        // list is ALL / TOTAL.
+        vehicleStatusFilter = FilterStatus.ALL.toString()
+        jobStatusFilter = JobStatus.TOTAL.toString()
+        initMap()
+        hashtableLive = Hashtable<Int, LiveTrackingModel>()
+        alLiveTrackData = java.util.ArrayList<LiveTrackingModel>()
+        mapMarkerList = java.util.ArrayList<LiveTrackingModel>()
+        htLastLatLng = Hashtable()
+        htPrevAngle = Hashtable()
+        fullScreenFilterDialog = FullScreenFilterDialog(
+            requireActivity(), R.style.FullScreenDialogFilter,
+            getUserRight("3194").d() as Boolean
+        )
+        fullScreenFilterDialog!!.setListener(this)
+        rxPermissions = fa.b_2(requireActivity())
+        locateMeViewModel = ViewModelProvider(requireActivity()).get(LocateMeViewModel::class.java)
+        locateMeViewModel.getLocateMe().m(false)
+        mBottomSheetBehavior = BottomSheetBehavior.from(binding.panelTrackingDetails.panelTrackingTooltip)
+        mBottomSheetBehavior.W(BottomSheetStateListener())
+        mBottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+
+        vehicleStatusItems = java.util.ArrayList<StatusItem>()
+        jobStatusItems = java.util.ArrayList<StatusItem>()
+        jobStatusAdapter = StatusListAdapter(requireActivity())
+        vehicleStatusAdapter = StatusListAdapter(requireActivity())
+        jobListAdapter = JobTrackingAdapter(requireActivity())
+        vehicleListAdapter = VehicleListAdapter(requireActivity())
+
+        vehicleStatusAdapter.addItems(buildVehicleStatusItems())
+        jobStatusAdapter.addItems(buildJobStatusItems())
+
+        binding.panelTrackingDetails.rvStatus.adapter = jobStatusAdapter
+        binding.panelTrackingDetails.rvTrackingList.adapter = jobListAdapter
+
+        // Both tabs share rvStatus and rvTrackingList, so switching tabs swaps their adapters. The
+        // bin header is shown only for jobs.
+        binding.panelTrackingDetails.toggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
+            if (isChecked) {
+                if (checkedId == R.id.rb_job) {
+                    isJobTab = true
+                    binding.panelTrackingDetails.rvStatus.adapter = jobStatusAdapter
+                    updateListVisibility(jobListAdapter.getItems().isEmpty(), false)
+                    binding.panelTrackingDetails.rvTrackingList.adapter = jobListAdapter
+                    binding.panelTrackingDetails.layBinHeader.visibility = View.VISIBLE
+                } else if (checkedId == R.id.rb_vehicle) {
+                    isJobTab = false
+                    binding.panelTrackingDetails.layBinHeader.visibility = View.GONE
+                    updateListVisibility(vehicleListAdapter!!.getItems().isEmpty(), true)
+                    binding.panelTrackingDetails.rvTrackingList.adapter = vehicleListAdapter
+                    binding.panelTrackingDetails.rvStatus.adapter = vehicleStatusAdapter
+                }
+            }
+        }
+
+        jobStatusAdapter.setOnItemClickListener { _, status ->
+            jobStatusFilter = status.status
+            filterJobsByStatus(jobStatusFilter)
+            mBottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+        }
+
+        vehicleStatusAdapter.setOnItemClickListener { _, status ->
+            firstLoadDone = false
+            vehicleStatusFilter = status.status
+            logVehicleStatusEvent(vehicleStatusFilter)
+            vehicleFilterDialog?.setSelectedStatus(vehicleStatusFilter)
+        }
+
+        binding.panelTrackingDetails.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean = false
+            // The sheet is expanded so the results stay visible. The empty view shows only for a
+            // non-empty query with zero matches. Returning false leaves default handling to the
+            // SearchView.
+            override fun onQueryTextChange(newText: String): Boolean {
+                if (mBottomSheetBehavior.k0() != BottomSheetBehavior.STATE_EXPANDED) {
+                    mBottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+                }
+                if (isJobTab) {
+                    jobListAdapter.filter.filter(newText) { count ->
+                        updateListVisibility(count == 0 && newText != "", false)
+                    }
+                } else {
+                    vehicleListAdapter!!.filter.filter(newText) { count ->
+                        updateListVisibility(count == 0 && newText != "", true)
+                    }
+                }
+                return false
+            }
+        })
+
+        val mapTypeBean = n7.f_2().h(sessionHelper().getMapTypeJson(), MapTypeBean::class.java)
+        // The map type button shows only when the session JSON has at least one type.
+        // showMapTypePicker ignores a null bean.
+        if (mapTypeBean != null && mapTypeBean.types.size > 0) {
+            binding.btnMapType.visibility = View.VISIBLE
+        } else {
+            binding.btnMapType.visibility = View.GONE
+        }
+        binding.btnMapType.setOnClickListener { showMapTypePicker(mapTypeBean) }
+
+        binding.btnFilter.setOnClickListener {
+            logEvent("live_tracking", "live_tracking_filter")
+            vehicleFilterDialog?.show()
+        }
+        binding.btnGeofence.setOnClickListener { view -> onVehicleGroupFilterClicked(view) }
+
+        jobListAdapter.setOnJobClickListener { _, job ->
+            startActivity(
+                Intent(requireContext(), JobDetailWasteActivity::class.java)
+                    .putExtra("job_id", job.jobId)
+                    .putExtra("status_id", job.status)
+                    .putExtra("visited_point_ids", job.visitedPointIds.toString())
+            )
+        }
+
+        jobListAdapter.setOnVehicleClickListener { _, liveTracking, job ->
+            startActivity(
+                Intent(requireContext(), JobDetailWasteActivity::class.java)
+                    .putExtra("job_id", liveTracking.jobId)
+                    .putExtra("job_schedule_id", liveTracking.jobScheduleId)
+                    .putExtra("job_actual_id", liveTracking.jobActualId)
+                    .putExtra("vehicleId", liveTracking.vehicleId)
+                    .putExtra("status_id", job.status)
+                    .putExtra("visited_point_ids", job.visitedPointIds.toString())
+            )
+        }
+
+        vehicleListAdapter!!.setOnItemClickListener { _, item ->
+            if (item.isExpire()) {
+                AppUtils.showExpiredDialog(
+                    requireActivity(), requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY),
+                    item.vehicleNumber, item.expireDate
+                )
+            } else if (item.isVehicleSuspend()) {
+                AppUtils.showSuspendedDialog(requireActivity(), getString(R.string.object_suspend), item.vehicleNumber)
+            } else {
+                val intent = Intent(requireActivity(), SingleVehicleActivity::class.java)
+                    .putExtra("openTooltipModel", item)
+                startActivity(intent)
+            }
+        }
+    }
+
+    override fun onMapLoaded() {
+        fullScreenFilterDialog?.resetFilter()
+        applyMapSettings()
+        setOnMapRefreshListener {
+            // A map refresh redraws the markers only when at least one vehicle passed the filter.
+            if (alLiveTrackData.size > 0) {
+                updateMapMarkers()
+            }
+        }
+        setOnMarkerClickListener { vehicle ->
+            if (vehicle is LiveTrackingModel) {
+                // Same precedence as the list click: expired, then suspended, otherwise open the
+                // single-vehicle screen.
+                if (vehicle.isExpire()) {
+                    AppUtils.showExpiredDialog(
+                        requireActivity(), requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY),
+                        vehicle.vehicleNumber, vehicle.expireDate
+                    )
+                } else if (vehicle.isVehicleSuspend()) {
+                    AppUtils.showSuspendedDialog(requireActivity(), getString(R.string.object_suspend), vehicle.vehicleNumber)
+                } else {
+                    val intent = Intent(requireActivity(), SingleVehicleActivity::class.java)
+                        .putExtra("openTooltipModel", vehicle as Serializable)
+                    startActivity(intent)
+                }
+            }
+        }
+        locateMeActive = false
+        binding.btnCurrentLocation.setOnClickListener {
+            logEvent("live_tracking", "live_tracking_current_location")
+            locateMeActive = true
+            requestCurrentLocation()
+        }
+        if (sessionHelper().getProjectId() == 37) {
+            binding.btnAreaMeasurement.visibility = View.VISIBLE
+        }
+        binding.btnAreaMeasurement.setOnClickListener {
+            logEvent("live_tracking", "live_tracking_area_measurement")
+            requireActivity().startActivity(Intent(context, AreaMeasurementActivity::class.java))
+        }
+        binding.btnShareLocation.setOnClickListener {
+            AppConfig.setOpenedFromLiveTracking(true)
+            startActivity(Intent(requireActivity(), ShareLocationActivity::class.java))
+        }
+
+        locateMeViewModel.getLocateMe().observe(viewLifecycleOwner) { isEnable ->
+            if (isEnable) {
+                locateMeActive = true
+                if (VTSApplication.getInstance().getMapProvider() === MapProvider.MAP_PROVIDER_GOOGLE) {
+                    showCurrentLocation(locateMeActive)
+                } else {
+                    showOsmCurrentLocation()
+                }
+            }
+        }
+
+        ViewModelProvider(requireActivity()).get(BaseActivityDashboardViewModel::class.java).getGeofenceData()
+            .observe(requireActivity()) { geoList ->
+                clearGeofences()
+                // Old geofences are always cleared first, so an empty list only removes them.
+                if (geoList.size > 0) {
+                    drawGeofences(geoList)
+                }
+            }
+
+        // A change in the geofence table asks the activity to refresh, which in turn feeds the
+        // observer above.
+        appDatabase().geofenceDao().getGeofencesLive().observe(viewLifecycleOwner) {
+            (requireActivity() as BaseActivity).refreshGeofences()
+        }
+    }
+
+    private fun requestCurrentLocation() {
+        // Without fine location permission an explanation dialog is shown first, and the system
+        // request is made only from its positive button.
+        if (!AppUtils.hasPermissions(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            DialogHelper.showPermissionDialog(
+                requireActivity(),
+                getString(R.string.gps_location_permission),
+                getString(R.string.you_must_enable_current_location_permission),
+                getString(R.string.enable),
+                true,
+                object : DialogHelper.DialogActionListener() {
+                    override fun onPositiveClick() {
+                        checkLocationPermission()
+                    }
+                }
+            )
+        } else {
+            showCurrentLocation(locateMeActive)
+        }
+    }
+
+    private fun checkLocationPermission() {
+        rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION)
+            .c(object : ab.h_2<fa.a_2> {
+                override fun e(t: fa.a_2) {
+                    when {
+                        t.b -> showCurrentLocation(locateMeActive)
+                        !t.c -> (requireActivity() as BaseActivity).showPermissionSettingsDialog(
+                            getString(R.string.gps_location_permission),
+                            getString(R.string.you_must_enable_current_location_permission),
+                            getString(R.string.go_to_settings),
+                            getString(R.string.cancel)
+                        )
+                    }
+                }
+
+                override fun a() {}
+                override fun b(d: db.b_2) {}
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    override fun onCheckedItems(search: Hashtable<Int, FilterLiveTrackingCheck>?, isBackSearch: Boolean) {
+        if (isBackSearch) {
+            // A back search reframes the camera on the next marker update.
+            firstLoadDone = false
+        }
+        // search must be non-null here; the !! throws otherwise.
+        vehicleFilterChecks = search!!
+        onFilterApplied()
+    }
+
+    private fun onFilterApplied() {
+        vehicleFilterDialog?.setData(vehicleFilterChecks, liveTrackingItems)
+        applyVehicleFilter()
+    }
+
+    override fun onLabelChecked(isChecked: Boolean) {
+        if (isChecked) logEvent("live_tracking", "live_tracking_show_label")
+        resetMarkers()
+        applyVehicleFilter()
+    }
+
+    override fun onFilterCleared() {
+        fullScreenFilterDialog?.resetFilter()
+        applyMapSettings()
+        VTSApplication.getInstance().getMapUpdateListener()?.onMapUpdate()
+    }
+
+    override fun onClusterChecked(isChecked: Boolean) {
+        if (isChecked) logEvent("live_tracking", "live_tracking_show_cluster")
+        resetMarkers()
+        setClusterEnabled(isChecked)
+        applyVehicleFilter()
+    }
+
+    override fun onTodayPathChecked(isChecked: Boolean) {
+        onTodayPathToggled(isChecked)
+    }
+
+    private fun onTodayPathToggled(isChecked: Boolean) {
+        if (isChecked) logEvent("live_tracking", "live_tracking_show_today_path")
+        if (isInternetAvailable()) {
+            showLoading()
+            // The request sends the stored show_today_path value; the response body is ignored and
+            // loading is hidden in a().
+            apiService().updateTodayPath(
+                RequestBuilder.build(
+                    "user_id" to sessionHelper().getUserId(),
+                    "project_id" to sessionHelper().getProjectId(),
+                    "show_today_path" to sessionHelper().getShowTodayPath(),
+                )
+            ).T(sb.a_2.b())
+                .K(cb.a_2.a())
+                .c(object : ApiObserver<ApiResponse<n7.o_2>>(this@LiveTrackingWaste) {
+                    override fun onSuccess(r: ApiResponse<n7.o_2>) {}
+                    override fun a() {
+                        super.a()
+                        hideLoading()
+                    }
+                })
+        }
+    }
+
+    override fun onGeofenceChecked(checkId: String) {
+        logEvent("live_tracking", "live_tracking_geofence")
+        // checkId "" unchecks every geofence and "0" checks them all, matching the "All" spinner
+        // item id below. Any other value is a comma-separated id list, e.g. "4,9": all geofences
+        // are cleared first and only those ids are checked.
+        ab.e_2.C {
+            if (checkId == "") {
+                appDatabase().geofenceDao().setAllChecked(false)
+            } else if (checkId == "0") {
+                appDatabase().geofenceDao().setAllChecked(true)
+            } else {
+                appDatabase().geofenceDao().setAllChecked(false)
+                appDatabase().geofenceDao().setCheckedByIds(true, checkId.split(","))
+            }
+        }.T(sb.a_2.b()).K(cb.a_2.a()).c(object : ab.h_2<Unit> {
+            override fun e(t: Unit) {
+                (requireActivity() as BaseActivity).refreshGeofences()
+            }
+            override fun a() {}
+            override fun b(d: db.b_2) {}
+            override fun onError(e: Throwable) {}
+        })
+        fullScreenFilterDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // FULLSCREEN was set on the activity window in onViewInit, so it is cleared here or it
+        // would stay on for the activity's other screens.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    override fun screenName(): String = "live_tracking"
+
+    override fun mapContainerId(): Int = R.id.map_container
+
+    fun loadLiveTrackingData() {
+        if (isInternetAvailable()) {
+            // The extra query values are sent only while initialRequest is true; after the first
+            // successful response every later call passes null for them.
+            apiService().getLiveTrackingData(
+                sessionHelper().getUserId(), if (initialRequest) "Open" else null,
+                if (initialRequest) "2032" else null, if (initialRequest) "Overview" else null,
+                if (initialRequest) sessionHelper().getLiveTrackingFilter() else null, if (initialRequest) "0" else null,
+            ).T(sb.a_2.b())
+                .K(cb.a_2.a())
+                .c(object : ApiObserver<ApiResponse<LiveTrackingItems>>(this@LiveTrackingWaste) {
+                    override fun onSuccess(r: ApiResponse<LiveTrackingItems>) {
+                        try {
+                            initialRequest = false
+                            sessionHelper().setTrackingSource("From Tree")
+                            processLiveTrackingItems(r)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    override fun a() {
+                        super.a()
+                        needsInitialLoad = true
+                    }
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        Log.e("TAG", "onError: Live Tracking" + e.message)
+                    }
+                })
+        } else {
+            showMessage(getString(R.string.no_internet))
+        }
+    }
+
+    private fun loadJobTrackingData() {
+        if (isInternetAvailable()) {
+            // Vehicle ids are joined with commas, e.g. ids 12 and 7 give "12,7". When there is no
+            // live-tracking data yet the value is "".
+            val vehicleIds = liveTrackingItems?.let {
+                TextUtils.join(",", it.vehicleList.map { v -> v.vehicleId })
+            }.let { it?.substring(0, it.length) } ?: ""
+
+            apiService().getJobLiveTracking(
+                RequestBuilder.build(
+                    "user_id" to sessionHelper().getUserId(),
+                    "time_format" to sessionHelper().getTimeFormat(),
+                    "date_format" to sessionHelper().getDateFormat(),
+                    "vehicle_ids" to vehicleIds,
+                    "company_ids" to "",
+                    "project_id" to sessionHelper().getProjectId(),
+                )
+            ).T(sb.a_2.b())
+                .K(cb.a_2.a())
+                .c(object : ApiObserver<ApiResponse<JobLiveTrackingItems>>(this@LiveTrackingWaste) {
+                    override fun onSuccess(r: ApiResponse<JobLiveTrackingItems>) {
+                        try {
+                            r.data?.let { data ->
+                                jobLiveTrackingItems = data
+                                if (data.jobList.isNotEmpty()) {
+                                    filterJobsByStatus(jobStatusFilter)
+                                } else {
+                                    updateListVisibility(true, false)
+                                }
+
+                                jobStatusAdapter.getItems().forEach { item ->
+                                    item.setStatusCount(data.getJobCountByStatus(item.status).toInt())
+                                }
+                                jobStatusAdapter.notifyDataSetChanged()
+                            }
+                        } catch (e: Exception) {
+                            hideLoading()
+                            e.printStackTrace()
+                        }
+                    }
+                })
+        } else {
+            showNoInternetMessage()
+        }
+    }
+
+    private fun filterJobsByStatus(status: String) {
+        jobLiveTrackingItems?.let { items ->
+            if (status == JobStatus.TOTAL.name) {
+                val jobList = items.jobList ?: return
+                jobListAdapter.addItems(java.util.ArrayList(jobList))
+            } else {
+                val filtered = items.jobList.filter { it.status == AppUtils.getJobStatusId(status) }
+                if (filtered.isEmpty()) {
+                    jobListAdapter.clearItems()
+                    updateListVisibility(true, false)
+                    return
+                } else {
+                    jobListAdapter.addItems(java.util.ArrayList(filtered))
+                }
+            }
+            updateListVisibility(false, false)
+        }
+    }
+
+    private fun processLiveTrackingItems(r: ApiResponse<LiveTrackingItems>?) {
+        try {
+            // The vehicle filter dialog is created lazily on the first live-tracking response.
+            if (vehicleFilterDialog == null) {
+                vehicleFilterDialog = LiveTrackingFilterDialog(requireActivity(), this@LiveTrackingWaste)
+            }
+            // liveTrackingItems is replaced even when the response has no data.
+            liveTrackingItems = r?.data
+            val items = r?.data
+            if (items != null) {
+                // Suspension is checked first. A suspended vehicle is never marked expired, and
+                // expiry only applies when the remaining days are exactly 0. The expiry date is
+                // copied only for expired vehicles.
+                items.vehicleList.forEach { vehicle ->
+                    val isSuspended = AppConfig.getVehicleExpiryMap().containsKey(vehicle.vehicleId) &&
+                            AppConfig.getVehicleExpiryMap()[vehicle.vehicleId]!!.isSuspended()
+                    vehicle.setVehicleSuspend(isSuspended)
+                    if (!vehicle.isVehicleSuspend) {
+                        vehicle.setExpire(
+                            AppConfig.getVehicleExpiryMap().containsKey(vehicle.vehicleId) &&
+                                    AppConfig.getVehicleExpiryMap()[vehicle.vehicleId]!!.getRemainingDays() == 0
+                        )
+                        if (vehicle.isExpire) {
+                            vehicle.setExpireDate(AppConfig.getVehicleExpiryMap()[vehicle.vehicleId]!!.getExpiryDate())
+                        }
+                    }
+                }
+
+                // Existing filter entries keep the user's checked state and only get the new
+                // status. Vehicles not seen before are added as checked, so they appear on the map
+                // by default.
+                items.vehicleList.forEach { liveTracking ->
+                    if (vehicleFilterChecks.containsKey(liveTracking.vehicleId)) {
+                        vehicleFilterChecks[liveTracking.vehicleId]!!.setVehicleStatus(liveTracking.vehicleStatus)
+                    } else {
+                        vehicleFilterChecks[liveTracking.vehicleId] = FilterLiveTrackingCheck(
+                            "" + liveTracking.vehicleId, true, liveTracking.vehicleStatus
+                        )
+                    }
+
+                    try {
+                        // The marker heading is derived from the last stored position rather than
+                        // trusted from the feed. If the vehicle moved, the bearing from the
+                        // previous fix to the current one replaces the reported angle; if it did
+                        // not move, the reported angle is kept unless it is 0.
+                        var angle = liveTracking.angle
+                        // A vehicle seen for the first time has no previous fix, so its reported
+                        // angle is stored as the baseline heading and used unchanged.
+                        if (htLastLatLng.containsKey(liveTracking.vehicleId)) {
+                            // distanceMeters takes both latitudes first and then both longitudes,
+                            // so the argument order here is (oldLat, newLat, oldLon, newLon).
+                            val distanceMeters = distanceMeters(
+                                htLastLatLng[liveTracking.vehicleId]!!.latitude, liveTracking.lat,
+                                htLastLatLng[liveTracking.vehicleId]!!.longitude, liveTracking.lon
+                            )
+                            if (distanceMeters > 0) {
+                                angle = AppUtils.getBearing(
+                                    htLastLatLng[liveTracking.vehicleId], liveTracking.position
+                                ).toInt()
+                                // A negative bearing is wrapped into 0..359, e.g. -90 becomes 270.
+                                if (angle < 0) angle += 360
+                                htPrevAngle[liveTracking.vehicleId] = angle
+                            } else {
+                                // Not moved: keep the last known heading when none is reported
+                                if (angle == 0) {
+                                    // htPrevAngle gets an entry in the same pass that first puts a
+                                    // vehicle into htLastLatLng, so any vehicle found there also
+                                    // has a previous angle.
+                                    angle = htPrevAngle[liveTracking.vehicleId]!!
+                                }
+                                if (angle < 0) angle += 360
+                            }
+                        } else {
+                            htPrevAngle[liveTracking.vehicleId] = angle
+                        }
+                        // The current fix is stored only after the heading is worked out, so the
+                        // next response compares against this one.
+                        htLastLatLng[liveTracking.vehicleId] = liveTracking.position
+                        liveTracking.setAngle(angle)
+                    } catch (e: Exception) {
+                        Log.e("AngleProblem", "" + e.message)
+                    }
+                    hashtableLive[liveTracking.vehicleId] = liveTracking
+                }
+                vehicleFilterDialog?.setData(vehicleFilterChecks, liveTrackingItems)
+                vehicleFilterDialog?.setProgressVisible(false)
+
+                // Status counts come from the latest response; every status item is updated before
+                // the adapter is notified.
+                vehicleStatusAdapter.getItems().forEach { status ->
+                    status.setStatusCount(items.getVehicleCountByStatus(status.status).toInt())
+                }
+                vehicleStatusAdapter.notifyDataSetChanged()
+            }
+
+            // Loading is cleared whether or not data arrived.
+            setLoading(false)
+        } catch (e: Exception) {
+            showMessage("error")
+            e.printStackTrace()
+        }
+    }
+
+    private fun applyVehicleFilter() {
+        try {
+            if (vehiclePositions != null) vehiclePositions!!.clear()
+            else vehiclePositions = java.util.ArrayList<LatLng>()
+
+            val iterator = hashtableLive.keys.iterator()
+            alLiveTrackData.clear()
+            while (iterator.hasNext()) {
+                val vehicleId = iterator.next()
+                val vehicle = hashtableLive[vehicleId]
+                val filterState = vehicleFilterChecks[vehicleId]
+
+                // A vehicle is shown only if it has a filter entry that is checked. "ALL" is
+                // matched ignoring case, while any other status must equal vehicleStatus exactly.
+                if (vehicleStatusFilter.equals("ALL", ignoreCase = true)) {
+                    if (filterState != null && filterState.isChecked) {
+                        alLiveTrackData.add(vehicle!!)
+                        // vehiclePositions is filled alongside alLiveTrackData, because fitBounds
+                        // in updateMapMarkers frames these positions.
+                        vehiclePositions!!.add(vehicle.position)
+                    }
+                } else {
+                    if (vehicle != null && vehicle.vehicleStatus == vehicleStatusFilter) {
+                        if (filterState != null && filterState.isChecked) {
+                            vehiclePositions!!.add(vehicle.position)
+                            alLiveTrackData.add(vehicle)
+                        }
+                    }
+                }
+            }
+
+            if (alLiveTrackData.size > 0) {
+                if (mapMarkerList != null) {
+                    mapMarkerList!!.clear()
+                    mapMarkerList!!.addAll(alLiveTrackData)
+                }
+                vehicleListAdapter?.addItems(java.util.ArrayList<LiveTrackingModel>().apply {
+                    mapMarkerList?.forEach { add(it) }
+                })
+                updateMapMarkers()
+                updateListVisibility(false, true)
+            } else {
+                vehicleListAdapter?.clearItems()
+                updateListVisibility(true, true)
+                clearMarkers()
+                // When nothing matches, the camera goes to the default location only once, until
+                // firstLoadDone is reset.
+                if (!firstLoadDone) {
+                    firstLoadDone = true
+                    moveToDefaultLocation()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun updateMapMarkers() {
+        try {
+            clearMarkers()
+            mapMarkerList!!.forEach { marker -> addMarker(marker) }
+
+            when {
+                clusterManager() != null -> {
+                    // Beyond zoom 14.6 clustering is turned off so that single markers show. At
+                    // lower zoom the user's cluster setting applies.
+                    if (currentZoom() > 14.6) clusterRenderer()?.enableClustering(false)
+                    else clusterRenderer()?.enableClustering(sessionHelper().isClusterEnabled())
+                    clusterManager()?.f()
+                }
+                osmMapView() != null -> {
+                    val map = osmMapView() as MapView
+                    map.overlays.add(osmClusterer())
+                    setClusterEnabled(sessionHelper().isClusterEnabled())
+                    osmClusterer()?.redraw(map)
+                    map.invalidate()
+                }
+            }
+
+            // An empty result clears firstLoadDone, so the next non-empty result reframes the
+            // camera.
+            if (alLiveTrackData.size == 0) {
+                firstLoadDone = false
+                showMessage(requireActivity().getString(R.string.no_vehicle_found))
+            }
+
+            // The camera is moved only on the first update after firstLoadDone was cleared. One
+            // vehicle is centred, several are fitted with 200 padding, and none goes to the
+            // default location. Later updates only refresh the markers and keep the user's view.
+            if (!firstLoadDone) {
+                firstLoadDone = true
+                when {
+                    alLiveTrackData.size == 1 -> moveCamera(alLiveTrackData[0].position)
+                    alLiveTrackData.size > 0 -> fitBounds(200, vehiclePositions!!, true)
+                    else -> moveToDefaultLocation()
+                }
+            } else {
+                refreshMarkers()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun drawGeofences(geofences: java.util.ArrayList<GeofenceDataBean>?) {
+        try {
+            // Geofence points keep their order, which is the polygon's vertex order. A null list
+            // throws and is caught below, so nothing is drawn.
+            for (geofence in geofences!!) {
+                val geoType = geofence.geotype
+                val region = geofence.region
+                val points = java.util.ArrayList<LatLng>()
+                for (point in geofence.geopoint) {
+                    points.add(LatLng(point.lat, point.lon))
+                }
+                addGeofencePolygon(points, region, geoType, geofence.fillColor, geofence.strokeColor)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Only the list of the active tab is toggled between the list and the empty view
+    private fun updateListVisibility(isEmpty: Boolean, isVehicleTab: Boolean) {
+        when {
+            isJobTab && !isVehicleTab -> {
+                if (isEmpty) {
+                    binding.panelTrackingDetails.rvTrackingList.visibility = View.GONE
+                    binding.panelTrackingDetails.layNoData.noDataView.visibility = View.VISIBLE
+                } else {
+                    binding.panelTrackingDetails.rvTrackingList.visibility = View.VISIBLE
+                    binding.panelTrackingDetails.layNoData.noDataView.visibility = View.GONE
+                }
+            }
+            !isJobTab && isVehicleTab -> {
+                if (isEmpty) {
+                    binding.panelTrackingDetails.rvTrackingList.visibility = View.GONE
+                    binding.panelTrackingDetails.layNoData.noDataView.visibility = View.VISIBLE
+                } else {
+                    binding.panelTrackingDetails.rvTrackingList.visibility = View.VISIBLE
+                    binding.panelTrackingDetails.layNoData.noDataView.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    private fun buildVehicleStatusItems(): java.util.ArrayList<StatusItem> {
+        for (status in vehicleStatuses) {
+            // This appends to vehicleStatusItems, which setupViews replaces with a new list just
+            // before building it. Counts start at 0 and are filled from the responses.
+            vehicleStatusItems.add(StatusItem(status.name, 0, vehicleStatusFilter == status.toString()))
+        }
+        return vehicleStatusItems
+    }
+
+    private fun buildJobStatusItems(): java.util.ArrayList<StatusItem> {
+        for (status in JobStatus.values()) {
+            // This appends to jobStatusItems, which setupViews replaces with a new list just
+            // before building it. Counts start at 0 and are filled from the responses.
+            jobStatusItems.add(StatusItem(status.name, 0, jobStatusFilter == status.toString()))
+        }
+        return jobStatusItems
+    }
+
+    private fun onVehicleGroupFilterClicked(view: View) {
+        ab.e_2.C { appDatabase().geofenceDao().getGeofences() }
+            .T(sb.a_2.b())
+            .K(cb.a_2.a())
+            .Q { groups -> showVehicleGroupDialog(groups) }
+    }
+
+    private fun showVehicleGroupDialog(groups: MutableList<VehicleGroupItem>?) {
+        appDatabase().geofenceDao().getGeofencesLive().observe(viewLifecycleOwner) { list -> populateGroupSpinner(groups, list) }
+        fullScreenFilterDialog?.show()
+    }
+
+    private fun populateGroupSpinner(originalGroups: MutableList<VehicleGroupItem>?, allGroups: MutableList<VehicleGroupItem>) {
+        val spinnerItems = java.util.ArrayList<SpinnerItem>()
+        val allItem = SpinnerItem().apply {
+            setSpinnerId("0")
+            setSpinnerText("All")
+            setImageId(-1)
+            // "All" starts checked only when both group lists have the same size.
+            if (originalGroups != null && originalGroups.size == allGroups.size) {
+                setChecked(true)
+            }
+        }
+        spinnerItems.add(allItem)
+        for (group in allGroups) {
+            val item = SpinnerItem().apply {
+                setSpinnerId("" + group.getId())
+                setSpinnerText(group.getName())
+                setImageId(IconProvider.getInstance(requireActivity()).getIconResId(group.getIcon()))
+                setChecked(group.isChecked())
+            }
+            spinnerItems.add(item)
+        }
+        fullScreenFilterDialog?.setItems(spinnerItems)
+    }
+
+    private fun showMapTypePicker(mapTypeBean: MapTypeBean?) {
+        if (mapTypeBean != null) {
+            val typeNames = arrayOfNulls<String>(mapTypeBean.types.size)
+            var checkedIndex = 0
+            // checkedIndex stays 0 when the saved map type is not among the listed types.
+            for (i in 0 until mapTypeBean.types.size) {
+                typeNames[i] = mapTypeBean.types[i].typeName
+                if (mapTypeBean.types[i].typeId == sessionHelper().getMapType()) {
+                    sessionHelper().setMapType(mapTypeBean.types[i].typeId)
+                    checkedIndex = i
+                }
+            }
+            AlertDialogBuilder(requireContext(), R.style.MyDialogStyle).d(false)
+                .o(getString(R.string.map_type))
+                .n(typeNames, checkedIndex, null)
+                .l(getString(R.string.save)) { dialog, which -> onMapTypeSaved(mapTypeBean, dialog, which) }
+                .j(getString(R.string.cancel)) { dialog, which -> onMapTypeCancelled(dialog, which) }
+                .q()
+        }
+    }
+
+    private fun onMapTypeSaved(mapTypeBean: MapTypeBean, dialog: DialogInterface?, which: Int) {
+        // The saved type is taken from the list's checked position, so the dialog must be an
+        // AlertDialog.
+        val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
+        sessionHelper().setMapType(mapTypeBean.types[selectedPosition].typeId)
+        applyMapSettings()
+        // The map type change is logged only for the Google map provider.
+        if (VTSApplication.getInstance().getMapProvider() === MapProvider.MAP_PROVIDER_GOOGLE) {
+            trackMapTypeChange()
+        }
+        VTSApplication.getInstance().getMapUpdateListener()?.onMapUpdate()
+        dialog.dismiss()
+    }
+
+    private fun trackMapTypeChange() {
+        // Only map types 1 to 4 are logged; any other id logs nothing.
+        val eventId = when (sessionHelper().getMapType()) {
+            1 -> "live_tracking_inactive_roadmap"
+            2 -> "live_tracking_inactive_satellite"
+            3 -> "live_tracking_inactive_terrian"
+            4 -> "live_tracking_inactive_hybrid"
+            else -> return
+        }
+        logEvent("live_tracking_map_type", eventId)
+    }
+
+    private fun onMapTypeCancelled(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
+    }
+
+    inner class BottomSheetStateListener : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                AppUtils.hideKeyboard(requireContext(), binding.panelTrackingDetails.searchView)
+                // post runs after the pending layout pass, so appBar.height is measured before the
+                // peek height is set.
+                binding.panelTrackingDetails.appBar.post { adjustPeekHeight() }
+                binding.panelTrackingDetails.appBar.setExpanded(true)
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+
+        // Peek height covers the header plus the configured bottom offset
+        private fun adjustPeekHeight() {
+            mBottomSheetBehavior.setPeekHeight(
+                binding.panelTrackingDetails.appBar.height + requireActivity().resources.getDimension(R.dimen.live_tracking_bottom_peek).toInt(),
+                true
+            )
+        }
+    }
+
+    // Haversine distance in metres
+    private fun distanceMeters(lat1: Double, lat2: Double, lon1: Double, lon2: Double): Double {
+        val R = 6371
+        val latDistance = Math.toRadians(lat2 - lat1)
+        val lonDistance = Math.toRadians(lon2 - lon1)
+        val a = sin(latDistance / 2) * sin(latDistance / 2) +
+                cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) *
+                sin(lonDistance / 2) * sin(lonDistance / 2)
+        val c = 2 * atan2(sqrt(a), sqrt(1 - a))
+        // The result is the Haversine distance with an earth radius of 6371 km, scaled to metres.
+        // The square root of the square is the absolute value. Example: 0.001° of latitude at the
+        // same longitude gives about 111.2 m.
+        return sqrt((R * c * 1000.0).pow(2.0))
+    }
+
+    companion object {
+        /**
+         * These filters are shared by every instance of the fragment, but setupViews resets both
+         * whenever the view is created.
+         */
+        private var vehicleStatusFilter = "ALL"
+        private var jobStatusFilter = JobStatus.TOTAL.name
+    }
+
+    private val vehicleStatuses = arrayOf(
+        FilterStatus.ALL, FilterStatus.RUNNING, FilterStatus.IDLE, FilterStatus.STOP, FilterStatus.INACTIVE
+    )
+
+    private fun logVehicleStatusEvent(status: String) {
+        // The status is matched ignoring case; unknown statuses log nothing.
+        val eventId = when (status.lowercase(Locale.ENGLISH)) {
+            "all" -> "live_tracking_total_vehicle"
+            "running" -> "live_tracking_running_vehicle"
+            "idle" -> "live_tracking_idle_vehicle"
+            "stop" -> "live_tracking_stop_vehicle"
+            "inactive" -> "live_tracking_inactive_vehicle"
+            else -> return
+        }
+        logEvent("live_tracking_vehicle_status", eventId)
+    }
+}

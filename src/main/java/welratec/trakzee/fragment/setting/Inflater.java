@@ -1,0 +1,32 @@
+package welratec.trakzee.fragment.setting;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.LayAlertBinding;
+
+import functions.Function3;
+
+import internal.FunctionReference;
+
+/**
+ * Function reference to LayAlertBinding.inflate, handed to the base fragment to build this
+ * screen's binding.
+ */
+final class Inflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, LayAlertBinding> {
+    public static final Inflater INSTANCE = new Inflater();
+
+    Inflater() {
+        super(3, LayAlertBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/trakzee/databinding/LayAlertBinding;", 0);
+    }
+
+    @Override
+    public LayAlertBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // A null Boolean throws here on unboxing.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final LayAlertBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return LayAlertBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

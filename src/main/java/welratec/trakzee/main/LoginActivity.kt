@@ -1,0 +1,356 @@
+package welratec.trakzee.main
+
+import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import api.ApiObserver
+import api.RequestParams
+import api.Resource
+import com.fleet.express.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.JsonObject
+import app.dashboard.DataHelper
+import database.UserDatabase
+import app.dialog.DialogHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.network.ApiManager
+import app.network.ApiResponse
+import app.ui.BaseActivity
+import app.adapter.AutoCompleteAdapter
+import welratec.trakzee.adapter.AutoCorrectItem
+import welratec.trakzee.databinding.ActivityLoginBinding
+import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.models.LoginBean
+import util.showErrorForFormResult
+import util2.AppUtils
+import app.util2.WidgetRightsDialog
+import java.util.Objects
+
+class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate),
+    View.OnClickListener, AdapterView.OnItemClickListener {
+
+    private var userName = ""
+    private var password = ""
+    private lateinit var forgotPasswordDialog: AlertDialog
+
+    private lateinit var loginViewModel: DataHelper
+    private lateinit var userDatabase: UserDatabase
+
+    private fun showForgotPasswordDialog() {
+        val alertDialogBuilder = MaterialAlertDialogBuilder(this, R.style.MyDialogStyle)
+        val view = View.inflate(this, R.layout.dialgo_forgot_password, null)
+        alertDialogBuilder.setView(view)
+        alertDialogBuilder.setTitle(getString(R.string.forgot_password))
+        alertDialogBuilder.setCancelable(false)
+        val etUserName = view.findViewById<EditText>(R.id.etUserName)
+        val btnCancel = view.findViewById<AppCompatButton>(R.id.btnCancel)
+        val btnSubmit = view.findViewById<AppCompatButton>(R.id.btnSubmit)
+        btnCancel.setOnClickListener { forgotPasswordDialog.dismiss() }
+        btnSubmit.setOnClickListener {
+            if (etUserName.length() == 0) {
+                showToast(getString(R.string.enter_user_name))
+            } else {
+                if (isNetworkAvailable()) {
+                    requestPasswordReset(etUserName.text.toString().trim { it <= ' ' })
+                } else {
+                    showNoNetwork()
+                }
+            }
+        }
+        forgotPasswordDialog = alertDialogBuilder.create()
+        forgotPasswordDialog.show()
+    }
+
+    private fun requestPasswordReset(username: String) {
+        showProgress(true)
+        apiService()
+            .forgotPassword(
+                RequestParams.create(
+                    "user_name" to username,
+                    "project_id" to prefs().projectId()
+                )
+            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<ApiResponse<JsonObject>>(this) {
+                override fun onResponse(response: ApiResponse<JsonObject>) {
+                    showProgress(false)
+                    if (response.isSuccess) {
+                        forgotPasswordDialog.dismiss()
+                    }
+                    showToast(response.message)
+                }
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onClick(view: View) {
+        if (view.id == R.id.btn_login_connect) {
+            binding.btnLogin.isEnabled = false
+            if (prefs().isCredentialsSaved()) {
+                userName = Objects.requireNonNull(binding.etUserName.text.toString().trim { it <= ' ' })
+                password = Objects.requireNonNull(binding.etPassword.text).toString().trim { it <= ' ' }
+                when {
+                    userName == "" && password == "" -> showToast(getString(R.string.enter_user_name_password))
+                    userName == "" -> showToast(getString(R.string.enter_user_name))
+                    password == "" -> showToast(getString(R.string.enter_password))
+                    isNetworkAvailable() -> {
+                        AppUtils.hideKeyboard(applicationContext, binding.etUserName)
+                        loginViewModel.login(userName, password, helper())
+                        showLoading()
+                    }
+                    else -> showNoNetwork()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init()
+    }
+
+    fun init() {
+        loginViewModel = ViewModelProvider(this).get(DataHelper::class.java)
+
+        // Status bar color
+        helper().setStatusBar(this, R.color.colorPrimary)
+
+        // Cache clear
+        VTSApplication.getInstance().cache().clear()
+
+        // Title color
+        if ("fleetexpress".equals("rapidgotelematics", true)) {
+            binding.tvTitle.setTextColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.colorAccent
+                )
+            )
+        }
+
+        // Connect button
+        binding.btnLogin.setOnClickListener(this)
+
+        // Sign-up
+        binding.tvSignUp.setOnClickListener {
+            val intent = Intent(this, SignUpActivity::class.java)
+            startActivity(intent)
+        }
+        if ("trakzee".equals("vor", true)) {
+            binding.tvSignUp.visibility = View.INVISIBLE
+        }
+
+        //Auto complete
+        userDatabase = UserDatabase(this)
+        val autoCompleteAdapter = AutoCompleteAdapter(this)
+        autoCompleteAdapter.setItems(userDatabase.allUsers)
+        binding.etUserName.setAdapter(autoCompleteAdapter)
+        binding.etUserName.filters = arrayOf(helper().inputFilter(), InputFilter.LengthFilter(50))
+        binding.etUserName.onItemClickListener = this
+
+        // Done button
+        binding.etPassword.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                binding.btnLogin.performClick()
+                true
+            } else {
+                false
+            }
+        }
+
+        // Button state handler
+        binding.etUserName.addTextChangedListener(ButtonStateWatcher())
+        binding.etPassword.addTextChangedListener(ButtonStateWatcher())
+
+        // Unique id
+        binding.btnUniqueId.setOnClickListener {
+            showCopyImeiDialog(
+                getString(R.string.unique_id),
+                prefs().imei()
+            )
+        }
+
+        // Forgot password
+        binding.tvForgotPassword.setOnClickListener {
+            showForgotPasswordDialog()
+        }
+
+        // Server name
+        if (helper().isChangeServerAllowed(this)) {
+            binding.tvCompanyName.text = getString(R.string.want_to_change)
+            binding.tvPoweredBy.text =
+                getString(R.string.connect) + " to " + prefs().serverName()
+            binding.tvCompanyName.typeface = Typeface.DEFAULT_BOLD
+            binding.tvCompanyName.setOnClickListener {
+                prefs().clear()
+                ApiManager.clearCookies()
+                openActivity(ServerConnectActivity::class.java)
+                finish()
+            }
+        } else {
+            if (!"fleetexpress".equals("trakzee", true)
+                && !"fleetexpress".equals("trakzeelocal", true)
+                && !"fleetexpress".equals("bongoiot", true)
+            ) {
+                binding.tvPoweredBy.visibility = View.GONE
+                binding.tvCompanyName.visibility = View.GONE
+            } else {
+                binding.tvPoweredBy.visibility = View.VISIBLE
+                binding.tvCompanyName.visibility = View.VISIBLE
+            }
+            if (getString(R.string.company_name).equals("", true)) {
+                binding.tvPoweredBy.text = ""
+            } else {
+                binding.tvPoweredBy.text = getString(R.string.power_by)
+                binding.tvCompanyName.text = getString(R.string.company_name)
+            }
+        }
+        observeViewModel()
+    }
+
+    private fun showCopyImeiDialog(title: String?, message: String?) {
+        val alertDialogBuilder = AlertDialog.Builder(this)
+        alertDialogBuilder.setTitle(title)
+        alertDialogBuilder.setMessage(message)
+
+        alertDialogBuilder.setPositiveButton(getString(R.string.copy)) { _, _ ->
+            val clipboard =
+                getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("imeiNo", prefs().imei())
+            clipboard.setPrimaryClip(clip)
+            showToast(getString(R.string.copied))
+        }
+
+        alertDialogBuilder.show()
+    }
+
+    inner class ButtonStateWatcher : TextWatcher {
+        override fun afterTextChanged(p0: Editable?) {
+            binding.btnLogin.isEnabled =
+                binding.etUserName.text.toString().isNotEmpty() && binding.etPassword.text.toString()
+                    .isNotEmpty()
+        }
+
+        override fun beforeTextChanged(
+            p0: CharSequence?, p1: Int, p2: Int, p3: Int
+        ) {
+        }
+
+        override fun onTextChanged(
+            p0: CharSequence?, p1: Int, p2: Int, p3: Int
+        ) {
+        }
+    }
+
+    override fun onItemClick(
+        adapterView: AdapterView<*>, view: View, position: Int, id: Long
+    ) {
+        val credentials = adapterView.adapter.getItem(position) as AutoCorrectItem
+        binding.etPassword.setText(credentials.userId)
+        binding.etUserName.setText(credentials.userName)
+    }
+
+    private fun observeViewModel() {
+        loginViewModel.authState().observe(this, Observer { authState ->
+            binding.btnLogin.isEnabled = true
+            if (authState is Resource.Success) {
+                val (appConfigData, statusName) = authState.data
+                when (statusName) {
+                    "SUCCESS" -> if (binding.cbRemember.isChecked) {
+                        val list: List<LoginBean>? = appConfigData.data
+                        if (list != null) {
+                            userDatabase.saveUser(list[0].username!!, binding.etPassword.text.toString())
+                        }
+                    }
+                    "BLOCK" -> {
+                        hideLoading()
+                        val title = appConfigData.title ?: return@Observer
+                        val message = appConfigData.message ?: return@Observer
+                        val btnText = appConfigData.exitText ?: return@Observer
+                        DialogHelper
+                            .showSingleButtonDialog(
+                                this,
+                                title,
+                                message,
+                                btnText,
+                                false,
+                                object : DialogHelper.DialogActionListener {
+                                    override fun onAction() {
+                                        finish()
+                                    }
+                                })
+                    }
+                    "UPDATE" -> {
+                        hideLoading()
+                        val title = appConfigData.title ?: return@Observer
+                        val message = appConfigData.message ?: return@Observer
+                        val btnText = appConfigData.updateText ?: return@Observer
+                        DialogHelper
+                            .showSingleButtonDialog(
+                                this,
+                                title,
+                                message,
+                                btnText,
+                                false,
+                                object : DialogHelper.DialogActionListener {
+                                    override fun onAction() {
+                                        try {
+                                            startActivity(
+                                                Intent(
+                                                    Intent.ACTION_VIEW,
+                                                    Uri.parse(
+                                                        "market://details?id=com.fleet.express"
+                                                    )
+                                                )
+                                            )
+                                        } catch (e: ActivityNotFoundException) {
+                                            startActivity(
+                                                Intent(
+                                                    Intent.ACTION_VIEW, Uri.parse(
+                                                        "https://play.google.com/store/apps/details?id=com.fleet.express"
+                                                    )
+                                                )
+                                            )
+                                        }
+                                        finish()
+                                    }
+                                })
+                    }
+                }
+
+            } else if (authState is Resource.Error) {
+                hideLoading()
+                showErrorForFormResult(authState, this)
+            }
+        })
+        loginViewModel.loginResult().observe(this, Observer { result ->
+            hideLoading()
+            if (result is Resource.Success) {
+                WidgetRightsDialog.showWidgetRightsDialog(this, result.data)
+            }
+            val intent = Intent(this, BottomNavigationActivity::class.java)
+            intent.putExtra("warningMessage", loginViewModel.warningMessage())
+            startActivity(intent)
+            finish()
+        })
+    }
+}

@@ -1,0 +1,213 @@
+package welratec.trakzee.main
+
+import ab.h_2
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.fleet.express.R
+import com.google.android.material.tabs.TabLayout
+import config.BuildConfig
+import db.b_2
+import app.dialog.DialogHelper
+import app.network.ApiManager
+import app.network.ReportResponse
+import welratec.trakzee.databinding.ActivityServerConnectBinding
+import app.ui.BaseActivity
+
+class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(ActivityServerConnectBinding::inflate) {
+
+    /**
+     * Index of the next entry in BuildConfig.SERVER_URL_ARRAY to try as base URL. It goes back to
+     * 0 whenever the chain ends, so a later attempt starts from the first entry again.
+     */
+    private var counterServerUrls = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init()
+    }
+
+    private fun init() = with(binding) {
+
+        btnServerConnect.setOnClickListener {
+            if (isNetworkAvailable()) {
+                if (edServerConnect.text.isNullOrEmpty()) {
+                    showMessage(getString(R.string.please_enter_server_name))
+                } else {
+                    verifyServer()
+                }
+            } else {
+                showNoNetworkMessage()
+            }
+        }
+        // The button starts disabled, and the watcher below enables it only while the field holds
+        // any text.
+        btnServerConnect.isEnabled = false
+        edServerConnect.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                binding.btnServerConnect.isEnabled = !s.isNullOrEmpty()
+            }
+        })
+
+        edServerConnect.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // The Done key submits only when the trimmed text is non-blank. Returning false
+                // otherwise leaves the IME action to its default handling.
+                if (edServerConnect.text.trim().isNotEmpty()) {
+                    binding.btnServerConnect.performClick()
+                    return@setOnEditorActionListener true
+                }
+            }
+            false
+        }
+
+        setupTabs()
+    }
+
+    private fun verifyServer() = with(binding) {
+
+        showProgress(true)
+        apiService.getServerDetails(edServerConnect.text.toString())
+            .T(sb.a_2.b())
+            .K(cb.a_2.a())
+            .M {
+                ReportResponse.fallbackResponse()
+            }
+            .c(object : h_2<ReportResponse> {
+                override fun b(d: b_2) {}
+
+                override fun e(response: ReportResponse) {
+
+                    if (response.isSuccess) {
+                        showProgress(false)
+                        response.items?.let {
+                            // Only the first returned item is read. When items is null nothing
+                            // further happens, and the progress is already hidden.
+                            val item = it[0]
+                            val serverName = item["SERVERNAME"].asString
+                            val ipAddress = item["IPADDRESS"].asString
+                            val serverUrl = item["SERVERURL"].asString
+
+                            ApiManager.hideLoading()
+                            // The trimmed input is stored together with the three returned fields
+                            // before moving on to login.
+                            prefs.saveServerConfig(edServerConnect.text.toString().trim(), serverName, ipAddress, serverUrl)
+                            navigateTo(LoginActivity::class.java)
+                            // Finishing keeps this screen out of the back stack behind login.
+                            finish()
+                        }
+                    } else {
+                        ApiManager.hideLoading()
+
+                        // A failed response with isLoaded set moves on to the next fallback base
+                        // URL. Without it, the entered name is reported as invalid and the default
+                        // base URL is restored.
+                        if (response.isLoaded) {
+                            // Try the next fallback server before giving up
+                            if (counterServerUrls < BuildConfig.SERVER_URL_ARRAY.size) {
+                                // The counter advances after the entry is used and before the
+                                // retry. With a 3-entry array, entries 0, 1 and 2 are tried, and
+                                // the next failure shows the unreachable dialog.
+                                prefs.baseUrl = BuildConfig.SERVER_URL_ARRAY[counterServerUrls]
+                                counterServerUrls++
+                                verifyServer()
+                            } else {
+                                showProgress(false)
+                                // Resetting here means the retry button in the dialog walks the
+                                // fallback list again from entry 0.
+                                counterServerUrls = 0
+                                prefs.baseUrl = "https://vts.example/"
+                                showUnreachableDialog()
+                                this@ServerConnectActivity.showServerFailure()
+                            }
+                        } else {
+                            prefs.baseUrl = "https://vts.example/"
+                            showProgress(false)
+
+                            showMessage(getString(R.string.invalid_server_name))
+                        }
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    showProgress(false)
+                    // A request error ends the chain the same way as exhausting the fallback list.
+                    counterServerUrls = 0
+                    prefs.baseUrl = "https://vts.example/"
+                    showUnreachableDialog()
+                    this@ServerConnectActivity.showServerFailure()
+                }
+
+                override fun a() {}
+            })
+    }
+
+    private fun setupTabs() {
+        binding.tabLayoutServer.d(object : TabLayout.d_2 {
+            override fun T0(p0: TabLayout.Tab?) {
+
+            }
+
+            override fun b0(p0: TabLayout.Tab?) {
+                binding.edServerConnect.setText(p0?.tag as String)
+                val key = p0.tag as String
+                Log.e("Activation Key", key)
+            }
+
+            override fun t(p0: TabLayout.Tab?) {
+
+            }
+        })
+        val flavorName = "northfleet"
+
+        if (flavorName == "southfleet") {
+            binding.layoutServerName.visibility = View.INVISIBLE
+            binding.tabLayoutServer.visibility = View.VISIBLE
+            listOf(
+                "Example Fleet Pakistan" to "Example Fleet Pakistan",
+                "Example Fleet Oman" to "Example Fleet Oman"
+            ).forEach { (name, key) ->
+                binding.tabLayoutServer.e(binding.tabLayoutServer.newTab().t(name).setTag(key))
+            }
+        }
+    }
+
+    // Offers to retry when no server could be reached
+    private fun showUnreachableDialog() {
+        // Any exception while showing the dialog is only printed, and the activity stays open.
+        try {
+            DialogHelper.showAlertDialog(
+                applicationContext,
+                getString(R.string.server_unreachable),
+                getString(R.string.server_is_out_of_reach_please_try_again_later),
+                getString(R.string.re_try),
+                getString(R.string.close),
+                false,
+                object : DialogHelper.ClickListener {
+                    override fun onNegativeClick() {
+                        finish()
+                    }
+
+                    override fun onPositiveClick() {
+                        if (isNetworkAvailable()) {
+                            // The counter was reset before the dialog was shown, so a retry starts
+                            // with the default base URL and then the first fallback.
+                            verifyServer()
+                        } else {
+                            finish()
+                            showMessage(getString(R.string.internet_connection_not_available))
+                        }
+                    }
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package welratec.trakzee.main.livecamera;
+
+import android.view.LayoutInflater;
+
+import app.databinding.ActivityVideoPlayerBinding;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/**
+ * Function object wrapping ActivityVideoPlayerBinding.inflate(LayoutInflater), given to
+ * VideoPlayerActivity's base constructor. It holds no state, so one INSTANCE is shared.
+ */
+final /* synthetic */ class VideoPlayerBindingInflater
+        extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, ActivityVideoPlayerBinding> {
+
+    public static final VideoPlayerBindingInflater INSTANCE;
+
+    static {
+        INSTANCE = new VideoPlayerBindingInflater();
+    }
+
+    VideoPlayerBindingInflater() {
+        super(1, ActivityVideoPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityVideoPlayerBinding;", 0);
+    }
+
+    @Override
+    public final ActivityVideoPlayerBinding invoke(LayoutInflater p0) {
+        Intrinsics.g(p0, "p0");
+        return ActivityVideoPlayerBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,101 @@
+package welratec.trakzee.reports.alternatorvoltage
+
+import com.fleet.express.R
+import com.welratec.report.overview.FixTableLayout
+import app.report.detail.BaseReportDetailActivity
+import model.ReportItem
+import table.ReportTable
+import welratec.trakzee.models.AlternateVoltageDetailModel
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
+import app.util2.DateFormatter
+
+/**
+ * Detail report for one vehicle. onRefresh fills its inputs from the launching intent, and
+ * refreshData sends them to fetchDetails.
+ */
+class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity() {
+    private var screenId = ""
+    private var datePosition = 1
+    /**
+     * Sent unchanged as the status argument of every fetchDetails call.
+     */
+    private var status = "Open"
+
+    override fun getReportType(): String = "battery_voltage_detail"
+
+    override fun getReportId(): String = "2681"
+
+    override fun getParentReportId(): String = "2680"
+
+    override fun getReportTitle(): String = getToDateText()
+    override fun getCategory(): String = "Detail"
+    override fun getScreenTitle() = getString(R.string.alternator_voltage_detail)
+    override fun getReportName() = getToDateText()
+
+    override fun buildTitleItems(headers: List<Any?>) =
+        AlternateVoltageDetailModel.ReportGraphData.getTitleItems(this, headers)
+
+    override fun getMasterLabel(): String {
+        return getString(R.string.time)
+    }
+
+    /**
+     * The base refresh runs before the fetch. Both ends of the range go out as day-month-year text
+     * with a 24-hour clock and seconds.
+     */
+    override fun refreshData() {
+        super.refreshData()
+        viewModel.fetchDetails(
+            reportFilter().getVehicleId(),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar().time),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar().time),
+            getPageSize().toString(),
+            screenId,
+            status,
+            reportFilter().getVehicleNo()
+        )
+    }
+
+    /**
+     * Closes the screen directly and skips the base back handling.
+     */
+    override fun onBackPressed() {
+        this.finish()
+    }
+
+    override fun onRefresh() {
+        intent?.let {
+            // The extra under this key must be an AlternatorVoltageSummaryModel. If it is missing
+            // or another type, the cast throws.
+            val detailData = it.getSerializableExtra("EngineTemperatureDetailData") as AlternatorVoltageSummaryModel
+            setPageSize(detailData.vehicleId)
+            setToDateText(detailData.objectNumber)
+            screenId = detailData.redirectScreenId
+            // A missing "from" or "to" extra falls back to 0, the epoch start.
+            fromCalendar().timeInMillis = it.getLongExtra("from", 0)
+            toCalendar().timeInMillis = it.getLongExtra("to", 0)
+            datePosition = it.getIntExtra("datePosition", 1)
+            // Runs after setToDateText so the title shows the object number just stored.
+            setVehicleTitle(getToDateText())
+        }
+    }
+
+    override fun openDetail(data: ReportItem) {
+        showGraphData(data as AlternateVoltageDetailModel.ReportGraphData)
+    }
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<*>,
+        bottomTextItems: ArrayList<*>,
+        cornerText: String
+    ): ReportTable<AlternateVoltageDetailModel.ReportGraphData> {
+        return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    }
+
+    override fun createDataSource() = null
+
+    private fun showGraphData(data: AlternateVoltageDetailModel.ReportGraphData) {
+
+    }
+}

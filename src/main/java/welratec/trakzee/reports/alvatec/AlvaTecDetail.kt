@@ -1,0 +1,117 @@
+package welratec.trakzee.reports.alvatec
+
+import adapter.CardAdapter
+import android.content.Intent
+import com.fleet.express.R
+import com.welratec.report.overview.FixTableLayout
+import app.report.detail.BaseReportDetailActivity
+import table.ReportTable
+import title.TitleItem
+import welratec.trakzee.models.AlvaTecDetailItem
+import welratec.trakzee.models.AlvaTecSummaryItem
+import welratec.trakzee.models.Header
+import app.util2.DateFormatter
+
+class AlvaTecDetail : BaseReportDetailActivity<AlvaTecDetailItem>(), CardAdapter.Listener {
+    override val title: String
+        get() = getString(R.string.fuel_event_detail)
+    override val category: String = "Detail"
+    override val reportTitle: String get() = vehicleNo
+    override val reportName: String get() = vehicleNo
+    override val reportKey: String = "fuel_event_detail"
+    override val reportId: String = "1448"
+    override val typeId: String = "1447"
+    override val masterLabel: String get() = getString(R.string.action)
+
+    private var vehicleId = ""
+    private var vehicleNo = ""
+    private var status = "Open"
+
+
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+        return AlvaTecDetailItem.getTitleItems(this)
+    }
+
+    override fun createDataSource(): Nothing? = null
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: java.util.ArrayList<TitleItem>,
+        bottomTextItems: java.util.ArrayList<TitleItem>,
+        cornerText: String,
+    ): ReportTable<AlvaTecDetailItem> {
+        return CardAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
+    }
+
+    /**
+     * Card taps open the map without the playback-access check that openDetail applies. The "from"
+     * and "to" extras carry latitude and longitude, not times.
+     */
+    override fun onItemClick(item: AlvaTecDetailItem) {
+        startActivity(
+            Intent(this, AlvaTecMapActivity::class.java)
+                .putExtra("alvaTecDetailData", item)
+                .putExtra("vehicleId", itemSummary.vehicleId)
+                .putExtra("vehicleNo", itemSummary.vehicleNo)
+                .putExtra("from", item.lat)
+                .putExtra("to", item.lng)
+        )
+    }
+
+    /**
+     * This needs itemSummary, so it can only run after onRefresh has assigned it. Otherwise the
+     * lateinit read throws.
+     */
+    override fun openDetail(item: AlvaTecDetailItem?) {
+        item?.let {
+            if (hasPlaybackAccess()) {
+                startActivity(
+                    Intent(this, AlvaTecMapActivity::class.java)
+                        .putExtra("alvaTecDetailData", item)
+                        .putExtra("vehicleId", itemSummary.vehicleId)
+                        .putExtra("vehicleNo", itemSummary.vehicleNo)
+                        .putExtra("from", item.lat)
+                        .putExtra("to", item.lng)
+                )
+
+
+            } else {
+                showAccessDenied()
+            }
+        }
+    }
+    override fun refreshData() {
+        // The base refresh runs before the fuel-event request is sent.
+        super.refreshData()
+        // Both range ends go out as "dd-MM-yyyy HH:mm:ss" text. status is always "Open" because
+        // nothing in this class reassigns it.
+        viewModel.fetchAlvaTecDetail(
+            session.getUserId(),
+            vehicleId,
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar.time),
+            status, session.getTimeZone()
+        )
+
+    }
+
+    lateinit var itemSummary: AlvaTecSummaryItem
+
+
+    override fun onRefresh() {
+        if (intent != null) {
+            // The cast throws if the summary extra is absent, because a null cannot be cast to the
+            // non-null type.
+            itemSummary = intent.getSerializableExtra("alvaTecSummaryData")  as AlvaTecSummaryItem
+            fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
+            toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
+            vehicleNo = itemSummary.vehicleNo
+            // vehicleId is sent as text, so the summary's id is converted here.
+            vehicleId = itemSummary.vehicleId.toString()
+            vehicleLabel = itemSummary.vehicleNo
+
+        }
+
+
+    }
+}

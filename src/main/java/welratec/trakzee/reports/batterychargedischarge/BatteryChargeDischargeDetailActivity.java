@@ -1,0 +1,173 @@
+package welratec.trakzee.reports.batterychargedischarge;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import app.report.detail.BaseReportDetailActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import org.jetbrains.annotations.NotNull;
+
+import reporttable.ReportTable;
+
+import reportitem.ReportItem;
+
+import reporttitle.TitleItem;
+
+import welratec.trakzee.models.BatteryChargeDischargeDetailItem;
+import welratec.trakzee.models.BatteryChargeDischargeSummaryItem;
+
+/**
+ * Detail screen for the battery charge and discharge events of one vehicle. It is opened with a
+ * summary row under "batteryChargeDischargeData".
+ */
+public final class BatteryChargeDischargeDetailActivity extends BaseReportDetailActivity {
+
+    @NotNull
+    @Override
+    public String getReportTitle() {
+        return getVehicleNo();
+    }
+
+    @NotNull
+    @Override
+    public String getCategory() {
+        return "Detail";
+    }
+
+    @NotNull
+    @Override
+    public String getScreenTitle() {
+        String string = getString(R.string.battery_charge_discharge_history_detail);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.batte…discharge_history_detail)");
+        return string;
+    }
+
+    @NotNull
+    @Override
+    public String getReportName() {
+        return getVehicleNo();
+    }
+
+    @Override
+    public void onItemSelected(@NotNull ReportItem detail) {
+        // The cast sends the call to the typed overload below. Without it, this method would call
+        // itself until the stack overflows. A row of any other type throws ClassCastException.
+        onItemSelected((BatteryChargeDischargeDetailItem) detail);
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List headers) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
+        return BatteryChargeDischargeDetailItem.Companion.getTitleItems(this, headers);
+    }
+
+    @NotNull
+    @Override
+    public String getReportKey() {
+        return "battery_charge_discharge_detail";
+    }
+
+    @Override
+    public Void createDataSource() {
+        return null;
+    }
+
+    @NotNull
+    @Override
+    public String getMasterLabel() {
+        String string = getString(R.string.event_name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.event_name)");
+        return string;
+    }
+
+    public void onItemSelected(BatteryChargeDischargeDetailItem batteryChargeDischargeDetailItem) {
+
+    }
+
+    @Override
+    public ReportTable createTable(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList titleItems, @NotNull ArrayList bottomTextItems, @NotNull String cornerText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @NotNull
+    @Override
+    public String getReportId() {
+        return "3515";
+    }
+
+    @Override
+    public void refreshData() {
+        // The last argument repeats the value returned by getReportId(), so change both together.
+        getViewModel().loadBatteryChargeDischargeDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3515");
+    }
+
+    @NotNull
+    @Override
+    public Pair<Integer, Integer> getShimmerRange() {
+        return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
+    }
+
+    @NotNull
+    @Override
+    public String getTypeId() {
+        return "3514";
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Closes the screen directly instead of running the inherited back handling.
+        finish();
+    }
+
+    @Override
+    public void initViews() {
+        Serializable data = getIntent().getSerializableExtra("batteryChargeDischargeData");
+        if (data != null) {
+            BatteryChargeDischargeSummaryItem item = (BatteryChargeDischargeSummaryItem) data;
+            setVehicleId(item.getVehicleId());
+            setVehicleNo(item.getVehicleNo());
+            // If "from" or "to" is missing, it falls back to 0 ms, the Unix epoch. A missing date
+            // position falls back to 1.
+            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            setDatePosition(getIntent().getIntExtra("datePosition", 1));
+        }
+        // The binder is attached only if the base class has already built the table. When the
+        // adapter is null, cells keep their default colours.
+        ReportTable<BatteryChargeDischargeDetailItem> adapter = getTableAdapter();
+        if (adapter != null) adapter.setColumnBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
+            @Override
+            public Unit invoke(Integer column, TextView textView, ImageView imageView, View font) {
+                // Every column gets the same theme font colour. The column index, the image and
+                // the extra view are ignored.
+                applyFontColor(column, textView, imageView, font);
+                return Unit.INSTANCE;
+            }
+
+            private void applyFontColor(int column, @NotNull TextView textView, @NotNull ImageView imageView, @NotNull View font) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "<anonymous parameter 2>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(font, "<anonymous parameter 3>");
+                textView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorThemeFont));
+            }
+        });
+    }
+}

@@ -1,0 +1,110 @@
+package welratec.trakzee.reports.fueleconomy
+
+import android.content.Intent
+import com.fleet.express.R
+import com.welratec.report.overview.FixTableLayout
+import app.report.detail.BaseReportDetailActivity
+import source.DataSource
+import table.ReportTable
+import title.TitleItem
+import welratec.trakzee.main.PlaybackActivity
+import welratec.trakzee.models.FuelEconomyDetailsItem
+import welratec.trakzee.models.FuelEconomySummaryItem
+import welratec.trakzee.models.Header
+
+class FuelEconomyDetailActivity : BaseReportDetailActivity<FuelEconomyDetailsItem>() {
+
+    override val title: String get() = getString(R.string.fuel_economy_detail_summary)
+    override val category: String = "Detail"
+    override val reportTitle: String get() = toDateText
+    override val reportName: String get() = toDateText
+    override val reportKey: String = "fuel_economy_detail"
+    override val reportId: String = "3037"
+    override val typeId: String = "3036"
+    override val masterLabel: String get() = getString(R.string.master_date)
+    override val shimmerRange: Pair<Int, Int> =
+        Pair(R.layout.lay_fuel_economy_detail_card_shimmer_item, 4)
+
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+        return FuelEconomyDetailsItem.getTitleItems(this, headers)
+    }
+
+    override fun createDataSource(): DataSource = DataSource(this)
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: java.util.ArrayList<TitleItem>,
+        bottomTextItems: java.util.ArrayList<TitleItem>,
+        cornerText: String,
+    ): ReportTable<FuelEconomyDetailsItem> {
+        return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    }
+
+    override fun openDetail(item: FuelEconomyDetailsItem?) {
+        item?.let {
+            if (hasPlaybackAccess()) {
+                // These shared calendars are overwritten with this row's range and are not
+                // restored, so a later refreshData uses this row's range.
+                fromCalendar.timeInMillis = it.fromMillis
+                toCalendar.timeInMillis = it.toMillis
+                // pageSize, fromLabel and dateRange hold the vehicle id, speed unit and vehicle
+                // type that onRefresh copied in. They are passed back under those keys.
+                startActivity(
+                    Intent(applicationContext, PlaybackActivity::class.java)
+                        .putExtra("vehicleId", pageSize)
+                        .putExtra("speedUnit", fromLabel)
+                        .putExtra("vehicleType", dateRange)
+                        .putExtra("fromTripDetail", true)
+                        .putExtra("from", fromCalendar.timeInMillis)
+                        .putExtra("to", toCalendar.timeInMillis)
+                )
+            } else {
+                showAccessDenied()
+            }
+        }
+    }
+
+    /**
+     * Fields change only when the summary extra is present. A missing "from" or "to" becomes 0,
+     * the epoch, and a missing datePosition becomes 1.
+     */
+    override fun onRefresh() {
+        intent.getSerializableExtra("brileVelData")?.let {
+            (it as FuelEconomySummaryItem).apply {
+                // Base-class fields are reused to hold vehicle data: pageSize is the vehicle id,
+                // dateRange the vehicle type, and toDateText the vehicle number shown as the
+                // report title.
+                pageSize = vehicleId
+                dateRange = vehicleType
+                toDateText = vehicleNo
+                fromLabel = spedUnit.toString()
+                // Keeps the part of the speed unit before the slash
+                toLabel = if (fromLabel.contains("/")) {
+                    // For example "km/h" splits into "km" and "h", leaving "km".
+                    fromLabel.split("/".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()[0]
+                } else {
+                    ""
+                }
+            }
+            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
+            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            datePosition = intent.getIntExtra("datePosition", 1)
+        }
+    }
+
+    /**
+     * This finishes directly instead of running the inherited back handling.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun refreshData() {
+        // pageSize carries the vehicle id set in onRefresh, not a page count.
+        viewModel.fetchFuelEconomyDetail(
+            pageSize,
+            fromCalendar, toCalendar, requestOption
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package welratec.trakzee.reports.reminder
+
+import android.view.LayoutInflater
+import welratec.trakzee.databinding.ActivityReminderStatusAcknowledgeBinding
+
+/**
+ * Lets the base activity inflate this screen's binding through a plain Function1.
+ */
+object AcknowledgeBindingInflater : Function1<LayoutInflater, ActivityReminderStatusAcknowledgeBinding> by ActivityReminderStatusAcknowledgeBinding::inflate

@@ -1,0 +1,11 @@
+package welratec.trakzee.reports.reminder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import welratec.trakzee.databinding.FragmentAddReminderBinding
+
+/**
+ * Delegates to the generated binding's three-argument inflate, so it fits where a Function3 is
+ * expected.
+ */
+object AddReminderInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAddReminderBinding> by FragmentAddReminderBinding::inflate

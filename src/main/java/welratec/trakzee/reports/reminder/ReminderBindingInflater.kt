@@ -1,0 +1,9 @@
+package welratec.trakzee.reports.reminder
+
+import android.view.LayoutInflater
+import welratec.trakzee.databinding.ActivityReminderBinding
+
+/**
+ * Lets the base activity inflate its binding through a plain Function1.
+ */
+object ReminderBindingInflater : Function1<LayoutInflater, ActivityReminderBinding> by ActivityReminderBinding::inflate

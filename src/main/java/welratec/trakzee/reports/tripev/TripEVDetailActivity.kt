@@ -1,0 +1,109 @@
+package welratec.trakzee.reports.tripev
+
+import android.content.Intent
+import com.fleet.express.R
+import com.welratec.report.overview.FixTableLayout
+import app.report.detail.BaseReportDetailActivity
+import report.cell.TripEVDetailTable
+import title.TitleItem
+import welratec.trakzee.main.PlaybackActivity
+import welratec.trakzee.models.Header
+import welratec.trakzee.models.TripEVDetailItem
+import welratec.trakzee.models.TripEVSummaryItem
+
+class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), TripEVDetailTable.TripEVDetailListener {
+
+    override fun getTabName() = "Detail"
+    override fun getScreenTitle(): String = getString(R.string.trip_detail_summary)
+    override fun getReportTitle() = toDateText
+
+    override fun getSubtitle() = toDateText
+    override fun getReportKey(): String = "trip_detail"
+    override fun getDetailReportId(): String = "3507"
+    override fun getSummaryReportId(): String = "3506"
+    override fun getShimmerRange() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = TripEVDetailItem.getTitleItems(this, headers)
+    override fun getDateColumnTitle(): String = getString(R.string.start_time)
+    override fun createTableAdapter(): Nothing? {
+        return null
+    }
+    override fun createFixTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String
+    ): TripEVDetailTable {
+        return TripEVDetailTable(
+            fixTableLayout,
+            titleItems,
+            bottomTextItems,
+            cornerText,
+            this
+        )
+    }
+
+    /**
+     * Plain row taps do nothing. Playback starts only from the table's playback callback below.
+     */
+    override fun onItemClick(item: TripEVDetailItem?) {
+    }
+
+    /**
+     * Playback covers the whole report range in fromCalendar and toCalendar, not the clicked trip.
+     * The item is not read.
+     */
+    override fun onPlaybackClick(item: TripEVDetailItem) {
+        if (isPlaybackEnabled()) {
+            startActivity(
+                Intent(applicationContext, PlaybackActivity::class.java)
+                    .putExtra("vehicleId", pageSize)
+                    .putExtra("speedUnit", fromLabel)
+                    .putExtra("vehicleType", dateRange)
+                    .putExtra("fromTripDetail", true)
+                    .putExtra("from", fromCalendar.timeInMillis)
+                    .putExtra("to", toCalendar.timeInMillis)
+            )
+        } else {
+            showPermissionDenied()
+        }
+    }
+
+    override fun initFromIntent() {
+        intent.getSerializableExtra("tripSummaryData")?.let {
+            val item = it as TripEVSummaryItem
+            pageSize = item.vehicleId
+            dateRange = item.vehicleType
+            toDateText = item.vehicleNo
+            // Part of the speed unit before the first '/'
+            val splitData = if (fromLabel.contains("/")) {
+                fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+            } else {
+                ""
+            }
+            toLabel = splitData
+            // These extras are read only when "tripSummaryData" is present. Missing values default
+            // to 0 and 1.
+            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
+            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            datePosition = intent.getIntExtra("datePosition", 1)
+        }
+        // Draw every column's text in the theme font colour
+        tableAdapter?.setColumnBinder { _, view, _, _ ->
+            val color = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorThemeFont)
+            view.setTextColor(color)
+        }
+    }
+
+    override fun refreshData() {
+        // This report ID matches getDetailReportId.
+        viewModel.fetchTripEvDetail(fromCalendar, toCalendar, pageSize, "3507")
+    }
+
+    /**
+     * Back closes the screen directly instead of running the inherited back handling.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+}

@@ -1,0 +1,219 @@
+package welratec.trakzee.vor.reports.veldetec
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import com.fleet.express.R
+import export.ExcelExporter
+import export.PdfExporter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.network.ApiResponse
+import observer.ApiObserver
+import table.ReportTable
+import app.ui.BaseActivity
+import welratec.trakzee.databinding.ActivityMasterReportDetailBinding
+import welratec.trakzee.vor.model.RentDetail
+import welratec.trakzee.vor.model.VeldeTecItem
+import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
+import app.util2.DateFormatter
+import java.util.Calendar
+
+/**
+ * Shows the detail rows behind one rent summary entry for a date range, with a date filter and
+ * Excel/PDF export of the rows currently in the table.
+ */
+class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(ActivityMasterReportDetailBinding::inflate) {
+
+    /**
+     * Passed to and from the date filter and to formatDateRange. 1 is also the fallback whenever
+     * the extra is missing.
+     */
+    private var datePosition = 1
+    /**
+     * Sent as the filter argument of getRentDetail. It stays "Open" for the first load and becomes
+     * "Filter" once a range comes back from the date filter.
+     */
+    private var filterLabel = "Open"
+    private var reportTable: ReportTable<RentDetail>?= null
+    private var rentId= 0
+    private var ownerId = 0
+    private lateinit var veldeTecItem: VeldeTecItem
+    private var summaryLabel = ""
+
+    private fun loadReport() {
+        if (!isNetworkAvailable()) {
+            showNoNetwork()
+        } else {
+            // Old rows are cleared before the request, so a failed or empty response leaves the
+            // table empty rather than stale. Without network nothing is cleared or requested.
+            reportTable?.clear()
+            showLoader()
+            val startDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar().time)
+            val endDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar().time)
+            mobileService().getRentDetail(
+                    session().userId,
+                    rentId,
+                    ownerId,
+                    startDate,
+                    endDate,
+                    filterLabel,
+                    session().accessToken
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : ApiObserver<ApiResponse<RentDetail>>(this) {
+                        override fun onSuccess(response: ApiResponse<RentDetail>) {
+                            // A response with null data adds no rows.
+                            response.data?.let {
+                                reportTable?.setItems(it.rows)
+                            }
+                        }
+                    })
+        }
+    }
+
+    private fun openDateFilter(view: View) {
+        dateFilterLauncher.launch(
+            Intent(this, ReportDateDialogFilter::class.java).apply {
+                putExtra("from", fromCalendar().time.time)
+                putExtra("to", toCalendar().time.time)
+                putExtra("datePosition", datePosition)
+            }
+        )
+    }
+
+    private fun init() {
+        initToolbar()
+        initViews()
+        if (intent != null) {
+            // Throws if the extra is missing or holds another type. veldeTecItem is only
+            // assigned here, and the export subtitle reads it.
+            veldeTecItem = intent.getSerializableExtra("veldeTecData") as VeldeTecItem
+            rentId = veldeTecItem.rentId
+            ownerId = veldeTecItem.ownerId
+            summaryLabel = veldeTecItem.summaryLabel
+            // A missing extra gives 0, the epoch start.
+            fromCalendar().timeInMillis = intent.getLongExtra("from", 0)
+            toCalendar().timeInMillis = intent.getLongExtra("to", 0)
+            datePosition = intent.getIntExtra("datePosition", 1)
+        }
+        binding.dateRangeText.text = formatDateRange(datePosition,fromCalendar(),toCalendar())
+
+        showSubtitle(summaryLabel)
+
+        val tablePanel = binding.panelTableView.fixTableLayout
+        // Created before loadReport() below, because onSuccess writes into reportTable through a
+        // safe call and would drop the rows if it were still null.
+        reportTable = ReportTable(
+            tablePanel,
+            RentDetail.getTitles(this),
+            mutableListOf(),
+            getString(R.string.invoice_no)
+        )
+        loadReport()
+        binding.filterButton.setOnClickListener {openDateFilter(it)}
+        reportTable?.setItemListener(object : ReportTable.ReportTableItemListener<RentDetail> {
+        })
+
+        // Sorts the rows by the clicked column
+        reportTable?.setSortListener { column, _, _ ->
+            reportTable?.sortBy(column) { a, b ->
+                when (column) {
+                    0 -> a.serialNo.compareTo(b.serialNo)
+                    1 -> a.vehicleNo.compareTo(b.vehicleNo, ignoreCase = true)
+                    2 -> a.customerName.compareTo(b.customerName, ignoreCase = true)
+                    3 -> a.driverName.compareTo(b.driverName, ignoreCase = true)
+                    4 -> a.amount.compareTo(b.amount)
+                    // Dates compare as text, so the order is chronological only when the text puts
+                    // the year first.
+                    5 -> a.startDate.compareTo(b.startDate, ignoreCase = true)
+                    6 -> a.invoiceNo.compareTo(b.invoiceNo, ignoreCase = true)
+                    7 -> a.quantity.toInt().compareTo(b.quantity.toInt())
+                    else -> 0
+                }
+            }
+        }
+    }
+
+    /**
+     * Registered in a property initializer, since registerForActivityResult must be called before
+     * the activity reaches STARTED.
+     */
+    private val dateFilterLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.let {
+                // Missing extras fall back to the current time.
+                fromCalendar().timeInMillis = it.getLongExtra("from", Calendar.getInstance().timeInMillis)
+                toCalendar().timeInMillis = it.getLongExtra("to", Calendar.getInstance().timeInMillis)
+                datePosition = it.getIntExtra("datePosition", 1)
+                // Rebuilds the options menu, so onCreateOptionsMenu and configureExportMenu run
+                // again.
+                invalidateOptionsMenu()
+                binding.dateRangeText.text = formatDateRange(datePosition,fromCalendar(),toCalendar())
+                filterLabel = "Filter"
+                loadReport()
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        init()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_export, menu)
+        menu?.let { configureExportMenu(it) }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Export text uses day-first dates, unlike the request format in loadReport().
+        val startDate = DateFormatter.format("dd-MM-yyyy", fromCalendar().time)
+        val endDate = DateFormatter.format("dd-MM-yyyy", toCalendar().time)
+
+        val subTitle = veldeTecItem.customerName + " - " +
+                veldeTecItem.driverName + " -- " + veldeTecItem.vehicleNo + " - " +
+                summaryLabel + " - " +
+                getString(R.string.from) + " ${startDate} " +
+                getString(R.string.to) + " ${endDate}"
+
+        when (item.itemId) {
+            R.id.menu_excel -> {
+                ExcelExporter(this).export(
+                    title = getString(R.string.rent_detail),
+                    subTitle = subTitle,
+                    fileName = "rent_detail",
+                    columns = RentDetail.getTitles(this),
+                    items = reportTable?.items
+                )
+
+            }
+            R.id.menu_pdf -> {
+                PdfExporter(this).export(
+                    title = getString(R.string.rent_detail),
+                    subTitle = subTitle,
+                    fileName = "rent_detail",
+                    columns = RentDetail.getTitles(this),
+                    items = reportTable?.items
+                )
+            }
+        }
+        // The super result is returned even after an export, so the click is not marked as
+        // consumed here.
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        // Unregistered before super.onDestroy(). The launcher must not be launched after this
+        // point.
+        dateFilterLauncher.unregister()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,77 @@
+package widgets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import com.fleet.express.R;
+
+import databinding.DialogOptionMenuBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import welratec.trakzee.models.OptionMenuItem;
+
+/**
+ * Dialog offering three menu options. Each tap hands a fixed OptionMenuItem to the callback, then
+ * calls F0().
+ */
+public final class OptionMenuDialogFragment extends AppCompatDialogFragment {
+
+    private DialogOptionMenuBinding binding;
+    private Function1<? super OptionMenuItem, Unit> onItemClick;
+
+    public OptionMenuDialogFragment(Function1<? super OptionMenuItem, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no frame, the inflated layout forms the whole dialog. The theme supplies the
+        // minimum width.
+        setStyle(STYLE_NO_FRAME, R.style.Theme_MaterialComponents_DayNight_Dialog_MinWidth);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Not attached to the container here. The returned root is attached by the fragment.
+        binding = DialogOptionMenuBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is only valid between onCreateView and onDestroyView. Clearing it stops it
+        // holding destroyed views.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Kotlin default-argument constructor: only the item id is given, the mask marks the rest as defaulted
+        binding.dashboardOption.setOnClickListener(v -> {
+            // The callback runs before F0() on every tap.
+            onItemClick.invoke(new OptionMenuItem(1, null, null, 6, null));
+            F0();
+        });
+
+        binding.manageObjectOption.setOnClickListener(v -> {
+            onItemClick.invoke(new OptionMenuItem(8, null, null, 6, null));
+            F0();
+        });
+
+        binding.offlineDownloadOption.setOnClickListener(v -> {
+            onItemClick.invoke(new OptionMenuItem(19, null, null, 6, null));
+            F0();
+        });
+    }
+}
