@@ -3,8 +3,8 @@ package welratec.trakzee.models
 import java.io.Serializable
 import java.util.ArrayList
 
-import o7.a_2
-import o7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three lists defaults to empty, so an instance built without arguments holds three
@@ -12,16 +12,16 @@ import o7.c_2
  */
 data class PaymentVehicleItem(
 
-    @a_2
-    @c_2("expired_vehicle")
+    @Expose
+    @SerializedName("expired_vehicle")
     var expiredVehicle: ArrayList<VehicleDetail> = arrayListOf(),
 
-    @a_2
-    @c_2("soon_to_be_expired_vehicle")
+    @Expose
+    @SerializedName("soon_to_be_expired_vehicle")
     var soonToBeExpiredVehicle: ArrayList<VehicleDetail> = arrayListOf(),
 
-    @a_2
-    @c_2("sufficient_vehicle")
+    @Expose
+    @SerializedName("sufficient_vehicle")
     var sufficientVehicle: ArrayList<VehicleDetail> = arrayListOf()
 
 ) : Serializable {
@@ -32,24 +32,24 @@ data class PaymentVehicleItem(
      */
     data class VehicleDetail(
 
-        @a_2
-        @c_2("vehicle_id")
+        @Expose
+        @SerializedName("vehicle_id")
         var vehicleId: Int = 0,
 
-        @a_2
-        @c_2("vehicle_no")
+        @Expose
+        @SerializedName("vehicle_no")
         var vehicleNo: String = "",
 
-        @a_2
-        @c_2("expiry_date")
+        @Expose
+        @SerializedName("expiry_date")
         var expiryDate: String = "",
 
-        @a_2
-        @c_2("project_id")
+        @Expose
+        @SerializedName("project_id")
         var projectId: String = "",
 
-        @a_2
-        @c_2("imei_no")
+        @Expose
+        @SerializedName("imei_no")
         var imeiNo: String = ""
     ) : Serializable
 }
