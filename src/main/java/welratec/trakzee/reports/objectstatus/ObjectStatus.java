@@ -202,8 +202,8 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
                     liveTrackingModel.setLat(Double.parseDouble(item.getLat()));
                     liveTrackingModel.setLon(Double.parseDouble(item.getLon()));
                     liveTrackingModel.setInsertedTime(item.getDataReceivedTime());
-                    liveTrackingModel.setVehicletype(item.getVehicleType());
-                    liveTrackingModel.setVehiclestatus(item.getVehicleStatus());
+                    liveTrackingModel.setVehicleType(item.getVehicleType());
+                    liveTrackingModel.setVehicleStatus(item.getVehicleStatus());
                     startActivity(new Intent(requireActivity(), SingleVehicleActivity.class).putExtra("openTooltipModel", liveTrackingModel));
                 } else {
                     showMessage(getString(R.string.no_data));
