@@ -1,0 +1,14 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RPMSummaryItem {
+
+	@SerializedName("vehicleId")
+	private int vehicleId;
+	@SerializedName("vehicle")
+	private String vehicle;
+
+	public int getVehicleId() { return vehicleId; }
+	public String getVehicle() { return vehicle; }
+}

@@ -1,0 +1,41 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class RaldeViaDetailItem implements Serializable {
+
+	@SerializedName("lat")
+	private double lat;
+	@SerializedName("lon")
+	private double lon;
+	@SerializedName("location")
+	private String location;
+	@SerializedName("pointType")
+	private String pointType;
+	@SerializedName("geofencePoint")
+	private ArrayList<GeofencePoint> geofencePoint = new ArrayList<>();
+
+	public double getLat() { return lat; }
+	public double getLon() { return lon; }
+	public String getLocation() { return location; }
+	public String getPointType() { return pointType; }
+	public ArrayList<GeofencePoint> getGeofencePoint() { return geofencePoint; }
+
+	public static class GeofencePoint implements Serializable {
+
+		@SerializedName("lat")
+		private double lat;
+		@SerializedName("lon")
+		private double lon;
+
+		public GeofencePoint(double lat, double lon) {
+			this.lat = lat;
+			this.lon = lon;
+		}
+
+		public double getLat() { return lat; }
+		public double getLon() { return lon; }
+	}
+}
