@@ -1,0 +1,4 @@
+package tire;
+
+public class TireModelItem {
+}

@@ -1,0 +1,4 @@
+package vehicle;
+
+public class VehicleOnRentOverview {
+}
