@@ -1,0 +1,36 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class AlternateVoltageDetailModel {
+
+	@SerializedName("max")
+	private float max;
+	@SerializedName("min")
+	private float min;
+	@SerializedName("reportGraphData")
+	private ArrayList<ReportGraphData> reportGraphData;
+
+	public float getMax() { return max; }
+	public float getMin() { return min; }
+	public ArrayList<ReportGraphData> getReportGraphData() { return reportGraphData; }
+
+	public static class ReportGraphData {
+
+		@SerializedName("rpm")
+		private int rpm;
+		@SerializedName("battery_voltage")
+		private float voltage;
+		@SerializedName("time")
+		private String time;
+		@SerializedName("timeMilli")
+		private long timeMilli;
+
+		public int getRpm() { return rpm; }
+		public float getVoltage() { return voltage; }
+		public String getTime() { return time; }
+		public long getTimeMilli() { return timeMilli; }
+	}
+}

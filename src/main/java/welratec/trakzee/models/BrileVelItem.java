@@ -1,0 +1,22 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class BrileVelItem implements Serializable {
+
+	@SerializedName("vehicleId")
+	private int vehicleId;
+	@SerializedName("vehicleNo")
+	private String vehicleNo;
+	@SerializedName("vehicleType")
+	private String vehicleType;
+	@SerializedName("spedUnit")
+	private String spedUnit;
+
+	public int getVehicleId() { return vehicleId; }
+	public String getVehicleNo() { return vehicleNo; }
+	public String getVehicleType() { return vehicleType; }
+	public String getSpedUnit() { return spedUnit; }
+}
