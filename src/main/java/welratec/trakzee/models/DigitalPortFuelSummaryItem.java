@@ -1,0 +1,21 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class DigitalPortFuelSummaryItem implements Serializable {
+    @SerializedName("vehicleId")
+    private String vehicleId = "";
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo = "";
+
+    public String getVehicleId() {
+        return vehicleId;
+    }
+
+    public String getVehicleNo() {
+        return vehicleNo;
+    }
+}

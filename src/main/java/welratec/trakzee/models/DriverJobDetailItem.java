@@ -1,0 +1,21 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class DriverJobDetailItem implements Serializable {
+    @SerializedName("pId")
+    private String pId = "";
+
+    @SerializedName("jobName")
+    private String jobName = "";
+
+    public String getPId() {
+        return pId;
+    }
+
+    public String getJobName() {
+        return jobName;
+    }
+}
