@@ -1,0 +1,6 @@
+package welratec.trakzee.models;
+
+public final class EngineTemperatureDetailModel {
+    public static final class ReportGraphData {
+    }
+}

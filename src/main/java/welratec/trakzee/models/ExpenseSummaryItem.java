@@ -1,0 +1,80 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class ExpenseSummaryItem implements Serializable {
+    @SerializedName("vehicleId")
+    private int vehicleId;
+
+    @SerializedName("vehicleInfo")
+    private String vehicleInfo = "";
+
+    @SerializedName("totalExpense")
+    private double totalExpense;
+
+    @SerializedName("currencyUnit")
+    private String currencyUnit = "";
+
+    @SerializedName("unavoidableCost")
+    private double unavoidableCost;
+
+    @SerializedName("avoidableCost")
+    private double avoidableCost;
+
+    @SerializedName("unavoidableCosts")
+    private ArrayList<Cost> unavoidableCosts = new ArrayList<>();
+
+    @SerializedName("avoidableCosts")
+    private ArrayList<Cost> avoidableCosts = new ArrayList<>();
+
+    public int getVehicleId() {
+        return vehicleId;
+    }
+
+    public String getVehicleInfo() {
+        return vehicleInfo;
+    }
+
+    public double getTotalExpense() {
+        return totalExpense;
+    }
+
+    public String getCurrencyUnit() {
+        return currencyUnit;
+    }
+
+    public double getUnavoidableCost() {
+        return unavoidableCost;
+    }
+
+    public double getAvoidableCost() {
+        return avoidableCost;
+    }
+
+    public ArrayList<Cost> getUnavoidableCosts() {
+        return unavoidableCosts;
+    }
+
+    public ArrayList<Cost> getAvoidableCosts() {
+        return avoidableCosts;
+    }
+
+    public static final class Cost implements Serializable {
+        @SerializedName("value")
+        private double value;
+
+        @SerializedName("expenseCategory")
+        private String expenseCategory = "";
+
+        public double getValue() {
+            return value;
+        }
+
+        public String getExpenseCategory() {
+            return expenseCategory;
+        }
+    }
+}
