@@ -1,0 +1,35 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class FuelEconomySummaryItem implements Serializable {
+    @SerializedName("vehicleId")
+    private int vehicleId;
+
+    @SerializedName("vehicleType")
+    private String vehicleType = "";
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo = "";
+
+    @SerializedName("spedUnit")
+    private String spedUnit = "";
+
+    public int getVehicleId() {
+        return vehicleId;
+    }
+
+    public String getVehicleType() {
+        return vehicleType;
+    }
+
+    public String getVehicleNo() {
+        return vehicleNo;
+    }
+
+    public String getSpedUnit() {
+        return spedUnit;
+    }
+}
