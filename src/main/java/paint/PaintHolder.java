@@ -2,12 +2,12 @@ package paint;
 
 import android.graphics.Paint;
 
-import drawing.PaintProvider;
+import org.osmdroid.views.overlay.PaintList;
 
 /**
  * Wraps the Paint passed in at construction; getPaint always returns that same instance.
  */
-public class PaintHolder implements PaintProvider {
+public class PaintHolder implements PaintList {
     private final Paint paint;
 
     public PaintHolder(Paint paint) {
@@ -20,7 +20,7 @@ public class PaintHolder implements PaintProvider {
     }
 
     @Override
-    public Paint createPaint(int color, float x0, float y0, float x1, float y1) {
+    public Paint getPaint(int color, float x0, float y0, float x1, float y1) {
         return null;
     }
 }

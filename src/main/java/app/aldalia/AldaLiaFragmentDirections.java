@@ -2,10 +2,10 @@ package app.aldalia;
 
 import com.fleet.express.R;
 
-import m0.ActionOnlyNavDirections;
-import m0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import uc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AldaLiaFragmentDirections {
     /**

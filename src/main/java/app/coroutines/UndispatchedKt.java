@@ -1,75 +1,75 @@
 package app.coroutines;
 
-import dd.v1_2;
-import dd.v_2;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
-import ic.n_2;
-import ic.o_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.internal.c0_2;
-import kotlinx.coroutines.internal.x_2;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import lc.d_2;
-import lc.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import nc.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uc.z_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import mc.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class UndispatchedKt {
-    public static final <R, T> void startCoroutineUndispatched(p_2<? super R, ? super d_2<? super T>, ? extends Object> function2, R r, d_2<? super T> continuationCallback) {
+    public static final <R, T> void startCoroutineUndispatched(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuationCallback) {
         // Every resume below goes through this probe-wrapped continuation, never the raw callback.
-        d_2 continuationCallbackProbeCoroutineCreated = h_2.a(continuationCallback);
+        Continuation continuationCallbackProbeCoroutineCreated = DebugProbesKt.probeCoroutineCreated(continuationCallback);
         Object objInvoke;
         try {
-            g_2 context = continuationCallback.e();
+            CoroutineContext context = continuationCallback.getContext();
             // The context's thread state is set before the block runs and restored in finally,
             // even when the block throws.
-            Object objUpdateThreadContext = c0_2.c(context, null);
+            Object objUpdateThreadContext = ThreadContextKt.updateThreadContext(context, null);
             try {
-                objInvoke = ((p_2) z_2.c(function2, 2)).n(r, continuationCallbackProbeCoroutineCreated);
+                objInvoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2)).invoke(r, continuationCallbackProbeCoroutineCreated);
             } finally {
-                c0_2.a(context, objUpdateThreadContext);
+                ThreadContextKt.restoreThreadContext(context, objUpdateThreadContext);
             }
         } catch (Throwable th) {
-            n_2.a_2 companion2 = n_2.m;
-            objInvoke = o_2.a(th);
-            continuationCallbackProbeCoroutineCreated.f(n_2.a(objInvoke));
+            Result.Companion companion2 = Result.Companion;
+            objInvoke = ResultKt.createFailure(th);
+            continuationCallbackProbeCoroutineCreated.resumeWith(objInvoke);
             // Return here so the completion is resumed only once.
             return;
         }
-        // When the block returns the b_2.c() value, completion is left alone; any other value
+        // When the block returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() value, completion is left alone; any other value
         // resumes it now.
-        if (objInvoke == b_2.c()) {
+        if (objInvoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return;
         }
-        continuationCallbackProbeCoroutineCreated.f(n_2.a(objInvoke));
+        continuationCallbackProbeCoroutineCreated.resumeWith(objInvoke);
     }
 
-    public static final <T, R> Object startUndispatchedOrReturn(x_2<? super T> scopeCoroutine, R r, p_2<? super R, ? super d_2<? super T>, ? extends Object> function2) {
+    public static final <T, R> Object startUndispatchedOrReturn(ScopeCoroutine<? super T> scopeCoroutine, R r, Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
         Object objInvoke;
         try {
-            objInvoke = ((p_2) z_2.c(function2, 2)).n(r, scopeCoroutine);
+            objInvoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2)).invoke(r, scopeCoroutine);
         } catch (Throwable th) {
-            // A throw is wrapped as a v_2 so it passes through Y like any other result.
-            objInvoke = new v_2(th, false, 2, null);
+            // A throw is wrapped as a CompletedExceptionally so it passes through makeCompletingOnce like any other result.
+            objInvoke = new CompletedExceptionally(th, false);
         }
-        if (objInvoke == b_2.c()) {
-            return b_2.c();
+        if (objInvoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
-        Object objMakeCompletingOnce = scopeCoroutine.Y(objInvoke);
-        if (objMakeCompletingOnce == v1_2.b) {
-            return b_2.c();
+        Object objMakeCompletingOnce = scopeCoroutine.makeCompletingOnce$kotlinx_coroutines_core(objInvoke);
+        if (objMakeCompletingOnce == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         // A failed completion is rethrown to the caller.
-        if (objMakeCompletingOnce instanceof v_2) {
-            throw sneakyThrow(((v_2) objMakeCompletingOnce).a);
+        if (objMakeCompletingOnce instanceof CompletedExceptionally) {
+            throw sneakyThrow(((CompletedExceptionally) objMakeCompletingOnce).cause);
         }
-        return v1_2.h(objMakeCompletingOnce);
+        return JobSupportKt.unboxState(objMakeCompletingOnce);
     }
 
     // Throws any throwable without declaring it.

@@ -1,16 +1,16 @@
 package app.jobfilter;
 
-import ic.v_2;
+import kotlin.Unit;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uc.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A single shared instance. b() runs nothing and returns v_2.a, so closing the dialog adds no
+ * A single shared instance. invoke() runs nothing and returns Unit.INSTANCE, so closing the dialog adds no
  * extra action.
  */
-final class NoOpAction extends m_2 implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -21,8 +21,8 @@ final class NoOpAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import te.f_2;
+import org.osmdroid.util.GeoPoint;
 
-public class LabeledPoint extends f_2 {
+public class LabeledPoint extends GeoPoint {
 	String label;
 
     /**
@@ -32,7 +32,7 @@ public class LabeledPoint extends f_2 {
 
     @Override
     public LabeledPoint clone() {
-       return new LabeledPoint(d(), b(), j(), label);
+       return new LabeledPoint(getLatitude(), getLongitude(), getAltitude(), label);
     }
 
 

@@ -3,7 +3,7 @@ package app.timer;
 import android.os.SystemClock;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -14,10 +14,10 @@ public final class ElapsedTimerViewModel extends ViewModel {
      * first startTicking call.
      */
     private final long startTime = SystemClock.elapsedRealtime();
-    private final z_2<Long> elapsedSeconds = new z_2<>();
+    private final MutableLiveData<Long> elapsedSeconds = new MutableLiveData<>();
     private Timer timer;
 
-    public final z_2<Long> getElapsedSeconds() {
+    public final MutableLiveData<Long> getElapsedSeconds() {
         return elapsedSeconds;
     }
 
@@ -33,7 +33,7 @@ public final class ElapsedTimerViewModel extends ViewModel {
                     long elapsedMillis = SystemClock.elapsedRealtime() - startTime;
                     // Truncates to whole seconds: 2999 ms gives 2.
                     long elapsedSeconds = elapsedMillis / 1000;
-                    ElapsedTimerViewModel.this.elapsedSeconds.k(elapsedSeconds);
+                    ElapsedTimerViewModel.this.elapsedSeconds.postValue(elapsedSeconds);
                 }
             }, initialDelay, period);
         }

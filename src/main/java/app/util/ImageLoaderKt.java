@@ -7,22 +7,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fleet.express.R;
 
-import j2.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import m2.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
-import t1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderKt {
     /**
-     * imageUrl is checked before Glide is called. The d_2 passed to k0 is built from the current
+     * imageUrl is checked before Glide is called. The ObjectKey passed to signature is built from the current
      * time, so it differs on every call.
      */
-    public static final void loadImage(ImageView imageView, String imageUrl, e_2<Bitmap> requestListener) {
-        l_2.g(imageView, "<this>");
-        l_2.g(imageUrl, "imageUrl");
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).m().load(imageUrl).j(j_2.b)).m0(true)).m(R.drawable.kyc_placeholder)).F0(requestListener).k0(new d_2(System.currentTimeMillis()))).f()).into(imageView);
+    public static final void loadImage(ImageView imageView, String imageUrl, RequestListener<Bitmap> requestListener) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).placeholder(R.drawable.kyc_placeholder)).listener(requestListener).signature(new ObjectKey(System.currentTimeMillis()))).dontAnimate()).into(imageView);
     }
 }

@@ -13,21 +13,21 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
-import cd.f_2;
-import cd.h_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Currency;
 
-import m0.k_2;
+import androidx.navigation.NavController;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextUtilsKt {
 
     // Keeps at most i digits after the decimal point; input with a second dot loses its last character
     public static final String formatDecimal(EditText editText, String str, int i) {
-        l_2.g(editText, "<this>");
-        l_2.g(str, "string");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(str, "string");
         // Throws on an empty string. restrictDecimalPlaces returns before calling this when the
         // text is empty. A leading dot gets a zero, so ".5" becomes "0.5".
         if (str.charAt(0) == '.') {
@@ -37,12 +37,12 @@ public final class TextUtilsKt {
         int length2 = str.length();
         int i2 = 0;
         for (int i3 = 0; i3 < length2; i3++) {
-            if (h_2.G(".", str.charAt(i3), false, 2, (Object) null)) {
+            if (StringsKt.contains(".", str.charAt(i3), false)) {
                 i2++;
             }
         }
         if (i2 > 1) {
-            return h_2.E0(str, 1);
+            return StringsKt.dropLast(str, 1);
         }
         int i4 = 0;
         int i5 = 0;
@@ -72,8 +72,8 @@ public final class TextUtilsKt {
      * keeps the colour.
      */
     public static final Spannable colorize(String receiver, String value, int i) {
-        l_2.g(receiver, "<this>");
-        l_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SpannableString spannableString = new SpannableString(value);
         spannableString.setSpan(new ForegroundColorSpan(i), 0, spannableString.length(), 33);
         return spannableString;
@@ -83,7 +83,7 @@ public final class TextUtilsKt {
      * Expects an ISO 4217 code. An unknown code returns the input unchanged instead of throwing.
      */
     public static final String currencySymbol(String str) {
-        l_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             String symbol = Currency.getInstance(str).getSymbol();
             return symbol;
@@ -93,7 +93,7 @@ public final class TextUtilsKt {
     }
 
     public static final float dpToPx(Number number) {
-        l_2.g(number, "<this>");
+        Intrinsics.checkNotNullParameter(number, "<this>");
         // Unit 1 is COMPLEX_UNIT_DIP and uses the system display metrics, so 8 at density 2.0
         // gives 16f.
         return TypedValue.applyDimension(1, number.floatValue(), Resources.getSystem().getDisplayMetrics());
@@ -104,7 +104,7 @@ public final class TextUtilsKt {
      * 'z', 'Z' and '9'. An empty string gives false; a string of only spaces gives true.
      */
     public static final boolean isAlphanumeric(String str) {
-        l_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         boolean z = false;
         for (int i = 0; i < str.length(); i++) {
             char charAt = str.charAt(i);
@@ -121,37 +121,37 @@ public final class TextUtilsKt {
     }
 
     public static final boolean isValidEmail(String str) {
-        l_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return (TextUtils.isEmpty(str) || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) ? false : true;
     }
 
     // An empty string counts as valid
     public static final boolean isValidPhone(String str) {
-        l_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         boolean z = true;
         // Non-empty input must be 6 to 20 characters long and also match the pattern.
         if (str.length() > 0) {
-            f_2 regex = new f_2("^[+(00[0-9])][0-9]{6,14}$");
+            Regex regex = new Regex("^[+(00[0-9])][0-9]{6,14}$");
             int length = str.length();
-            if (!(6 <= length && length < 21) || !regex.a(str)) {
+            if (!(6 <= length && length < 21) || !regex.matches(str)) {
                 z = false;
             }
         }
         return z;
     }
 
-    public static final void navigateSafely(k_2 navController, int i, Bundle bundle) {
-        l_2.g(navController, "<this>");
+    public static final void navigateSafely(NavController navController, int i, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         try {
             // Any navigation exception is printed and swallowed, so a failed navigate leaves the
             // screen as it is.
-            navController.M(i, bundle);
+            navController.navigate(i, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void navigateSafely$default(k_2 navController, int i, Bundle bundle, int i2, Object obj) {
+    public static void navigateSafely$default(NavController navController, int i, Bundle bundle, int i2, Object obj) {
         // Bit 2 of the mask means the bundle was omitted, so it defaults to null.
         if ((i2 & 2) != 0) {
             bundle = null;
@@ -160,14 +160,14 @@ public final class TextUtilsKt {
     }
 
     public static final void setVisible(View view, boolean z) {
-        l_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is VISIBLE and 8 is GONE, so a hidden view takes no layout space.
         view.setVisibility(z ? 0 : 8);
     }
 
     // Distance unit name to its abbreviation; unknown names are returned unchanged
     public static final String unitShortName(String str) {
-        l_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int hashCode = str.hashCode();
         // The hash only narrows the choice; equals decides. Matching is exact and case-sensitive.
         if (hashCode != 2398261) {
@@ -186,7 +186,7 @@ public final class TextUtilsKt {
 
     // Distance unit name to its speed abbreviation; unknown names are returned unchanged
     public static final String speedUnitShortName(String str) {
-        l_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int hashCode = str.hashCode();
         if (hashCode != 2398261) {
             if (hashCode != 363619614) {
@@ -203,7 +203,7 @@ public final class TextUtilsKt {
     }
 
     public static final void restrictDecimalPlaces(EditText editText, int decimalPlaces) {
-        l_2.g(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -216,7 +216,7 @@ public final class TextUtilsKt {
             @Override
             public void afterTextChanged(Editable s) {
                 Editable text = editText.getText();
-                l_2.d(text);
+                Intrinsics.checkNotNull(text);
                 String obj = text.toString();
                 if (obj.length() == 0) {
                     return;
@@ -224,12 +224,12 @@ public final class TextUtilsKt {
                 String formatDecimal = TextUtilsKt.formatDecimal(editText, obj, decimalPlaces);
                 // setText fires this watcher again. The equality check ends that loop once the
                 // text is already formatted.
-                if (l_2.b(formatDecimal, obj)) {
+                if (Intrinsics.areEqual(formatDecimal, obj)) {
                     return;
                 }
                 editText.setText(formatDecimal);
                 CharSequence text2 = editText.getText();
-                l_2.d(text2);
+                Intrinsics.checkNotNull(text2);
                 int length = text2.length();
                 // Rewriting the text resets the cursor, so it is put back at the end.
                 editText.setSelection(length);

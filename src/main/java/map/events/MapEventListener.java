@@ -1,5 +1,8 @@
 package map.events;
 
+import org.osmdroid.events.ScrollEvent;
+import org.osmdroid.events.ZoomEvent;
+
 /**
  * Callbacks for scroll and zoom changes, each given its own event object.
  */

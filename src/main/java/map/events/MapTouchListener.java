@@ -1,6 +1,6 @@
 package map.events;
 
-import geo.GeoPoint;
+import org.osmdroid.util.GeoPoint;
 
 /**
  * Receives the map position for touch down and touch up.

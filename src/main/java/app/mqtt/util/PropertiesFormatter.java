@@ -1,16 +1,16 @@
 package app.mqtt.util;
 
-import be.a_2;
+import org.eclipse.paho.client.mqttv3.internal.ClientComms;
 
-import logging.b_2;
-import logging.c_2;
+import org.eclipse.paho.client.mqttv3.logging.Logger;
+import org.eclipse.paho.client.mqttv3.logging.LoggerFactory;
 
 import java.util.Enumeration;
 import java.util.Properties;
 
 public class PropertiesFormatter {
-    private static final String className = a_2.class.getName();
-    private static final b_2 logger = c_2.a("org.eclipse.paho.client.mqttv3.internal.nls.logcat", className);
+    private static final String className = ClientComms.class.getName();
+    private static final Logger logger = LoggerFactory.getLogger("org.eclipse.paho.client.mqttv3.internal.nls.logcat", className);
     private static final String lineSeparator = System.getProperty("line.separator", "\n");
 
     public static String formatProperties(Properties properties, String title) {

@@ -2,10 +2,10 @@ package app.reminder.report;
 
 import com.fleet.express.R;
 
-import m0.a_2;
-import m0.q_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import uc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions from the add-reminder screen, reached through
@@ -20,15 +20,15 @@ public final class ReminderFragmentDirections {
         }
 
         // Kotlin default-constructor marker overload.
-        public Actions(g_2 marker) {
+        public Actions(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Each call returns a new action object for the add-reminder to vehicle-list navigation.
          */
-        public final q_2 addReminderToVehicleList() {
-            return new a_2(R.id.action_addReminderFragment_to_reminderVehicleListFragment);
+        public final NavDirections addReminderToVehicleList() {
+            return new ActionOnlyNavDirections(R.id.action_addReminderFragment_to_reminderVehicleListFragment);
         }
     }
 }

@@ -3,16 +3,16 @@ package welratec.trakzee.reports.addobject.sensor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uc.l_2;
-import uc.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory alongside the activity's store, so whichever screen
  * first requests the shared view model creates it the same way.
  */
-public final class ViewModelFactoryProvider extends m_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment fragment;
 
    public ViewModelFactoryProvider(Fragment fragment) {
@@ -21,9 +21,9 @@ public final class ViewModelFactoryProvider extends m_2<ViewModelProvider.Factor
    }
 
    @Override
-   public final ViewModelProvider.Factory b() {
+   public final ViewModelProvider.Factory invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      l_2.f(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

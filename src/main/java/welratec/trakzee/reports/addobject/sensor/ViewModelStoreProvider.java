@@ -3,16 +3,16 @@ package welratec.trakzee.reports.addobject.sensor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uc.l_2;
-import uc.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's store, so the view model outlives this fragment and is shared by every
  * fragment of the activity.
  */
-public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements a_2<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    final Fragment fragment;
 
    public ViewModelStoreProvider(Fragment fragment) {
@@ -21,9 +21,9 @@ public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements
    }
 
    @Override
-   public final ViewModelStore b() {
+   public final ViewModelStore invoke() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      l_2.f(viewModelStore, "requireActivity().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

@@ -3,10 +3,10 @@ package welratec.trakzee.reports.addobject.sensor.aldalia;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore. The AddObjectViewModel is therefore shared by every
@@ -25,7 +25,7 @@ public final class AldaLiaStoreProvider extends Lambda<ViewModelStore> implement
         // requireActivity throws if the fragment is detached, so the lazy view model must be first
         // read only while attached.
         ViewModelStore viewModelStore = this.$this_viewModels.requireActivity().getViewModelStore();
-        Intrinsics.f(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }
