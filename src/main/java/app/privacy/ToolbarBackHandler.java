@@ -1,20 +1,20 @@
 package app.privacy;
 
-import ic.c_2;
+import kotlin.Function;
 
-import p0.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Intrinsics;
-import uc.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /** Adapts a Kotlin lambda to the navigate-up listener. */
-public final class ToolbarBackHandler implements d_2.b_2, h_2 {
+public final class ToolbarBackHandler implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     private final Function0 source;
 
     @Override
-    public final c_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return source;
     }
 
@@ -25,8 +25,8 @@ public final class ToolbarBackHandler implements d_2.b_2, h_2 {
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof d_2.b_2 && other instanceof h_2) {
-            result = Intrinsics.areEqual(a(), ((h_2) other).a());
+        if (other instanceof AppBarConfiguration.OnNavigateUpListener && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -36,7 +36,7 @@ public final class ToolbarBackHandler implements d_2.b_2, h_2 {
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     public ToolbarBackHandler(Function0 source) {
