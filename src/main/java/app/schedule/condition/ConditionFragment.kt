@@ -158,7 +158,7 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
                                     val item = SpinnerItem()
                                     item.spinnerId = i.geofenceDataId.toString()
                                     item.spinnerText = i.name.toString()
-                                    item.checked =
+                                    item.isChecked =
                                         if (selectAll) true else idList.contains(item.spinnerId)
                                     arrayList.add(item)
                                 }
