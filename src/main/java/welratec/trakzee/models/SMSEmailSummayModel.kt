@@ -1,0 +1,5 @@
+package welratec.trakzee.models
+
+import java.io.Serializable
+
+class SMSEmailSummayModel : Serializable

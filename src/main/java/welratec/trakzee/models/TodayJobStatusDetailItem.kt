@@ -1,0 +1,16 @@
+package welratec.trakzee.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class TodayJobStatusDetailItem : Serializable {
+
+    @SerializedName("lat")
+    var lat: Double = 0.0
+
+    @SerializedName("lon")
+    var lon: Double = 0.0
+
+    @SerializedName("location")
+    var location: String = ""
+}

@@ -1,0 +1,44 @@
+package welratec.trakzee.models
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class TripListItem {
+
+    @SerializedName("date")
+    var date: String = ""
+
+    @SerializedName("tripData")
+    var tripData: ArrayList<TripData> = arrayListOf()
+
+    class TripData : Serializable {
+
+        @SerializedName("startMillis")
+        var startMillis: Long = 0
+
+        @SerializedName("endMillis")
+        var endMillis: Long = 0
+
+        @SerializedName("tripNo")
+        var tripNo: Int = 0
+
+        @SerializedName("tripDate")
+        var tripDate: String = ""
+
+        @SerializedName("path")
+        var path: ArrayList<Path> = arrayListOf()
+    }
+
+    class Path : Serializable {
+
+        @SerializedName("lat")
+        var lat: Double = 0.0
+
+        @SerializedName("lon")
+        var lon: Double = 0.0
+
+        val position: LatLng
+            get() = LatLng(lat, lon)
+    }
+}

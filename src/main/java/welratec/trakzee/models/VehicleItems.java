@@ -1,0 +1,15 @@
+package welratec.trakzee.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class VehicleItems {
+
+    @SerializedName("vehicleId")
+    private String vehicleId;
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo;
+
+    public String getVehicleId() { return vehicleId; }
+    public String getVehicleNo() { return vehicleNo; }
+}

@@ -1,0 +1,28 @@
+package welratec.trakzee.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class ViolationDetailItem : Serializable {
+
+    @SerializedName("lat")
+    var lat: Double = 0.0
+
+    @SerializedName("lon")
+    var lon: Double = 0.0
+
+    @SerializedName("location")
+    var location: String = ""
+
+    @SerializedName("duration")
+    var duration: String = ""
+
+    @SerializedName("eventType")
+    var eventType: String = ""
+
+    @SerializedName("date")
+    var date: String = ""
+
+    @SerializedName("time")
+    var time: String = ""
+}

@@ -1,0 +1,31 @@
+package welratec.trakzee.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class ViolationSummaryItem : Serializable {
+
+    @SerializedName("vehicleName")
+    var vehicleName: String = ""
+
+    @SerializedName("vehicleId")
+    var vehicleId: String = ""
+
+    @SerializedName("tamper")
+    var tamper: String = ""
+
+    @SerializedName("unlockAttempts")
+    var unlockAttempts: String = ""
+
+    @SerializedName("steelPipeCut")
+    var steelPipeCut: String = ""
+
+    @SerializedName("openBackCapAttempts")
+    var openBackCapAttempts: String = ""
+
+    @SerializedName("wrongPassword")
+    var wrongPassword: String = ""
+
+    @SerializedName("unauthorizedPassword")
+    var unauthorizedPassword: String = ""
+}

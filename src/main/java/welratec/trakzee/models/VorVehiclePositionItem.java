@@ -1,0 +1,4 @@
+package welratec.trakzee.models;
+
+public class VorVehiclePositionItem {
+}

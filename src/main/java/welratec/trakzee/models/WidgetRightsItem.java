@@ -1,0 +1,6 @@
+package welratec.trakzee.models;
+
+public class WidgetRightsItem {
+    public static class WidgetDateFilter {
+    }
+}
