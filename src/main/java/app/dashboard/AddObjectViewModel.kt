@@ -425,63 +425,63 @@ class AddObjectViewModel : BaseViewModel() {
         // Every builder returns an empty list while data is loading, after an error, or before the
         // fetch has run. Callers cannot tell these cases apart from an empty server list.
         val payload = (resellerData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.resellerId, name = it.resellerName) })
+        return ArrayList(payload.map { SpinnerItem(it.resellerId, it.resellerName) })
     }
 
     fun buildSubResellerItems(): ArrayList<SpinnerItem> {
         // Reads the last posted sub-reseller list. It can still hold entries for a previously
         // chosen admin or reseller until a new fetch completes.
         val payload = (subResellerData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.subResellerId, name = it.subResellerName) })
+        return ArrayList(payload.map { SpinnerItem(it.subResellerId, it.subResellerName) })
     }
 
     fun buildAdminItems(): ArrayList<SpinnerItem> {
         val payload = (adminData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.adminId, name = it.adminName) })
+        return ArrayList(payload.map { SpinnerItem(it.adminId, it.adminName) })
     }
 
     fun buildCompanyItems(): ArrayList<SpinnerItem> {
         val payload = (companyData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.companyId, name = it.companyName) })
+        return ArrayList(payload.map { SpinnerItem(it.companyId, it.companyName) })
     }
 
     fun buildBranchItems(): ArrayList<SpinnerItem> {
         val payload = (branchData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.branchId, name = it.branchName) })
+        return ArrayList(payload.map { SpinnerItem(it.branchId, it.branchName) })
     }
 
     fun buildTimezoneItems(): ArrayList<SpinnerItem> {
         val payload = (deviceTimezoneData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.deviceTimezoneId, name = it.deviceTimezoneName) })
+        return ArrayList(payload.map { SpinnerItem(it.deviceTimezoneId, it.deviceTimezoneName) })
     }
 
     fun buildSpeedDetectionItems(): ArrayList<SpinnerItem> {
         // The three unit builders read different lists from the same unitData response, so one
         // fetchUnitData call fills all of them.
         val payload = (unitData.value as? Resource.Success)?.data?.speedDetectionEntity.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.value, name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.value, it.name) })
     }
 
     fun buildDistanceCounterItems(): ArrayList<SpinnerItem> {
         val payload = (unitData.value as? Resource.Success)?.data?.distanceCounterEntity.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.value, name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.value, it.name) })
     }
 
     fun buildUnitOfDistanceItems(): ArrayList<SpinnerItem> {
         val payload = (unitData.value as? Resource.Success)?.data?.unitOfDistanceEntity.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.value, name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.value, it.name) })
     }
 
     fun buildLoadSensorUnitItems(): ArrayList<SpinnerItem> {
         val payload = (fuelSensorDropDownData.value as? Resource.Success)?.data?.loadSensorUnit.orEmpty()
         // Numeric ids are turned into strings for SpinnerItem. Map a selection back with toInt()
         // on the id.
-        return ArrayList(payload.map { SpinnerItem(id = it.id.toString(), name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.id.toString(), it.name) })
     }
 
     fun buildSensorBrandItems(): ArrayList<SpinnerItem> {
         val payload = (fuelSensorDropDownData.value as? Resource.Success)?.data?.sensorBrand.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.id.toString(), name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.id.toString(), it.name) })
     }
 
     fun buildSensorModelItems(brandId: Int): ArrayList<SpinnerItem> {
@@ -490,22 +490,22 @@ class AddObjectViewModel : BaseViewModel() {
         val brands = (fuelSensorDropDownData.value as? Resource.Success)?.data?.sensorBrand ?: return ArrayList()
         val brandItem = brands.find { it.id == brandId } ?: return ArrayList()
         // Models come from inside the matched brand, so this list changes with the selected brand.
-        return ArrayList(brandItem.sensorModel.map { SpinnerItem(id = it.id.toString(), name = it.name) })
+        return ArrayList(brandItem.sensorModel.map { SpinnerItem(it.id.toString(), it.name) })
     }
 
     fun buildSensorOutputUnitItems(): ArrayList<SpinnerItem> {
         val payload = (fuelSensorDropDownData.value as? Resource.Success)?.data?.sensorOutputUnit.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.id.toString(), name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.id.toString(), it.name) })
     }
 
     fun buildSensorTypeItems(): ArrayList<SpinnerItem> {
         val payload = (fuelSensorDropDownData.value as? Resource.Success)?.data?.sensorType.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.id.toString(), name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.id.toString(), it.name) })
     }
 
     fun buildEuroSenseModeItems(): ArrayList<SpinnerItem> {
         val payload = (fuelSensorDropDownData.value as? Resource.Success)?.data?.euroSenseMode.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.id.toString(), name = it.name) })
+        return ArrayList(payload.map { SpinnerItem(it.id.toString(), it.name) })
     }
 
     /**
@@ -515,7 +515,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun buildAnalogPortItems(): ArrayList<SpinnerItem> {
         return ArrayList(
             portSpecificationItems.filter { it.propertyCategory == "Analog" }
-                .map { SpinnerItem(id = it.modelPortSpecificationId, name = it.propertyName) }
+                .map { SpinnerItem(it.modelPortSpecificationId, it.propertyName) }
         )
     }
 
@@ -523,14 +523,14 @@ class AddObjectViewModel : BaseViewModel() {
         // The SIM number becomes the spinner id and the IMEI becomes the displayed name. A
         // selection therefore gives back the SIM number.
         val payload = (inventoryImeiData.value as? Resource.Success)?.data?.imeiNumber.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.simNumber, name = it.imeiNumber) })
+        return ArrayList(payload.map { SpinnerItem(it.simNumber, it.imeiNumber) })
     }
 
     fun buildDeviceModelItems(): ArrayList<SpinnerItem> {
         // Reads deviceTypeData, not deviceTypeItems. The two can differ unless the caller keeps
         // them in step.
         val payload = (deviceTypeData.value as? Resource.Success)?.data.orEmpty()
-        return ArrayList(payload.map { SpinnerItem(id = it.deviceModelId.toString(), name = it.deviceModel) })
+        return ArrayList(payload.map { SpinnerItem(it.deviceModelId.toString(), it.deviceModel) })
     }
 
 
