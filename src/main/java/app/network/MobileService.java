@@ -329,7 +329,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getGeofenceCategories")
-    Observable<ApiResponse<ArrayList<GeofenceCategoryModel>>> fetchGeofenceCategories(
+    Observable<ApiResponse<ArrayList<GeofenceCategoryModel>>> getGeofenceCategories(
             @Field("user_id") int userId
     );
 
@@ -468,7 +468,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getDeviceBasedVehicle")
-    Observable<ApiResponse<ArrayList<NameValueModel>>> fetchDeviceBasedVehicles(
+    Observable<ApiResponse<ArrayList<NameValueModel>>> getDeviceBasedVehicles(
             @Field("user_id") int userId,
             @Field("company_id") String vehicleGroupId,
             @Field("device_type_id") int deviceTypeId
@@ -654,7 +654,7 @@ public interface MobileService {
     );
 
     @POST("mobileservice?method=getAnnouncementSubLevelData")
-    Observable<ApiResponse<ArrayList<AddAnnouncementItem>>> fetchAnnouncementSubLevelData(
+    Observable<ApiResponse<ArrayList<AddAnnouncementItem>>> getSubUserList(
             @Body JsonObject requestParams
     );
 
@@ -805,7 +805,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getAlertGeofenceData")
-    Observable<ApiResponse<ArrayList<AlertGeofenceBean>>> fetchAlertGeofenceData(
+    Observable<ApiResponse<ArrayList<AlertGeofenceBean>>> getAlertGeofenceList(
             @Field("UserId") int userId,
             @Field("CompanyId") String companyId,
             @Field("alert_type_id") int alertTypeId
@@ -918,7 +918,7 @@ public interface MobileService {
     );
     @FormUrlEncoded
     @POST("mobileservice?method=getCompanyRights")
-    Observable<ApiResponse<ArrayList<CompanyDataItem>>> fetchCompanyRights(
+    Observable<ApiResponse<ArrayList<CompanyDataItem>>> getCompanyData(
             @Field("UserId") int userId,
             @Field("ResellerId") int resellerId
     );
@@ -927,6 +927,14 @@ public interface MobileService {
             @Body JsonObject params,
             Continuation<? super ApiResponse<ArrayList<JobFilterItem>>> continuation
     );
+
+    // Declared from their callers (server lookup at start, live tracking's today-path switch).
+    @FormUrlEncoded
+    @POST("mobileservice?method=getServerDetails")
+    Observable<ReportResponse> getServerDetails(@Field("activationKey") String activationKey);
+
+    @POST("mobileservice?method=saveTodayPath")
+    Observable<ApiResponse<JsonObject>> saveTodayPath(@Body JsonObject params);
 
     /*
      * Retrofit builds the implementation of this interface. Every path is relative to the base URL and
@@ -995,7 +1003,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getProofCategoryDropdownData")
-    Observable<ApiResponse<KYCProofCategoryItem>> getProofCategoryDropdownData(
+    Observable<ApiResponse<KYCProofCategoryItem>> getKycProofCategories(
             @Field("user_id") int userId
     );
 
@@ -1014,7 +1022,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleOnRentOverViewReport")
-    Observable<ApiResponse<VehicleOnRentOverview>> getVehicleOnRentOverViewReport(
+    Observable<ApiResponse<VehicleOnRentOverview>> getRentOverviewData(
             @Field("user_id") int userId,
             @Field("from_date_time") String fromDateTime,
             @Field("to_date_time") String toDateTime,
@@ -1082,7 +1090,7 @@ public interface MobileService {
 
     @POST("mobileservice?method=getAlertFilterData")
     @FormUrlEncoded
-    Observable<ApiResponse<ArrayList<AlertTypeBean>>> getAlertFilterData(
+    Observable<ApiResponse<ArrayList<AlertTypeBean>>> getAlertTypes(
             @Field("userId") int userId
     );
 
@@ -1112,7 +1120,7 @@ public interface MobileService {
 
     @Multipart
     @POST("mobileservice?method=updateVehicleKycData")
-    Observable<ApiResponse<Object>> updateVehicleKycData(
+    Observable<ApiResponse<Object>> updateKycDetail(
             @Part("user_id") int userId,
             @Part("ProjectId") int projectId,
             @Part("vehicle_id") int vehicleId,
@@ -1647,7 +1655,7 @@ public interface MobileService {
 	 */
 	@FormUrlEncoded
 	@POST("mobileservice?method=getVehicleOnRentVehicleStatusReport")
-	Observable<ApiResponse<RentStatusItem>> getVehicleOnRentVehicleStatusReport(
+	Observable<ApiResponse<RentStatusItem>> getRentStatus(
 		@Field("user_id") int userId,
 		@Field("company_id") String companyId,
 		@Field("branch_id") String brandId,
@@ -1661,7 +1669,7 @@ public interface MobileService {
 
 	@FormUrlEncoded
 	@POST("mobileservice?method=getVehicleOnRentVehicleUtilizationSummaryReport")
-	Observable<ApiResponse<VehicleUtilizationItem>> getVehicleOnRentVehicleUtilizationSummaryReport(
+	Observable<ApiResponse<VehicleUtilizationItem>> getVehicleUtilizationSummary(
 		@Field("user_id") int userId,
 		@Field("from_date_time") String fromDate,
 		@Field("to_date_time") String toDate,
@@ -1681,7 +1689,7 @@ public interface MobileService {
 	 */
 	@FormUrlEncoded
 	@POST("mobileservice?method=getVehicleOnRentVehicleUtilizationDetailReport")
-	Observable<ApiResponse<VehicleUtilizationDetail>> getVehicleOnRentVehicleUtilizationDetailReport(
+	Observable<ApiResponse<VehicleUtilizationDetail>> getVehicleUtilizationDetail(
 		@Field("user_id") int userId,
 		@Field("company_id") int companyId,
 		@Field("branch_id") int brandId,
@@ -2124,7 +2132,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleOnRentDetailReport")
-    Call<ApiResponse<RentDetail>> getVehicleOnRentDetailReport(@Field("user_id") int userId,
+    Observable<ApiResponse<RentDetail>> getRentDetail(@Field("user_id") int userId,
             @Field("vehicle_id") int vehicleId, @Field("company_id") int companyId,
             @Field("from_date_time") String fromDate, @Field("to_date_time") String toDate,
             @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenID,
@@ -2162,7 +2170,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getPOISummaryFilterData")
-    Call<ApiResponse<ArrayList<POITypeBean>>> getPoiSummaryFilterData(@Field("ScreenId") String screenID,
+    Observable<ApiResponse<ArrayList<POITypeBean>>> getPoiSummaryFilterData(@Field("ScreenId") String screenID,
             @Field("Action") String action, @Field("ScreenType") String screenType,
             @Field("SubAction") String subAction, @Field("EntityId") int entityID);
 
@@ -2215,7 +2223,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleData")
-    Call<ApiResponse<ArrayList<VehicleItems>>> getVehicleData(@Field("UserId") int userId,
+    Observable<ApiResponse<ArrayList<VehicleItems>>> getVehicleList(@Field("UserId") int userId,
             @Field("CompanyId") String companyId, @Field("BranchId") String branchId);
 
     @POST("mobileservice?method=getTooltipOptions")
@@ -2241,7 +2249,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getDebitDetailReport")
-    Call<ApiResponse<ArrayList<DebitDetailItem>>> getDebitDetailReport(@Field("UserId") int userId,
+    Observable<ApiResponse<ArrayList<DebitDetailItem>>> getDebitDetail(@Field("UserId") int userId,
             @Field("FromDate") String fromDate, @Field("ToDate") String toDate, @Field("Action") String action,
             @Field("ScreenId") String screenId, @Field("ScreenType") String screenType,
             @Field("SubAction") String subAction, @Field("EntityId") int entityID);
@@ -2303,12 +2311,12 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getDriverData")
-    Call<ApiResponse<DriverItem>> getDriverData(@Field("user_id") int userId, @Field("company_id") String companyId,
+    Observable<ApiResponse<DriverItem>> getDriverList(@Field("user_id") int userId, @Field("company_id") String companyId,
             @Field("branch_id") String branchId);
 
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleKycData")
-    Call<ApiResponse<KYCDetailItem>> getVehicleKycData(@Field("user_id") int userID,
+    Observable<ApiResponse<KYCDetailItem>> getKycDetail(@Field("user_id") int userID,
             @Field("ProjectId") int projectID, @Field("vehicle_id") int vehicleId);
 
     /**
@@ -2355,7 +2363,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleOnVeldeTecReport")
-    Call<ApiResponse<RentSummary>> getVehicleOnVeldeTecReport(@Field("user_id") int userId,
+    Observable<ApiResponse<RentSummary>> getVeldeTec(@Field("user_id") int userId,
             @Field("from_date_time") String fromDate, @Field("to_date_time") String toDate,
             @Field("company_id") String companyId, @Field("branch_id") String branchId,
             @Field("vehicle_model_id") String vehicleModelId, @Field("Action") String action,
@@ -2749,17 +2757,6 @@ public interface MobileService {
 			Continuation<? super ApiResponse<WidgetBean>> continuation
 	);
 
-	/**
-	 * VehicleId is an int, so exactly one vehicle is sent per call, and it is never omitted.
-	 */
-	@FormUrlEncoded
-	@POST("mobileservice?method=getImmobilizeAndSecurityHistory")
-	Single<ApiResponse<ArrayList<HistoryBean>>> getImmobilizeAndSecurityHistory(
-			@Field("UserId") int UserId,
-			@Field("VehicleId") int VehicleId,
-			@Field("For") String For
-	);
-
 	@FormUrlEncoded
 	@POST("mobileservice?method=getEngineTemperatureSummaryReport")
 	Object getEngineTemperatureSummaryReport(
@@ -2855,13 +2852,6 @@ public interface MobileService {
 	Object getMobileTemperatureDetailFromStartCode(
 			@Body JsonRequestBody body,
 			Continuation<? super GenericResponse<ArrayList<MasterTemperatureDetailItem>>> continuation
-	);
-
-	@FormUrlEncoded
-	@POST("mobileservice?method=getAdmin")
-	Object getAdmin(
-			@Field("UserId") int UserId,
-			Continuation<? super ApiResponse<ArrayList<AdminItem>>> continuation
 	);
 
 	@POST("mobileservice?method=getExpenseSubTypeDetail")
@@ -3016,12 +3006,6 @@ public interface MobileService {
 			Continuation<? super ApiResponse<ArrayList<BatteryTemperatureDetailItem>>> continuation
 	);
 
-	@POST("mobileservice?method=getUserCompany")
-	Object getUserCompany(
-			@Body JsonObject params,
-			Continuation<? super ApiResponse<ArrayList<DefaultItem>>> continuation
-	);
-
 	@FormUrlEncoded
 	@POST("mobileservice?method=getCommandStatus")
 	Single<ApiResponse<StatusCommandBean>> getCommandStatus(
@@ -3108,7 +3092,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getUserData")
-    Observable<ApiResponse<ArrayList<UserBean>>> getUserData(
+    Observable<ApiResponse<ArrayList<UserBean>>> getUserList(
             @Field("UserId") int userId,
             @Field("CompanyId") String companyId,
             @Field("VehicleId") String vehicleId,
@@ -3143,7 +3127,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=doLogout")
-    Call<ReportResponse> doLogout(@Field("MobileIMEI") String mobileIMEI,
+    Call<ReportResponse> logout(@Field("MobileIMEI") String mobileIMEI,
                                       @Field("FCMKEY") String fcm,
                                       @Field("AppName") String appName,
                                       @Field("Action") String mAction,
@@ -3216,7 +3200,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getBranchData")
-    Observable<ApiResponse<ArrayList<BranchItem>>> getBranchData(@Field("UserId") int userId, @Field("CompanyId") String companyId);
+    Observable<ApiResponse<ArrayList<BranchItem>>> getBranchList(@Field("UserId") int userId, @Field("CompanyId") String companyId);
 
     /**
      * This request returns FilterItem rows from a body, while getBranchData above returns
@@ -3231,7 +3215,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=saveCommandSchedule")
-    Observable<ApiResponse<Object>> saveCommandSchedule(@Field("data") String data,
+    Observable<ApiResponse<Object>> insertScheduleCommandData(@Field("data") String data,
                                                   @Field("Action") String action,
                                                   @Field("EntityId") String entityId,
                                                   @Field("ScreenId") String screenId,
@@ -3240,7 +3224,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getGPSDeviceModel")
-    Object getGpsDeviceModel(@Field("UserId") int userId,
+    Object getGpsDeviceModels(@Field("UserId") int userId,
                              @Field("reseller_id") String resellerId,
                              @Field("SubResellerId") String subResellerId,
                              Continuation<? super ApiResponse<ArrayList<DeviceTypeItem>>> continuation);
@@ -3259,7 +3243,7 @@ public interface MobileService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=saveSchedule")
-    Observable<ApiResponse<Object>> saveSchedule(@Field("data") String data);
+    Observable<ApiResponse<Object>> sendSchedule(@Field("data") String data);
 
     /**
      * The quoted method name carries a Trakzee prefix that the Java name drops. Search by the
@@ -3313,10 +3297,6 @@ public interface MobileService {
                               @Field("EntityId") int entityId,
                               Continuation<? super ApiResponse<ArrayList<StopSummaryItem>>> continuation
     );
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getResellers")
-    Object getResellers(@Field("UserId") int userId, @Field("AdminId") String adminId, Continuation<? super ApiResponse<ArrayList<ResellerItem>>> continuation);
 
     /**
      * The Java name is plural, but the quoted server method is getSubReseller. ResellerId narrows
@@ -3396,7 +3376,7 @@ public interface MobileService {
     Object getTpmsChartData(@Body JsonObject params, Continuation<? super ApiResponse<ArrayList<TPMSItem>>> continuation);
 
     @POST("mobileservice?method=getObjectVelraTroReport")
-    Observable<ApiResponse<ArrayList<EventModel>>> getObjectVelraTroReport(@Body JsonObject params);
+    Observable<ApiResponse<ArrayList<EventModel>>> getTireEvents(@Body JsonObject params);
 
     /**
      * The Java name ends in 2 while the quoted method name has no such suffix.
@@ -3434,9 +3414,6 @@ public interface MobileService {
 
     @POST("mobileservice?method=setUserLanguages")
     Object setUserLanguages(@Body JsonObject params, Continuation<? super ApiResponse<JsonObject>> continuation);
-
-    @POST("mobileservice?method=getReportCustomization")
-    Object getReportCustomization2(@Body JsonObject params, Continuation<? super ApiResponse<LabelReportCustomizeBean>> continuation);
 
     @POST("mobileservice?method=getSWMVehicleJobDetailSummary")
     Object getSwmVehicleJobDetailSummary(
@@ -3509,9 +3486,6 @@ public interface MobileService {
     @POST("mobileservice?method=setSortedObdConfig")
     Object setSortedObdConfig(@Body JsonObject params, Continuation<? super ApiResponse<JsonObject>> continuation);
 
-    @POST("mobileservice?method=getBatteryTripReport")
-    Object getBatteryTripReport(@Body JsonObject params, Continuation<? super ApiResponse<ArrayList<TripEVSummaryItem>>> continuation);
-
     @POST("mobileservice?method=getDigitalPortFuelSummary")
     Object getDigitalPortFuelSummary(@Body JsonObject params, Continuation<? super GenericResponse<ArrayList<DigitalPortFuelSummaryItem>>> continuation);
 
@@ -3562,13 +3536,6 @@ public interface MobileService {
     @POST("mobileservice?method=getScheduleReportStatusWidgetData")
     Object getScheduleReportStatusWidgetData(@Body JsonObject params, Continuation<? super ApiResponse<ObjectModeBean>> continuation);
 
-    /**
-     * The server method named here is addMiniReminder. The trailing 2 exists only in the Java
-     * name.
-     */
-    @POST("mobileservice?method=addMiniReminder")
-    Object addMiniReminder2(@Body JsonObject params, Continuation<? super ApiResponse<JsonObject>> continuation);
-
     @POST("mobileservice?method=addMobileTrakzeeModifiedUserToolTipConfig")
     Object addMobileTrakzeeModifiedUserToolTipConfig(@Body JsonObject params, Continuation<? super ApiResponse<JsonObject>> continuation);
 
@@ -3584,10 +3551,6 @@ public interface MobileService {
     @POST("mobileservice?method=getSensorDetailData")
     Object getSensorDetailData(@Body JsonObject params, Continuation<? super ApiResponse<FuelSensorDropDownItem>> continuation);
 
-    /**
-     * This and getUserVehicle both name method=getUserVehicle with one JsonObject body and the same
-     * result type. Keep them in step.
-     */
     @POST("mobileservice?method=getUserVehicle")
     Object getUserVehicleList(@Body JsonObject params, Continuation<? super ApiResponse<ArrayList<VehicleItem>>> continuation);
 
@@ -3633,7 +3596,7 @@ public interface MobileService {
      * getScheduleReport and getAlertTypeData. Callers of these work with the returned object.
      */
     @POST("mobileservice?method=getSWMAllJobData")
-    Observable<ApiResponse<JobLiveTrackingItems>> getSWMAllJobData(@Body JsonObject params);
+    Observable<ApiResponse<JobLiveTrackingItems>> getJobLiveTracking(@Body JsonObject params);
 
     @POST("mobileservice?method=getObjectVelraTroSummaryReport")
     Object getObjectVelraTroSummaryReport(@Body JsonObject requestParams, Continuation<? super ApiResponse<ArrayList<TireEventsModel>>> continuation);
@@ -3643,19 +3606,8 @@ public interface MobileService {
     Object getUnitData(@Field("UserId") int userId, Continuation<? super ApiResponse<UnitItem>> continuation);
 
     @POST("mobileservice?method=updateReadStatusOfAnnouncement")
-    Observable<ApiResponse<Object>> updateReadStatusOfAnnouncement(@Body JsonObject params);
+    Observable<ApiResponse<Object>> markAnnouncementRead(@Body JsonObject params);
 
-    /**
-     * Shares its method string, keys and result type with getCompanyList below.
-     */
-    @POST("mobileservice?method=getCompany")
-    @FormUrlEncoded
-    Object getCompany(@Field("userId") int userId, @Field("reseller_id") String reseller_id, @Field("SubResellerId") String subResellerId, Continuation<? super ApiResponse<ArrayList<CompanyDataItem>>> continuation);
-
-    /**
-     * Sends the same method string and the same three field keys as getCompany. A change to that
-     * server call has to be made on both, or the two will drift apart.
-     */
     @POST("mobileservice?method=getCompany")
     @FormUrlEncoded
     Object getCompanyList(@Field("userId") int userId, @Field("reseller_id") String reseller_id, @Field("SubResellerId") String subResellerId, Continuation<? super ApiResponse<ArrayList<CompanyDataItem>>> continuation);
@@ -3693,12 +3645,6 @@ public interface MobileService {
                                                @Field("ScreenType") String screenType,
                                                @Field("EntityId") int entityId,
                                                Continuation<? super ApiResponse<ArrayList<IgnitionSummaryItem>>> continuatio);
-
-    /**
-     * Same server method and shape as getUserVehicleList above.
-     */
-    @POST("mobileservice?method=getUserVehicle")
-    Object getUserVehicle(@Body JsonObject params, Continuation<? super ApiResponse<ArrayList<VehicleItem>>> continuation);
 
     /**
      * screen_id is an int here, as in getScheduleReport, whereas the report methods send ScreenId
@@ -3809,7 +3755,7 @@ public interface MobileService {
 
     @POST("mobileservice?method=getScheduleReport")
     @FormUrlEncoded
-    Observable<ApiResponse<ArrayList<ScheduleReportDetailItem>>> getScheduleReport(@Field("screen_id") int screenId,
+    Observable<ApiResponse<ArrayList<ScheduleReportDetailItem>>> getScheduleReports(@Field("screen_id") int screenId,
                                                                                @Field("user_id") int userId,
                                                                                @Field("project_id") int projectId);
 
@@ -4043,7 +3989,7 @@ public interface MobileService {
             // the eighth parameter (index 7), hence 0x80. A mask of 0x180 replaces reportId and
             // reportType with their defaults and keeps the caller's tabIndex. A mask of 0 passes every
             // argument through unchanged, and bits for parameters without a default have no effect.
-            return $this.getEngineTemperaturesDetail(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleNo,
+            return $this.getEngineTemperatureDetailReport(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleNo,
                     (mask & 0x80) != 0 ? "2679" : reportId, (mask & 0x100) != 0 ? "Overview" : reportType,
                     (mask & 0x200) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4054,7 +4000,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEngineTemperaturesSummary");
             }
-            return $this.getEngineTemperaturesSummary(userId, fromDate, toDate, fromTime, toTime, vehicleId,
+            return $this.getEngineTemperatureSummaryReport(userId, fromDate, toDate, fromTime, toTime, vehicleId,
                     (mask & 0x40) != 0 ? "2678" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4090,7 +4036,7 @@ public interface MobileService {
             // Here reportId and reportType come before vehicleId, so their bits are 0x20, 0x40 and 0x80.
             // The summary variants use 0x40 to 0x100. A mask built for one ordering selects different
             // parameters in the other.
-            return $this.getAlvaTecDetailData(userId, fromDate, toDate, fromTime, toTime,
+            return $this.getAlvaTecDetailReport(userId, fromDate, toDate, fromTime, toTime,
                     (mask & 0x20) != 0 ? "1448" : reportId, (mask & 0x40) != 0 ? "Overview" : reportType,
                     (mask & 0x80) != 0 ? "" : vehicleId, (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4101,7 +4047,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAlvaTecSummaryData");
             }
-            return $this.getAlvaTecSummaryData(userId, fromDate, toDate, fromTime, toTime, vehicleId,
+            return $this.getAlvaTecSummaryReport(userId, fromDate, toDate, fromTime, toTime, vehicleId,
                     (mask & 0x40) != 0 ? "1447" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4112,7 +4058,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFuelStatus");
             }
-            return $this.getFuelStatus(userId, fromDate, toDate, fromTime, toTime, vehicleId,
+            return $this.getFuelStatusReport(userId, fromDate, toDate, fromTime, toTime, vehicleId,
                     (mask & 0x40) != 0 ? "1443" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4149,7 +4095,7 @@ public interface MobileService {
             }
             // Same ordering as getAlvaTecDetailData: reportId is index 5 (0x20) and vehicleId is index
             // 7 (0x80).
-            return $this.getFuelUsageDetail(userId, fromDate, toDate, fromTime, toTime,
+            return $this.getFuelUsageDetailReport(userId, fromDate, toDate, fromTime, toTime,
                     (mask & 0x20) != 0 ? "1971" : reportId, (mask & 0x40) != 0 ? "Overview" : reportType,
                     (mask & 0x80) != 0 ? "" : vehicleId, (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4160,7 +4106,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFuelUsageSummary");
             }
-            return $this.getFuelUsageSummary(userId, fromDate, toDate, fromTime, toTime, vehicleId,
+            return $this.fetchFuelUsageSummaryReport(userId, fromDate, toDate, fromTime, toTime, vehicleId,
                     (mask & 0x40) != 0 ? "1970" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4173,7 +4119,7 @@ public interface MobileService {
             }
             // Three int parameters lead, so vehicleNo is index 5 and reportId is index 6 (0x40).
             // subadminId (0x100) falls back to an empty string.
-            return $this.getGeofenceDetailDetail(userId, subuserId, vehicleId, fromDate, toDate, vehicleNo,
+            return $this.fetchTrakzeeGeofenceDetailSummary(userId, subuserId, vehicleId, fromDate, toDate, vehicleNo,
                     (mask & 0x40) != 0 ? "2318" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? "" : subadminId, (mask & 0x200) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4184,7 +4130,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGeofenceSummaryReportData");
             }
-            return $this.getGeofenceSummaryReportData(userId, fromDate, toDate, fromTime, toTime, vehicleno,
+            return $this.getTrakzeeGeofenceSummaryData(userId, fromDate, toDate, fromTime, toTime, vehicleno,
                     (mask & 0x40) != 0 ? "2317" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4196,7 +4142,7 @@ public interface MobileService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getIdleDetailSummaryReport");
             }
             // vehicleId is an int at index 1, so reportId is index 5 (0x20) and subadminId is 0x80.
-            return $this.getIdleDetailSummaryReport(userId, vehicleId, fromDate, toDate, vehicleNo,
+            return $this.getIdleDetailSummary(userId, vehicleId, fromDate, toDate, vehicleNo,
                     (mask & 0x20) != 0 ? "1247" : reportId, (mask & 0x40) != 0 ? "Overview" : reportType,
                     (mask & 0x80) != 0 ? "" : subadminId, (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4220,7 +4166,7 @@ public interface MobileService {
             }
             // Same layout as getIdleDetailSummaryReport: 0x20 reportId, 0x40 reportType, 0x80
             // subadminId, 0x100 tabIndex.
-            return $this.getIgnitionDetail(userId, vehicleId, fromDate, toDate, vehicleNo,
+            return $this.getIgnitionDigitalPortDetailReport(userId, vehicleId, fromDate, toDate, vehicleNo,
                     (mask & 0x20) != 0 ? "1971" : reportId, (mask & 0x40) != 0 ? "Overview" : reportType,
                     (mask & 0x80) != 0 ? "" : subadminId, (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4233,7 +4179,7 @@ public interface MobileService {
             }
             // digitalPort is index 6, so its bit is 0x40, and the report fields move up to 0x80, 0x100
             // and 0x200.
-            return $this.getIgnitionSummaryData(userId, fromDate, toDate, fromTime, toTime, vehicleno,
+            return $this.getIgnitionDigitalPortSummaryReport(userId, fromDate, toDate, fromTime, toTime, vehicleno,
                     (mask & 0x40) != 0 ? 0 : digitalPort, (mask & 0x80) != 0 ? "1427" : reportId,
                     (mask & 0x100) != 0 ? "Overview" : reportType, (mask & 0x200) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4245,7 +4191,7 @@ public interface MobileService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInactiveDetailData");
             }
             // Same layout as getIgnitionDetail, with only the reportId default differing.
-            return $this.getInactiveDetailData(userId, vehicleId, fromDate, toDate, vehicleNo,
+            return $this.getInactiveDetail(userId, vehicleId, fromDate, toDate, vehicleNo,
                     (mask & 0x20) != 0 ? "1327" : reportId, (mask & 0x40) != 0 ? "Overview" : reportType,
                     (mask & 0x80) != 0 ? "" : subadminId, (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4281,7 +4227,7 @@ public interface MobileService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPOISummaryDetail");
             }
             // geofenceId is index 4 and has no default. The reportId default here is the string "0".
-            return $this.getPOISummaryDetail(userId, fromDate, toDate, vehicleId, geofenceId, vehicleNo,
+            return $this.getTrakzeePoiDetailSummary(userId, fromDate, toDate, vehicleId, geofenceId, vehicleNo,
                     (mask & 0x40) != 0 ? "0" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? "" : subadminId, (mask & 0x200) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4295,7 +4241,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPOISummaryFilterData");
             }
-            return $this.getPOISummaryFilterData(userId, (mask & 2) != 0 ? "Open" : status,
+            return $this.getPoiSummaryFilterData(userId, (mask & 2) != 0 ? "Open" : status,
                     (mask & 4) != 0 ? "Detail" : reportType, (mask & 8) != 0 ? "" : searchKey,
                     (mask & 0x10) != 0 ? 0 : pageNumber);
         }
@@ -4307,7 +4253,7 @@ public interface MobileService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPOISummaryReport");
             }
             // vehicleNo and geofenceId come before the times, so reportId is index 7 (0x80).
-            return $this.getPOISummaryReport(userId, fromDate, toDate, vehicleNo, geofenceId, fromTime, toTime,
+            return $this.getTrakzeePOISummaryData(userId, fromDate, toDate, vehicleNo, geofenceId, fromTime, toTime,
                     (mask & 0x80) != 0 ? "2316" : reportId, (mask & 0x100) != 0 ? "Overview" : reportType,
                     (mask & 0x200) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4319,7 +4265,7 @@ public interface MobileService {
             }
             // outFields is index 2 (bit 4) and format is index 3 (bit 8). magicKey and text are always
             // passed through. The default outFields is one comma-separated string, not a list.
-            return $this.getPlaceCoordinates(magicKey, text,
+            return $this.searchPlaceCoordinates(magicKey, text,
                     (mask & 4) != 0 ? "Subregion, Region, PlaceName, Match_addr, Country, Addr_type, City, Place_addr" : outFields,
                     (mask & 8) != 0 ? "json" : format, $completion);
         }
@@ -4333,7 +4279,7 @@ public interface MobileService {
             }
             // reportId is index 12, hence 0x1000. The twelve fields before it have no default and are
             // always passed through.
-            return $this.addPoiData(userId, poiName, poiAddress, latitude, longitude, radius, poiType, city, region,
+            return $this.addPOIData(userId, poiName, poiAddress, latitude, longitude, radius, poiType, city, region,
                     zone, remarks, poiRefId, (mask & 0x1000) != 0 ? "1199" : reportId,
                     (mask & 0x2000) != 0 ? "Detail" : reportType, (mask & 0x4000) != 0 ? "" : subadminId);
         }
@@ -4344,7 +4290,7 @@ public interface MobileService {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRIFDData");
             }
-            return $this.getRIFDData(userId, fromDate, toDate, fromTime, toTime, vehicleno,
+            return $this.getRfidDataReport(userId, fromDate, toDate, fromTime, toTime, vehicleno,
                     (mask & 0x40) != 0 ? "1785" : reportId, (mask & 0x80) != 0 ? "Overview" : reportType,
                     (mask & 0x100) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4360,7 +4306,7 @@ public interface MobileService {
             // first three fall back to null, not to a string. Bits follow the full parameter list, so
             // other_execName at index 12 is 0x1000 and reportId at index 14 is 0x4000. subuserId, at
             // index 16, has no bit and is always passed through as given.
-            return $this.addUpdateGeofenceData(loginSessionId, geofenceId, subadminId, geofencetypeId, name, latitude,
+            return $this.addNewGeofenceData(loginSessionId, geofenceId, subadminId, geofencetypeId, name, latitude,
                     (mask & 0x40) != 0 ? null : longitude, (mask & 0x80) != 0 ? null : colorcode, isactive, radius, shape,
                     staffType, (mask & 0x1000) != 0 ? null : other_execName, nvrid, (mask & 0x4000) != 0 ? "1205" : reportId,
                     (mask & 0x8000) != 0 ? "Detail" : reportType, subuserId);
@@ -4374,7 +4320,7 @@ public interface MobileService {
             }
             // filterType (index 7) has no default, so the bits start at 0x100 for reportId and end at
             // 0x400 for tabIndex.
-            return $this.getRagScore(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleno, filterType,
+            return $this.getRagScoreReport(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleno, filterType,
                     (mask & 0x100) != 0 ? "2205" : reportId, (mask & 0x200) != 0 ? "Overview" : reportType,
                     (mask & 0x400) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4400,7 +4346,7 @@ public interface MobileService {
             }
             // Same layout as getRagScore: filterType is always passed through, and the defaults use
             // 0x100, 0x200 and 0x400.
-            return $this.getReminderStatus(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleno, filterType,
+            return $this.getReminderStatusReport(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleno, filterType,
                     (mask & 0x100) != 0 ? "2055" : reportId, (mask & 0x200) != 0 ? "Overview" : reportType,
                     (mask & 0x400) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4412,7 +4358,7 @@ public interface MobileService {
             }
             // imeiNo is a long but still counts as one position for the mask, so subresellerId at index
             // 1 is bit 2.
-            return $this.checkInventoryIMEIAvailability(imeiNo, (mask & 2) != 0 ? "" : subresellerId);
+            return $this.checkInventoryImeiAvailability(imeiNo, (mask & 2) != 0 ? "" : subresellerId);
         }
 
         public static Observable getRentDetail(MobileService $this, int userId, int subuserId, int vehicleId, String fromDate,
@@ -4435,7 +4381,7 @@ public interface MobileService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deletePoiData");
             }
             // action is index 3, so its bit is 8. The remaining defaults use 0x10, 0x20 and 0x40.
-            return $this.deletePoiData(userId, poiId, poiName, (mask & 8) != 0 ? "Delete" : action,
+            return $this.addPoiData(userId, poiId, poiName, (mask & 8) != 0 ? "Delete" : action,
                     (mask & 0x10) != 0 ? "1199" : reportId, (mask & 0x20) != 0 ? "Detail" : reportType,
                     (mask & 0x40) != 0 ? "" : subadminId);
         }
@@ -4491,7 +4437,7 @@ public interface MobileService {
             }
             // Four defaults here: reportId 0x100, reportType 0x200, subadminId 0x400 and tabIndex 0x800.
             // The parameters before them are always passed through.
-            return $this.getADASEventSummary(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleNo, filterType,
+            return $this.fetchAdasEventSummary(userId, fromDate, toDate, fromTime, toTime, vehicleId, vehicleNo, filterType,
                     (mask & 0x100) != 0 ? "2831" : reportId, (mask & 0x200) != 0 ? "Overview" : reportType,
                     (mask & 0x400) != 0 ? "" : subadminId, (mask & 0x800) != 0 ? 0 : tabIndex, $completion);
         }
@@ -4542,7 +4488,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAcDetail");
             }
-            return service.getAcDetail(userId, deviceId, fromDate, toDate, vehicleIds,
+            return service.fetchAcDigitalInputDetailReport(userId, deviceId, fromDate, toDate, vehicleIds,
                     (defaults & 0x20) != 0 ? "1430" : formId, (defaults & 0x40) != 0 ? "Overview" : reportView,
                     (defaults & 0x80) != 0 ? "" : searchText, (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
@@ -4557,7 +4503,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getScheduleCommandSummaryData");
             }
-            return service.getScheduleCommandSummaryData(userId, fromDate, toDate, vehicleIds,
+            return service.getOverviewData(userId, fromDate, toDate, vehicleIds,
                     (defaults & 0x10) != 0 ? "" : searchText, (defaults & 0x20) != 0 ? "2745" : formId,
                     (defaults & 0x40) != 0 ? "Overview" : reportView, (defaults & 0x80) != 0 ? 0 : pageNo,
                     continuation);
@@ -4569,7 +4515,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAcMisusedDetail");
             }
-            return service.getAcMisusedDetail(userId, deviceId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.getAcMisusedDetailReport(userId, deviceId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x80) != 0 ? "1363" : formId, (defaults & 0x100) != 0 ? "Overview" : reportView,
                     (defaults & 0x200) != 0 ? "" : searchText, (defaults & 0x400) != 0 ? 0 : pageNo, continuation);
         }
@@ -4583,7 +4529,7 @@ public interface MobileService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSearchedPlace");
             }
             // A set bit 1 sends "json" even when the caller passed a different format.
-            return service.getSearchedPlace(query, (defaults & 2) != 0 ? "json" : format, continuation);
+            return service.geocodeSuggest(query, (defaults & 2) != 0 ? "json" : format, continuation);
         }
 
         public static Object getAcMisusedSummaryWithDefaults(MobileService service, int userId, String fromDate,
@@ -4593,7 +4539,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAcMisusedSummary");
             }
-            return service.getAcMisusedSummary(userId, fromDate, toDate, vehicleIds, groupIds, driverIds, eventTypes,
+            return service.getAcMisusedSummaryReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds, eventTypes,
                     options, (defaults & 0x100) != 0 ? "1361" : formId,
                     (defaults & 0x200) != 0 ? "Overview" : reportView, (defaults & 0x400) != 0 ? 0 : pageNo,
                     continuation);
@@ -4609,7 +4555,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSmsEmailDetail");
             }
-            return service.getSmsEmailDetail(userId, deviceId, fromDate, toDate, vehicleIds,
+            return service.getSmsEmailDetailReport(userId, deviceId, fromDate, toDate, vehicleIds,
                     (defaults & 0x20) != 0 ? "" : searchText, (defaults & 0x40) != 0 ? "1245" : formId,
                     (defaults & 0x80) != 0 ? "Overview" : reportView, (defaults & 0x100) != 0 ? 0 : pageNo,
                     continuation);
@@ -4625,7 +4571,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAcSummary");
             }
-            return service.getAcSummary(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.getAcDigitalInputSummaryReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x40) != 0 ? "1374" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
@@ -4636,7 +4582,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSmsEmailSummary");
             }
-            return service.getSmsEmailSummary(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.getSmsMailSummaryReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x40) != 0 ? "1244" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
@@ -4650,7 +4596,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAdasDetailData");
             }
-            return service.getAdasDetailData(fromDate, toDate, (defaults & 4) != 0 ? "2833" : formId,
+            return service.getADASViolationDetail(fromDate, toDate, (defaults & 4) != 0 ? "2833" : formId,
                     (defaults & 8) != 0 ? "Overview" : reportView, (defaults & 0x10) != 0 ? "" : searchText,
                     (defaults & 0x20) != 0 ? 0 : pageNo, continuation);
         }
@@ -4661,7 +4607,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSpeedVSDistance");
             }
-            return service.getSpeedVSDistance(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.fetchSpeedVsDistanceReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x40) != 0 ? "1259" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
@@ -4677,7 +4623,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAlternateVoltageDetail");
             }
-            return service.getAlternateVoltageDetail(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.getEngineTemperatureDetailReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     eventTypes, (defaults & 0x80) != 0 ? "battery" : option, (defaults & 0x100) != 0 ? "2681" : formId,
                     (defaults & 0x200) != 0 ? "Overview" : reportView, (defaults & 0x400) != 0 ? 0 : pageNo,
                     continuation);
@@ -4704,7 +4650,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAlternateVoltageSummary");
             }
-            return service.getAlternateVoltageSummary(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.getEngineTemperatureSummaryReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x40) != 0 ? "battery" : option, (defaults & 0x80) != 0 ? "2680" : formId,
                     (defaults & 0x100) != 0 ? "Overview" : reportView, (defaults & 0x200) != 0 ? 0 : pageNo,
                     continuation);
@@ -4731,7 +4677,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAnalogDataDetail");
             }
-            return service.getAnalogDataDetail(userId, deviceId, fromDate, toDate, channelNo, vehicleIds,
+            return service.getAnalogDataDetailReport(userId, deviceId, fromDate, toDate, channelNo, vehicleIds,
                     (defaults & 0x40) != 0 ? "1398" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? "" : searchText, (defaults & 0x200) != 0 ? 0 : pageNo, continuation);
         }
@@ -4742,7 +4688,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSystemLogReportData");
             }
-            return service.getSystemLogReportData(userId, fromDate, toDate, vehicleIds,
+            return service.getSystemLogSummaryData(userId, fromDate, toDate, vehicleIds,
                     (defaults & 0x10) != 0 ? "1288" : formId, (defaults & 0x20) != 0 ? "Overview" : reportView,
                     (defaults & 0x40) != 0 ? 0 : pageNo, continuation);
         }
@@ -4753,7 +4699,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAnalogDataSummary");
             }
-            return service.getAnalogDataSummary(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.getAnalogDataSummaryReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x40) != 0 ? "1397" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
@@ -4767,7 +4713,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVelraTroDetailData");
             }
-            return service.getVelraTroDetailData(userId, vehicleIds, (defaults & 4) != 0 ? "2672" : formId,
+            return service.getVelraTroDetail(userId, vehicleIds, (defaults & 4) != 0 ? "2672" : formId,
                     (defaults & 8) != 0 ? "Overview" : reportView, (defaults & 0x10) != 0 ? "" : searchText,
                     (defaults & 0x20) != 0 ? "0" : pageNo, continuation);
         }
@@ -4793,7 +4739,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVelraTroSummaryData");
             }
-            return service.getVelraTroSummaryData(fromDate, toDate, userId, vehicleIds, groupIds,
+            return service.getVelraTroSummary(fromDate, toDate, userId, vehicleIds, groupIds,
                     (defaults & 0x20) != 0 ? "2671" : formId, (defaults & 0x40) != 0 ? "Overview" : reportView,
                     (defaults & 0x80) != 0 ? "0" : pageNo, continuation);
         }
@@ -4834,7 +4780,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCredit");
             }
-            return service.getCredit(userId, fromDate, toDate, vehicleIds, groupIds,
+            return service.getCreditReport(userId, fromDate, toDate, vehicleIds, groupIds,
                     (defaults & 0x20) != 0 ? "1228" : formId, (defaults & 0x40) != 0 ? "Overview" : reportView,
                     (defaults & 0x80) != 0 ? 0 : pageNo);
         }
@@ -4845,7 +4791,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTravelDetailData");
             }
-            return service.getTravelDetailData(userId, deviceId, fromDate, toDate, vehicleIds,
+            return service.getTravelDetailSummary(userId, deviceId, fromDate, toDate, vehicleIds,
                     (defaults & 0x20) != 0 ? "1229" : formId, (defaults & 0x40) != 0 ? "Overview" : reportView,
                     (defaults & 0x80) != 0 ? "" : searchText, (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
@@ -4861,7 +4807,7 @@ public interface MobileService {
             }
             // The imeiNo default is a long literal (suffix L). As an int it would not fit, since
             // it is larger than Integer.MAX_VALUE.
-            return service.getDashCamLiveVideo((defaults & 1) != 0 ? 121231 : userId,
+            return service.setStreamingStatus((defaults & 1) != 0 ? 121231 : userId,
                     (defaults & 2) != 0 ? "live" : streamType, (defaults & 4) != 0 ? "dashcam" : location,
                     (defaults & 8) != 0 ? 862798050145099L : imeiNo, (defaults & 0x10) != 0 ? "01" : channel,
                     (defaults & 0x20) != 0 ? "" : token);
@@ -4913,7 +4859,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDebitSummary");
             }
-            return service.getDebitSummary(userId, fromDate, toDate, vehicleIds, groupIds,
+            return service.fetchDebitReport(userId, fromDate, toDate, vehicleIds, groupIds,
                     (defaults & 0x20) != 0 ? "1228" : formId, (defaults & 0x40) != 0 ? "Overview" : reportView,
                     (defaults & 0x80) != 0 ? 0 : pageNo);
         }
@@ -4939,7 +4885,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDigitalPortDetailItem");
             }
-            return service.getDigitalPortDetailItem(userId, portNo, fromDate, toDate, vehicleIds, groupIds,
+            return service.getDigitalPortDetail(userId, portNo, fromDate, toDate, vehicleIds, groupIds,
                     (defaults & 0x40) != 0 ? "1286" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? "" : searchText, (defaults & 0x200) != 0 ? 0 : pageNo, continuation);
         }
@@ -4997,7 +4943,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDriverAlertDetail");
             }
-            return service.getDriverAlertDetail(userId, deviceId, fromDate, toDate, alertType, driverId, vehicleIds,
+            return service.getDriverAlertDetailReport(userId, deviceId, fromDate, toDate, alertType, driverId, vehicleIds,
                     (defaults & 0x80) != 0 ? "2333" : formId, (defaults & 0x100) != 0 ? "Overview" : reportView,
                     (defaults & 0x200) != 0 ? "" : searchText, (defaults & 0x400) != 0 ? 0 : pageNo, continuation);
         }
@@ -5027,7 +4973,7 @@ public interface MobileService {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDriverAlertSummary");
             }
-            return service.getDriverAlertSummary(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
+            return service.fetchDriverAlertReport(userId, fromDate, toDate, vehicleIds, groupIds, driverIds,
                     (defaults & 0x40) != 0 ? "2329" : formId, (defaults & 0x80) != 0 ? "Overview" : reportView,
                     (defaults & 0x100) != 0 ? 0 : pageNo, continuation);
         }
