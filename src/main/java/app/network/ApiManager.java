@@ -1,26 +1,31 @@
 package app.network;
 
-import ef.v_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
+import com.google.gson.GsonBuilder;
 
 import java.net.CookieManager;
 import java.util.concurrent.TimeUnit;
 
-import jd.c0_2;
-import jd.e0_2;
-import jd.x_2;
-import jd.y_2;
-import jd.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
 
 import org.simpleframework.xml.convert.AnnotationStrategy;
 import org.simpleframework.xml.core.Persister;
 
-import uc.g_2;
-import uc.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiManager {
 
-	private static v_2 client;
-	private static z_2 cookieJar;
+	private static Retrofit client;
+	private static JavaNetCookieJar cookieJar;
 
 	public static final Companion factory = new Companion(null);
 
@@ -28,53 +33,53 @@ public final class ApiManager {
 		private Companion() {
 		}
 
-		public /* synthetic */ Companion(g_2 marker) {
+		public /* synthetic */ Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
-		public final v_2 getOrCreateClient(String baseUrl, int userId, int projectId) {
+		public final Retrofit getClient(String baseUrl, int userId, int projectId) {
 			synchronized (ApiManager.class) {
 				if (ApiManager.getClient() == null) {
-					ApiManager.setClient(new v_2.b_2()
-						.c(baseUrl)
-						.b(ff.a_2.f(new n7.g_2().d().b()))
-						.b(gf.a_2.f(new Persister(new AnnotationStrategy())))
-						.a(x9.g_2.d())
-						.g(buildHttpClient(userId, projectId))
-						.e());
+					ApiManager.setClient(new Retrofit.Builder()
+						.baseUrl(baseUrl)
+						.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+						.addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
+						.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+						.client(buildHttpClient(userId, projectId))
+						.build());
 				}
 			}
-			v_2 client = ApiManager.getClient();
-			l_2.d(client);
+			Retrofit client = ApiManager.getClient();
+			Intrinsics.checkNotNull(client);
 			return client;
 		}
 
-		private final c0_2 buildHttpClient(int userId, int projectId) {
-			c0_2.a_2 builder = new c0_2.a_2();
-			builder.J(60L, TimeUnit.MINUTES);
-			builder.d(60L, TimeUnit.SECONDS);
+		private final OkHttpClient buildHttpClient(int userId, int projectId) {
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
+			builder.readTimeout(60L, TimeUnit.MINUTES);
+			builder.connectTimeout(60L, TimeUnit.SECONDS);
 			if (ApiManager.getCookieJar() == null) {
-				ApiManager.setCookieJar(new z_2(new CookieManager()));
+				ApiManager.setCookieJar(new JavaNetCookieJar(new CookieManager()));
 			}
-			z_2 cookieJar = ApiManager.getCookieJar();
-			l_2.d(cookieJar);
-			builder.e(cookieJar);
-			builder.a(createHeaderInterceptor(userId, projectId));
-			builder.c(null);
-			return builder.b();
+			JavaNetCookieJar cookieJar = ApiManager.getCookieJar();
+			Intrinsics.checkNotNull(cookieJar);
+			builder.cookieJar(cookieJar);
+			builder.addInterceptor(createHeaderInterceptor(userId, projectId));
+			builder.cache(null);
+			return builder.build();
 		}
 
 		// Attaches the user, project and app details to every outgoing request.
-		private final y_2 createHeaderInterceptor(final int userId, final int projectId) {
+		private final Interceptor createHeaderInterceptor(final int userId, final int projectId) {
 			return chain -> {
-				e0_2 request = chain.c();
-				x_2 headers = request.j().k()
-					.b("UserId", String.valueOf(userId))
-					.b("ProjectId", String.valueOf(projectId))
-					.b("PackageName", "com.fleet.express")
-					.b("VersionInfo", "2.18.0")
-					.c();
-				return chain.a(request.h().g(headers).a());
+				Request request = chain.request();
+				Headers headers = request.headers().newBuilder()
+					.add("UserId", String.valueOf(userId))
+					.add("ProjectId", String.valueOf(projectId))
+					.add("PackageName", "com.fleet.express")
+					.add("VersionInfo", "2.18.0")
+					.build();
+				return chain.proceed(request.newBuilder().headers(headers).build());
 			};
 		}
 
@@ -88,19 +93,19 @@ public final class ApiManager {
 		}
 	}
 
-	public static final z_2 getCookieJar() {
+	public static final JavaNetCookieJar getCookieJar() {
 		return ApiManager.cookieJar;
 	}
 
-	public static final v_2 getClient() {
+	public static final Retrofit getClient() {
 		return ApiManager.client;
 	}
 
-	public static final void setCookieJar(z_2 cookieJar) {
+	public static final void setCookieJar(JavaNetCookieJar cookieJar) {
 		ApiManager.cookieJar = cookieJar;
 	}
 
-	public static final void setClient(v_2 client) {
+	public static final void setClient(Retrofit client) {
 		ApiManager.client = client;
 	}
 

@@ -1,22 +1,22 @@
 package app.network;
 
-import cd.h_2;
-import o7.a_2;
-import o7.c_2;
-import uc.g_2;
+import kotlin.text.StringsKt;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiResponse<T> {
 
-	@a_2
-	@c_2(value = "RESULT", alternate = { "result" })
+	@Expose
+	@SerializedName(value = "RESULT", alternate = { "result" })
 	private String result;
 
-	@a_2
-	@c_2(value = "MSG", alternate = { "message", "MESSAGE" })
+	@Expose
+	@SerializedName(value = "MSG", alternate = { "message", "MESSAGE" })
 	private String message;
 
-	@a_2
-	@c_2(value = "DATA", alternate = { "data" })
+	@Expose
+	@SerializedName(value = "DATA", alternate = { "data" })
 	private T data;
 
 	public static final Factory factory;
@@ -39,8 +39,8 @@ public final class ApiResponse<T> {
 
 	// The server reports success either as "SUCCESS" or as "1", compared case-insensitively.
 	public final boolean isSuccess() {
-		return h_2.p(this.result, "SUCCESS", true)
-				|| h_2.p(this.result, "1", true);
+		return StringsKt.equals(this.result, "SUCCESS", true)
+				|| StringsKt.equals(this.result, "1", true);
 	}
 
 	public final void setResult(String str) {
@@ -51,11 +51,11 @@ public final class ApiResponse<T> {
 		private Factory() {
 		}
 
-		public /* synthetic */ Factory(g_2 marker) {
+		public /* synthetic */ Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 
-		public final <T> ApiResponse<T> createFailure() {
+		public final <T> ApiResponse<T> failure() {
 			ApiResponse<T> apiResponse = new ApiResponse<>();
 			apiResponse.setResult("FAIL");
 			return apiResponse;

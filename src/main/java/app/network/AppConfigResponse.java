@@ -1,46 +1,46 @@
 package app.network;
 
-import o7.a_2;
-import o7.c_2;
-import uc.g_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppConfigResponse<T> {
 	
 	public static final Companion factory = new Companion(null);
 
-	@a_2
-	@c_2("RESULT")
+	@Expose
+	@SerializedName("RESULT")
 	private String result;
 
-	@a_2
-	@c_2(value = "MSG", alternate = { "MESSAGE" })
+	@Expose
+	@SerializedName(value = "MSG", alternate = { "MESSAGE" })
 	private String message;
 
-	@a_2
-	@c_2("DATA")
+	@Expose
+	@SerializedName("DATA")
 	private T data;
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private String title;
 
-	@a_2
-	@c_2("updatetext")
+	@Expose
+	@SerializedName("updatetext")
 	private String updateText;
 
-	@a_2
-	@c_2("exittext")
+	@Expose
+	@SerializedName("exittext")
 	private String exitText;
 
-	@a_2
-	@c_2("LNGCODE")
+	@Expose
+	@SerializedName("LNGCODE")
 	private String languageCode;
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		public /* synthetic */ Companion(g_2 marker) {
+		public /* synthetic */ Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

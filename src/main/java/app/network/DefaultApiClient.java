@@ -1,22 +1,24 @@
 package app.network;
 
-import ef.v_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 import java.net.CookieManager;
 import java.util.concurrent.TimeUnit;
 
-import jd.c0_2;
-import jd.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.JavaNetCookieJar;
 
 import org.simpleframework.xml.convert.AnnotationStrategy;
 import org.simpleframework.xml.core.Persister;
 
-import uc.g_2;
-import uc.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultApiClient {
 
-	private static v_2 client;
+	private static Retrofit client;
 
 	public static final Factory factory = new Factory(null);
 
@@ -24,39 +26,39 @@ public final class DefaultApiClient {
 		private Factory() {
 		}
 
-		public /* synthetic */ Factory(g_2 marker) {
+		public /* synthetic */ Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 
-		public final v_2 getApiClient() {
+		public final Retrofit getApiClient() {
 			if (DefaultApiClient.client == null) {
-				DefaultApiClient.client = new v_2.b_2()
-					.c("http://203.0.113.10/")
-					.b(gf.a_2.f(new Persister(new AnnotationStrategy())))
-					.a(x9.g_2.d())
-					.g(buildHttpClient())
-					.e();
+				DefaultApiClient.client = new Retrofit.Builder()
+					.baseUrl("http://203.0.113.10/")
+					.addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
+					.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+					.client(buildHttpClient())
+					.build();
 			}
-			v_2 apiClient = DefaultApiClient.client;
-			l_2.d(apiClient);
+			Retrofit apiClient = DefaultApiClient.client;
+			Intrinsics.checkNotNull(apiClient);
 			return apiClient;
 		}
 
-		private final c0_2 buildHttpClient() {
-			c0_2.a_2 builder = new c0_2.a_2();
-			builder.J(60L, TimeUnit.MINUTES);
-			builder.d(30L, TimeUnit.SECONDS);
+		private final OkHttpClient buildHttpClient() {
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
+			builder.readTimeout(60L, TimeUnit.MINUTES);
+			builder.connectTimeout(30L, TimeUnit.SECONDS);
 			CookieManager cookieManager = new CookieManager();
-			builder.e(new z_2(cookieManager));
-			return builder.b();
+			builder.cookieJar(new JavaNetCookieJar(cookieManager));
+			return builder.build();
 		}
 	}
 
-	public static final v_2 getClient() {
+	public static final Retrofit getClient() {
 		return DefaultApiClient.client;
 	}
 
-	public static final void setClient(v_2 client) {
+	public static final void setClient(Retrofit client) {
 		DefaultApiClient.client = client;
 	}
 }

@@ -1,20 +1,20 @@
 package app.network;
 
-import o7.a_2;
-import o7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class GenericResponse<T> {
 
-	@a_2
-	@c_2("message")
+	@Expose
+	@SerializedName("message")
 	private String message = "";
 
-	@a_2
-	@c_2("result")
+	@Expose
+	@SerializedName("result")
 	private int result;
 
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private VehicleDataResponse<T> data = new VehicleDataResponse<>();
 
 	public final VehicleDataResponse<T> getData() {

@@ -2,18 +2,18 @@ package app.network;
 
 import java.util.ArrayList;
 
-import cd.h_2;
-import n7.o_2;
-import o7.c_2;
-import uc.g_2;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReportResponse {
 
-	@c_2(value = "RESULT")
+	@SerializedName(value = "RESULT")
 	private String result;
 
-	@c_2(value = "DATA")
-	private ArrayList<o_2> items;
+	@SerializedName(value = "DATA")
+	private ArrayList<JsonObject> items;
 
 	private boolean loaded;
 
@@ -23,7 +23,7 @@ public final class ReportResponse {
 		private Factory() {
 		}
 
-		public /* synthetic */ Factory(g_2 marker) {
+		public /* synthetic */ Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -38,7 +38,7 @@ public final class ReportResponse {
 	public ReportResponse() {
 	}
 
-	public final ArrayList<o_2> getItems() {
+	public final ArrayList<JsonObject> getItems() {
 		return this.items;
 	}
 
@@ -51,7 +51,7 @@ public final class ReportResponse {
 	}
 
 	public final boolean isSuccess() {
-		return h_2.p(this.result, "SUCCESS", true);
+		return StringsKt.equals(this.result, "SUCCESS", true);
 	}
 
 	public final void setLoaded(boolean z) {

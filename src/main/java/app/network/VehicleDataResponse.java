@@ -1,13 +1,13 @@
 package app.network;
 
-import o7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VehicleDataResponse<T> {
 
-	@c_2(value = "vehicle_info")
+	@SerializedName(value = "vehicle_info")
 	private String vehicleInfo = "";
 
-	@c_2(value = "data_rows")
+	@SerializedName(value = "data_rows")
 	private T dataRows;
 
 	public final T getDataRows() {
