@@ -13,14 +13,14 @@ import java.util.Locale
 
 class AutoCompleteTextAdapter(private val context: Context) : BaseAdapter(), Filterable {
 
-    private var filteredItems = ArrayList<AutoCorrectItem>()
-    private var allItems = ArrayList<AutoCorrectItem>()
+    private var filteredItems = ArrayList<Credentials>()
+    private var allItems = ArrayList<Credentials>()
 
     /**
      * Both fields share the caller's list, and nothing is notified here; the view changes when a
      * filter publishes or the adapter is notified.
      */
-    fun setItems(models: ArrayList<AutoCorrectItem>) {
+    fun setItems(models: ArrayList<Credentials>) {
         filteredItems = models
         allItems = models
     }
@@ -41,7 +41,7 @@ class AutoCompleteTextAdapter(private val context: Context) : BaseAdapter(), Fil
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val item: AutoCorrectItem = filteredItems[position]
+        val item: Credentials = filteredItems[position]
 
         var holder: ItemHolder
         var view = convertView
@@ -64,7 +64,7 @@ class AutoCompleteTextAdapter(private val context: Context) : BaseAdapter(), Fil
             )
         )
 
-        return view
+        return view!!
     }
 
     override fun getFilter(): Filter {
@@ -83,7 +83,7 @@ class AutoCompleteTextAdapter(private val context: Context) : BaseAdapter(), Fil
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             if (constraint != null && constraint.isNotEmpty()) {
-                val filteredList = ArrayList<AutoCorrectItem>()
+                val filteredList = ArrayList<Credentials>()
                 // The filter always searches allItems, so a later query can widen the results
                 // again.
                 for (i in allItems.indices) {
@@ -103,7 +103,7 @@ class AutoCompleteTextAdapter(private val context: Context) : BaseAdapter(), Fil
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
             // values is always an ArrayList, because performFiltering sets it to one.
-            filteredItems = filterResults.values as ArrayList<AutoCorrectItem>
+            filteredItems = filterResults.values as ArrayList<Credentials>
             notifyDataSetChanged()
         }
     }

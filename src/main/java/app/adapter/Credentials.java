@@ -1,5 +1,8 @@
 package app.adapter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Credentials {
 
     private String userId;
@@ -17,9 +20,9 @@ public final class Credentials {
     private String password;
 
     public Credentials(String userid, String userName, String password) {
-        uc.l_2.g(userid, "userid");
-        uc.l_2.g(userName, "userName");
-        uc.l_2.g(password, "password");
+        Intrinsics.checkNotNullParameter(userid, "userid");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.userId = userid;
         this.userName = userName;
         this.password = password;
@@ -27,7 +30,7 @@ public final class Credentials {
 
 
     // Each set bit of defaultsMask replaces the matching argument with an empty string
-    public Credentials(String userid, String userName, String password, int defaultsMask, uc.g_2 marker) {
+    public Credentials(String userid, String userName, String password, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 blanks userid, bit 2 blanks userName and bit 4 blanks password. For example, mask
         // 5 keeps only userName.
         this((defaultsMask & 1) != 0 ? "" : userid,
@@ -37,6 +40,6 @@ public final class Credentials {
 
     public Credentials() {
         // Mask 7 replaces all three nulls with "", so the main constructor never receives null.
-        this((String) null, (String) null, (String) null, 7, (uc.g_2) null);
+        this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 }

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.fleet.express.R
-import oa.a_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Holds no state. Every call builds and shows a new dialog, so repeated calls create separate
@@ -25,23 +25,23 @@ object DialogHelper {
         negativeText: String,
         listener: DialogButtonListener?
     ) {
-        a_2(
+        MaterialAlertDialogBuilder(
             context,
             R.style.MyDialogStyle
         ).apply {
-            o(title)
-            i(message)
+            setTitle(title)
+            setMessage(message)
             // A null listener is allowed; the button then only dismisses the dialog. The listener
             // runs before dismiss, so the dialog is still showing during the callback.
-            j(negativeText) { dialog, _ ->
+            setNegativeButton(negativeText) { dialog, _ ->
                 listener?.onNegative()
                 dialog.dismiss()
             }
-            l(positiveText) { dialog, _ ->
+            setPositiveButton(positiveText) { dialog, _ ->
                 listener?.onPositive()
                 dialog.dismiss()
             }
-        }.a().show()
+        }.create().show()
     }
 
     // ============== Confirm dialog ==============
@@ -54,22 +54,22 @@ object DialogHelper {
         cancelable: Boolean,
         listener: DialogButtonListener?
     ) {
-        a_2(
+        MaterialAlertDialogBuilder(
             context,
             R.style.MyDialogStyle
         ).apply {
-            o(title)
-            i(message)
-            d(cancelable)
-            j(negativeText) { dialog, _ ->
+            setTitle(title)
+            setMessage(message)
+            setCancelable(cancelable)
+            setNegativeButton(negativeText) { dialog, _ ->
                 listener?.onNegative()
                 dialog.dismiss()
             }
-            l(positiveText) { dialog, _ ->
+            setPositiveButton(positiveText) { dialog, _ ->
                 listener?.onPositive()
                 dialog.dismiss()
             }
-        }.a().show()
+        }.create().show()
     }
     // ============== Confirm dialog ==============
 
@@ -89,18 +89,18 @@ object DialogHelper {
         cancelable: Boolean,
         listener: DialogActionListener?
     ) {
-        a_2(
+        MaterialAlertDialogBuilder(
             context,
             R.style.MyDialogStyle
         ).apply {
-            o(title)
-            i(message)
-            d(cancelable)
-            j(btnText) { dialog, _ ->
+            setTitle(title)
+            setMessage(message)
+            setCancelable(cancelable)
+            setNegativeButton(btnText) { dialog, _ ->
                 listener?.onAction()
                 dialog.dismiss()
             }
-        }.a().show()
+        }.create().show()
     }
     // ============== Only one button dialog ==============
 
@@ -122,25 +122,25 @@ object DialogHelper {
         cancelable: Boolean,
         listener: ChoiceDialogListener?
     ) {
-        a_2(
+        MaterialAlertDialogBuilder(
             context,
             R.style.MyDialogStyle
         ).apply {
-            d(cancelable)
-            o(title)
+            setCancelable(cancelable)
+            setTitle(title)
             // No item is preselected; the choice is read when the positive button is pressed
-            n(data, -1, null)
-            l(positiveText) { dialog, _ ->
+            setSingleChoiceItems(data, -1, null)
+            setPositiveButton(positiveText) { dialog, _ ->
                 val position = (dialog as AlertDialog).listView.checkedItemPosition
                 // Listeners must treat -1 as "no choice", not as an index into data.
                 listener?.onSelected(position)
                 dialog.dismiss()
             }
-            j(negativeText) { dialog, _ ->
+            setNegativeButton(negativeText) { dialog, _ ->
                 listener?.onNegative()
                 dialog.dismiss()
             }
-        }.q()
+        }.show()
     }
     // ============== One choice dialog ==============
 }

@@ -2,8 +2,9 @@ package app.util;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.FilterResult;
-import app.data.Resource;
+import network.Resource;
+
+import result.FilterResult;
 
 import app.network.ApiException;
 
@@ -11,7 +12,8 @@ import app.ui.BaseActivity;
 
 import app.util2.NetworkUtils;
 
-import cd.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.fleet.express.R;
 
@@ -20,7 +22,6 @@ import java.net.UnknownHostException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import uc.l_2;
 
 public final class AppUtilsKt {
     /**
@@ -29,7 +30,7 @@ public final class AppUtilsKt {
      */
     public static final String formatDate(long j) {
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Long.valueOf(j));
-        l_2.f(format, "SimpleDateFormat(\"yyyy-M\u2026etDefault()).format(this)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-M\u2026etDefault()).format(this)");
         return format;
     }
 
@@ -39,22 +40,22 @@ public final class AppUtilsKt {
      */
     public static final void showErrorForResult(FilterResult.Error error, FragmentActivity fragmentActivity) {
         String str;
-        l_2.g(error, "<this>");
-        l_2.g(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(error, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         BaseActivity baseActivity = (BaseActivity) fragmentActivity;
         Exception exception = error.getException();
         if (exception instanceof ConnectException ? true : exception instanceof UnknownHostException) {
             if (!NetworkUtils.INSTANCE.isNetworkAvailable(fragmentActivity)) {
-                baseActivity.showNoInternetError();
+                baseActivity.showNoNetwork();
                 return;
             }
             str = baseActivity.getString(R.string.oops_something_wrong_server);
-        } else if ((exception instanceof ApiException) || !(exception instanceof IllegalStateException) || h_2.r(error.getMessage())) {
+        } else if ((exception instanceof ApiException) || !(exception instanceof IllegalStateException) || StringsKt.isBlank(error.getMessage())) {
             str = baseActivity.getString(R.string.oops_something_wrong_server);
         } else {
             str = error.getMessage();
         }
-        baseActivity.showError(str);
+        baseActivity.showToast(str);
     }
 
     /**
@@ -62,21 +63,21 @@ public final class AppUtilsKt {
      */
     public static final void showErrorForFormResult(Resource.Error error, FragmentActivity fragmentActivity) {
         String str;
-        l_2.g(error, "<this>");
-        l_2.g(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(error, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         BaseActivity baseActivity = (BaseActivity) fragmentActivity;
         Exception exception = error.getException();
         if (exception instanceof ConnectException ? true : exception instanceof UnknownHostException) {
             if (!NetworkUtils.INSTANCE.isNetworkAvailable(fragmentActivity)) {
-                baseActivity.showNoInternetError();
+                baseActivity.showNoNetwork();
                 return;
             }
             str = baseActivity.getString(R.string.oops_something_wrong_server);
-        } else if ((exception instanceof ApiException) || !(exception instanceof IllegalStateException) || h_2.r(error.getMessage())) {
+        } else if ((exception instanceof ApiException) || !(exception instanceof IllegalStateException) || StringsKt.isBlank(error.getMessage())) {
             str = baseActivity.getString(R.string.oops_something_wrong_server);
         } else {
             str = error.getMessage();
         }
-        baseActivity.showError(str);
+        baseActivity.showToast(str);
     }
 }

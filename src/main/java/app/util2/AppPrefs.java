@@ -8,11 +8,19 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import com.fleet.express.R;
+import androidx.collection.ArraySet;
+
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Set;
+
+import kotlin.text.StringsKt;
 
 import welratec.trakzee.extra.VTSApplication;
 import welratec.trakzee.models.DefaultItem;
@@ -38,11 +46,11 @@ public final class AppPrefs {
     }
 
     private void logUserProperties() {
-        FirebaseAnalytics.getInstance(VTSApplication.Companion.getContext()).setUserId(String.valueOf(getUserId()));
+        FirebaseAnalytics.getInstance(VTSApplication.getInstance()).setUserId(String.valueOf(getUserId()));
         Bundle bundle = new Bundle();
         bundle.putString("username", getUserNameOrEmpty());
         bundle.putString("user_level", String.valueOf(getUserLevel()));
-        e6.a_2.a(j7.a_2.a).b(bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).setDefaultEventParameters(bundle);
     }
 
     /* ================= BASIC ================= */
@@ -121,7 +129,7 @@ public final class AppPrefs {
         String baseUrl = getBaseUrl();
 
         // clear everything
-        app.util2.Companion.getScreenRight().clear();
+        AppConfig.INSTANCE.getScreenRight().clear();
         editor.clear().apply();
 
         // store only required preferences
@@ -149,6 +157,18 @@ public final class AppPrefs {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
+    }
+
+    public int getAppOpenCount() {
+        return sp.getInt("appOpenCount", 0);
+    }
+
+    public void setAppOpenCount(int count) {
+        editor.putInt("appOpenCount", count).apply();
+    }
+
+    public boolean isCredentialsSaved() {
+        return sp.getBoolean("isCredentialsSaved", true);
     }
 
     public boolean isLoggedIn() {
@@ -242,7 +262,7 @@ public final class AppPrefs {
     public int getSelectedProjectId() {
         return "trakzee".equals("elexee") ? 59
                 : "trakzee".equals("Waste") ? 46
-                : sp.getInt("selectedProjectId", app.util2.Companion.getPROJECT_DEFAULT());
+                : sp.getInt("selectedProjectId", AppConfig.INSTANCE.getPROJECT_DEFAULT());
     }
 
     public void setSelectedProjectId(int id) {
@@ -250,8 +270,8 @@ public final class AppPrefs {
     }
 
     public String getProjects() {
-        String p = sp.getString("projects", String.valueOf(app.util2.Companion.getPROJECT_DEFAULT()));
-        return p != null ? p : String.valueOf(app.util2.Companion.getPROJECT_DEFAULT());
+        String p = sp.getString("projects", String.valueOf(AppConfig.INSTANCE.getPROJECT_DEFAULT()));
+        return p != null ? p : String.valueOf(AppConfig.INSTANCE.getPROJECT_DEFAULT());
     }
 
     public void setProjects(String projects) {
@@ -382,7 +402,7 @@ public final class AppPrefs {
     /* ---------------- SERVER / DEVICE ---------------- */
     public String getServerTimeFormatPattern() {
         String format = sp.getString("serverTimeFormate", "12");
-        boolean is12Hr = format != null && cd.h_2.H(format, "12", false, 2, null);
+        boolean is12Hr = format != null && StringsKt.contains(format, "12", false);
         return (is12Hr) ? "HH:mm:ss a" : "HH:mm:ss";
     }
 
@@ -467,7 +487,7 @@ public final class AppPrefs {
     }
 
     public void setScreenRights(ArrayList<String> list) {
-        Set<String> set = new m.b_2<>(list);
+        Set<String> set = new ArraySet<>(list);
         if (set.contains("1228")) {
             set.add("6666");
         }
@@ -475,8 +495,8 @@ public final class AppPrefs {
     }
 
     public Set<String> getScreenRights() {
-        Set<String> h = sp.getStringSet("screenRights", new m.b_2<String>());
-        return h != null ? h : new m.b_2<>();
+        Set<String> h = sp.getStringSet("screenRights", new ArraySet<String>());
+        return h != null ? h : new ArraySet<>();
     }
 
     public void setHelpVideo(boolean sw) {
@@ -532,13 +552,13 @@ public final class AppPrefs {
     }
 
     public void setParkingObjectIds(ArrayList<String> alScreens) {
-        Set<String> list = new m.b_2<>(alScreens);
+        Set<String> list = new ArraySet<>(alScreens);
         editor.putStringSet("parkingObjectIds", list).apply();
     }
 
     public Set<String> getParkingObjectIds() {
-        Set<String> set = sp.getStringSet("parkingObjectIds", new m.b_2<>());
-        return set != null ? set : new m.b_2<>();
+        Set<String> set = sp.getStringSet("parkingObjectIds", new ArraySet<>());
+        return set != null ? set : new ArraySet<>();
     }
 
     public void setSwState(boolean sw) {
@@ -559,19 +579,19 @@ public final class AppPrefs {
     }
 
     public void setWidgetDateFilter(ArrayList<WidgetRightsItem.WidgetDateFilter> value) {
-        editor.putString("widgetDateFilter", new n7.f_2().r(value)).apply();
+        editor.putString("widgetDateFilter", new Gson().toJson(value)).apply();
     }
 
     public ArrayList<WidgetRightsItem.WidgetDateFilter> getWidgetDateFilter() {
         ArrayList<WidgetRightsItem.WidgetDateFilter> alReturn;
         String filterJson = sp.getString("widgetDateFilter", "");
-        if (cd.h_2.r(filterJson != null ? filterJson : "")) {
+        if (StringsKt.isBlank(filterJson != null ? filterJson : "")) {
             alReturn = new ArrayList<>();
         } else {
-            n7.f_2 gsonParser = new n7.f_2();
+            Gson gsonParser = new Gson();
             String json = sp.getString("widgetDateFilter", "");
             Type type = new WidgetDateFilterListType().getType();
-            alReturn = gsonParser.i(json != null ? json : "", type);
+            alReturn = gsonParser.fromJson(json != null ? json : "", type);
         }
         return alReturn;
     }
@@ -594,13 +614,13 @@ public final class AppPrefs {
     }
 
     public void setScheduleScreen(ArrayList<String> list) {
-        Set<String> lst = new m.b_2<>(list);
+        Set<String> lst = new ArraySet<>(list);
         editor.putStringSet("scheduleScreen", lst).apply();
     }
 
     public Set<String> getScheduleScreen() {
-        Set<String> h = sp.getStringSet("scheduleScreen", new m.b_2<String>());
-        return h != null ? h : new m.b_2<>();
+        Set<String> h = sp.getStringSet("scheduleScreen", new ArraySet<String>());
+        return h != null ? h : new ArraySet<>();
     }
 
     public boolean isCustomSound() {
@@ -616,15 +636,15 @@ public final class AppPrefs {
     }
 
     public ArrayList<DefaultItem> getDocumentTypes() {
-        n7.f_2 gsonParser = new n7.f_2();
+        Gson gsonParser = new Gson();
         String d = sp.getString("documentTypes", "");
 
         Type typeToken = new DefaultItemListType().getType();
-        return gsonParser.i(d != null ? d : "", typeToken);
+        return gsonParser.fromJson(d != null ? d : "", typeToken);
     }
 
     public void setDocumentTypes(ArrayList<DefaultItem> documentTypes) {
-        editor.putString("documentTypes", new n7.f_2().r(documentTypes)).apply();
+        editor.putString("documentTypes", new Gson().toJson(documentTypes)).apply();
     }
 
     public String getCustomSound() {
@@ -733,7 +753,7 @@ public final class AppPrefs {
         editor.putBoolean("enableSecurityPin", isEnableSecurityPin);
         editor.putString("adminId", adminId);
         editor.apply();
-        com.google.firebase.crashlytics.a_2.a().d(userId + ":" + getUserNameOrEmpty());
+        FirebaseCrashlytics.getInstance().setUserId(userId + ":" + getUserNameOrEmpty());
         logUserProperties();
     }
 
@@ -745,7 +765,7 @@ public final class AppPrefs {
         int id = getUserId();
         String baseUrl = sp.getString("baseUrl", "");
         editor.clear().apply();
-        app.util2.Companion.getScreenRight().clear();
+        AppConfig.INSTANCE.getScreenRight().clear();
         editor.putString("SERVERNAME", serverName);
         editor.putString("IPADDRESS", ipAddress);
         editor.putInt("userId", id);
@@ -757,7 +777,7 @@ public final class AppPrefs {
     }
 
     public void logout() {
-        app.util2.Companion.getScreenRight().clear();
+        AppConfig.INSTANCE.getScreenRight().clear();
         sp.edit().clear().apply();
     }
 
@@ -767,7 +787,7 @@ public final class AppPrefs {
         private Companion() {
         }
 
-        public AppPrefs getInstance(Context mContext) {
+        public static AppPrefs getInstance(Context mContext) {
             if (AppPrefs.getInstance() == null) {
                 AppPrefs.setInstance(new AppPrefs(mContext));
             }

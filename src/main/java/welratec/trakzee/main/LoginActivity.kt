@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import api.ApiObserver
 import api.RequestParams
-import api.Resource
+import network.Resource
 import com.fleet.express.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.JsonObject
@@ -34,13 +34,13 @@ import io.reactivex.schedulers.Schedulers
 import app.network.ApiManager
 import app.network.ApiResponse
 import app.ui.BaseActivity
-import app.adapter.AutoCompleteAdapter
-import welratec.trakzee.adapter.AutoCorrectItem
-import welratec.trakzee.databinding.ActivityLoginBinding
+import app.adapter.AutoCompleteTextAdapter
+import app.adapter.Credentials
+import app.databinding.ActivityLoginBinding
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.LoginBean
-import util.showErrorForFormResult
-import util2.AppUtils
+import app.util.AppUtilsKt.showErrorForFormResult
+import app.util2.AppUtils
 import app.util2.WidgetRightsDialog
 import java.util.Objects
 
@@ -81,11 +81,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
     private fun requestPasswordReset(username: String) {
         showProgress(true)
-        apiService()
+        apiService
             .forgotPassword(
                 RequestParams.create(
                     "user_name" to username,
-                    "project_id" to prefs().projectId()
+                    "project_id" to prefs.selectedProjectId
                 )
             )
             .subscribeOn(Schedulers.io())
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     override fun onClick(view: View) {
         if (view.id == R.id.btn_login_connect) {
             binding.btnLogin.isEnabled = false
-            if (prefs().isCredentialsSaved()) {
+            if (prefs.isCredentialsSaved) {
                 userName = Objects.requireNonNull(binding.etUserName.text.toString().trim { it <= ' ' })
                 password = Objects.requireNonNull(binding.etPassword.text).toString().trim { it <= ' ' }
                 when {
@@ -114,8 +114,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                     password == "" -> showToast(getString(R.string.enter_password))
                     isNetworkAvailable() -> {
                         AppUtils.hideKeyboard(applicationContext, binding.etUserName)
-                        loginViewModel.login(userName, password, helper())
-                        showLoading()
+                        loginViewModel.login(userName, password, utils)
+                        showProgress(true)
                     }
                     else -> showNoNetwork()
                 }
@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         loginViewModel = ViewModelProvider(this).get(DataHelper::class.java)
 
         // Status bar color
-        helper().setStatusBar(this, R.color.colorPrimary)
+        utils.setStatusBarColor(this, R.color.colorPrimary)
 
         // Cache clear
         VTSApplication.getInstance().cache().clear()
@@ -161,10 +161,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
         //Auto complete
         userDatabase = UserDatabase(this)
-        val autoCompleteAdapter = AutoCompleteAdapter(this)
+        val autoCompleteAdapter = AutoCompleteTextAdapter(this)
         autoCompleteAdapter.setItems(userDatabase.allUsers)
         binding.etUserName.setAdapter(autoCompleteAdapter)
-        binding.etUserName.filters = arrayOf(helper().inputFilter(), InputFilter.LengthFilter(50))
+        binding.etUserName.filters = arrayOf(utils.inputFilter(), InputFilter.LengthFilter(50))
         binding.etUserName.onItemClickListener = this
 
         // Done button
@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         binding.btnUniqueId.setOnClickListener {
             showCopyImeiDialog(
                 getString(R.string.unique_id),
-                prefs().imei()
+                prefs.deviceId
             )
         }
 
@@ -195,15 +195,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         }
 
         // Server name
-        if (helper().isChangeServerAllowed(this)) {
+        if (utils.isChangeServerAllowed(this)) {
             binding.tvCompanyName.text = getString(R.string.want_to_change)
             binding.tvPoweredBy.text =
-                getString(R.string.connect) + " to " + prefs().serverName()
+                getString(R.string.connect) + " to " + prefs.serverName
             binding.tvCompanyName.typeface = Typeface.DEFAULT_BOLD
             binding.tvCompanyName.setOnClickListener {
-                prefs().clear()
+                prefs.logout()
                 ApiManager.clearCookies()
-                openActivity(ServerConnectActivity::class.java)
+                launchActivity(ServerConnectActivity::class.java)
                 finish()
             }
         } else {
@@ -235,7 +235,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         alertDialogBuilder.setPositiveButton(getString(R.string.copy)) { _, _ ->
             val clipboard =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("imeiNo", prefs().imei())
+            val clip = ClipData.newPlainText("imeiNo", prefs.deviceId)
             clipboard.setPrimaryClip(clip)
             showToast(getString(R.string.copied))
         }
@@ -264,13 +264,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     override fun onItemClick(
         adapterView: AdapterView<*>, view: View, position: Int, id: Long
     ) {
-        val credentials = adapterView.adapter.getItem(position) as AutoCorrectItem
-        binding.etPassword.setText(credentials.userId)
+        val credentials = adapterView.adapter.getItem(position) as Credentials
+        binding.etPassword.setText(credentials.password)
         binding.etUserName.setText(credentials.userName)
     }
 
     private fun observeViewModel() {
-        loginViewModel.authState().observe(this, Observer { authState ->
+        loginViewModel.appConfigData.observe(this, Observer { authState ->
             binding.btnLogin.isEnabled = true
             if (authState is Resource.Success) {
                 val (appConfigData, statusName) = authState.data
@@ -282,7 +282,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                         }
                     }
                     "BLOCK" -> {
-                        hideLoading()
+                        showProgress(false)
                         val title = appConfigData.title ?: return@Observer
                         val message = appConfigData.message ?: return@Observer
                         val btnText = appConfigData.exitText ?: return@Observer
@@ -300,7 +300,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                                 })
                     }
                     "UPDATE" -> {
-                        hideLoading()
+                        showProgress(false)
                         val title = appConfigData.title ?: return@Observer
                         val message = appConfigData.message ?: return@Observer
                         val btnText = appConfigData.updateText ?: return@Observer
@@ -338,17 +338,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 }
 
             } else if (authState is Resource.Error) {
-                hideLoading()
+                showProgress(false)
                 showErrorForFormResult(authState, this)
             }
         })
-        loginViewModel.loginResult().observe(this, Observer { result ->
-            hideLoading()
+        loginViewModel.widgetRightsData.observe(this, Observer { result ->
+            showProgress(false)
             if (result is Resource.Success) {
-                WidgetRightsDialog.showWidgetRightsDialog(this, result.data)
+                WidgetRightsDialog.saveWidgetRights(this, result.data)
             }
             val intent = Intent(this, BottomNavigationActivity::class.java)
-            intent.putExtra("warningMessage", loginViewModel.warningMessage())
+            intent.putExtra("warningMessage", loginViewModel.warningMessage)
             startActivity(intent)
             finish()
         })

@@ -1,6 +1,9 @@
 package welratec.trakzee.main
 
-import ab.h_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,11 +13,10 @@ import android.view.inputmethod.EditorInfo
 import com.fleet.express.R
 import com.google.android.material.tabs.TabLayout
 import config.BuildConfig
-import db.b_2
 import app.dialog.DialogHelper
 import app.network.ApiManager
 import app.network.ReportResponse
-import welratec.trakzee.databinding.ActivityServerConnectBinding
+import app.databinding.ActivityServerConnectBinding
 import app.ui.BaseActivity
 
 class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(ActivityServerConnectBinding::inflate) {
@@ -35,12 +37,12 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
         btnServerConnect.setOnClickListener {
             if (isNetworkAvailable()) {
                 if (edServerConnect.text.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_enter_server_name))
+                    showToast(getString(R.string.please_enter_server_name))
                 } else {
                     verifyServer()
                 }
             } else {
-                showNoNetworkMessage()
+                showNoNetwork()
             }
         }
         // The button starts disabled, and the watcher below enables it only while the field holds
@@ -71,19 +73,19 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
         setupTabs()
     }
 
-    private fun verifyServer() = with(binding) {
+    private fun verifyServer(): Unit = with(binding) {
 
         showProgress(true)
         apiService.getServerDetails(edServerConnect.text.toString())
-            .T(sb.a_2.b())
-            .K(cb.a_2.a())
-            .M {
-                ReportResponse.fallbackResponse()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn {
+                ReportResponse.factory.createFailure()
             }
-            .c(object : h_2<ReportResponse> {
-                override fun b(d: b_2) {}
+            .subscribe(object : Observer<ReportResponse> {
+                override fun onSubscribe(d: Disposable) {}
 
-                override fun e(response: ReportResponse) {
+                override fun onNext(response: ReportResponse) {
 
                     if (response.isSuccess) {
                         showProgress(false)
@@ -99,7 +101,7 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                             // The trimmed input is stored together with the three returned fields
                             // before moving on to login.
                             prefs.saveServerConfig(edServerConnect.text.toString().trim(), serverName, ipAddress, serverUrl)
-                            navigateTo(LoginActivity::class.java)
+                            launchActivity(LoginActivity::class.java)
                             // Finishing keeps this screen out of the back stack behind login.
                             finish()
                         }
@@ -125,13 +127,13 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                                 counterServerUrls = 0
                                 prefs.baseUrl = "https://vts.example/"
                                 showUnreachableDialog()
-                                this@ServerConnectActivity.showServerFailure()
+                                this@ServerConnectActivity.showErrorDialog()
                             }
                         } else {
                             prefs.baseUrl = "https://vts.example/"
                             showProgress(false)
 
-                            showMessage(getString(R.string.invalid_server_name))
+                            showToast(getString(R.string.invalid_server_name))
                         }
                     }
                 }
@@ -142,26 +144,26 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                     counterServerUrls = 0
                     prefs.baseUrl = "https://vts.example/"
                     showUnreachableDialog()
-                    this@ServerConnectActivity.showServerFailure()
+                    this@ServerConnectActivity.showErrorDialog()
                 }
 
-                override fun a() {}
+                override fun onComplete() {}
             })
     }
 
     private fun setupTabs() {
-        binding.tabLayoutServer.d(object : TabLayout.d_2 {
-            override fun T0(p0: TabLayout.Tab?) {
+        binding.tabLayoutServer.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(p0: TabLayout.Tab?) {
 
             }
 
-            override fun b0(p0: TabLayout.Tab?) {
+            override fun onTabSelected(p0: TabLayout.Tab?) {
                 binding.edServerConnect.setText(p0?.tag as String)
                 val key = p0.tag as String
                 Log.e("Activation Key", key)
             }
 
-            override fun t(p0: TabLayout.Tab?) {
+            override fun onTabReselected(p0: TabLayout.Tab?) {
 
             }
         })
@@ -174,7 +176,7 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                 "Example Fleet Pakistan" to "Example Fleet Pakistan",
                 "Example Fleet Oman" to "Example Fleet Oman"
             ).forEach { (name, key) ->
-                binding.tabLayoutServer.e(binding.tabLayoutServer.newTab().t(name).setTag(key))
+                binding.tabLayoutServer.addTab(binding.tabLayoutServer.newTab().setText(name).setTag(key))
             }
         }
     }
@@ -183,26 +185,26 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
     private fun showUnreachableDialog() {
         // Any exception while showing the dialog is only printed, and the activity stays open.
         try {
-            DialogHelper.showAlertDialog(
+            DialogHelper.showConfirmDialog(
                 applicationContext,
                 getString(R.string.server_unreachable),
                 getString(R.string.server_is_out_of_reach_please_try_again_later),
                 getString(R.string.re_try),
                 getString(R.string.close),
                 false,
-                object : DialogHelper.ClickListener {
-                    override fun onNegativeClick() {
+                object : DialogHelper.DialogButtonListener {
+                    override fun onNegative() {
                         finish()
                     }
 
-                    override fun onPositiveClick() {
+                    override fun onPositive() {
                         if (isNetworkAvailable()) {
                             // The counter was reset before the dialog was shown, so a retry starts
                             // with the default base URL and then the first fallback.
                             verifyServer()
                         } else {
                             finish()
-                            showMessage(getString(R.string.internet_connection_not_available))
+                            showToast(getString(R.string.internet_connection_not_available))
                         }
                     }
                 })

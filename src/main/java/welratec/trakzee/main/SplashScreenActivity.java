@@ -1,6 +1,6 @@
 package welratec.trakzee.main;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import app.dashboard.DataHelper;
 
@@ -17,15 +17,15 @@ import com.fleet.express.R;
 
 import config.BuildConfig;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import disposable.CancellableTask;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.BaseActivity;
 
-import databinding.SplashActivityBinding;
+import app.databinding.SplashActivityBinding;
 
 import app.network.ApiManager;
 import app.network.AppConfigResponse;
@@ -36,21 +36,21 @@ import app.util.AppUtilsKt;
 import app.dialog.DialogHelper;
 
 import app.util2.AppPrefs;
-import utils.AppUtils;
+import app.util2.AppUtils;
 import app.util2.WidgetRightsDialog;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import resource.Resource;
+import network.Resource;
 
-import json.ApiException;
-import json.RequestParams;
+import app.network.ApiException;
+import com.google.gson.JsonObject;
 
-import threading.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import welratec.trakzee.models.WidgetRightsItem;
 
@@ -81,7 +81,7 @@ public final class SplashScreenActivity
         new Handler(Looper.getMainLooper())
                 .postDelayed(
                         () -> {
-                            BaseActivity.launchActivity$default(this, cls, false, 2, null);
+                            launchActivity(cls);
                             this.finish();
                         },
                         2000L);
@@ -96,14 +96,14 @@ public final class SplashScreenActivity
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> defaultResponse(throwable))
-                .subscribe(new ResponseObserver<ReportResponse>() {
+                .subscribe(new Observer<ReportResponse>() {
 
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void onSubscribe(CancellableTask disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -111,18 +111,18 @@ public final class SplashScreenActivity
                         // Only the first item is read. A non-null list is expected to hold at
                         // least one entry, and a null list leaves the splash showing.
                         if (reportResponse.isSuccess()) {
-                            ArrayList<RequestParams> items = reportResponse.getItems();
+                            ArrayList<JsonObject> items = reportResponse.getItems();
                             if (items != null) {
-                                RequestParams item = items.get(0);
+                                JsonObject item = items.get(0);
                                 String serverName = item.get("SERVERNAME").getAsString();
                                 String ipAddress = item.get("IPADDRESS").getAsString();
                                 String serverUrl = item.get("SERVERURL").getAsString();
                                 // The client is reset here and at every base URL change, so later
                                 // calls pick up the new server settings.
                                 ApiManager.factory.resetClient();
-                                getPrefs().saveServerConfig(StringUtils.trim("tntnew").toString(), serverName,
+                                getPrefs().saveServerConfig(StringsKt.trim((CharSequence) "tntnew").toString(), serverName,
                                         ipAddress, serverUrl);
-                                BaseActivity.launchActivity$default(SplashScreenActivity.this, LoginActivity.class, false, 2, null);
+                                launchActivity(LoginActivity.class);
                                 SplashScreenActivity.this.finish();
                                 return;
                             }
@@ -172,7 +172,7 @@ public final class SplashScreenActivity
      * response.
      */
     private static final ReportResponse defaultResponse(Throwable th) {
-        return ReportResponse.factory.createEmpty();
+        return ReportResponse.factory.createFailure();
     }
 
     /**
@@ -199,9 +199,9 @@ public final class SplashScreenActivity
                 if (str != null) {
                     String str2 = appConfigResponse.getMessage();
                     if (str2 != null) {
-                        String str3 = appConfigResponse.getUpdateButtonText();
+                        String str3 = appConfigResponse.getUpdateText();
                         if (str3 != null) {
-                            DialogHelper.instance.showSingleButtonDialog(splashScreenActivity, str, str2, str3, false, new DialogHelper.SingleButtonListener() {
+                            DialogHelper.INSTANCE.showSingleButtonDialog(splashScreenActivity, str, str2, str3, false, new DialogHelper.DialogActionListener() {
                                 @Override
                                 public void onAction() {
                                     // The market: URI fails with ActivityNotFoundException when no
@@ -223,9 +223,9 @@ public final class SplashScreenActivity
                 if (str4 != null) {
                     String str5 = appConfigResponse.getMessage();
                     if (str5 != null) {
-                        String str6 = appConfigResponse.getCloseButtonText();
+                        String str6 = appConfigResponse.getExitText();
                         if (str6 != null) {
-                            DialogHelper.instance.showSingleButtonDialog(splashScreenActivity, str4, str5, str6, false, new DialogHelper.SingleButtonListener() {
+                            DialogHelper.INSTANCE.showSingleButtonDialog(splashScreenActivity, str4, str5, str6, false, new DialogHelper.DialogActionListener() {
                                 @Override
                                 public void onAction() {
                                     splashScreenActivity.finish();
@@ -248,10 +248,10 @@ public final class SplashScreenActivity
                 return;
             }
 
-            AppUtilsKt.showErrorMessage(error, splashScreenActivity);
+            AppUtilsKt.showErrorForFormResult(error, splashScreenActivity);
             // All stored prefs are cleared, including the credentials performLogin reads, before
             // returning to login.
-            splashScreenActivity.getPrefs().clear();
+            splashScreenActivity.getPrefs().logout();
             splashScreenActivity.startActivity(new Intent(splashScreenActivity, LoginActivity.class));
             splashScreenActivity.finish();
         }
@@ -262,7 +262,7 @@ public final class SplashScreenActivity
      * success.
      */
     private static final void openBottomNavigation(SplashScreenActivity splashScreenActivity, Resource resource) {
-        splashScreenActivity.hideLoading();
+        splashScreenActivity.showProgress(false);
         if (resource instanceof Resource.Success) {
             WidgetRightsDialog.INSTANCE.saveWidgetRights(splashScreenActivity, (WidgetRightsItem) ((Resource.Success) resource).getData());
         }
@@ -278,7 +278,7 @@ public final class SplashScreenActivity
      */
     private final void configureServerUrl() {
         if ("tenanta".equals("tenantb")) {
-            if (StringUtils.contains(getPrefs().getBaseUrl(), "platform.example", true)) {
+            if (StringsKt.contains(getPrefs().getBaseUrl(), "platform.example", true)) {
                 getPrefs().setBaseUrl("https://tenantb.example/");
                 ApiManager.factory.resetClient();
                 return;
@@ -286,7 +286,7 @@ public final class SplashScreenActivity
             return;
         }
         if ("tenanta".equals("tenantc")) {
-            if (StringUtils.equals(getPrefs().getBaseUrl(), "http://203.0.113.10/", true)) {
+            if (StringsKt.equals(getPrefs().getBaseUrl(), "http://203.0.113.10/", true)) {
                 getPrefs().setBaseUrl("https://tenantc.example/");
                 ApiManager.factory.resetClient();
                 return;
@@ -294,7 +294,7 @@ public final class SplashScreenActivity
             return;
         }
         if ("tenanta".equals("tenantd")) {
-            if (StringUtils.equals(getPrefs().getBaseUrl(), "http://203.0.113.11/", true)) {
+            if (StringsKt.equals(getPrefs().getBaseUrl(), "http://203.0.113.11/", true)) {
                 getPrefs().setBaseUrl("https://tenantd.example/");
                 ApiManager.factory.resetClient();
                 return;
@@ -302,7 +302,7 @@ public final class SplashScreenActivity
             return;
         }
         if ("tenanta".equals("tenante")) {
-            if (StringUtils.contains(getPrefs().getBaseUrl(), "http://tenante-live.example/", true)) {
+            if (StringsKt.contains(getPrefs().getBaseUrl(), "http://tenante-live.example/", true)) {
                 getPrefs().setBaseUrl("https://platform.example/");
                 ApiManager.factory.resetClient();
                 return;
@@ -312,7 +312,7 @@ public final class SplashScreenActivity
         if ("tenanta".equals("tenanta")) {
             // Matching is a case-insensitive substring test, so any stored URL containing this
             // host is replaced.
-            if (StringUtils.contains(getPrefs().getBaseUrl(), "platform.example", true)) {
+            if (StringsKt.contains(getPrefs().getBaseUrl(), "platform.example", true)) {
                 getPrefs().setBaseUrl("https://tenanta.example/");
                 ApiManager.factory.resetClient();
                 return;
@@ -320,7 +320,7 @@ public final class SplashScreenActivity
             return;
         }
         if ("tenanta".equals("tenantf")) {
-            if (StringUtils.contains(getPrefs().getBaseUrl(), "platform.example", true)) {
+            if (StringsKt.contains(getPrefs().getBaseUrl(), "platform.example", true)) {
                 getPrefs().setBaseUrl("https://tenantf.example/");
                 ApiManager.factory.resetClient();
                 return;
@@ -330,10 +330,10 @@ public final class SplashScreenActivity
         if (!"tenanta".equals("tenantg")) {
             return;
         }
-        if ("203.0.113.12".equals(getPrefs().getServerIp())) {
+        if ("203.0.113.12".equals(getPrefs().getIpAddress())) {
             return;
         }
-        getPrefs().setServerIp("203.0.113.12");
+        getPrefs().setIpAddress("203.0.113.12");
     }
 
     private final void proceedAfterSplash() {
@@ -341,13 +341,13 @@ public final class SplashScreenActivity
         getPrefs().setAppOpenCount(getPrefs().getAppOpenCount() + 1);
         if (getPrefs().isLoggedIn()) {
             performLogin();
-        } else if (getPrefs().isServerConfigured()) {
+        } else if (getPrefs().hasActivationKey()) {
             launchActivityDelayed(LoginActivity.class);
-        } else if (!getPrefs().isServerConfigured()) {
-            if (getUtils().shouldShowServerConnect(this)) {
-                BaseActivity.launchActivity$default(this, ServerConnectActivity.class, false, 2, null);
+        } else if (!getPrefs().hasActivationKey()) {
+            if (getUtils().isChangeServerAllowed(this)) {
+                launchActivity(ServerConnectActivity.class);
                 finish();
-            } else if (isInternetAvailable()) {
+            } else if (isNetworkAvailable()) {
                 loadServerList();
             } else {
                 finish();
@@ -362,19 +362,19 @@ public final class SplashScreenActivity
      */
     private final void showServerError() {
         try {
-            DialogHelper dialogHelper = DialogHelper.instance;
+            DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String title = getString(R.string.server_unreachable);
             String message = getString(R.string.server_is_out_of_reach_please_try_again_later);
             String retry = getString(R.string.re_try);
             String close = getString(R.string.close);
-            dialogHelper.showTwoButtonDialog(this, title, message, retry, close, false, new DialogHelper.TwoButtonListener() {
+            dialogHelper.showConfirmDialog(this, title, message, retry, close, false, new DialogHelper.DialogButtonListener() {
                 @Override
-                public void onNegativeClick() {
+                public void onNegative() {
                     SplashScreenActivity.this.finish();
                 }
 
                 @Override
-                public void onPositiveClick() {
+                public void onPositive() {
                     SplashScreenActivity.this.performLogin();
                 }
             });
@@ -408,7 +408,7 @@ public final class SplashScreenActivity
         AppUtils appUtils;
         int color;
         // colorYakuza is used only for the "tenanth" and "tenanti" flavors.
-        if (!StringUtils.equals("tenanta", "tenanth", true) && !StringUtils.equals("tenanta", "tenanti", true)) {
+        if (!StringsKt.equals("tenanta", "tenanth", true) && !StringsKt.equals("tenanta", "tenanti", true)) {
             appUtils = getUtils();
             color = R.color.colorPrimary;
         } else {
@@ -422,13 +422,13 @@ public final class SplashScreenActivity
     }
 
     public final void performLogin() {
-        if (isInternetAvailable()) {
+        if (isNetworkAvailable()) {
             // The result arrives through the getAppConfigData observer, not through a return
             // value.
             loginViewModel.login(getPrefs().getUserName(), getPrefs().getPassword(), getUtils());
             return;
         }
-        showNoInternetDialog();
+        showNoNetwork();
     }
 
     public static final class Companion {

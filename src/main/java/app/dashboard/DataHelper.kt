@@ -1,0 +1,82 @@
+package app.dashboard
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.RequestParams
+import app.network.ApiManager
+import app.network.AppConfigResponse
+import app.network.MobileService
+import app.util2.AppPrefs
+import app.util2.AppUtils
+import kotlinx.coroutines.launch
+import network.Resource
+import welratec.trakzee.models.LoginBean
+import welratec.trakzee.models.WidgetRightsItem
+
+/**
+ * Signs in for the login and splash screens. appConfigData gets the login answer with its RESULT
+ * ("SUCCESS", or "UPDATE"/"BLOCK" from the app config); after a SUCCESS the login is stored and
+ * the dashboard widget rights are fetched into widgetRightsData. A refused login comes as an
+ * IllegalStateException carrying the server's message.
+ */
+class DataHelper(application: Application) : AndroidViewModel(application) {
+
+    val appConfigData = MutableLiveData<Resource<Pair<AppConfigResponse<ArrayList<LoginBean>>, String>>>()
+    val widgetRightsData = MutableLiveData<Resource<WidgetRightsItem>>()
+
+    /** The server's message of the last successful login, shown on the main screen. */
+    var warningMessage = ""
+
+    private val prefs: AppPrefs
+        get() = AppPrefs.Companion.getInstance(getApplication())
+
+    private val service: MobileService
+        get() = ApiManager.factory.getOrCreateClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
+            .create(MobileService::class.java)
+
+    fun login(userName: String, password: String, utils: AppUtils) {
+        viewModelScope.launch {
+            try {
+                val response = service.doLogin(
+                    userName, password, prefs.fcmToken, prefs.deviceId, prefs.selectedProjectId, true,
+                    "2.18.0", "com.fleet.express", "android", "Login", "0", "Detail", "", 0
+                )
+                when (val result = response.result ?: "") {
+                    "SUCCESS" -> {
+                        val user = response.data!![0]
+                        prefs.saveLoginData(
+                            user.userId, user.username, password, user.timeZone, user.serverTimeFormat,
+                            user.userLevel, user.isShowSupportDetail, user.supportName, user.supportMail,
+                            user.supportCall, user.supportWhatsAppNumber, user.supportLogo,
+                            user.isEnableSecurityPin, user.adminId
+                        )
+                        warningMessage = response.message ?: ""
+                        appConfigData.value = Resource.Success(response to result)
+                        loadWidgetRights()
+                    }
+                    "UPDATE", "BLOCK" -> appConfigData.value = Resource.Success(response to result)
+                    else -> appConfigData.value = Resource.Error(IllegalStateException(response.message))
+                }
+            } catch (e: Exception) {
+                appConfigData.value = Resource.Error(e)
+            }
+        }
+    }
+
+    private suspend fun loadWidgetRights() {
+        try {
+            val response = service.getUserDashboardWidgetRights(
+                RequestParams.create("user_id" to prefs.userId, "project_id" to prefs.selectedProjectId)
+            )
+            widgetRightsData.value = if (response.isSuccess) {
+                Resource.Success(response.data!!)
+            } else {
+                Resource.Error(IllegalStateException(response.message))
+            }
+        } catch (e: Exception) {
+            widgetRightsData.value = Resource.Error(e)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.util2
+
+/** Settings held in memory for the running app. */
+object AppConfig {
+    /** The project the app signs in to when none was chosen. */
+    val PROJECT_DEFAULT = 1
+
+    /** The screen rights of the signed-in user; emptied when the stored login is cleared. */
+    val screenRight = ArrayList<String>()
+}

@@ -1,0 +1,33 @@
+package app.util2
+
+import android.app.Activity
+import android.content.Context
+import android.text.InputFilter
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import config.BuildConfig
+
+/** Screen helpers shared by the activities; the companion holds those that need no instance. */
+class AppUtils {
+
+    fun setStatusBarColor(activity: Activity, color: Int) {
+        activity.window.statusBarColor = ContextCompat.getColor(activity, color)
+    }
+
+    /** Whether this build lets the user type the server name rather than look up the fixed one. */
+    fun isChangeServerAllowed(context: Context): Boolean = BuildConfig.SERVER_CONNECT
+
+    /** Drops white space typed into a user name. */
+    fun inputFilter(): InputFilter = InputFilter { source, start, end, _, _, _ ->
+        val kept = source.subSequence(start, end).filterNot { it.isWhitespace() }
+        if (kept.length == end - start) null else kept
+    }
+
+    companion object {
+        fun hideKeyboard(context: Context, view: View) {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package welratec.trakzee.main
+
+import android.os.Bundle
+import app.databinding.ActivityBottomNavigationBinding
+import app.dialog.DialogHelper
+import app.ui.BaseActivity
+import com.fleet.express.R
+
+/**
+ * The main screen: dashboard, live tracking, reports and settings tabs. It opens on the startup
+ * screen the user chose ("2032" live tracking, otherwise the dashboard), or on live tracking when
+ * a parking violation asks to show its objects. A tab whose screen is not in yet shows nothing.
+ */
+class BottomNavigationActivity :
+    BaseActivity<ActivityBottomNavigationBinding>(ActivityBottomNavigationBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.bottomNavigation.setOnItemSelectedListener { true }
+        binding.bottomNavigation.selectedItemId =
+            if (prefs.startUpPosition == "2032" || intent.getBooleanExtra("isFromViolation", false)) {
+                R.id.nav_live_tracking
+            } else {
+                R.id.nav_dashboard
+            }
+        // Sent by login: a message from the server to show once the user is in.
+        val warningMessage = intent.getStringExtra("warningMessage")
+        if (!warningMessage.isNullOrEmpty()) {
+            DialogHelper.showSingleButtonDialog(
+                this, getString(R.string.warning), warningMessage, getString(R.string.ok), true, null
+            )
+        }
+    }
+}

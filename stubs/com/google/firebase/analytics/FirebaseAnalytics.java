@@ -1,0 +1,19 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/** Stand-in for Firebase Analytics (not served by Maven Central): records nothing. */
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void setUserId(String id) {
+    }
+
+    public void setDefaultEventParameters(Bundle parameters) {
+    }
+}
