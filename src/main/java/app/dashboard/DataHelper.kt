@@ -33,7 +33,7 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
         get() = AppPrefs.Companion.getInstance(getApplication())
 
     private val service: MobileService
-        get() = ApiManager.factory.getOrCreateClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
+        get() = ApiManager.factory.getClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
             .create(MobileService::class.java)
 
     fun login(userName: String, password: String, utils: AppUtils) {

@@ -202,7 +202,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             binding.tvCompanyName.typeface = Typeface.DEFAULT_BOLD
             binding.tvCompanyName.setOnClickListener {
                 prefs.logout()
-                ApiManager.clearCookies()
+                ApiManager.factory.reset()
                 launchActivity(ServerConnectActivity::class.java)
                 finish()
             }

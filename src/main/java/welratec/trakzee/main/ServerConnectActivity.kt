@@ -97,7 +97,7 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                             val ipAddress = item["IPADDRESS"].asString
                             val serverUrl = item["SERVERURL"].asString
 
-                            ApiManager.hideLoading()
+                            ApiManager.factory.resetClient()
                             // The trimmed input is stored together with the three returned fields
                             // before moving on to login.
                             prefs.saveServerConfig(edServerConnect.text.toString().trim(), serverName, ipAddress, serverUrl)
@@ -106,7 +106,7 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                             finish()
                         }
                     } else {
-                        ApiManager.hideLoading()
+                        ApiManager.factory.resetClient()
 
                         // A failed response with isLoaded set moves on to the next fallback base
                         // URL. Without it, the entered name is reported as invalid and the default

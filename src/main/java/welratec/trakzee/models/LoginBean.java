@@ -7,5 +7,65 @@ public class LoginBean {
 	@SerializedName("username")
 	private String username;
 
+	@SerializedName("userId")
+	private int userId;
+
+	@SerializedName("timeZone")
+	private String timeZone;
+
+	@SerializedName("serverTimeFormat")
+	private String serverTimeFormat;
+
+	@SerializedName("userLevel")
+	private int userLevel;
+
+	@SerializedName("showSupportDetail")
+	private boolean showSupportDetail;
+
+	@SerializedName("supportName")
+	private String supportName;
+
+	@SerializedName("supportMail")
+	private String supportMail;
+
+	@SerializedName("supportCall")
+	private String supportCall;
+
+	@SerializedName("supportWhatsAppNumber")
+	private String supportWhatsAppNumber;
+
+	@SerializedName("supportLogo")
+	private int supportLogo;
+
+	@SerializedName("enableSecurityPin")
+	private boolean enableSecurityPin;
+
+	@SerializedName("adminId")
+	private String adminId;
+
 	public String getUsername() { return username; }
+
+	public int getUserId() { return userId; }
+
+	public String getTimeZone() { return timeZone; }
+
+	public String getServerTimeFormat() { return serverTimeFormat; }
+
+	public int getUserLevel() { return userLevel; }
+
+	public boolean isShowSupportDetail() { return showSupportDetail; }
+
+	public String getSupportName() { return supportName; }
+
+	public String getSupportMail() { return supportMail; }
+
+	public String getSupportCall() { return supportCall; }
+
+	public String getSupportWhatsAppNumber() { return supportWhatsAppNumber; }
+
+	public int getSupportLogo() { return supportLogo; }
+
+	public boolean isEnableSecurityPin() { return enableSecurityPin; }
+
+	public String getAdminId() { return adminId; }
 }
