@@ -1,0 +1,40 @@
+package com.welratec.report.detail.componentes;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A label above an editable value.
+ */
+public class ReportDetailEditText extends LinearLayout {
+    private final TextView labelView;
+    private final EditText valueView;
+
+    public ReportDetailEditText(Context context) {
+        this(context, null);
+    }
+
+    public ReportDetailEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        labelView = new TextView(context);
+        valueView = new EditText(context);
+        addView(labelView);
+        addView(valueView);
+    }
+
+    public void setLabelText(String text) {
+        labelView.setText(text);
+    }
+
+    public void setValueText(String text) {
+        valueView.setText(text);
+    }
+
+    public String getValueText() {
+        return valueView.getText().toString();
+    }
+}

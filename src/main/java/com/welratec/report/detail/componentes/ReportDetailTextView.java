@@ -1,0 +1,54 @@
+package com.welratec.report.detail.componentes;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A label above a value, as on the report detail and editor forms; the value may open a picker.
+ */
+public class ReportDetailTextView extends LinearLayout {
+    private final TextView labelView;
+    private final TextView valueView;
+    private boolean readOnly;
+
+    public ReportDetailTextView(Context context) {
+        this(context, null);
+    }
+
+    public ReportDetailTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        labelView = new TextView(context);
+        valueView = new TextView(context);
+        addView(labelView);
+        addView(valueView);
+    }
+
+    public void setLabelText(String text) {
+        labelView.setText(text);
+    }
+
+    public void setValueText(String text) {
+        valueView.setText(text);
+    }
+
+    public String getValueText() {
+        return valueView.getText().toString();
+    }
+
+    /** A read-only value ignores taps. */
+    public void setReadOnlyMode(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
+    public void setOnValueTextViewClick(Function0<Unit> onClick) {
+        valueView.setOnClickListener(view -> {
+            if (!readOnly) onClick.invoke();
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package title
+
+import com.welratec.report.overview.interfaces.ITitleItem
+
+/**
+ * One column of a report table: its caption, width in dp, whether a tap sorts it, and the key of
+ * the row value it shows.
+ */
+class TitleItem @JvmOverloads constructor(
+    private val title: String,
+    val width: Int = 120,
+    val isSortable: Boolean = true,
+    val align: Int = 0,
+    val key: String? = null,
+    val sortWith: String? = null,
+    val showImage: Boolean = false
+) : ITitleItem {
+    override fun getTitle(): String = title
+}
