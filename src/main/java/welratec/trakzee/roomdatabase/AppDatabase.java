@@ -14,12 +14,13 @@ import talmerio.TalmeRioDao;
 import payment.PaymentDao;
 import geofence.GeofenceDetailDao;
 import geofence.GeofencePointDao;
-import language.LanguageRepository;
-import app.talmerio2.ApiLogDao;
+import reportsort.ReportSortDao;
+import apilog.ApiLogDao;
 import attachment.AttachmentDao;
-import viewmode.ReportViewModeDao;
-import customization.ReportCustomizationDao;
-import userlanguage.LanguageDao;
+import reportview.ReportViewModeDao;
+import reportcustomization.ReportCustomizationDao;
+import language.LanguageDao;
+import screenlabel.ScreenLabelDao;
 
 /**
  * Room database holding one shared instance per process, built on first use by
@@ -108,25 +109,27 @@ public abstract class AppDatabase extends RoomDatabase {
         AppDatabase.INSTANCE = instance;
     }
 
-    public abstract TalmeRioDao getApiLogDao();
+    public abstract TalmeRioDao getTalmeRioDao();
 
     public abstract PaymentDao getPaymentDetailDao();
 
-    public abstract GeofenceDetailDao getTalmeRioDao();
+    public abstract GeofenceDetailDao getGeofenceDetailDao();
 
     public abstract GeofencePointDao getGeofencePointDao();
 
-    public abstract LanguageRepository getUserLanguageDao();
+    public abstract LanguageDao getUserLanguageDao();
 
-    public abstract ApiLogDao getScreenLabelDao();
+    public abstract ApiLogDao getApiLogDao();
 
-    public abstract AttachmentDao getReportSortDao();
+    public abstract AttachmentDao getAttachmentDao();
 
-    public abstract ReportViewModeDao getTripDao();
+    public abstract ReportViewModeDao getReportViewModeDao();
 
-    public abstract ReportCustomizationDao getVehicleDao();
+    public abstract ReportCustomizationDao getReportCustomizationDao();
 
-    public abstract LanguageDao getSettingsDao();
+    public abstract ScreenLabelDao getScreenLabelDao();
+
+    public abstract ReportSortDao getReportSortDao();
 
     public static final class Companion {
         private Companion() {

@@ -34,14 +34,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t0.DBUtil;
-import t0.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import v0.SupportSQLiteDatabase;
-import v0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import s0.AutoMigrationSpec;
-import s0.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Room database implementation for eleven tables. Each table name appears in createAllTables,
@@ -73,6 +73,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ReportCustomizationDao _reportCustomizationDao;
 
   private volatile ReportSortDao _reportSortDao;
+
+  private volatile PaymentDao _paymentDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -144,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onOpen(SupportSQLiteDatabase db) {
         // Stored on every open, so it always refers to the most recently opened connection.
         mDatabase = db;
-        internalInit(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -589,6 +591,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _reportSortDao = new ReportSortDao_Impl(this);
         }
         return _reportSortDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentDao getPaymentDetailDao() {
+    if (_paymentDao != null) {
+      return _paymentDao;
+    } else {
+      synchronized(this) {
+        if(_paymentDao == null) {
+          _paymentDao = new PaymentDao_Impl(this);
+        }
+        return _paymentDao;
       }
     }
   }

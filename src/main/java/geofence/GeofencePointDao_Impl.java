@@ -1,0 +1,21 @@
+package geofence;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Written by hand in the shape Room's annotation processor gives GeofencePointDao.
+ */
+public final class GeofencePointDao_Impl implements GeofencePointDao {
+  private final RoomDatabase __db;
+
+  public GeofencePointDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
