@@ -20,6 +20,8 @@ for aar in $T/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    # Kotlin finds the top-level functions of the ktx libraries through their module files.
+    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'; done
     if [ -d "$dir/res" ]; then
       # Debian's aapt (API 29) reads an older resource syntax than the AARs are written in.

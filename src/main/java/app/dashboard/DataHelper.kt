@@ -68,7 +68,7 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
     private suspend fun loadWidgetRights() {
         try {
             val response = service.getUserDashboardWidgetRights(
-                RequestParams.create("user_id" to prefs.userId, "project_id" to prefs.selectedProjectId)
+                RequestParams.of("user_id" to prefs.userId, "project_id" to prefs.selectedProjectId)
             )
             widgetRightsData.value = if (response.isSuccess) {
                 Resource.Success(response.data!!)

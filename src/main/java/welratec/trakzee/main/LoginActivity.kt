@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiObserver
+import network.ApiObserver
 import api.RequestParams
 import network.Resource
 import com.fleet.express.R
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         showProgress(true)
         apiService
             .forgotPassword(
-                RequestParams.create(
+                RequestParams.of(
                     "user_name" to username,
                     "project_id" to prefs.selectedProjectId
                 )
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver<ApiResponse<JsonObject>>(this) {
-                override fun onResponse(response: ApiResponse<JsonObject>) {
+                override fun onSuccess(response: ApiResponse<JsonObject>) {
                     showProgress(false)
                     if (response.isSuccess) {
                         forgotPasswordDialog.dismiss()

@@ -1,0 +1,28 @@
+package network
+
+import app.ui.BaseActivity
+import com.fleet.express.R
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+/**
+ * Observer of a server call made from a screen: hands the answer to onSuccess; a failed call
+ * hides the screen's progress and tells the user the server could not be reached.
+ */
+abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Observer<T> {
+
+    abstract fun onSuccess(response: T)
+
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onNext(t: T) {
+        onSuccess(t)
+    }
+
+    override fun onError(e: Throwable) {
+        activity.showProgress(false)
+        activity.showToast(activity.getString(R.string.oops_something_wrong_server))
+    }
+
+    override fun onComplete() {}
+}
