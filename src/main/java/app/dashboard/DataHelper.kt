@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.RequestParams
 import app.network.ApiManager
+import app.network.ApiResponse
 import app.network.AppConfigResponse
 import app.network.MobileService
 import app.util2.AppPrefs
 import app.util2.AppUtils
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import network.Resource
 import welratec.trakzee.models.LoginBean
 import welratec.trakzee.models.WidgetRightsItem
@@ -19,7 +21,8 @@ import welratec.trakzee.models.WidgetRightsItem
  * Signs in for the login and splash screens. appConfigData gets the login answer with its RESULT
  * ("SUCCESS", or "UPDATE"/"BLOCK" from the app config); after a SUCCESS the login is stored and
  * the dashboard widget rights are fetched into widgetRightsData. A refused login comes as an
- * IllegalStateException carrying the server's message.
+ * IllegalStateException carrying the server's message. MobileService is a Java interface, so its
+ * suspending calls are made here by handing them this coroutine's continuation.
  */
 class DataHelper(application: Application) : AndroidViewModel(application) {
 
@@ -39,10 +42,12 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
     fun login(userName: String, password: String, utils: AppUtils) {
         viewModelScope.launch {
             try {
-                val response = service.doLogin(
-                    userName, password, prefs.fcmToken, prefs.deviceId, prefs.selectedProjectId, true,
-                    "2.18.0", "com.fleet.express", "android", "Login", "0", "Detail", "", 0
-                )
+                val response: AppConfigResponse<ArrayList<LoginBean>> = suspendCoroutineUninterceptedOrReturn {
+                    service.doLogin(
+                        userName, password, prefs.fcmToken, prefs.deviceId, prefs.selectedProjectId, true,
+                        "2.18.0", "com.fleet.express", "android", "Login", "0", "Detail", "", 0, it
+                    )
+                }
                 when (val result = response.result ?: "") {
                     "SUCCESS" -> {
                         val user = response.data!![0]
@@ -67,9 +72,11 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
 
     private suspend fun loadWidgetRights() {
         try {
-            val response = service.getUserDashboardWidgetRights(
-                RequestParams.of("user_id" to prefs.userId, "project_id" to prefs.selectedProjectId)
-            )
+            val response: ApiResponse<WidgetRightsItem> = suspendCoroutineUninterceptedOrReturn {
+                service.getUserDashboardWidgetRights(
+                    RequestParams.of("user_id" to prefs.userId, "project_id" to prefs.selectedProjectId), it
+                )
+            }
             widgetRightsData.value = if (response.isSuccess) {
                 Resource.Success(response.data!!)
             } else {
