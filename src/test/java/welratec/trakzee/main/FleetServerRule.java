@@ -34,21 +34,23 @@ import io.reactivex.schedulers.Schedulers;
 public final class FleetServerRule extends ExternalResource {
     private final TemporaryFolder folder = new TemporaryFolder();
     private final File dataDir;
+    private final int port;
     public FleetServer server;
 
-    /** With dataDir null each test gets an empty data folder to fill with answer(). */
-    public FleetServerRule(File dataDir) {
+    /** Serves dataDir on port; with dataDir null each test gets an empty folder to fill with answer(). */
+    public FleetServerRule(File dataDir, int port) {
         this.dataDir = dataDir;
+        this.port = port;
     }
 
     public FleetServerRule() {
-        this(null);
+        this(null, 0);
     }
 
     @Override
     protected void before() throws Throwable {
         folder.create();
-        server = new FleetServer(dataDir != null ? dataDir : folder.getRoot(), 0);
+        server = new FleetServer(dataDir != null ? dataDir : folder.getRoot(), port);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         ApiManager.factory.reset();
