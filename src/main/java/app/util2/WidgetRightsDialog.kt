@@ -6,6 +6,6 @@ import welratec.trakzee.models.WidgetRightsItem
 /** Keeps the dashboard widget rights the server sent at login. */
 object WidgetRightsDialog {
     fun saveWidgetRights(context: Context, item: WidgetRightsItem) {
-        AppPrefs.Companion.getInstance(context).setWidgetDateFilter(item.widgetDateFilter)
+        item.widgetDateFilter?.let { AppPrefs.Companion.getInstance(context).setWidgetDateFilter(it) }
     }
 }
