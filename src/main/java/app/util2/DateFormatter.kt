@@ -1,0 +1,80 @@
+package app.util2
+
+import android.content.Context
+import com.fleet.express.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date text and the date-range presets of the report filters.
+ */
+object DateFormatter {
+
+    /** A named range; position 0 of every list is the custom range picked in the calendar. */
+    class DateRange(val name: String, val from: Calendar, val to: Calendar)
+
+    @JvmStatic
+    fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    private fun startOfDay(calendar: Calendar) = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    private fun endOfDay(calendar: Calendar) = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59); set(Calendar.MILLISECOND, 999)
+    }
+
+    private fun shifted(field: Int, amount: Int, first: Int? = null) = Calendar.getInstance().apply {
+        add(field, amount)
+        if (first != null) set(first, if (first == Calendar.DAY_OF_WEEK) firstDayOfWeek else 1)
+    }
+
+    /**
+     * Custom, today, yesterday, this week, last week, this month, last month. Ranges run from 00:00
+     * of their first day to now (current periods) or to 23:59:59 of their last day (past ones).
+     */
+    @JvmStatic
+    fun getDateRanges(context: Context): ArrayList<DateRange> {
+        val lastWeekStart = startOfDay(shifted(Calendar.WEEK_OF_YEAR, -1, Calendar.DAY_OF_WEEK))
+        val lastMonthStart = startOfDay(shifted(Calendar.MONTH, -1, Calendar.DAY_OF_MONTH))
+        return arrayListOf(
+            DateRange(context.getString(R.string.custom_date), Calendar.getInstance(), Calendar.getInstance()),
+            DateRange(context.getString(R.string.today), startOfDay(Calendar.getInstance()), Calendar.getInstance()),
+            DateRange(context.getString(R.string.yesterday), startOfDay(shifted(Calendar.DATE, -1)), endOfDay(shifted(Calendar.DATE, -1))),
+            DateRange(context.getString(R.string.this_week), startOfDay(shifted(Calendar.DATE, 0, Calendar.DAY_OF_WEEK)), Calendar.getInstance()),
+            DateRange(context.getString(R.string.last_week), lastWeekStart,
+                endOfDay((lastWeekStart.clone() as Calendar).apply { add(Calendar.DATE, 6) })),
+            DateRange(context.getString(R.string.this_month), startOfDay(shifted(Calendar.DATE, 0, Calendar.DAY_OF_MONTH)), Calendar.getInstance()),
+            DateRange(context.getString(R.string.last_month), lastMonthStart,
+                endOfDay((lastMonthStart.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }))
+        )
+    }
+
+    /** Playback goes back at most a day: custom, today, yesterday. */
+    @JvmStatic
+    fun getPlaybackDateRanges(context: Context): ArrayList<DateRange> = ArrayList(getDateRanges(context).take(3))
+
+    /** The tire chart offers the same short ranges as playback. */
+    @JvmStatic
+    fun getTireChartDateRanges(context: Context): ArrayList<DateRange> = getPlaybackDateRanges(context)
+
+    /** A scheduled report runs over whole past periods: yesterday, last week, last month. */
+    @JvmStatic
+    fun getScheduleReportDateRanges(context: Context): ArrayList<DateRange> =
+        getDateRanges(context).let { arrayListOf(it[2], it[4], it[6]) }
+
+    /** The presets at the dashboard's positions. */
+    @JvmStatic
+    fun getDashboardDateRanges(context: Context, positions: ArrayList<Int>): ArrayList<DateRange> =
+        getDateRanges(context).let { all -> ArrayList(positions.map { all[it] }) }
+
+    /** A preset shows its name; the custom range (0) shows its dates, with times if asked. */
+    @JvmStatic
+    fun formatDateRange(context: Context, position: Int, from: Calendar, to: Calendar, dateFormat: String, showTime: Boolean): String {
+        if (position != 0) return getDateRanges(context)[position].name
+        val pattern = if (showTime) "$dateFormat HH:mm" else dateFormat
+        return "${format(pattern, from.time)} - ${format(pattern, to.time)}"
+    }
+}
