@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.VehicleFilterBinding;
-import app.dialog.LoadingDialog;
-import app.panel.FilterPanel;
-import app.util2.MessageHelper;
+import dialog.LoadingDialog;
+import panel.FilterPanel;
+import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
 import com.fleet.express.R;
@@ -48,7 +48,7 @@ public final class VehicleFilterDialog2 extends LoadingDialog
                           int position,
                           boolean selectAll,
                           int maxSelection) {
-        super(context, false, position, 2, null);
+        super(context, false, position);
         this.listener = onSelected;
         this.startPosition = position;
         this.selectAll = selectAll;
@@ -100,17 +100,17 @@ public final class VehicleFilterDialog2 extends LoadingDialog
         String branchId = getBranchAdapter().getSelectedId();
 
         if ("".equals(companyId)) {
-            MessageHelper.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
             return;
         }
 
         if ("".equals(branchId)) {
-            MessageHelper.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
             return;
         }
 
         if (binding.objectText.getVisibility() == View.VISIBLE && "".equals(objectId)) {
-            MessageHelper.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
             return;
         }
 
@@ -155,7 +155,7 @@ public final class VehicleFilterDialog2 extends LoadingDialog
 
             listener.onSelected(companyId, branchId, objectId);
 
-            MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
@@ -171,8 +171,8 @@ public final class VehicleFilterDialog2 extends LoadingDialog
      * Each saved value goes back through its own setter unchanged before the reload.
      */
     private void resetAndDismiss() {
-        getStateHolder().setDirty(hasPendingChanges() && !MessageHelper.Companion.isSelectionEmpty());
-        MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         setSavedCompany(getSavedCompany());
         setSavedVehicle(getSavedVehicle());
         setSavedBranch(getSavedBranch());
@@ -216,7 +216,7 @@ public final class VehicleFilterDialog2 extends LoadingDialog
         // Passing false does not submit it.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     public final void hideObjectField() {
@@ -235,29 +235,29 @@ public final class VehicleFilterDialog2 extends LoadingDialog
     public void onCheckedChanged(@NonNull RadioGroup radioGroup, int i) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.progressLayout.progressView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().resetSelection();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             if (getCompanyAdapter().getCount() != 1) {
                 return;
             }
-            binding.recyclerView.scrollToPosition(getCompanyAdapter().getFirstIndex());
+            binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             return;
         }
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().clearSelection();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         } else {
-            getObjectFilter().resetObjects();
+            getObjectFilter().resetFilter();
             binding.recyclerView.setAdapter(getObjectFilter());
             if (getObjectFilter().getCount() != 1) {
                 return;
             }
-            binding.recyclerView.scrollToPosition(getObjectFilter().getIndex());
+            binding.recyclerView.scrollToPosition(getObjectFilter().getSelectedPosition());
         }
     }
 
@@ -325,7 +325,7 @@ public final class VehicleFilterDialog2 extends LoadingDialog
 
         @Override
         public boolean onQueryTextSubmit(@NonNull String query) {
-            MessageHelper.Companion.hideKeyboard(getHostActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }

@@ -1,0 +1,122 @@
+package app.report.detail
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.RequestParams
+import app.network.ApiManager
+import app.network.ApiResponse
+import app.network.MobileService
+import app.util2.AppPrefs
+import app.util2.DateFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.Resource
+import sort.SortState
+import state.FilterState
+import welratec.trakzee.models.Header
+import welratec.trakzee.models.VehicleItem
+import welratec.trakzee.roomdatabase.AppDatabase
+import java.util.Calendar
+
+/**
+ * Loads what the report screens show: the columns (from the database once cached), the vehicles
+ * of the filter, and each report's rows; keeps the screens' sort and view choices.
+ */
+class ReportViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val headerData = MutableLiveData<Resource<ArrayList<Header>>?>()
+    private val reportData = MutableLiveData<Resource<DataHolder>?>()
+    private val vehicleData = MutableLiveData<Resource<ArrayList<VehicleItem>>>()
+    private val statusData = MutableLiveData<Resource<Any>>()
+
+    private val prefs: AppPrefs
+        get() = AppPrefs.Companion.getInstance(getApplication())
+
+    private val database: AppDatabase
+        get() = AppDatabase.Companion.getDatabase(getApplication())
+
+    private val service: MobileService
+        get() = ApiManager.factory.getClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
+            .create(MobileService::class.java)
+
+    fun getHeaderData() = headerData
+
+    fun getReportData() = reportData
+
+    fun getVehicleData() = vehicleData
+
+    fun getStatusData() = statusData
+
+    fun onReportDataHandled() {
+        reportData.value = null
+    }
+
+    /** Server dates are sent as yyyy-MM-dd HH:mm:ss. */
+    private fun serverDate(calendar: Calendar) = DateFormatter.format("yyyy-MM-dd HH:mm:ss", calendar.time)
+
+    /** Unwraps an answer: its data when RESULT says success, else an error with its message. */
+    private fun <T> dataOf(response: ApiResponse<T>): T =
+        if (response.isSuccess) response.data!! else throw IllegalStateException(response.message)
+
+    /** The columns of a screen, stored per screen id so that the next opening reads them offline. */
+    fun fetchHeaders(reportId: String, screenType: String) {
+        viewModelScope.launch {
+            headerData.value = try {
+                val headers = dataOf(
+                    service.getReportCustomization(
+                        RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId, "ScreenType" to screenType)
+                    )
+                ).headers
+                headers.forEach { it.screenId = reportId.toInt() }
+                withContext(Dispatchers.IO) { database.getReportCustomizationDao().insertAll(headers) }
+                Resource.Success(headers)
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun fetchVehicles(reportId: String) {
+        viewModelScope.launch {
+            vehicleData.value = try {
+                Resource.Success(dataOf(service.getReportVehicle(RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId))))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun saveSortState(sortState: SortState) {
+        viewModelScope.launch(Dispatchers.IO) { database.getReportSortDao().insert(sortState) }
+    }
+
+    fun saveViewState(filterState: FilterState) {
+        viewModelScope.launch(Dispatchers.IO) { database.getReportViewModeDao().insert(filterState) }
+    }
+
+    private fun loadRows(load: suspend () -> ApiResponse<out ArrayList<*>>) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(load())))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    /** action is "Open" for the first load of a screen and "Filter" after the user changed the filter. */
+    fun loadIdleSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) = loadRows {
+        service.getIdleSummary(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1246", "Overview", 0
+        )
+    }
+
+    fun loadIdleDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows {
+        service.getIdleDetailSummary(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package panel;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.LayFilterBinding;
+import app.ui.FilterableAdapter;
+import model.FilterItem;
+
+/**
+ * One list of a filter dialog (companies, branches or objects), each row a check box. Its
+ * listener hears when the checked count changes.
+ */
+public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBinding> {
+
+    public interface FilterPanelListener {
+        void onObjectCountChanged();
+    }
+
+    private FilterPanelListener listener;
+    private boolean selectAll;
+
+    public FilterPanel() {
+        super(LayFilterBinding::inflate);
+        setLabelProvider(FilterItem::getName);
+    }
+
+    public void setFilterPanelListener(FilterPanelListener listener) {
+        this.listener = listener;
+    }
+
+    /** With select-all, a list loaded without saved ids starts with every row checked. */
+    public void setSelectAll(boolean selectAll) {
+        this.selectAll = selectAll;
+    }
+
+    public boolean isSelectAll() {
+        return selectAll;
+    }
+
+    /** Loads the rows, checking those whose id is in the comma list (all of them when it is null). */
+    public void setItems(List<? extends FilterItem> items, String checkedIds) {
+        for (FilterItem item : items) {
+            item.setChecked(checkedIds == null || ("," + checkedIds + ",").contains("," + item.getId() + ","));
+        }
+        setItems(items);
+    }
+
+    /** The checked ids joined by commas, e.g. "3,7"; "" when none is checked. */
+    public String getSelectedId() {
+        StringBuilder ids = new StringBuilder();
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) ids.append(ids.length() > 0 ? "," : "").append(item.getId());
+        }
+        return ids.toString();
+    }
+
+    public int getCount() {
+        int count = 0;
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) count++;
+        }
+        return count;
+    }
+
+    /** Position of the first checked row among those shown, or 0. */
+    public int getSelectedPosition() {
+        ArrayList<FilterItem> shown = getFilteredItems();
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).isChecked()) return i;
+        }
+        return 0;
+    }
+
+    /** Drops the search, showing every row again. */
+    public void resetFilter() {
+        getFilter().filter("");
+    }
+
+    @Override
+    public void bindItem(LayFilterBinding binding, FilterItem item, int position) {
+        binding.checkBox.setOnCheckedChangeListener(null);
+        binding.tvName.setText(item.getName());
+        binding.checkBox.setChecked(item.isChecked());
+        binding.checkBox.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
+            item.setChecked(checked);
+            if (listener != null) listener.onObjectCountChanged();
+        });
+        binding.getRoot().setOnClickListener((View view) -> binding.checkBox.toggle());
+    }
+}
