@@ -5,11 +5,15 @@ import android.view.ViewGroup;
 
 import app.databinding.LayFilterBinding;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless inflater for the filter row binding. Every CheckableAdapter shares the single
  * INSTANCE.
  */
-final class BindingInflater extends uc.k_2 implements tc.q_2 {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {
@@ -17,14 +21,14 @@ final class BindingInflater extends uc.k_2 implements tc.q_2 {
    }
 
    @Override
-   public Object g(Object inflater, Object parent, Object attachToParent) {
+   public Object invoke(Object inflater, Object parent, Object attachToParent) {
       // Unboxing attachToParent throws NullPointerException on null, and a wrong argument type
       // throws ClassCastException.
       return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, ((Boolean)attachToParent).booleanValue());
    }
 
    public final LayFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      uc.l_2.g(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return LayFilterBinding.inflate(inflater, parent, attachToParent);
    }
 }

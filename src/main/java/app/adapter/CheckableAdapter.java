@@ -10,9 +10,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.databinding.LayFilterBinding;
-import app.filter.FilterItem;
+import model.FilterItem;
 import app.ui.FilterableAdapter;
 import app.view.ViewClickKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has two modes. With selectAllMode true, a single item is chosen by id. With it false, each item
@@ -31,7 +35,7 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
 
    public CheckableAdapter(Context context) {
       super(BindingInflater.INSTANCE);
-      uc.l_2.g(context, "mContext");
+      Intrinsics.checkNotNullParameter(context, "mContext");
       this.context = context;
       // A new adapter starts in single-selection mode.
       this.selectAllMode = true;
@@ -42,8 +46,8 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
     * flag is stored and propagated to both item lists.
     */
    private static final void onChildCheckChanged(CheckableAdapter adapter, FilterItem item, int position, CompoundButton button, boolean isChecked) {
-      uc.l_2.g(adapter, "this$0");
-      uc.l_2.g(item, "$item");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(item, "$item");
       if (adapter.selectAllMode) {
          // In single mode, even an uncheck moves the selection to this item; the refresh then
          // redraws every row from the selected id.
@@ -73,7 +77,7 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
 
    // Item with id 0 checks or clears every item; any other item clears the id 0 item
    private final void propagateCheck(boolean isChecked, FilterItem item, ArrayList<FilterItem> list) {
-      uc.l_2.d(list);
+      Intrinsics.checkNotNull(list);
       // Checking or clearing id 0 applies to every item, including id 0 itself.
       if (item.getId() == 0) {
          Iterator<FilterItem> iterator = list.iterator();
@@ -118,7 +122,7 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
          while(true) {
             if (!iterator.hasNext()) {
                result = builder.toString();
-               uc.l_2.f(result, "{\n            for (item …tems.toString()\n        }");
+               Intrinsics.checkNotNullExpressionValue(result, "{\n            for (item …tems.toString()\n        }");
                break;
             }
 
@@ -146,8 +150,8 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
 
    @Override
    public void bindItem(LayFilterBinding binding, FilterItem item, int position) {
-      uc.l_2.g(binding, "binding");
-      uc.l_2.g(item, "item");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(item, "item");
       // The listener is removed before setChecked, so restoring a reused row's state does not fire
       // onChildCheckChanged.
       binding.checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
@@ -163,18 +167,18 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
               onChildCheckChanged(this, item, position, compoundButton, isChecked));
 
       RelativeLayout root = binding.getRoot();
-      uc.l_2.f(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       // A row tap in single mode selects the item directly. In multi mode it toggles the checkbox,
       // which runs the same path as a direct checkbox change.
-      ViewClickKt.setClickHandler(root, (tc.l_2)(new tc.l_2() {
+      ViewClickKt.setClickHandler(root, (new Function1<View, Unit>() {
          public final void onClick(View it) {
-            uc.l_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             if (CheckableAdapter.this.selectAllMode) {
                CheckableAdapter.this.setSelectedPosition(item.getId());
                CheckableAdapter.this.notifyDataSetChanged();
                if (CheckableAdapter.this.childCheckListener != null) {
                   CheckableAdapter.OnChildCheckListener listener = CheckableAdapter.this.childCheckListener;
-                  uc.l_2.d(listener);
+                  Intrinsics.checkNotNull(listener);
                   // Reports the checkbox state as it was before the refresh redraws the row.
                   listener.onChildChecked(binding.checkBox.isChecked(), item.getId(), position);
                }
@@ -185,9 +189,9 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
          }
 
          @Override
-         public Object h(Object view) {
-            this.onClick((View)view);
-            return ic.v_2.a;
+         public Unit invoke(View view) {
+            this.onClick(view);
+            return Unit.INSTANCE;
          }
       }));
 
