@@ -8,12 +8,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import api.RequestParams
 import app.network.ApiManager
+import app.network.ApiResponse
 import app.network.MobileService
 import app.util2.AppPrefs
 import com.fleet.express.R
 import kotlinx.coroutines.launch
 import model.FilterItem
 import panel.FilterPanel
+import welratec.trakzee.models.VehicleItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Base of the report filter dialogs: a full-screen dialog holding the user's companies, branches
@@ -56,10 +60,6 @@ open class LoadingDialog @JvmOverloads constructor(
         onLoaded = action
     }
 
-    fun setLoading(loading: Boolean) {
-        isLoading = loading
-    }
-
     fun initSearchView(searchView: SearchView) {
         searchView.setIconifiedByDefault(false)
         searchView.queryHint = context.getString(R.string.search)
@@ -86,9 +86,9 @@ open class LoadingDialog @JvmOverloads constructor(
                     val service = ApiManager.factory.getClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
                         .create(MobileService::class.java)
                     val params = RequestParams.of("UserId" to prefs.userId)
-                    companies = service.getUserCompany(params).data.orEmpty()
-                    branches = service.getUserBranch(params).data.orEmpty()
-                    vehicles = service.getUserVehicleList(params).data.orEmpty()
+                    companies = call<ApiResponse<ArrayList<FilterItem>>> { service.getUserCompany(params, it) }.data.orEmpty()
+                    branches = call<ApiResponse<ArrayList<FilterItem>>> { service.getUserBranch(params, it) }.data.orEmpty()
+                    vehicles = call<ApiResponse<ArrayList<VehicleItem>>> { service.getUserVehicleList(params, it) }.data.orEmpty()
                         .map { FilterItem(it.vehicleNo, it.vehicleId, it.companyId, it.branchId, it.vehicleStatus) }
                 }
                 companyAdapter.setItems(companies, savedCompany.ifEmpty { null })
@@ -103,6 +103,9 @@ open class LoadingDialog @JvmOverloads constructor(
             onLoaded?.invoke()
         }
     }
+
+    /** Calls a server method declared with a Continuation as its last parameter. */
+    private suspend fun <T> call(request: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn(request)
 
     private fun refreshBranches() {
         branchAdapter.setItems(branches.filter { it.companyId.toString() in companyAdapter.selectedId.split(",") }, null)

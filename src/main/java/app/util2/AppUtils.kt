@@ -29,5 +29,12 @@ class AppUtils {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
+
+        fun showMessage(context: Context, message: String) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+
+        /** A report loads at once while the app is online; offline it opens its filter instead. */
+        fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
     }
 }

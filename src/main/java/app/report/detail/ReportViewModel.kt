@@ -17,9 +17,14 @@ import network.Resource
 import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.Header
+import welratec.trakzee.models.IdleDetailItem
+import welratec.trakzee.models.IdleSummaryItem
+import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads what the report screens show: the columns (from the database once cached), the vehicles
@@ -36,7 +41,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         get() = AppPrefs.Companion.getInstance(getApplication())
 
     private val database: AppDatabase
-        get() = AppDatabase.Companion.getDatabase(getApplication())
+        get() = (AppDatabase.Companion).getDatabase(getApplication())
 
     private val service: MobileService
         get() = ApiManager.factory.getClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
@@ -57,6 +62,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     /** Server dates are sent as yyyy-MM-dd HH:mm:ss. */
     private fun serverDate(calendar: Calendar) = DateFormatter.format("yyyy-MM-dd HH:mm:ss", calendar.time)
 
+    /** Calls a server method declared with a Continuation as its last parameter. */
+    private suspend fun <T> call(request: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn(request)
+
     /** Unwraps an answer: its data when RESULT says success, else an error with its message. */
     private fun <T> dataOf(response: ApiResponse<T>): T =
         if (response.isSuccess) response.data!! else throw IllegalStateException(response.message)
@@ -65,11 +73,8 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun fetchHeaders(reportId: String, screenType: String) {
         viewModelScope.launch {
             headerData.value = try {
-                val headers = dataOf(
-                    service.getReportCustomization(
-                        RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId, "ScreenType" to screenType)
-                    )
-                ).headers
+                val params = RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId, "ScreenType" to screenType)
+                val headers = dataOf(call<ApiResponse<LabelReportCustomizeBean>> { service.getReportCustomization(params, it) }).headers
                 headers.forEach { it.screenId = reportId.toInt() }
                 withContext(Dispatchers.IO) { database.getReportCustomizationDao().insertAll(headers) }
                 Resource.Success(headers)
@@ -82,7 +87,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun fetchVehicles(reportId: String) {
         viewModelScope.launch {
             vehicleData.value = try {
-                Resource.Success(dataOf(service.getReportVehicle(RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId))))
+                Resource.Success(dataOf(call<ApiResponse<ArrayList<VehicleItem>>> {
+                    service.getReportVehicle(RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId), it)
+                }))
             } catch (e: Exception) {
                 Resource.Error(e)
             }
@@ -97,10 +104,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) { database.getReportViewModeDao().insert(filterState) }
     }
 
-    private fun loadRows(load: suspend () -> ApiResponse<out ArrayList<*>>) {
+    private fun <T> loadRows(load: (Continuation<ApiResponse<ArrayList<T>>>) -> Any?) {
         viewModelScope.launch {
             reportData.value = try {
-                Resource.Success(DataHolder(dataOf(load())))
+                Resource.Success(DataHolder(dataOf(call(load))))
             } catch (e: Exception) {
                 Resource.Error(e)
             }
@@ -108,15 +115,15 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** action is "Open" for the first load of a screen and "Filter" after the user changed the filter. */
-    fun loadIdleSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) = loadRows {
+    fun loadIdleSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) = loadRows<IdleSummaryItem> {
         service.getIdleSummary(
-            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1246", "Overview", 0
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1246", "Overview", 0, it
         )
     }
 
-    fun loadIdleDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows {
+    fun loadIdleDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<IdleDetailItem> {
         service.getIdleDetailSummary(
-            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
         )
     }
 }
