@@ -150,6 +150,11 @@ public final class AppPrefs {
         editor.putString("userDateFormate", value).apply();
     }
 
+    /** How many days back a report may reach; 0 or less means three months. */
+    public int getReportDaysLimit() {
+        return sp.getInt("reportDaysLimit", 0);
+    }
+
     public String getUserDateFormat() {
         String f = sp.getString("userDateFormate", "");
         return f != null ? f : "";

@@ -15,6 +15,14 @@ object DateFormatter {
     /** A named range; position 0 of every list is the custom range picked in the calendar. */
     class DateRange(val name: String, val from: Calendar, val to: Calendar)
 
+    /** The user's date format, as the session gives it. */
+    var dateFormat = "dd-MM-yyyy"
+
+    @JvmStatic
+    fun applySession(prefs: AppPrefs) {
+        if (prefs.userDateFormat.isNotEmpty()) dateFormat = prefs.userDateFormat
+    }
+
     @JvmStatic
     fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
@@ -70,10 +78,10 @@ object DateFormatter {
     fun getDashboardDateRanges(context: Context, positions: ArrayList<Int>): ArrayList<DateRange> =
         getDateRanges(context).let { all -> ArrayList(positions.map { all[it] }) }
 
-    /** A preset shows its name; the custom range (0) shows its dates, with times if asked. */
+    /** A preset shows its name; the custom range (0) shows its dates in the user's format, with times if asked. */
     @JvmStatic
-    fun formatDateRange(context: Context, position: Int, from: Calendar, to: Calendar, dateFormat: String, showTime: Boolean): String {
-        if (position != 0) return getDateRanges(context)[position].name
+    fun formatDateRange(context: Context, position: Int, from: Calendar, to: Calendar, showTime: Boolean, tireChart: Boolean = false): String {
+        if (position != 0) return (if (tireChart) getTireChartDateRanges(context) else getDateRanges(context))[position].name
         val pattern = if (showTime) "$dateFormat HH:mm" else dateFormat
         return "${format(pattern, from.time)} - ${format(pattern, to.time)}"
     }

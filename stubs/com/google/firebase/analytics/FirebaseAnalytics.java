@@ -16,4 +16,7 @@ public final class FirebaseAnalytics {
 
     public void setDefaultEventParameters(Bundle parameters) {
     }
+
+    public void logEvent(String name, Bundle parameters) {
+    }
 }

@@ -9,25 +9,26 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import app.ui.BaseBindingFragment2
-import base.CardAdapter
+import app.ui.FilterableAdapter
 import app.ui.DateRangePicker
 import com.fleet.express.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import contract.StartActivityForResultContract
-import core.HeaderView
-import core.Resource
-import databinding.FragmentBaseReportBinding
+import header.HeaderView
+import network.Resource
+import app.databinding.FragmentBaseReportBinding
 import dialog.LoadingDialog
 import export.ExcelExporter
 import export.PdfExporter
-import extensions.setVisible
-import extensions.showErrorForFormResult
-import filter.FilterItem
+import app.util.TextUtilsKt.setVisible
+import app.util.AppUtilsKt.showErrorForFormResult
+import model.FilterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,15 +36,18 @@ import kotlinx.coroutines.withContext
 import sort.SortState
 import state.FilterState
 import table.ReportTable
-import tablemodel.ReportItem
+import reportitem.ReportItem
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.ScreenRightsItem
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
-import util.AppUtils
+import app.util2.AppUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import welratec.trakzee.roomdatabase.AppDatabase
 import app.util2.DateFormatter
 import java.util.Calendar
+import kotlin.Pair
 
 /**
  * Screen base for one report. viewMode 0 shows the table panel and any other value shows the card
@@ -57,7 +61,7 @@ abstract class BaseReportFragment<T : ReportItem> :
     var filterDialog: LoadingDialog? = null
     var filterItem: MenuItem? = null
     var tableAdapter: ReportTable<T>? = null
-    var cardAdapter: CardAdapter<T, *>? = null
+    var cardAdapter: FilterableAdapter<T, *>? = null
     abstract fun createPresenter(): LoadingDialog?
     private var searchView: MySearchView? = null
     var scheduleFlag = false
@@ -75,6 +79,51 @@ abstract class BaseReportFragment<T : ReportItem> :
     var summaryView: HeaderView<*>? = null
     var headers: List<Header> = arrayListOf()
     var tabLabel: String = "Open"
+
+    /** The report's range; it opens on today from 00:00 to now. */
+    var calFrom: Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
+    }
+    var calTo: Calendar = Calendar.getInstance()
+
+    private val database: AppDatabase
+        get() = (AppDatabase.Companion).getDatabase(requireActivity().application)
+
+    override fun getScreenName(): String = getReportKey()
+
+    open fun getShimmerLayout(): Pair<Int, Int> = ReportOverview.DefaultImpls.getShimmerLayout(this)
+
+    open fun getEmptyStateView(): HeaderView<*>? = ReportOverview.DefaultImpls.getEmptyStateView(this)
+
+    /** A negative mode lets the user's saved choice decide between table and cards. */
+    open fun getDefaultViewMode(): Int = -1
+
+    open fun shouldShowDateFilter(): Boolean = dateFilterVisible
+
+    /** The report a schedule is made for; a detail screen names its summary. */
+    open fun getParentReportId(): String = reportId
+
+    fun formatDateRange(position: Int, from: Calendar, to: Calendar, tireChart: Boolean = false): String =
+        DateFormatter.formatDateRange(requireContext(), position, from, to, shouldShowTime(), tireChart)
+
+    /** A single picked day runs to 23:59:59. */
+    private fun setToCalendar(from: Calendar) {
+        calTo = (from.clone() as Calendar).apply {
+            set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59)
+        }
+    }
+
+    fun logEvent(event: String, value: String) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
+    }
+
+    /** Opens the schedule editor for the parent report of this screen. */
+    fun scheduleReport(reportId: String, parentReportId: String, hideReportType: Boolean) {
+        startActivity(
+            Intent().setClassName(requireContext(), "welratec.trakzee.reports.schedule.AddScheduleActivity")
+                .putExtra("screenId", parentReportId).putExtra("isHideReportType", hideReportType)
+        )
+    }
 
     /**
      * Clears the container first, so repeated loading calls don't stack placeholders. Table mode
@@ -106,7 +155,7 @@ abstract class BaseReportFragment<T : ReportItem> :
      * field initializer.
      */
     private val dateLauncher = registerForActivityResult(
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) {
         onDateFilterResult(it)
     }
@@ -139,7 +188,7 @@ abstract class BaseReportFragment<T : ReportItem> :
                     is Resource.Error -> showErrorForFormResult(result, requireActivity())
                     else -> result
                 }
-                mBaseReportViewModel.getHeaderData().m(null)
+                mBaseReportViewModel.getHeaderData().value = null
             }
         }
     }
@@ -156,13 +205,13 @@ abstract class BaseReportFragment<T : ReportItem> :
                 binding.panelTableView.fixTableLayout,
                 title,
                 arrayListOf(),
-                defaultSortIndex
+                getMasterLabel()
             )
         // The session date format is applied before any rows arrive.
-        val dateFormat = session.getDateFormat()
-        DateFormatter.applySession(session)
+        val dateFormat = preferences.userDateFormat
+        DateFormatter.applySession(preferences)
         tableAdapter?.setDateFormat(dateFormat)
-        summaryView = createSummaryView()
+        summaryView = getEmptyStateView()
         // Vehicle filters are fetched once per report before the data is loaded
         if (fetchOnLoad && VTSApplication.getInstance().getReportFilters()
                 .get(reportId.toInt()) == null
@@ -177,11 +226,11 @@ abstract class BaseReportFragment<T : ReportItem> :
             onRefresh()
         }
         setupRefresh()
-        tableAdapter?.setOnRowClickListener { _, report ->
-            onRowClicked(report)
+        tableAdapter?.setOnItemClickListener { _, report ->
+            openDetail(report)
         }
         cardAdapter?.setOnItemClickListener { _, report ->
-            onRowClicked(report)
+            openDetail(report)
         }
         summaryView?.let { binding.summaryContainer.addView(it) }
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0) and
@@ -207,7 +256,7 @@ abstract class BaseReportFragment<T : ReportItem> :
     open fun loadData() {
         setLoading(true)
         tableAdapter?.clearData()
-        cardAdapter?.clearData()
+        cardAdapter?.clearItems()
     }
 
     /**
@@ -227,10 +276,12 @@ abstract class BaseReportFragment<T : ReportItem> :
         }
     }
 
-    override fun onReportReset() {}
+    open fun onReportReset() {}
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
-        setToolbar(getToolbarView())
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        binding.toolbar.title = getTitle()
+        setHasOptionsMenu(true)
         binding.panelDateFilter.tvDateRange.text = formatDateRange(datePosition, calFrom, calTo)
         mBaseReportViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
         // Decides whether vehicle filters must be fetched before the first load in populateTable.
@@ -257,31 +308,31 @@ abstract class BaseReportFragment<T : ReportItem> :
                         // if present; otherwise table mode (0) when there is no card source, else
                         // the session's mode.
                         if (getDefaultViewMode() < 0) {
-                            val state = database.viewStateDao().find(viewState.screenId)
+                            val state = database.getReportViewModeDao().find(viewState.screenId)
                             if (state != null) viewState = state else {
                                 viewState.viewMode =
-                                    if (createDataSource() == null) 0 else session.getReportViewMode()
+                                    if (createDataSource() == null) 0 else preferences.defaultReportView
                             }
                         } else {
                             viewState.viewMode = getDefaultViewMode()
                         }
-                        val dbItems = database.headerDao().getHeaders(reportId.toInt())
+                        val dbItems = database.getReportCustomizationDao().getHeaders(reportId.toInt())
                         withContext(Dispatchers.Main) {
                             setLoading(true)
                             // Cached headers skip the network. An empty cache triggers
                             // fetchHeaders.
                             if (dbItems.isNotEmpty())
                                 mBaseReportViewModel.getHeaderData()
-                                    .m(Resource.Success(dbItems as ArrayList<Header>))
+                                    .value = Resource.Success(dbItems as ArrayList<Header>)
                             else
                                 mBaseReportViewModel.fetchHeaders(
                                     reportId,
-                                    reportErrorMessage()
+                                    getCategory()
                                 )
                         }
                         // The saved sort state is read after headers are dispatched on the IO
                         // context.
-                        val sort = database.sortStateDao().find(sortOrder.screenId)
+                        val sort = database.getReportSortDao().find(sortOrder.screenId)
                         if (sort != null) {
                             sortOrder = sort
                         }
@@ -292,7 +343,7 @@ abstract class BaseReportFragment<T : ReportItem> :
             // requested directly.
             mBaseReportViewModel.fetchHeaders(
                 reportId,
-                reportErrorMessage()
+                getCategory()
             )
         }
         observeFilterResult()
@@ -341,9 +392,10 @@ abstract class BaseReportFragment<T : ReportItem> :
             result?.let {
                 when (result) {
                     is Resource.Success -> {
-                        val list = toArrayList(result.data.rows)
+                        val list = toArrayList(result.data.data!!)
                         tableAdapter?.setData(list)
-                        cardAdapter?.setData(list)
+                        cardAdapter?.setItems(list)
+                        setVisible(binding.panelNoData.progressView, list.isEmpty())
                         // getColumnIndex is called for the saved sort key. Without a table, -1 is
                         // passed.
                         tableAdapter?.sortColumn(
@@ -366,7 +418,7 @@ abstract class BaseReportFragment<T : ReportItem> :
         inflater.inflate(R.menu.menu_base_report, menu)
         with(menu) {
             filterItem = menu.findItem(R.id.menu_filter)
-            findItem(R.id.menu_view_as).isVisible = session.isViewAsEnabled()
+            findItem(R.id.menu_view_as).isVisible = preferences.isReportViewOption
             findItem(R.id.menu_download).isVisible = tableAdapter != null
             findItem(R.id.menu_view_as).isVisible =
                 createDataSource() != null && tableAdapter != null
@@ -379,15 +431,15 @@ abstract class BaseReportFragment<T : ReportItem> :
             searchView?.setOnQueryTextListener(SearchQueryListener())
         }
         menu.findItem(R.id.menu_schedule)?.isVisible =
-            session.getUserType() != 48 && session.getScheduleReportIds().contains(reportId)
-        menu.findItem(R.id.menu_download)?.isVisible = session.getUserType() != 48
+            preferences.userLevel != 48 && preferences.scheduleScreen.contains(reportId)
+        menu.findItem(R.id.menu_download)?.isVisible = preferences.userLevel != 48
         // Visible only when the screen-rights JSON has an entry for this report with isAddDelete
         // true. An empty list hides it.
         menu.findItem(R.id.menu_add).isVisible =
             Gson().fromJson<ArrayList<ScreenRightsItem>>(
-                session.getScreenRights(),
+                preferences.restrictScreenRights,
                 object : TypeToken<ArrayList<ScreenRightsItem>>() {}.type
-            ).takeIf { it.isNotEmpty() }?.find { it.screenId == reportId.toInt() }?.isAddDelete == true
+            )?.takeIf { it.isNotEmpty() }?.find { it.screenId == reportId.toInt() }?.isAddDelete == true
     }
 
     override fun onDestroy() {
@@ -421,21 +473,21 @@ abstract class BaseReportFragment<T : ReportItem> :
 
             R.id.menu_schedule -> {
                 scheduleReport(reportId, getParentReportId(), scheduleFlag)
-                trackAction("report_schedule", getReportSubtitle())
+                logEvent("report_schedule", getReportName())
             }
 
             R.id.menu_excel -> ExcelExporter<T>(requireActivity()).export(
-                getReportTitle(),
+                getTitle(),
                 title,
-                getReportSubtitle(), buildTitleItems(headers.filter { it.printable }),
-                tableAdapter?.exportRows()
+                getReportName(), buildTitleItems(headers.filter { it.printable }),
+                tableAdapter?.items
             )
 
             R.id.menu_pdf -> PdfExporter<T>(requireActivity()).export(
-                getReportTitle(),
+                getTitle(),
                 title,
-                getReportSubtitle(), buildTitleItems(headers.filter { it.printable }),
-                tableAdapter?.exportRows()
+                getReportName(), buildTitleItems(headers.filter { it.printable }),
+                tableAdapter?.items
             )
 
             // A mode switch happens only when the mode actually changes. It is then persisted, the
@@ -474,17 +526,17 @@ abstract class BaseReportFragment<T : ReportItem> :
     }
 
     fun updateDateFilterVisibility() {
-        binding.panelDateFilter.root.setVisible(dateFilterVisible)
+        setVisible(binding.panelDateFilter.root, dateFilterVisible)
     }
 
     private fun updateVisibility() {
         val isTableMode = viewState.viewMode == 0
-        binding.panelCardView.root.setVisible(!isTableMode)
-        binding.panelTableView.root.setVisible(isTableMode)
+        setVisible(binding.panelCardView.root, !isTableMode)
+        setVisible(binding.panelTableView.root, isTableMode)
         // Without a card adapter the card mode falls back to the table
         if (createDataSource() == null && viewState.viewMode == 1) {
-            binding.panelTableView.root.setVisible(true)
-            binding.panelCardView.root.setVisible(false)
+            setVisible(binding.panelTableView.root, true)
+            setVisible(binding.panelCardView.root, false)
         }
     }
 
@@ -509,8 +561,8 @@ abstract class BaseReportFragment<T : ReportItem> :
         // view mode.
         if (loading) {
             showLoadingShimmer()
-            binding.panelCardView.root.setVisible(false)
-            binding.panelTableView.root.setVisible(false)
+            setVisible(binding.panelCardView.root, false)
+            setVisible(binding.panelTableView.root, false)
             binding.shimmerLayout.visibility = View.VISIBLE
             binding.shimmerLayout.startShimmer()
         } else {
@@ -529,7 +581,7 @@ abstract class BaseReportFragment<T : ReportItem> :
         setToCalendar(calFrom)
         startDatePicker.dismiss()
         loadData()
-        binding.panelDateFilter.tvDateRange.text = DateFormatter.format(session.getDateFormat(), calFrom.time)
+        binding.panelDateFilter.tvDateRange.text = DateFormatter.format(DateFormatter.dateFormat, calFrom.time)
     }
 
     override fun onCancelled() {
@@ -544,10 +596,9 @@ abstract class BaseReportFragment<T : ReportItem> :
         startDatePicker = DateRangePicker(requireContext())
         startDatePicker.apply {
             setBottomSheet(true)
-            setDisplayHours(false)
-            setDisplayMinutes(false)
+            setShowTime(false)
             setTitle(getString(R.string.select_date))
-            setListener(this@BaseReportFragment, 31)
+            setRangeListener(this@BaseReportFragment, 31)
             val minDate = Calendar.getInstance().apply {
                 add(Calendar.MONTH, -3)
                 set(Calendar.HOUR_OF_DAY, 0)
@@ -556,7 +607,7 @@ abstract class BaseReportFragment<T : ReportItem> :
             setMinDate(minDate.time)
             // The picker opens with calFrom as both ends of the range.
             setSelectedRange(calFrom, calFrom)
-            display()
+            show()
         }
     }
 

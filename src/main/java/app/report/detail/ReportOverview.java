@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import header.HeaderView;
-import item.ReportItem;
+import reportitem.ReportItem;
 import kotlin.Pair;
 import table.ReportTable;
 import title.TitleItem;

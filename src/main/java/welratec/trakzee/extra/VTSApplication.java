@@ -2,7 +2,10 @@ package welratec.trakzee.extra;
 
 import android.app.Application;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import model.FilterItem;
 
 /**
  * The app's Application: one instance per process, reachable through getInstance() once created.
@@ -11,6 +14,7 @@ import java.util.HashMap;
 public class VTSApplication extends Application {
     private static VTSApplication instance;
     private final HashMap<String, Object> cache = new HashMap<>();
+    private final HashMap<Integer, ArrayList<FilterItem>> reportFilters = new HashMap<>();
 
     public static VTSApplication getInstance() {
         return instance;
@@ -24,5 +28,10 @@ public class VTSApplication extends Application {
 
     public HashMap<String, Object> cache() {
         return cache;
+    }
+
+    /** The vehicles of each report's filter, by report id, fetched once per run. */
+    public HashMap<Integer, ArrayList<FilterItem>> getReportFilters() {
+        return reportFilters;
     }
 }

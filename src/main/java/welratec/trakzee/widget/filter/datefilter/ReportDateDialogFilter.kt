@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DateFilterAdapter
-import welratec.trakzee.databinding.LayReportDateFilterBinding
+import app.databinding.LayReportDateFilterBinding
 import app.ui.BaseActivity
 import app.ui.DateRangePicker
 import app.util2.DateFormatter
 import com.fleet.express.R
 import java.util.Calendar
-import welratec.trakzee.extra.VTSApplication
 
 class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayReportDateFilterBinding::inflate),
     DateFilterAdapter.Callback, DateRangePicker.DateRangeListener {
@@ -30,17 +29,14 @@ class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayRepor
     private var showInterval: Boolean =true
 
     override fun onCustomDateClick() {
-        dateDialog?.setFromHourVisible(showTime)
-        dateDialog?.setFromMinuteVisible(showTime)
-        dateDialog?.setToHourVisible(showTime)
-        dateDialog?.setToMinuteVisible(showTime)
+        dateDialog?.setShowTime(showTime)
         if (showInterval) {
             // earliest selectable date: the configured number of days back, else three months back
             val minDate = Calendar.getInstance()
-            if (getSessionHelper().getReportDaysLimit() > 0) {
+            if (prefs.reportDaysLimit > 0) {
                 // A limit of N days allows N calendar days including today, e.g. a limit of 7 goes
                 // back 6 days, then to 00:00 of that day.
-                minDate.add(Calendar.DATE, -(getSessionHelper().getReportDaysLimit() - 1))
+                minDate.add(Calendar.DATE, -(prefs.reportDaysLimit - 1))
             } else {
                 // A limit of zero or less falls back to three months.
                 minDate.add(Calendar.MONTH, -3)
@@ -52,7 +48,7 @@ class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayRepor
         }
         dateDialog?.setSelectedRange(calFrom, calTo)
         dateDialog?.setAutoDismiss(false)
-        dateDialog?.showDialog()
+        dateDialog?.show()
     }
 
     /**
@@ -62,9 +58,8 @@ class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayRepor
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        initToolbar()
+        setupToolbar()
         setToolbarNavigationIcon(R.drawable.ic_close_new)
-        VTSApplication.getAppComponent().inject(this)
         init()
     }
 
@@ -93,7 +88,7 @@ class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayRepor
         // dashboard, then the default list.
         if (tireChartDateRange) {
             adapter?.setDateRanges(
-                DateFormatter.getTireChartDateRanges(this),datePosition,isTireChartDateRange = tireChartDateRange)
+                DateFormatter.getTireChartDateRanges(this),datePosition,false,false,false,tireChartDateRange)
         }else{
             if (playbackDateRange) {
                 adapter?.setDateRanges(
@@ -133,7 +128,7 @@ class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayRepor
             this.calFrom = calFrom
             this.calTo = calTo
 
-            dateDialog?.dismissDialog()
+            dateDialog?.dismiss()
             // A range from the picker is always reported as custom position 0, whatever preset was
             // highlighted.
             datePosition = 0
