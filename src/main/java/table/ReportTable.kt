@@ -71,6 +71,12 @@ open class ReportTable<T : ReportItem>(
         dateFormat = format
     }
 
+    /** Keeps only the columns whose keys are in the comma list; an empty list keeps them all. */
+    fun setVisibleColumns(keys: String) {
+        if (keys.isNotEmpty()) titleItems.retainAll { it.key in keys.split(",") }
+        fixTableLayout.setAdapter(this)
+    }
+
     fun getColumnIndex(key: String?): Int = titleItems.indexOfFirst { it.key == key }
 
     fun showIcon(icon: Int, imageView: ImageView, textView: TextView) {

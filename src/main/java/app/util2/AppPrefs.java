@@ -155,6 +155,21 @@ public final class AppPrefs {
         return sp.getInt("reportDaysLimit", 0);
     }
 
+    /** The row a report last opened, cleared when its detail screen starts. */
+    public void setSelectedItem(String value) {
+        editor.putString("selectedItem", value).apply();
+    }
+
+    /** The column keys (comma list) a report table shows next; empty shows every column. */
+    public String getTableColumns() {
+        String c = sp.getString("tableColumns", "");
+        return c != null ? c : "";
+    }
+
+    public void clearTableColumns() {
+        editor.remove("tableColumns").apply();
+    }
+
     public String getUserDateFormat() {
         String f = sp.getString("userDateFormate", "");
         return f != null ? f : "";

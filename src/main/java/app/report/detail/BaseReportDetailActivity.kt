@@ -6,28 +6,29 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.ViewModelProvider
 import com.fleet.express.R
-import common.HeaderView
-import common.Resource
-import contract.StartActivityForResultContract
+import header.HeaderView
+import network.Resource
 import app.databinding.ActivityBaseReportDetailBinding
-import exporter.ExcelExporter
-import exporter.PdfExporter
-import filters.FilterState
+import export.ExcelExporter
+import export.PdfExporter
+import state.FilterState
 import app.util2.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ReportItem
-import sorting.SortState
+import reportitem.ReportItem
+import sort.SortState
 import table.ReportTable
 import app.ui.BaseActivity
 import app.ui.FilterableAdapter
 import welratec.trakzee.models.Header
-import util.setVisible
-import util.showErrorForFormResult
+import app.util.TextUtilsKt.setVisible
+import app.util.AppUtilsKt.showErrorForFormResult
+import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
 
 /**
@@ -36,7 +37,7 @@ import java.util.Calendar
  */
 abstract class BaseReportDetailActivity<T: ReportItem> :
     BaseActivity<ActivityBaseReportDetailBinding>(ReportBindingInflater),
-    FixTableAdapter<T> {
+    ReportOverview<T> {
 
     lateinit var mBaseReportViewModel: ReportViewModel
 
@@ -54,17 +55,41 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     var toDateText = ""
     var fromLabel = ""
     var toLabel = ""
-    var reportKey = ""
     var filterState = FilterState()
     var hasChanges: Boolean = false
     private var headers: List<Header> = ArrayList()
     var sortState = SortState()
 
+    /** The report's range; the screen opening it passes it in. */
+    var calFrom: Calendar = Calendar.getInstance()
+    var calTo: Calendar = Calendar.getInstance()
+
+    private val database: AppDatabase
+        get() = (AppDatabase.Companion).getDatabase(application)
+
+    /** A hook for the views a screen adds before the report loads. */
+    open fun initViews() {}
+
+    open fun getShimmerLayout(): kotlin.Pair<Int, Int> = ReportOverview.DefaultImpls.getShimmerLayout(this)
+
+    open fun getEmptyStateView(): HeaderView<*>? = ReportOverview.DefaultImpls.getEmptyStateView(this)
+
+    fun formatDateRange(position: Int, from: Calendar, to: Calendar, tireChart: Boolean = false): String =
+        DateFormatter.formatDateRange(this, position, from, to, true, tireChart)
+
+    fun updateDateRangeTitle(text: String) {
+        supportActionBar?.subtitle = text
+    }
+
+    private fun setupExportMenu(menu: Menu) {
+        menu.findItem(R.id.menu_download)?.isVisible = prefs.userLevel != 48
+    }
+
     /**
      * Cancelled results are ignored. Missing from and to extras fall back to the current time, and
      * a missing position falls back to 1.
      */
-    private val dateFilterLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val dateFilterLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode != RESULT_OK) return@registerForActivityResult
         result.data?.let { intent ->
             calFrom.timeInMillis = intent.getLongExtra("from", Calendar.getInstance().timeInMillis)
@@ -79,21 +104,21 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     abstract fun getReportTitle(): String
     open fun onPostLoad() {}
 
-    override fun hideProgress() {
-        super.hideProgress()
+    fun hideProgress() {
+        showProgress(false)
         showLoading(false)
     }
 
     fun applyFilterCount(count: Int) {
-        filterState.viewType = count
+        filterState.viewMode = count
         updateVisibility()
     }
 
     fun showLoading(show: Boolean) {
         if (show) {
             showShimmer()
-            binding.panelCardView.root.setVisible(false)
-            binding.panelTableView.root.setVisible(false)
+            setVisible(binding.panelCardView.root, false)
+            setVisible(binding.panelTableView.root, false)
             binding.shimmerLayout.visibility = View.VISIBLE
             binding.shimmerLayout.startShimmer()
         } else {
@@ -109,7 +134,7 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
      */
     open fun refreshData() {
         showLoading(true)
-        tableAdapter?.clearItems()
+        tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
 
@@ -122,15 +147,14 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
         }.sortedWith(HeaderIndexComparator())
 
         val fixTableLayout = binding.panelTableView.fixTableLayout
-        tableAdapter = createTableAdapter(fixTableLayout, buildTitleItems(headers), ArrayList(), masterLabel)
+        tableAdapter = createTable(fixTableLayout, buildTitleItems(headers), ArrayList(), masterLabel)
         // The stored column choice is read once and then cleared, so it applies only to this table
         // build.
-        val selectedColumns = appPreference.getTableColumns()
-        appPreference.clearTableColumns()
+        val selectedColumns = prefs.tableColumns
+        prefs.clearTableColumns()
         tableAdapter?.setVisibleColumns(selectedColumns)
         onRefresh()
         refreshData()
-        applyCalendarInfo(calendarReportInfo)
         binding.panelCardViewDateFilter.tvDateRange.text = formatDateRange(
             datePosition,
             calFrom,
@@ -153,18 +177,18 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
         // The sort choice is saved so it can be reapplied after every data load in
         // handleDetailsResult.
         tableAdapter?.setOnSortListener { _, keyItem, order ->
-            sortState.columnKey = keyItem;sortState.isAscending = order
+            sortState.sortKey = keyItem;sortState.isAscending = order
             mBaseReportViewModel.saveSortState(sortState)
         }
     }
 
     private fun observeReportData() {
-        mBaseReportViewModel.getHeaderResult().observe(this) { result ->
+        mBaseReportViewModel.getHeaderData().observe(this) { result ->
             handleReportResult(result)
         }
     }
 
-    private fun handleReportResult(result: Resource<*>) {
+    private fun handleReportResult(result: Resource<*>?) {
         when (result) {
             is Resource.Success -> loadTable(result.data as ArrayList<Header>)
             is Resource.Error -> showErrorForFormResult(result, this)
@@ -173,7 +197,7 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     }
 
     private fun observeDetails() {
-        mBaseReportViewModel.getReportResult().observe(this) { result ->
+        mBaseReportViewModel.getReportData().observe(this) { result ->
             handleDetailsResult(result)
         }
     }
@@ -181,18 +205,19 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     /**
      * Progress is hidden for every result, including errors and any other state.
      */
-    private fun handleDetailsResult(result: Resource<*>) {
+    private fun handleDetailsResult(result: Resource<*>?) {
         hideProgress()
         when (result) {
             is Resource.Success -> {
                 val data = result.data as DataHolder
                 val dataList = asArrayList(data.data)
-                tableAdapter?.updateItems(dataList)
-                cardAdapter?.updateItems(dataList)
+                tableAdapter?.setData(dataList)
+                cardAdapter?.setItems(dataList)
+                setVisible(binding.panelNoData.progressView, dataList.isEmpty())
 
                 // Reapplies the saved sort to the new rows. If there is no table adapter, -1 is
                 // passed.
-                tableAdapter?.sortColumn(tableAdapter?.indexOfColumn(sortState.columnKey) ?:-1,  sortState.isAscending)
+                tableAdapter?.sortColumn(tableAdapter?.getColumnIndex(sortState.sortKey) ?:-1,  sortState.isAscending)
             }
             is Resource.Error -> showErrorForFormResult(result, this)
             else -> {}
@@ -201,13 +226,13 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
 
     // View type 0 shows the table, any other value shows the card list
     private fun updateVisibility() {
-        val isTableVisible = filterState.viewType == 0
+        val isTableVisible = filterState.viewMode == 0
 
-        binding.panelCardView.root.setVisible(!isTableVisible)
-        binding.panelTableView.root.setVisible(isTableVisible)
+        setVisible(binding.panelCardView.root, !isTableVisible)
+        setVisible(binding.panelTableView.root, isTableVisible)
 
         // The date filter panel is hidden for both view types.
-        binding.panelCardViewDateFilter.root.setVisible(false)
+        setVisible(binding.panelCardViewDateFilter.root, false)
     }
 
     /**
@@ -217,15 +242,15 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     private fun showShimmer() {
         try {
             binding.shimmerItemContainer.removeAllViews()
-            if (filterState.viewType == 0) {
+            if (filterState.viewMode == 0) {
                 repeat(30) {
                     LayoutInflater.from(this).inflate(R.layout.lay_report_table_shimmer_item, null).run {
                         binding.shimmerItemContainer.addView(this)
                     }
                 }
             } else {
-                repeat(shimmerRange.second) {
-                    LayoutInflater.from(this).inflate(shimmerRange.first, null).run {
+                repeat(getShimmerLayout().second) {
+                    LayoutInflater.from(this).inflate(getShimmerLayout().first, null).run {
                         binding.shimmerItemContainer.addView(this)
                     }
                 }
@@ -243,31 +268,30 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
         super.onCreate(savedInstanceState)
         setupToolbar()
         initViews()
-        applyCalendarInfo(calendarReportInfo)
         mBaseReportViewModel = ViewModelProvider(this)[ReportViewModel::class.java]
         cardAdapter = createDataSource()
-        val view = createHeaderView()
+        val view = getEmptyStateView()
         extraView = view
         if (view != null) {
             binding.headerContainer.addView(view)
         }
-        binding.panelCardView.rvReport.adapter = cardAdapter
+        binding.panelCardView.recyclerView.adapter = cardAdapter
         CoroutineScope(Dispatchers.Main).launch {
             // These ids are set before storageKey is read for the stored filter and sort lookups.
-            filterState.typeId = typeId.toInt()
-            sortState.reportId = this@BaseReportDetailActivity.reportId.toInt()
+            filterState.screenId = typeId.toInt()
+            sortState.screenId = this@BaseReportDetailActivity.reportId.toInt()
 
             withContext(Dispatchers.IO) {
-                appDatabase.filterStateDao().getFilterState(
-                    filterState.storageKey
+                database.getReportViewModeDao().find(
+                    filterState.screenId
                 )?.let {
                     filterState = it
                 } ?: run {
                     // With no stored filter state, the view type comes from the saved preference.
-                    filterState.viewType = appPreference.getReportViewType()
+                    filterState.viewMode = prefs.defaultReportView
                 }
                 withContext(Dispatchers.IO) {
-                    val headerList = appDatabase.headerDao().getHeaders(reportId.toInt())
+                    val headerList = database.getReportCustomizationDao().getHeaders(reportId.toInt())
 
                     // LiveData value has to be set on the main thread. Setting it here triggers
                     // loadTable through observeReportData.
@@ -277,7 +301,7 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
                             // Cached headers are used when present. Otherwise they are fetched and
                             // arrive through the same observer.
                             if (!headerList.isNullOrEmpty()) {
-                                mBaseReportViewModel.getHeaderResult().value = Resource.Success(headerList as ArrayList<Header>)
+                                mBaseReportViewModel.getHeaderData().value = Resource.Success(headerList as ArrayList<Header>)
                             } else {
                                 mBaseReportViewModel.fetchHeaders(reportId, this@BaseReportDetailActivity.category)
                                 showLoading(true)
@@ -286,8 +310,8 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
                 }
 
                 // The stored sort state replaces the current one only if a stored copy exists.
-                val sortState1 = appDatabase.sortStateDao().getSortState(
-                    sortState.storageKey
+                val sortState1 = database.getReportSortDao().find(
+                    sortState.screenId
                 )
                 if (sortState1 != null)  sortState = sortState1
             }
@@ -337,14 +361,14 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
      * built.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val title = "${getReportTitle()} ${getString(R.string.from)} ${DateFormatter.formatDate("dd-MM-yyyy",calFrom.time)} ${getString(R.string.to)} ${
-            DateFormatter.formatDate("dd-MM-yyyy",calTo.time)}"
+        val title = "${getReportTitle()} ${getString(R.string.from)} ${DateFormatter.format("dd-MM-yyyy",calFrom.time)} ${getString(R.string.to)} ${
+            DateFormatter.format("dd-MM-yyyy",calTo.time)}"
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).export(exportFileName, title, exportHeaderText, buildTitleItems(headers), tableAdapter?.items)
+                ExcelExporter<T>(this).export(getScreenTitle(), title, getReportName(), buildTitleItems(headers), tableAdapter?.items)
             }
             R.id.menu_pdf -> {
-                PdfExporter(this).export(exportFileName, title, exportHeaderText, buildTitleItems(headers), tableAdapter?.items)
+                PdfExporter<T>(this).export(getScreenTitle(), title, getReportName(), buildTitleItems(headers), tableAdapter?.items)
             }
         }
         return super.onOptionsItemSelected(item)

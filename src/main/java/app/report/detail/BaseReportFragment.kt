@@ -280,7 +280,7 @@ abstract class BaseReportFragment<T : ReportItem> :
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        binding.toolbar.title = getTitle()
+        binding.toolbar.title = getScreenTitle()
         setHasOptionsMenu(true)
         binding.panelDateFilter.tvDateRange.text = formatDateRange(datePosition, calFrom, calTo)
         mBaseReportViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
@@ -477,14 +477,14 @@ abstract class BaseReportFragment<T : ReportItem> :
             }
 
             R.id.menu_excel -> ExcelExporter<T>(requireActivity()).export(
-                getTitle(),
+                getScreenTitle(),
                 title,
                 getReportName(), buildTitleItems(headers.filter { it.printable }),
                 tableAdapter?.items
             )
 
             R.id.menu_pdf -> PdfExporter<T>(requireActivity()).export(
-                getTitle(),
+                getScreenTitle(),
                 title,
                 getReportName(), buildTitleItems(headers.filter { it.printable }),
                 tableAdapter?.items

@@ -53,7 +53,10 @@ public interface ReportOverview<T extends ReportItem> {
 
     String getTypeId();
 
-    String getTitle();
+    /**
+     * Not getTitle: an Activity's getTitle is final.
+     */
+    String getScreenTitle();
 
     String getReportKey();
 

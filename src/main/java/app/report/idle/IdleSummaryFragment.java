@@ -10,16 +10,16 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.filter.VehicleFilterDialog2;
 import app.filter.VehicleFilterDialog2.OnFilterSelectedListener;
 
 import app.report.detail.BaseReportFragment;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
-import app.title.TitleItem;
+import title.TitleItem;
 
 import app.util2.AppUtils;
 
@@ -54,7 +54,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
 
    @NotNull
    @Override
-   public String getToolbarTitle() {
+   public String getScreenTitle() {
       String title = this.requireActivity().getString(R.string.idle_summary);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.idle_summary)");
       return title;
@@ -68,7 +68,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
 
    @NotNull
    @Override
-   public String getShortTitle() {
+   public String getReportName() {
       String title = this.requireActivity().getString(R.string.idle);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.idle)");
       return title;
@@ -82,20 +82,20 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
 
    @NotNull
    @Override
-   public String getModuleId() {
+   public String getTypeId() {
       return "1247";
    }
 
    @Override
-   public void reloadData() {
+   public void loadData() {
       // The base reload runs before the idle request is issued.
-      super.reloadData();
-      this.getReportViewModel().loadIdleSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds, this.getRequestParams());
+      super.loadData();
+      this.getMBaseReportViewModel().loadIdleSummary(this.getCalFrom(), this.getCalTo(), this.vehicleIds, this.getTabLabel());
    }
 
    @NotNull
    @Override
-   public String getFirstColumnTitle() {
+   public String getMasterLabel() {
       String title = this.requireActivity().getString(R.string.master_object);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026g(R.string.master_object)");
       return title;
@@ -109,16 +109,16 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
 
    @NotNull
    @Override
-   public LoadingDialog createAdapter() {
+   public LoadingDialog createPresenter() {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       // This fragment is the listener, so the dialog's choice comes back through onSelected.
-      return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+      return new VehicleFilterDialog2(activity, this, 0, false, 0);
    }
 
    @NotNull
    @Override
-   public ExtraAdapter createExtraAdapter() {
+   public ExtraAdapter createDataSource() {
       return new ExtraAdapter();
    }
 
@@ -126,9 +126,9 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
    public void openDetail(@Nullable IdleSummaryItem item) {
       // The item may be null. The from and to extras are epoch milliseconds taken from the current
       // range calendars.
-      this.startActivity((new Intent(this.getActivity(), IdleDetail.class)).putExtra("idleSummaryData", item).putExtra("from", this.getFromCalendar().getTime().getTime()).putExtra("to", this.getToCalendar().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
+      this.startActivity((new Intent(this.getActivity(), IdleDetail.class)).putExtra("idleSummaryData", item).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
       // The selection is cleared only after the detail screen is started.
-      this.getAppPreferences().setSelectedItem("");
+      this.getPreferences().setSelectedItem("");
    }
 
    @NotNull
@@ -143,7 +143,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
 
    @NotNull
    @Override
-   public ReportTable<IdleSummaryItem> createTableAdapter(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList<TitleItem> titleItems, @NotNull ArrayList<TitleItem> bottomTextItems, @NotNull String cornerText) {
+   public ReportTable<IdleSummaryItem> createTable(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList<TitleItem> titleItems, @NotNull ArrayList<TitleItem> bottomTextItems, @NotNull String cornerText) {
       Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
       Intrinsics.checkNotNullParameter(titleItems, "titleItems");
       Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -152,11 +152,11 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
    }
 
    @Override
-   public void loadData() {
+   public void onRefresh() {
       // Either loads at once or waits for the filter dialog; with no dialog, this method starts no
       // load.
       if(AppUtils.Companion.shouldLoadDirectly()) {
-         this.reloadData();
+         this.loadData();
       } else {
          LoadingDialog filterDialog = this.getFilterDialog();
          if(filterDialog != null) {
@@ -176,8 +176,8 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
       // Forces the options menu to be rebuilt after a filter change.
       this.requireActivity().invalidateOptionsMenu();
       // Set before reloadData so it is in place when the reload runs.
-      this.setRefreshSource("Filter");
-      this.reloadData();
+      this.setTabLabel("Filter");
+      this.loadData();
       // Logged only after the reload has been requested.
       this.logEvent("report_filter", this.getReportKey());
    }

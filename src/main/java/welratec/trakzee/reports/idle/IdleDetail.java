@@ -89,11 +89,11 @@ public final class IdleDetail extends BaseReportDetailActivity<IdleDetailItem> {
     @Override
     public void refreshData() {
         // Sends the date range, the vehicle ID stored through setPageSize, and the filter label.
-        getViewModel().loadIdleDetail(getFromCalendar(), getToCalendar(), getPageSize(), getFilterLabel());
+        getMBaseReportViewModel().loadIdleDetail(getCalFrom(), getCalTo(), getPageSize(), getFilterLabel());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Reuses the stoppage detail shimmer layout, paired with 4.
         return new Pair<>(Integer.valueOf(R.layout.lay_stoppage_detail_card_shimmer_item), 4);
     }
@@ -132,8 +132,8 @@ public final class IdleDetail extends BaseReportDetailActivity<IdleDetailItem> {
             setToDateText(idleSummaryItem.getVehicleNo());
             // A missing "from" or "to" extra sets the calendar to epoch millisecond 0, and
             // datePosition falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
     }
