@@ -1,0 +1,82 @@
+package app.report;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fleet.express.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import app.databinding.FragmentReportsBinding;
+import app.databinding.LayReportItemBinding;
+import app.report.idle.IdleSummaryFragment;
+import app.ui.BaseBindingFragment2;
+import app.ui.FilterableAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The reports tab: the reports the app offers, those the user's screen rights name (all of them
+ * while no rights are stored). A tap opens the report in this tab's place; back returns here.
+ */
+public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsBinding> {
+
+    /** A report of the list: its name, its screen id and its screen. */
+    private static final class ReportEntry {
+        final int title;
+        final String reportId;
+        final Function0<Fragment> screen;
+
+        ReportEntry(int title, String reportId, Function0<Fragment> screen) {
+            this.title = title;
+            this.reportId = reportId;
+            this.screen = screen;
+        }
+    }
+
+    private static final List<ReportEntry> REPORTS = Arrays.asList(
+            new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new)
+    );
+
+    public ReportsFragment() {
+        super(FragmentReportsBinding::inflate);
+    }
+
+    @Override
+    protected String getScreenName() {
+        return "reports";
+    }
+
+    @Override
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
+        setTitle(getString(R.string.reports));
+        Set<String> rights = getPreferences().getScreenRights();
+        ArrayList<ReportEntry> offered = new ArrayList<>();
+        for (ReportEntry entry : REPORTS) {
+            if (rights.isEmpty() || rights.contains(entry.reportId)) offered.add(entry);
+        }
+        FilterableAdapter<ReportEntry, LayReportItemBinding> adapter =
+                new FilterableAdapter<ReportEntry, LayReportItemBinding>(LayReportItemBinding::inflate) {
+                    @Override
+                    public void bindItem(LayReportItemBinding binding, ReportEntry item, int position) {
+                        binding.tvReportName.setText(item.title);
+                    }
+                };
+        adapter.setOnItemClickListener((view, entry) -> {
+            getParentFragmentManager().beginTransaction()
+                    .replace(((View) rootView.getParent()).getId(), entry.screen.invoke())
+                    .addToBackStack(null)
+                    .commit();
+            return Unit.INSTANCE;
+        });
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.setAdapter(adapter);
+        adapter.setItems(offered);
+    }
+}
