@@ -283,4 +283,38 @@ public class IdleReportTest {
         assertEquals("No data found", fragment().getBinding().panelNoData.progressView.getText().toString());
         assertEquals(0, shownRows());
     }
+
+    /** The saved sort of a screen, read off the main thread as Room wants. */
+    static sort.SortState savedSort(int screenId) {
+        try {
+            return java.util.concurrent.CompletableFuture.supplyAsync(() -> AppDatabase.getInstance().getReportSortDao().find(screenId)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theSortIsKeptPerScreenAndReappliedOnTheNextOpening() throws Exception {
+        openIdle(Robolectric.buildActivity(BottomNavigationActivity.class).setup().get());
+        ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) table().getChildAt(0)).getChildAt(0)).getChildAt(0);
+        titles.getChildAt(2).performClick();
+        titles.getChildAt(2).performClick();
+        FleetServerRule.waitFor(() -> savedSort(1246) != null && !savedSort(1246).isAscending());
+        assertEquals("idleCount", savedSort(1246).getSortKey());
+        assertEquals(null, savedSort(1247));
+
+        openIdle(Robolectric.buildActivity(BottomNavigationActivity.class).setup().get());
+        assertEquals(List.of("1 MH02 12 00:05:00", "2 MH01 3 00:40:00"), rowTexts());
+    }
+
+    @Test
+    public void theColumnsAreFetchedOnceAndThenReadFromTheCache() throws Exception {
+        openIdle(Robolectric.buildActivity(BottomNavigationActivity.class).setup().get());
+        assertEquals(1, requests("getReportCustomization").size());
+        assertEquals("1246", requests("getReportCustomization").get(0).body.contains("\"ScreenId\":\"1246\"") ? "1246" : "");
+
+        openIdle(Robolectric.buildActivity(BottomNavigationActivity.class).setup().get());
+        assertEquals(1, requests("getReportCustomization").size());
+        assertEquals(List.of("1 MH01 3 00:40:00", "2 MH02 12 00:05:00"), rowTexts());
+    }
 }
