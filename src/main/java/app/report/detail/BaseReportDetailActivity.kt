@@ -267,6 +267,7 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
+        supportActionBar?.title = getScreenTitle()
         initViews()
         mBaseReportViewModel = ViewModelProvider(this)[ReportViewModel::class.java]
         cardAdapter = createDataSource()

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+
+import welratec.trakzee.reports.idle.IdleDetail;
 
 /**
  * Starts the app as its users do, under Robolectric, against the fleet-server stand-in serving
@@ -34,12 +39,30 @@ public class StartApp {
         login.binding.etUserName.setText(System.getProperty("user", "demo"));
         login.binding.etPassword.setText(System.getProperty("password", "demo"));
         login.binding.btnLogin.performClick();
-        print(FleetServerRule.next(login, BottomNavigationActivity.class));
+        BottomNavigationActivity main = FleetServerRule.next(login, BottomNavigationActivity.class);
+        print(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             printTexts(dialog.getWindow().getDecorView());
+            dialog.dismiss();
         }
+        // The reports tab, its first report (idle), then the detail of that report's first row.
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_reports);
+        FleetServerRule.waitFor(() -> rows(main.findViewById(R.id.recyclerView)) > 0);
+        print(main);
+        ((ViewGroup) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && rows(((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView()) > 0);
+        print(main);
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        IdleDetail detail = FleetServerRule.next(main, IdleDetail.class);
+        FleetServerRule.waitFor(() -> rows(((FixTableLayout) detail.findViewById(R.id.fixTableLayout)).getRecyclerView()) > 0);
+        print(detail);
+    }
+
+    private static int rows(View list) {
+        return list == null ? 0 : ((ViewGroup) list).getChildCount();
     }
 
     private static void print(Activity screen) {
