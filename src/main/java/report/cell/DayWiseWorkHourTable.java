@@ -1,5 +1,6 @@
 package report.cell;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class DayWiseWorkHourTable extends ReportTable<DayWiseWorkHourItem>
                             // Day i maps to list position i - 1. If the list is shorter than i,
                             // that column keeps its text.
                             if (i == (j + 1)) {
-                                if ("--".equals(s) || cd.h_2.p(s, "inactive", true)) {
+                                if ("--".equals(s) || StringsKt.equals(s, "inactive", true)) {
                                     textView.setText(hostContext.getString(R.string.na));
                                 }
                             }

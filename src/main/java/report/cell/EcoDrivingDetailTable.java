@@ -54,7 +54,7 @@ public final class EcoDrivingDetailTable extends ReportTable<EcoDrivingDetailIte
             // The pin is set on every row. Without a show_map column, column 0 receives it.
             ImageView imageView = imageViews.get(indexMap.element);
             TextView textView = textViews.get(indexMap.element);
-            setCellIcon(R.drawable.ic_pin, imageView, textView);
+            showIcon(R.drawable.ic_pin, imageView, textView);
 
             // Fixed 20dp square, e.g. 40 px at density 2.0 after truncation. requestLayout makes
             // the new size take effect.

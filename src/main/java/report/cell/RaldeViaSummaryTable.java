@@ -1,5 +1,7 @@
 package report.cell;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class RaldeViaSummaryTable extends ReportTable<RaldeViaSummaryItem>
                 // Only rows with a positive alert count get the play icon. Zero or negative shows
                 // "--" instead.
                 if (item.getAlert() > 0) {
-                    setCellIcon(R.drawable.ic_playback_video_play, imageView, textView);
+                    showIcon(R.drawable.ic_playback_video_play, imageView, textView);
                     imageView.setVisibility(View.VISIBLE);
                 } else {
                     imageView.setVisibility(View.GONE);
@@ -83,7 +85,7 @@ public final class RaldeViaSummaryTable extends ReportTable<RaldeViaSummaryItem>
             if (indexJobCloseStatus != -1) {
                 TextView textView = textViews.get(indexJobCloseStatus);
                 // The close action is offered only when the status flag part reads "yes"
-                if ("yes".equals(jc.n_2.E(cd.h_2.n0(item.getJobCloseStatus(), new String[]{"~~~"}, false, 0, 6, null)))) {
+                if ("yes".equals(CollectionsKt.first(StringsKt.split(item.getJobCloseStatus(), new String[]{"~~~"}, false, 0)))) {
                     textView.setText(hostContext.getString(R.string.close_job));
                     textView.setTextColor(ContextCompat.getColor(hostContext, R.color.colorAccent));
 

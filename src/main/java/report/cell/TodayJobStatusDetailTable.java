@@ -56,7 +56,7 @@ public final class TodayJobStatusDetailTable extends ReportTable<TodayJobStatusD
             // Every row gets the pin. Without a show_map column, it lands in column 0.
             ImageView imageView = imageViews.get(indexMap.element);
             TextView textView = textViews.get(indexMap.element);
-            setCellIcon(R.drawable.ic_pin, imageView, textView);
+            showIcon(R.drawable.ic_pin, imageView, textView);
 
             // 20dp in pixels, truncated, e.g. 40 px at density 2.0. requestLayout applies the
             // in-place size change.

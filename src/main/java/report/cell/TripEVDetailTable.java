@@ -55,7 +55,7 @@ public final class TripEVDetailTable extends ReportTable<TripEVDetailItem> {
             // click.
             ImageView imageView = imageViews.get(indexMap.element);
             TextView textView = textViews.get(indexMap.element);
-            setCellIcon(R.drawable.ic_play, imageView, textView);
+            showIcon(R.drawable.ic_play, imageView, textView);
 
             // 20dp in pixels, truncated, e.g. 40 px at density 2.0. requestLayout applies the
             // in-place size change.

@@ -1,10 +1,12 @@
 package welratec.trakzee.models;
 
+import reportitem.ReportItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class BrileVelItem implements Serializable {
+public class BrileVelItem extends ReportItem {
 
 	@SerializedName("vehicleId")
 	private int vehicleId;

@@ -1,10 +1,12 @@
 package welratec.trakzee.models;
 
+import reportitem.ReportItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class DayWiseWorkHourItem {
+public class DayWiseWorkHourItem extends ReportItem {
 
 	@SerializedName("dayWiseWorkHour")
 	private ArrayList<String> dayWiseWorkHour;

@@ -1,10 +1,12 @@
 package welratec.trakzee.models;
 
+import reportitem.ReportItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public final class DriverJobDetailItem implements Serializable {
+public final class DriverJobDetailItem extends ReportItem {
     @SerializedName("pId")
     private String pId = "";
 

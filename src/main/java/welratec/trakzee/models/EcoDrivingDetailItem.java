@@ -1,12 +1,14 @@
 package welratec.trakzee.models;
 
+import reportitem.ReportItem;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class EcoDrivingDetailItem {
+public final class EcoDrivingDetailItem extends ReportItem {
     @SerializedName("ecoDrivingDetails")
     private ArrayList<EcoDrivingDetail> ecoDrivingDetails = new ArrayList<>();
 
@@ -14,7 +16,7 @@ public final class EcoDrivingDetailItem {
         return ecoDrivingDetails;
     }
 
-    public static final class EcoDrivingDetail implements Serializable {
+    public static final class EcoDrivingDetail extends ReportItem {
         @SerializedName("location")
         private String location = "";
 

@@ -1,9 +1,11 @@
 package welratec.trakzee.models;
 
+import reportitem.ReportItem;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class RaldeViaSummaryItem implements Serializable {
+public class RaldeViaSummaryItem extends ReportItem {
 
 	@SerializedName("pId")
 	private String pId;

@@ -1,9 +1,11 @@
 package welratec.trakzee.models
 
+import reportitem.ReportItem
+
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class TodayJobStatusDetailItem : Serializable {
+class TodayJobStatusDetailItem : ReportItem() {
 
     @SerializedName("lat")
     var lat: Double = 0.0

@@ -1,3 +1,5 @@
 package welratec.trakzee.models
 
-class TripEVDetailItem
+import reportitem.ReportItem
+
+class TripEVDetailItem : ReportItem()
