@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import items.VehicleUtilizationDetail;
+import welratec.trakzee.vor.model.VehicleUtilizationDetail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import table.ReportTable;
 
-import titles.TitleItem;
+import title.TitleItem;
 
 /**
  * Table of VehicleUtilizationDetail rows. Column 7 offers a route view only for rows that were
@@ -75,7 +75,7 @@ public final class RouteTableAdapter extends ReportTable<VehicleUtilizationDetai
             }
         });
 
-        setTitleBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
+        setColumnBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
             @Override
             public Unit invoke(Integer position, TextView textView, ImageView image, View titleContainer) {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.colorThemeFont));

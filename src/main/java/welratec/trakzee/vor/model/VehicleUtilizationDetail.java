@@ -1,10 +1,12 @@
 package welratec.trakzee.vor.model;
 
+import reportitem.ReportItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class VehicleUtilizationDetail {
+public class VehicleUtilizationDetail extends ReportItem {
 
 	@SerializedName("rows")
 	private ArrayList<VehicleUtilizationDetail> rows;
