@@ -35,7 +35,7 @@ import app.violation.adapter.AlertStatusPresenter;
 import network.ApiObserver;
 import network.Resource;
 
-import report.ReportTable;
+import table.ReportTable;
 
 import app.databinding.AlertStatusDialogBinding;
 import app.databinding.FenceReportBinding;
@@ -46,11 +46,11 @@ import app.filter.AlertFilterDialog2;
 
 import app.network.ApiResponse;
 
-import header.TitleItem;
+import title.TitleItem;
 
 import app.util.AppUtilsKt;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import listener.CheckListener;
 

@@ -17,7 +17,7 @@ import app.filter.VehicleFilterDialog2;
 import app.util2.DateFormatter;
 import app.util2.AppUtils;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import title.TitleItem;
 

@@ -2,11 +2,11 @@ package analog;
 
 import android.content.Intent;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
-import app.table.ReportTable;
-import app.table.item.TitleItem;
+import table.ReportTable;
+import title.TitleItem;
 import app.violation.adapter.ReportDataSource;
 
 import com.fleet.express.R;

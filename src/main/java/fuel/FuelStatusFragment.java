@@ -3,10 +3,10 @@ package fuel;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.FuelStatusTable;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
-import app.table.ReportTable;
+import table.ReportTable;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 

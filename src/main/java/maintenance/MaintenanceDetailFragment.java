@@ -20,11 +20,11 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import dialog.LoadingDialog;
 
-import tableitem.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.MaintenanceDetailItem;

@@ -16,7 +16,7 @@ import app.util2.AppUtils;
 
 import kotlin.Pair;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import title.TitleItem;
 

@@ -14,7 +14,7 @@ import app.report.detail.BaseReportFragment
 import app.ui.BaseActivity
 import app.util2.AppUtils
 import dialog.AlertDialogBuilder
-import tablemodel.TitleItem
+import title.TitleItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.PaymentHistoryItem
 

@@ -27,7 +27,7 @@ import app.report.detail.ReportViewModel;
 
 import kotlin.Pair;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import kotlin.text.StringsKt;
 

@@ -13,11 +13,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import reportheader.HeaderView;
+import header.HeaderView;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import travel.view.LoadChartHeaderView;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import table.ReportTable;
 
-import titles.TitleItem;
+import title.TitleItem;
 
 /**
  * Table of DownloadItem rows. Column 10 shows the name as a pin link, and column 11 shows a

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import table.ReportTable;
 
-import titles.TitleItem;
+import title.TitleItem;
 
 import app.util2.IconProvider;
 

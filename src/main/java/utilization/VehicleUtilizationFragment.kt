@@ -20,7 +20,7 @@ import export.PdfExporter
 import model.VehicleUtilizationItem
 import observer.ApiObserver
 import table.ReportTable
-import tablemodel.TitleItem
+import title.TitleItem
 import welratec.trakzee.databinding.FragmentMasterReportMainBinding
 import welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity
 import welratec.trakzee.widget.MySearchView

@@ -18,9 +18,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import tableitem.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.VehicleCostSummaryItem;

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.report.ReportTable;
+import table.ReportTable;
 
-import app.tableitem.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.main.AnnouncementWebViewActivity;
 import welratec.trakzee.models.AnnouncementOverViewItem;

@@ -11,8 +11,8 @@ import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
 
-import app.report.ReportTable;
-import app.table.TitleItem;
+import table.ReportTable;
+import title.TitleItem;
 
 import welratec.trakzee.models.SMSEmailDetailModel;
 

@@ -14,7 +14,7 @@ import observer.ApiObserver;
 
 import table.ReportTable;
 
-import column.TitleItem;
+import title.TitleItem;
 import dialog.LoadingDialog;
 
 import app.network.ApiResponse;

@@ -17,7 +17,7 @@ import app.util2.AppUtils;
 import app.violation.adapter.ViolationAdapter;
 import app.report.detail.BaseReportFragment;
 
-import column.TitleItem;
+import title.TitleItem;
 import dialog.LoadingDialog;
 
 import welratec.trakzee.models.AdasDmsObjectSummaryItem;

@@ -4,10 +4,10 @@ import android.content.Intent
 import app.filter.AlertFilterDialog
 import app.network.ApiObserver
 import app.network.ApiResponse
-import app.report.ReportTable
+import table.ReportTable
 import app.report.detail.BaseReportFragment
-import app.report.detail.TitleItem
-import app.ui.LoadingDialog
+import title.TitleItem
+import dialog.LoadingDialog
 import app.util2.AppUtils
 import app.violation.adapter.ViolationDataSource
 import com.fleet.express.R

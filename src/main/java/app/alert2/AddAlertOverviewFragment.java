@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.AlertOverviewAdapter;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.filter.AlertTypeFilterDialog;
 import app.list.BaseListAdapter;
 import app.report.detail.BaseReportFragment;
 import app.report.detail.ReportViewModel;
-import app.table.ReportTable;
-import app.tableitem.TitleItem;
+import table.ReportTable;
+import title.TitleItem;
 import app.util2.AppUtils;
 
 import c.g_2;

@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.violation.adapter.CalmeBexSummaryAdapter;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.jobfilter.JobFilterDialog;
 import app.report.detail.BaseReportFragment;
-import app.tableitem.TitleItem;
+import title.TitleItem;
 import app.util2.AppUtils;
 
 import uc.l_2;

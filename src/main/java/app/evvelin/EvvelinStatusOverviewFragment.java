@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.EvvelinStatusTableAdapter;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.violation.adapter.EvvelinStatusAdapter;
 import app.filter.CompanyBranchFilterDialog;
 import app.report.detail.BaseReportFragment;
-import app.tableitem.TitleItem;
+import title.TitleItem;
 import app.util2.AppUtils;
 
 import ic.m_2;

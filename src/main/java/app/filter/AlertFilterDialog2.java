@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.AlertTypeAdapter2;
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 import app.databinding.FilterDialogBinding5;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;

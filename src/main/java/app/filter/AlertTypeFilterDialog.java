@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.AlertTypeAdapter;
 import app.databinding.DialogAlertFilterBinding;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;

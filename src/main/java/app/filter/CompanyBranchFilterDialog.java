@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.StatusAdapter;
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 import app.databinding.SelectionDialog;
-import app.model.FilterItem;
+import model.FilterItem;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

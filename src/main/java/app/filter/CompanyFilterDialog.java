@@ -25,7 +25,7 @@ import app.adapter.SelectionAdapter;
 
 import app.databinding.FilterTrackingBinding;
 
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fleet.express.R;
 
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 import app.dashboard.AddObjectViewModel;
 import app.databinding.DeviceFilterBinding;
-import app.model.FilterItem;
+import model.FilterItem;
 import app.network.Resource;
-import app.selection.FilterPanel;
+import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.DeviceTypeAdapter;
 import app.databinding.PoiFilterBinding;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.util2.MessageHelper;
 import app.util2.NetworkUtils;
 

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.CheckableAdapter;
 import app.adapter.LimitValueAdapter;
 import app.databinding.FilterDialogBinding;
-import app.dialog.LoadingDialog;
-import app.model.FilterItem;
-import app.selection.FilterPanel;
+import dialog.LoadingDialog;
+import model.FilterItem;
+import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.GeoFenceAdapter;
 import app.databinding.FilterFragmentGeofenceBinding;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.entity.VehicleGroupItem;
-import app.model.FilterItem;
-import app.panel.FilterPanel;
+import model.FilterItem;
+import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

@@ -17,8 +17,8 @@ import com.fleet.express.R;
 
 import app.adapter.FilterStatusAdapter;
 import app.databinding.FilterLayoutBinding;
-import app.dialog.LoadingDialog;
-import app.panel.FilterPanel;
+import dialog.LoadingDialog;
+import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.VehicleCategoryAdapter;
 import app.databinding.FilterDialogBinding3;
-import app.dialog.LoadingDialog;
-import app.model.FilterItem;
+import dialog.LoadingDialog;
+import model.FilterItem;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

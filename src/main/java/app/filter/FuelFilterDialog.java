@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.PlaybackSettingsBinding;
 import app.databinding.FuelFilterBinding;
-import app.dialog.LoadingDialog;
-import app.model.FilterItem;
+import dialog.LoadingDialog;
+import model.FilterItem;
 import app.util2.MessageHelper;
 import app.util2.NetworkUtils;
 

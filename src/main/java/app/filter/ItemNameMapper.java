@@ -2,7 +2,7 @@ package app.filter;
 
 import androidx.annotation.NonNull;
 
-import app.model.FilterItem;
+import model.FilterItem;
 import app.ui.FilterableAdapter;
 
 /**

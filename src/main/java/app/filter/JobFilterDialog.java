@@ -30,9 +30,9 @@ import com.fleet.express.R;
 
 import data.Resource;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
-import items.FilterItem;
+import model.FilterItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

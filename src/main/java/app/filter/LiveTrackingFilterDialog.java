@@ -20,7 +20,7 @@ import java.util.Set;
 import app.adapter.ObjectAdapter;
 import app.databinding.FilterLayoutBinding;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import uc.l_2;
 

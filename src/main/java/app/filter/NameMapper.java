@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.model.FilterItem;
+import model.FilterItem;
 import app.ui.FilterableAdapter;
 
 /**

@@ -20,13 +20,13 @@ import app.util2.NetworkUtils;
 
 import com.fleet.express.R;
 
-import adapters.FilterPanel;
+import panel.FilterPanel;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import ic.Unit;
 
-import items.FilterItem;
+import model.FilterItem;
 
 import result.Resource;
 

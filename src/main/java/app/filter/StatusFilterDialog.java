@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.StatusListAdapter;
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 import app.databinding.StatusFilterBinding;
-import app.panel.FilterPanel;
+import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.TireBrandAdapter;
 import app.dashboard.TireBrandViewModel;
 import app.databinding.TireBrandFilterBinding;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.adapter.TireBrandAdapter;
 import app.adapter.TireModelAdapter;
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 import app.dashboard.TireBrandViewModel;
 import app.databinding.TireFilterDialogBinding;
 import app.model.Resource;

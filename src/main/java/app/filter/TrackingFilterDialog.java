@@ -28,7 +28,7 @@ import app.adapter.DataRefreshListener;
 
 import app.databinding.FilterLayoutBinding;
 
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.util2.AppUtils;
 import app.util2.FilterStatus;

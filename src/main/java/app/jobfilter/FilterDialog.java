@@ -31,7 +31,7 @@ import app.databinding.FilterDialogBinding;
 
 import app.report.detail.ReportViewModel;
 
-import adapter.FilterPanel;
+import panel.FilterPanel;
 
 import dialog.LoadingDialog;
 

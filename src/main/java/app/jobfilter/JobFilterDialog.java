@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.JobAdapter;
 import app.adapter.PortSelector;
-import app.base.LoadingDialog;
+import dialog.LoadingDialog;
 import app.databinding.FilterDialogBinding;
-import app.filter.FilterItem;
+import model.FilterItem;
 import app.network.Resource;
 import app.report.detail.ReportViewModel;
 import app.util2.AppUtils;

@@ -3,8 +3,8 @@ package app.maintenancehistory
 import android.content.Intent
 import app.filter.VehicleFilterDialog2
 import app.report.detail.BaseReportFragment
-import app.report.model.ReportItem
-import app.report.table.ReportTable
+import reportitem.ReportItem
+import table.ReportTable
 import app.report.table.TableItem
 import app.util2.AppUtils
 import com.fleet.express.R

@@ -14,13 +14,13 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.ReportTable;
+import table.ReportTable;
 
 import ic.Pair;
 
-import tl.LoadingDialog;
+import dialog.LoadingDialog;
 
-import ta.TitleItem;
+import title.TitleItem;
 
 import uc.Intrinsics;
 

@@ -2,10 +2,10 @@ package app.talmerio
 
 import app.filter.StatusFilterDialog
 import app.model.VehicleExpiryInfo
-import app.report.ReportTable
+import table.ReportTable
 import app.report.detail.BaseReportFragment
-import app.report.detail.TitleItem
-import app.ui.LoadingDialog
+import title.TitleItem
+import dialog.LoadingDialog
 import app.util2.AppConfig
 import androidx.core.content.ContextCompat
 import com.fleet.express.R

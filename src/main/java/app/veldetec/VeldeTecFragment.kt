@@ -9,12 +9,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.databinding.FragmentMasterReportMainBinding
-import app.export.ExcelExporter
-import app.export.PdfExporter
+import export.ExcelExporter
+import export.PdfExporter
 import app.model.RentSummary
 import app.network.ApiResponse
 import app.observer.ApiObserver
-import app.table.ReportTable
+import table.ReportTable
 import app.ui.BaseBindingFragment2
 import app.ui.FilterDialog2
 import app.util2.AppUtils

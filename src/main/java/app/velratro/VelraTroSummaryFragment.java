@@ -17,11 +17,11 @@ import java.util.List;
 
 import ic.Pair;
 
-import qa.ReportTable;
+import table.ReportTable;
 
-import tl.LoadingDialog;
+import dialog.LoadingDialog;
 
-import ta.TitleItem;
+import title.TitleItem;
 
 import uc.Intrinsics;
 

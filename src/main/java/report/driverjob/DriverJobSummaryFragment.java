@@ -13,7 +13,7 @@ import dialog.LoadingDialog;
 
 import ic.m_2;
 
-import item.ReportItem;
+import reportitem.ReportItem;
 
 import java.util.ArrayList;
 import java.util.List;

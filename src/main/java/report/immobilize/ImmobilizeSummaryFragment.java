@@ -14,7 +14,7 @@ import app.report.detail.BaseReportFragment;
 import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 import dialog.LoadingDialog;
-import item.ReportItem;
+import reportitem.ReportItem;
 import table.ReportTable;
 
 import welratec.trakzee.models.ImmobilizeItem;

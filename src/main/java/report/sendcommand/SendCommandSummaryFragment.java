@@ -15,7 +15,7 @@ import app.table.SendCommandSummaryTable;
 import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 import dialog.LoadingDialog;
-import item.ReportItem;
+import reportitem.ReportItem;
 import table.ReportTable;
 
 import welratec.trakzee.models.SendCommandSummaryItem;

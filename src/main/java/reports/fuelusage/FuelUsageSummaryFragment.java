@@ -10,7 +10,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
 import app.report.detail.BaseReportFragment;
 
@@ -25,8 +25,8 @@ import welratec.trakzee.models.EventWiseFuelUsageSummaryModel;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
 
-import app.title.TitleItem;
-import app.dialog.LoadingDialog;
+import title.TitleItem;
+import dialog.LoadingDialog;
 
 /**
  * Event-wise fuel usage summary. It is filtered by vehicle over the base class date range, and a

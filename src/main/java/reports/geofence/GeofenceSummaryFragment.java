@@ -15,7 +15,7 @@ import app.ui.FilterableAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
 import app.filter.CompanyFilterDialog;
 
@@ -25,8 +25,8 @@ import app.report.detail.ReportViewModel;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import app.title.TitleItem;
-import app.dialog.LoadingDialog;
+import title.TitleItem;
+import dialog.LoadingDialog;
 
 import welratec.trakzee.models.GeofenceSummaryItem;
 import welratec.trakzee.models.Header;

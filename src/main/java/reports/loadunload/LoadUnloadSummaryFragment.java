@@ -22,8 +22,8 @@ import app.util2.AppUtils;
 
 import kotlin.Pair;
 
-import app.title.TitleItem;
-import app.dialog.LoadingDialog;
+import title.TitleItem;
+import dialog.LoadingDialog;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LoadingUnloadingSummaryItem;

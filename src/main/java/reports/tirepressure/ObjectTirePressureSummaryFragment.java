@@ -12,7 +12,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import header.TitleItem;
+import title.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.report.detail.BaseReportFragment;
 import app.filter.VehicleFilterDialog2;
 import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
-import app.util2.LoadingDialog;
+import dialog.LoadingDialog;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;

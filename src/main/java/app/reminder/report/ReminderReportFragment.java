@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.report.detail.BaseReportFragment;
 import app.ui.FilterableAdapter;
-import app.util2.LoadingDialog;
+import dialog.LoadingDialog;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;

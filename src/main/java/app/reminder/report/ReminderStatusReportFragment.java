@@ -27,7 +27,7 @@ import app.filter.ReminderFilterDialog;
 import app.report.detail.BaseReportFragment;
 import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
-import app.util2.LoadingDialog;
+import dialog.LoadingDialog;
 
 import title.TitleItem;
 

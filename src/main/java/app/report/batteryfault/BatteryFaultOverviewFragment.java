@@ -11,16 +11,16 @@ import app.util2.AppUtils;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import ic.m_2;
 
-import items.ReportItem;
+import reportitem.ReportItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tables.ReportTable;
+import table.ReportTable;
 
 import welratec.trakzee.models.BatteryFaultSummaryItem;
 import welratec.trakzee.reports.batteryfault.BatteryFaultDetailActivity;

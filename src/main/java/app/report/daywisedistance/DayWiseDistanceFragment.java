@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import cell.FixTableAdapter;
 import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
-import model.TitleItem;
+import title.TitleItem;
 import app.report.detail.BaseReportFragment;
 import table.ReportTable;
 import app.util2.AppUtils;

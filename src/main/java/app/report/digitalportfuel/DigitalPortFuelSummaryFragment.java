@@ -10,11 +10,11 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
-import app.report.model.ReportItem;
-import app.report.table.ReportTable;
+import reportitem.ReportItem;
+import table.ReportTable;
 import app.util2.AppUtils;
 
 import welratec.trakzee.models.DigitalPortFuelSummaryItem;

@@ -21,9 +21,9 @@ import java.util.List;
 import app.report.detail.BaseReportFragment;
 import app.report.detail.ReportViewModel;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import tableitem.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.DefaultItem;
 import welratec.trakzee.models.EVParameterSummaryItem;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import report.cell.FenceTripSummaryTableModel;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import app.databinding.FenceReportBinding;
 

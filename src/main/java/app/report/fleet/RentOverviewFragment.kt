@@ -20,10 +20,10 @@ import c.g_2
 import com.fleet.express.R
 import app.model.RentOverviewRow
 import app.network.ApiObserver
-import app.table.ReportTable
+import table.ReportTable
 import app.network.ApiResponse
-import app.export.ExcelExporter
-import app.export.PdfExporter
+import export.ExcelExporter
+import export.PdfExporter
 import tablerows.DownloadTableAdapter
 import welratec.trakzee.util.DownloadService
 import welratec.trakzee.widget.MySearchView

@@ -13,14 +13,14 @@ import app.util2.DateFormatter;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
-import items.ReportItem;
+import reportitem.ReportItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tables.ReportTable;
+import table.ReportTable;
 
 import welratec.trakzee.models.FuelUsageSummaryItem;
 import welratec.trakzee.reports.fuelusage.FuelUsageDetail;

@@ -10,11 +10,11 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
-import app.report.table.ReportTable;
-import app.report.title.TitleItem;
+import table.ReportTable;
+import title.TitleItem;
 import app.util2.AppUtils;
 import app.violation.adapter.IgnitionSummaryAdapter;
 import ic.m_2;

@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.report.detail.BaseReportFragment;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import tableitem.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LockUnlockSummaryItem;

@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.filter.ObjectFilterDialog;
 
-import app.model.TitleItem;
+import title.TitleItem;
 
 import app.report.detail.BaseReportFragment;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
 import app.util2.AppUtils;
 

@@ -10,7 +10,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import app.filter.VehicleFilterDialog2;
 
@@ -22,7 +22,7 @@ import app.violation.adapter.ReportPlaceholder;
 
 import ic.m_2;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import dialog.FilterDialog;
 

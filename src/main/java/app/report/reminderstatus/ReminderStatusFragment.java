@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import adapter.ReminderStatusTableAdapter;
 import dialog.LoadingDialog;
 import app.filter.ReminderFilterDialog;
-import model.TitleItem;
+import title.TitleItem;
 import app.report.detail.BaseReportFragment;
 import table.ReportTable;
 import app.util2.AppUtils;

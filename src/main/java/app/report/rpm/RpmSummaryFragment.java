@@ -10,16 +10,16 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.filter.VehicleFilterDialog2;
 import app.filter.VehicleFilterDialog2.OnFilterSelectedListener;
 
-import app.item.ReportItem;
+import reportitem.ReportItem;
 
 import app.report.detail.BaseReportFragment;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
 import app.util2.AppUtils;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.report.detail.BaseReportFragment;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import welratec.trakzee.models.TemperatureDailySummaryItem;
 import welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity;

@@ -14,7 +14,7 @@ import app.adapter.RatingTableAdapter;
 
 import app.violation.adapter.ViolationAdapter;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.filter.EcoDrivingFilterDialog;
 
@@ -23,7 +23,7 @@ import app.network.ApiResponse;
 
 import app.report.detail.BaseReportFragment;
 
-import app.table.TitleItem;
+import title.TitleItem;
 
 import app.util2.AppUtils;
 

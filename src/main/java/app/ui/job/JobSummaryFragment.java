@@ -10,9 +10,9 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.table.ReportTable;
+import table.ReportTable;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.filter.JobFilterDialog2;
 

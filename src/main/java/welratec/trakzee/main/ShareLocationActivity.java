@@ -3,7 +3,7 @@ package welratec.trakzee.main;
 import app.adapter.SelectedOption;
 import app.dashboard.TireBrandViewModel;
 import app.dialog.DialogHelper;
-import app.filter.FilterItem;
+import model.FilterItem;
 import app.listener.CheckListener;
 import app.network.Resource;
 import app.ui.BaseActivity;

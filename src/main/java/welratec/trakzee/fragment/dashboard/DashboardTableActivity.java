@@ -21,7 +21,7 @@ import adapter.TableAdapter;
 import app.util2.AppConfig;
 import app.util2.AppUtils;
 
-import report.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.main.TableFormActivity;
 import welratec.trakzee.main.tooltip.SingleVehicleActivity;

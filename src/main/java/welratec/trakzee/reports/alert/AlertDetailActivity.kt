@@ -5,8 +5,8 @@ import app.report.detail.BaseReportDetailActivity
 import app.violation.adapter.ReportAdapter
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
-import qa.ReportTable
-import ta.TitleItem
+import table.ReportTable
+import title.TitleItem
 import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.Header

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.y_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.dashboard.ReportViewModel
+import app.report.detail.ReportViewModel
 import app.databinding.ActivityMasterReportObdDetailBinding
 import app.ui.BaseActivity
 import app.util.showErrorForFormResult
@@ -17,9 +17,9 @@ import app.util2.DateFormatter
 import com.fleet.express.R
 import enginetemp.EngineTemperatureGraphDetailFragment
 import mf.Resource
-import qa.ReportTable
-import sf.ExcelExporter
-import sf.PdfExporter
+import table.ReportTable
+import export.ExcelExporter
+import export.PdfExporter
 import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.Header

@@ -3,7 +3,7 @@ package welratec.trakzee.reports.alternatorvoltage
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import model.ReportItem
+import reportitem.ReportItem
 import table.ReportTable
 import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel

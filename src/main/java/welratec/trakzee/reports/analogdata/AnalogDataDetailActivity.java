@@ -18,9 +18,9 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.AnalogDataDetailItem;
 import welratec.trakzee.models.AnalogDataSummaryItem;

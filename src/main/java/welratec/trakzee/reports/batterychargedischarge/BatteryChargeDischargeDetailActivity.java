@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.NotNull;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import reportitem.ReportItem;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.BatteryChargeDischargeDetailItem;
 import welratec.trakzee.models.BatteryChargeDischargeSummaryItem;

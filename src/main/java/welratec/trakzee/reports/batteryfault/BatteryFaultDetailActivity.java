@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 
 import reportcell.ClickableReportTable;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import reportitem.ReportItem;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.BatteryFaultDetailItem;
 import welratec.trakzee.models.BatteryFaultSummaryItem;

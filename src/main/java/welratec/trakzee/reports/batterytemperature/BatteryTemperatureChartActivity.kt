@@ -1,11 +1,11 @@
 package welratec.trakzee.reports.batterytemperature
 
-import base.HeaderView
+import header.HeaderView
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
 import header.ReportHeaderView
-import model.ReportItem
+import reportitem.ReportItem
 import table.ReportTable
 import welratec.trakzee.models.BatteryGraphModel
 

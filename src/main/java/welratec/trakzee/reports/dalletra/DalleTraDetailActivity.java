@@ -11,9 +11,9 @@ import java.util.List;
 
 import datasource.TollDistanceDataSource;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.DalleTraDetailItem;

@@ -7,8 +7,8 @@ import base.ApiObserver
 import c.g_2
 import com.fleet.express.R
 import app.network.ApiResponse
-import reportitem.TitleItem
-import reporttable.ReportTable
+import title.TitleItem
+import table.ReportTable
 import telvavo.BaseActivity
 import welratec.trakzee.databinding.ActivityMasterReportDetailBinding
 import welratec.trakzee.models.DebitDetailItem

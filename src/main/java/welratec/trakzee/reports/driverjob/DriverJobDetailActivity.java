@@ -15,7 +15,7 @@ import app.report.detail.BaseReportDetailActivity;
 
 import reportitem.ReportItem;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
 import welratec.trakzee.models.DriverJobDetailItem;
 import welratec.trakzee.models.DriverJobSummaryItem;

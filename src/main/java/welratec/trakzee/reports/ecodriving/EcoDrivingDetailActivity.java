@@ -19,9 +19,9 @@ import app.report.detail.ReportViewModel;
 
 import app.report.detail.BaseReportDetailActivity;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.EcoDrivingDetailItem;
 import welratec.trakzee.models.EcoDrivingDetailItem.EcoDrivingDetail;

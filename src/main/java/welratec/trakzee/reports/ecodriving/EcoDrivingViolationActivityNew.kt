@@ -4,8 +4,8 @@ import adapter.ViolationAdapter
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import reportitem.TitleItem
-import reporttable.ReportTable
+import title.TitleItem
+import table.ReportTable
 import welratec.trakzee.models.EcoDrivingSummaryItem.EcoDrivingSummary
 import welratec.trakzee.models.Header
 

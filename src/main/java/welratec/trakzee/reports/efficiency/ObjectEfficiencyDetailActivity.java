@@ -13,9 +13,9 @@ import adapter.ObjectEfficiencyDetailAdapter;
 
 import app.report.detail.BaseReportDetailActivity;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.GalveNexItem;
 import welratec.trakzee.models.Header;

@@ -4,8 +4,8 @@ import app.report.detail.BaseReportDetailActivity
 import app.util2.DateFormatter
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
-import report.table.ReportTable
-import report.title.TitleItem
+import table.ReportTable
+import title.TitleItem
 import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.Header

@@ -11,8 +11,8 @@ import app.violation.adapter.ExpenseDetailAdapter
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import report.cell.AcMisusedCell
-import report.table.ReportTable
-import report.title.TitleItem
+import table.ReportTable
+import title.TitleItem
 import welratec.trakzee.models.AcMisusedDetailItem
 import welratec.trakzee.models.ExpenseDetail
 import welratec.trakzee.models.ExpenseSummaryItem

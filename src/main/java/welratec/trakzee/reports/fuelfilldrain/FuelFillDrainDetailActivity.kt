@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.BaseActivity
 import com.fleet.express.R
-import exporters.ExcelExporter
-import exporters.PdfExporter
+import export.ExcelExporter
+import export.PdfExporter
 import extensions.showErrorForFormResult
 import network.Resource
 import table.ReportTable
@@ -18,7 +18,7 @@ import welratec.trakzee.models.FuelFillDrainDetailItem
 import welratec.trakzee.models.FuelFillDrainSummaryItem
 import welratec.trakzee.models.Header
 import app.util2.DateFormatter
-import app.dashboard.ReportViewModel
+import app.report.detail.ReportViewModel
 
 /**
  * Table version of the fill/drain detail, with PDF and Excel export. Its columns come from the

@@ -6,8 +6,8 @@ import android.view.MenuItem
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import reporttable.ReportTable
-import reporttitle.TitleItem
+import table.ReportTable
+import title.TitleItem
 import welratec.trakzee.models.FuelFillDrainDetailItem
 import welratec.trakzee.models.FuelFillDrainSummaryItem
 import welratec.trakzee.models.FuelFillDrainWithGraphItem

@@ -4,8 +4,8 @@ import android.content.Intent
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import reporttable.ReportTable
-import reporttitle.TitleItem
+import table.ReportTable
+import title.TitleItem
 import tripadapter.TripTableAdapter
 import welratec.trakzee.models.FuelTripListItem
 import welratec.trakzee.models.FuelTripListItem.TripData

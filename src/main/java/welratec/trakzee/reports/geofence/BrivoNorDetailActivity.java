@@ -21,9 +21,9 @@ import app.report.detail.BaseReportDetailActivity;
 
 import app.util.TextUtilsKt;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.BrivoNorDetailItem;
 import welratec.trakzee.models.GeofenceSummaryReportItem;

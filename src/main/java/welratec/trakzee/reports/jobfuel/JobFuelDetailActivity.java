@@ -20,9 +20,9 @@ import java.util.List;
 
 import report.cell.JobFuelTable;
 
-import report.table.ReportTable;
+import table.ReportTable;
 
-import report.title.TitleItem;
+import title.TitleItem;
 
 import kotlin.jvm.functions.Function4;
 

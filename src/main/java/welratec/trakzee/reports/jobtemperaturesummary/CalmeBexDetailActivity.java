@@ -15,9 +15,9 @@ import app.violation.adapter.TemperatureDataSource;
 
 import report.cell.TemperatureTable;
 
-import report.table.ReportTable;
+import table.ReportTable;
 
-import report.title.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.CalmeBexDetailItem;

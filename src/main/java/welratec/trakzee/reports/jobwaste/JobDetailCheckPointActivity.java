@@ -15,9 +15,9 @@ import app.adapter.CheckPointTable;
 
 import app.violation.adapter.CheckPointDataSource;
 
-import report.table.ReportTable;
+import table.ReportTable;
 
-import report.title.TitleItem;
+import title.TitleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.adapter.JobWasteDataSource;
 
-import report.table.ReportTable;
+import table.ReportTable;
 
-import report.title.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.JobDetailSummaryItem;

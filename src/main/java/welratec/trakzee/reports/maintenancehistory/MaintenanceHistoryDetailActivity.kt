@@ -3,7 +3,7 @@ package welratec.trakzee.reports.maintenancehistory
 import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
-import model.ReportItem
+import reportitem.ReportItem
 import app.report.detail.BaseReportDetailActivity
 import table.ReportTable
 import welratec.trakzee.models.MaintenanceHistoryDetailItem

@@ -13,7 +13,7 @@ import jobtable.ObjectJobTable;
 
 import table.ReportTable;
 
-import item.ReportItem;
+import reportitem.ReportItem;
 
 import welratec.trakzee.models.MiteToDetailItem;
 import welratec.trakzee.models.MiteToSummaryItem;

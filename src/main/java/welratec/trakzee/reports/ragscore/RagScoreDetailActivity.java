@@ -6,7 +6,7 @@ import com.fleet.express.R;
 
 import adapter.RagScoreAdapter;
 import app.databinding.RagScoreDetailBinding;
-import items.FilterItem;
+import model.FilterItem;
 import app.ui.BaseActivity;
 
 import welratec.trakzee.models.RagScoreItem;

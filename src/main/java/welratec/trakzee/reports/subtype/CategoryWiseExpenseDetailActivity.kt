@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.FixTableAdapter
 import app.dashboard.ExpenseDetailViewModel
-import app.dashboard.ReportViewModel
+import app.report.detail.ReportViewModel
 import app.data.Resource
 import app.databinding.FragmentMasterReportMainBinding
-import app.export.ExcelExporter
-import app.export.PdfExporter
+import export.ExcelExporter
+import export.PdfExporter
 import app.extensions.showErrorForFormResult
 import app.ui.BaseActivity
 import app.util2.DateFormatter

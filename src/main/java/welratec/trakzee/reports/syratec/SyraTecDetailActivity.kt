@@ -12,7 +12,7 @@ import com.welratec.report.overview.FixTableLayout
 
 import table.ReportTable
 
-import cell.TitleItem
+import title.TitleItem
 
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.SyraTecDetailsItem

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import reporttable.ReportTable
+import table.ReportTable
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.TirePressureDetailItem
 

@@ -11,7 +11,7 @@ import app.report.detail.BaseReportDetailActivity;
 
 import statusadapter.TodayJobStatusDetailAdapter;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

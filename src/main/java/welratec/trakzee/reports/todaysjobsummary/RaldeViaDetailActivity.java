@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import datasource.TodaysJobDataSource;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.RaldeViaDetailItem;

@@ -15,9 +15,9 @@ import java.util.List;
 
 import datasource.PlaceSearchDialog;
 
-import reporttable.ReportTable;
+import table.ReportTable;
 
-import reporttitle.TitleItem;
+import title.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.TireEventsModel;

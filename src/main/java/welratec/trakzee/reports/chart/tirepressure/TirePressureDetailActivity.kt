@@ -1,11 +1,11 @@
 package welratec.trakzee.reports.chart.tirepressure
 
-import base.HeaderView
+import header.HeaderView
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import reportitem.TitleItem
-import reporttable.ReportTable
+import title.TitleItem
+import table.ReportTable
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.TireData
 import app.util2.AppConfig

@@ -5,7 +5,7 @@ import app.report.detail.BaseReportDetailActivity
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.databinding.ActivityBaseReportDetailBinding
-import reporttable.ReportTable
+import table.ReportTable
 import welratec.trakzee.models.AddressWiseDetailItem
 import welratec.trakzee.models.AddressWiseItem
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.report.detail.BaseReportDetailActivity
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
-import reporttable.ReportTable
+import table.ReportTable
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
