@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 
-import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import table.ReportTable;
 
@@ -62,7 +62,7 @@ public final class RaldeViaDetailAdapter extends ReportTable<RaldeViaDetailItem>
             int nextIndex = index + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             if (Intrinsics.areEqual(((TitleItem) title).getKey(), "show_map")) {
                 pinColumn.element = index;
@@ -95,7 +95,7 @@ public final class RaldeViaDetailAdapter extends ReportTable<RaldeViaDetailItem>
                 ImageView imageView2 = imageView;
                 TextView textView = textViews.get(pinColumn.element);
                 Intrinsics.checkNotNullExpressionValue(textView, "textViews[indexPlayback]");
-                RaldeViaDetailAdapter.this.bindIcon(R.drawable.ic_pin, imageView2, textView);
+                RaldeViaDetailAdapter.this.showIcon(R.drawable.ic_pin, imageView2, textView);
                 // Unit 1 is dip, so 20 dp becomes 40 px on a display with density 2.0. The cast
                 // truncates any fraction.
                 imageView2.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, RaldeViaDetailAdapter.contextOf(RaldeViaDetailAdapter.this).getResources().getDisplayMetrics());
@@ -114,7 +114,7 @@ public final class RaldeViaDetailAdapter extends ReportTable<RaldeViaDetailItem>
                 return Unit.INSTANCE;
             }
         }
-        addPinBinder(new PinBinder());
+        setRowBinder(new PinBinder());
         // Colors every cell's text with the highlight color, whatever the row. The image and view
         // arguments are not used.
         final class TextColorBinder extends Lambda implements Function4 {
@@ -135,7 +135,7 @@ public final class RaldeViaDetailAdapter extends ReportTable<RaldeViaDetailItem>
                 return Unit.INSTANCE;
             }
         }
-        addTextColorBinder(new TextColorBinder());
+        setColumnBinder(new TextColorBinder());
     }
 
     /**

@@ -1,10 +1,12 @@
 package welratec.trakzee.models;
 
+import reportitem.ReportItem;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class RaldeViaDetailItem implements Serializable {
+public class RaldeViaDetailItem extends ReportItem {
 
 	@SerializedName("lat")
 	private double lat;
