@@ -2,8 +2,8 @@ package report.objectstatus.args;
 
 import android.os.Bundle;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen arguments. equals and hashCode both cover all three fields.
