@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import header.HeaderView;
-import item.ReportItem;
+import reportitem.ReportItem;
 import kotlin.Pair;
 import table.ReportTable;
 import title.TitleItem;
@@ -53,7 +53,10 @@ public interface ReportOverview<T extends ReportItem> {
 
     String getTypeId();
 
-    String getTitle();
+    /**
+     * Not getTitle: an Activity's getTitle is final.
+     */
+    String getScreenTitle();
 
     String getReportKey();
 
