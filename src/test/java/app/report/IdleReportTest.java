@@ -94,12 +94,7 @@ public class IdleReportTest {
 
     void clickIdleInList(BottomNavigationActivity activity) throws Exception {
         main = activity;
-        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_reports);
-        FleetServerRule.waitFor(() -> main.findViewById(R.id.recyclerView) != null
-                && ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount() > 0);
-        RecyclerView reports = main.findViewById(R.id.recyclerView);
-        assertEquals("Idle Summary", ((TextView) reports.getChildAt(0)).getText().toString());
-        reports.getChildAt(0).performClick();
+        ReportScreens.openFromReportsTab(main, "Idle Summary");
     }
 
     IdleSummaryFragment fragment() {
@@ -108,11 +103,7 @@ public class IdleReportTest {
     }
 
     List<FleetServer.Request> requests(String method) {
-        List<FleetServer.Request> found = new ArrayList<>();
-        for (FleetServer.Request request : fleet.server.getRequests()) {
-            if (method.equals(request.method)) found.add(request);
-        }
-        return found;
+        return ReportScreens.requests(fleet.server, method);
     }
 
     FixTableLayout table() {
@@ -120,29 +111,11 @@ public class IdleReportTest {
     }
 
     int shownRows() {
-        RecyclerView rows = table().getRecyclerView();
-        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+        return ReportScreens.shownRows(table());
     }
 
-    /** The cell texts of the table's shown rows, the row number first. */
     List<String> rowTexts() {
-        RecyclerView rows = table().getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 2000, 2000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            StringBuilder line = new StringBuilder();
-            collect(rows.getChildAt(i), line);
-            texts.add(line.toString().trim());
-        }
-        return texts;
-    }
-
-    static void collect(View view, StringBuilder line) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) line.append(((TextView) view).getText()).append(' ');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), line);
-        }
+        return ReportScreens.rowTexts(table());
     }
 
     static String day(int offset, String time) {
@@ -203,7 +176,7 @@ public class IdleReportTest {
         objects.measure(0, 0);
         objects.layout(0, 0, 1000, 2000);
         StringBuilder second = new StringBuilder();
-        collect(objects.getChildAt(1), second);
+        ReportScreens.collect(objects.getChildAt(1), second);
         assertEquals("MH02", second.toString().trim());
         objects.getChildAt(1).performClick();
         ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);

@@ -1,0 +1,76 @@
+package app.report;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fleetserver.FleetServer;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+
+/** What the report tests share: the reports tab, the stand-in's record, and a table's shown rows. */
+public final class ReportScreens {
+    private ReportScreens() {
+    }
+
+    /** Selects the main screen's reports tab and taps the report of that title in its list. */
+    public static void openFromReportsTab(BottomNavigationActivity main, String title) throws Exception {
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_reports);
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        RecyclerView reports = main.findViewById(R.id.recyclerView);
+        reports.measure(0, 0);
+        reports.layout(0, 0, 1000, 100000);
+        for (int i = 0; i < reports.getChildCount(); i++) {
+            if (title.equals(((TextView) reports.getChildAt(i)).getText().toString())) {
+                reports.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no report " + title + " in the reports tab");
+    }
+
+    /** The requests the stand-in got for mobileservice?method=method, oldest first. */
+    public static List<FleetServer.Request> requests(FleetServer server, String method) {
+        List<FleetServer.Request> found = new ArrayList<>();
+        for (FleetServer.Request request : server.getRequests()) {
+            if (method.equals(request.method)) found.add(request);
+        }
+        return found;
+    }
+
+    public static int shownRows(FixTableLayout table) {
+        RecyclerView rows = table.getRecyclerView();
+        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    /** The cell texts of the table's shown rows, the row number first. */
+    public static List<String> rowTexts(FixTableLayout table) {
+        RecyclerView rows = table.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 2000, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StringBuilder line = new StringBuilder();
+            collect(rows.getChildAt(i), line);
+            texts.add(line.toString().trim());
+        }
+        return texts;
+    }
+
+    /** The visible texts under view, in order, each followed by a space. */
+    public static void collect(View view, StringBuilder line) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) line.append(((TextView) view).getText()).append(' ');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), line);
+        }
+    }
+}
