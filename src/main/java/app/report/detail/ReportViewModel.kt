@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.AlternateVoltageDetailModel
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -125,5 +127,27 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getIdleDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
         )
+    }
+
+    fun loadAlternatorVoltageSummary(fromDate: String, toDate: String, vehicleIds: String?, action: String, reportId: String) =
+        loadRows<AlternatorVoltageSummaryModel> {
+            service.getEngineTemperatureSummaryReport(
+                prefs.userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "battery", reportId, "Overview", 0, it
+            )
+        }
+
+    /** The detail answers one object; its rows are the graph points. */
+    fun loadAlternatorVoltageDetail(fromDate: String, toDate: String, vehicleId: String, redirectScreenId: String, action: String) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<AlternateVoltageDetailModel>> {
+                    service.getEngineTemperatureDetailReport(
+                        prefs.userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "battery", "2681", "Detail", 0, it
+                    )
+                }).reportGraphData))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
     }
 }

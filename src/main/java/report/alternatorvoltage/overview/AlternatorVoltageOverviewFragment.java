@@ -9,6 +9,8 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
+import app.ui.FilterableAdapter;
+
 import app.filter.VehicleFilterDialog2;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import java.util.List;
 import app.report.detail.BaseReportFragment;
 import app.report.detail.ReportViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import table.ReportTable;
 
@@ -49,43 +51,43 @@ public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "2681";
     }
 
     @Override
-    public String getLegacyId() {
+    public String getReportId() {
         return "2680";
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.alternator_voltage_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ternator_voltage_summary)");
         return string;
     }
 
     @Override
-    public LoadingDialog createDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
-        return new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0);
     }
 
     @Override
-    public void loadOrShowDialog() {
+    public void onRefresh() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
-        VehicleFilterDialog2 vehicleFilterDialog2 = new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0, 28, null);
+        VehicleFilterDialog2 vehicleFilterDialog2 = new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0);
         this.filterDialog = vehicleFilterDialog2;
         // With a network it loads at once without asking for a filter. Offline it shows the filter
         // dialog instead of loading.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else if (vehicleFilterDialog2 != null) {
             vehicleFilterDialog2.show();
@@ -107,7 +109,7 @@ public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.ALTERNATOR_VOLTAGE);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.ALTERNATOR_VOLTAGE)");
         return string;
@@ -132,7 +134,7 @@ public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
@@ -142,16 +144,15 @@ public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<
     public void loadData() {
         // The base class work runs before the fetch is issued.
         super.loadData();
-        ReportViewModel viewModel = getViewModel();
-        int typeId = getReportConfig().getTypeId();
+        ReportViewModel viewModel = getMBaseReportViewModel();
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         // Both ends of the range use the same day-month-year, 24-hour pattern, taken from the from
         // and to calendars.
-        viewModel.fetchData(typeId, dateFormatter.format("dd-MM-yyyy HH:mm:ss", getFromDate().getTime()), dateFormatter.format("dd-MM-yyyy HH:mm:ss", getToDate().getTime()), this.vehicleIds, this.filterState, getReportConfig().getReportId());
+        viewModel.loadAlternatorVoltageSummary(dateFormatter.format("dd-MM-yyyy HH:mm:ss", getCalFrom().getTime()), dateFormatter.format("dd-MM-yyyy HH:mm:ss", getCalTo().getTime()), this.vehicleIds, this.filterState, getReportId());
     }
 
     @Override
-    public Void createFooter() {
+    public FilterableAdapter<AlternatorVoltageSummaryModel, ?> createDataSource() {
         // This report has no footer.
         return null;
     }
@@ -162,9 +163,9 @@ public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<
     private int datePosition = 1;
 
     @Override
-    public void openDetailScreen(AlternatorVoltageSummaryModel item) {
+    public void openDetail(AlternatorVoltageSummaryModel item) {
         // The item travels under the key "EngineTemperatureDetailData". "from" and "to" are epoch
         // milliseconds, from Calendar to Date to long.
-        startActivity(new Intent(getActivity(), (Class<?>) AlternatorVoltageDetailActivityNew.class).putExtra("EngineTemperatureDetailData", item).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        startActivity(new Intent(getActivity(), (Class<?>) AlternatorVoltageDetailActivityNew.class).putExtra("EngineTemperatureDetailData", item).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
     }
 }

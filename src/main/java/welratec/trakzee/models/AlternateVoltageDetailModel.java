@@ -2,7 +2,13 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import android.content.Context;
+
 import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
 
 public class AlternateVoltageDetailModel {
 
@@ -17,7 +23,11 @@ public class AlternateVoltageDetailModel {
 	public float getMin() { return min; }
 	public ArrayList<ReportGraphData> getReportGraphData() { return reportGraphData; }
 
-	public static class ReportGraphData {
+	public static class ReportGraphData extends ReportItem {
+
+		public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
 
 		@SerializedName("rpm")
 		private int rpm;

@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class AlternatorVoltageSummaryModel implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AlternatorVoltageSummaryModel extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -16,4 +23,10 @@ public class AlternatorVoltageSummaryModel implements Serializable {
 	public int getVehicleId() { return vehicleId; }
 	public String getObjectNumber() { return objectNumber; }
 	public String getRedirectScreenId() { return redirectScreenId; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

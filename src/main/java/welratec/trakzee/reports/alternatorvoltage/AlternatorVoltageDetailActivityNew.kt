@@ -5,34 +5,35 @@ import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
 import reportitem.ReportItem
 import table.ReportTable
+import title.TitleItem
 import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
+import welratec.trakzee.models.Header
 import app.util2.DateFormatter
 
 /**
  * Detail report for one vehicle. onRefresh fills its inputs from the launching intent, and
  * refreshData sends them to fetchDetails.
  */
-class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity() {
+class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVoltageDetailModel.ReportGraphData>() {
     private var screenId = ""
-    private var datePosition = 1
     /**
      * Sent unchanged as the status argument of every fetchDetails call.
      */
     private var status = "Open"
 
-    override fun getReportType(): String = "battery_voltage_detail"
+    override fun getReportKey(): String = "battery_voltage_detail"
 
     override fun getReportId(): String = "2681"
 
-    override fun getParentReportId(): String = "2680"
+    override fun getTypeId(): String = "2680"
 
-    override fun getReportTitle(): String = getToDateText()
+    override fun getReportTitle(): String = toDateText
     override fun getCategory(): String = "Detail"
     override fun getScreenTitle() = getString(R.string.alternator_voltage_detail)
-    override fun getReportName() = getToDateText()
+    override fun getReportName() = toDateText
 
-    override fun buildTitleItems(headers: List<Any?>) =
+    override fun buildTitleItems(headers: List<Header>) =
         AlternateVoltageDetailModel.ReportGraphData.getTitleItems(this, headers)
 
     override fun getMasterLabel(): String {
@@ -45,14 +46,12 @@ class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity() {
      */
     override fun refreshData() {
         super.refreshData()
-        viewModel.fetchDetails(
-            reportFilter().getVehicleId(),
-            DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar().time),
-            DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar().time),
-            getPageSize().toString(),
+        mBaseReportViewModel.loadAlternatorVoltageDetail(
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", calFrom.time),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", calTo.time),
+            pageSize.toString(),
             screenId,
-            status,
-            reportFilter().getVehicleNo()
+            status
         )
     }
 
@@ -68,26 +67,26 @@ class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity() {
             // The extra under this key must be an AlternatorVoltageSummaryModel. If it is missing
             // or another type, the cast throws.
             val detailData = it.getSerializableExtra("EngineTemperatureDetailData") as AlternatorVoltageSummaryModel
-            setPageSize(detailData.vehicleId)
-            setToDateText(detailData.objectNumber)
+            pageSize = detailData.vehicleId
+            toDateText = detailData.objectNumber
             screenId = detailData.redirectScreenId
             // A missing "from" or "to" extra falls back to 0, the epoch start.
-            fromCalendar().timeInMillis = it.getLongExtra("from", 0)
-            toCalendar().timeInMillis = it.getLongExtra("to", 0)
+            calFrom.timeInMillis = it.getLongExtra("from", 0)
+            calTo.timeInMillis = it.getLongExtra("to", 0)
             datePosition = it.getIntExtra("datePosition", 1)
             // Runs after setToDateText so the title shows the object number just stored.
-            setVehicleTitle(getToDateText())
+            setTitle(toDateText)
         }
     }
 
-    override fun openDetail(data: ReportItem) {
+    override fun openDetail(data: AlternateVoltageDetailModel.ReportGraphData) {
         showGraphData(data as AlternateVoltageDetailModel.ReportGraphData)
     }
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): ReportTable<AlternateVoltageDetailModel.ReportGraphData> {
         return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
