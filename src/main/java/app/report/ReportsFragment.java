@@ -21,6 +21,7 @@ import app.ui.FilterableAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import report.alternatorvoltage.overview.AlternatorVoltageOverviewFragment;
+import report.smsemail.SmsEmailSummaryFragment;
 
 /**
  * The reports tab: the reports the app offers, those the user's screen rights name (all of them
@@ -43,7 +44,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
 
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
-            new ReportEntry(R.string.alternator_voltage_summary, "2680", AlternatorVoltageOverviewFragment::new)
+            new ReportEntry(R.string.alternator_voltage_summary, "2680", AlternatorVoltageOverviewFragment::new),
+            new ReportEntry(R.string.sms_email_summary, "1244", SmsEmailSummaryFragment::new)
     );
 
     public ReportsFragment() {

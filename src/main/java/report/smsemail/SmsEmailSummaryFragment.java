@@ -14,7 +14,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.sms_email_summary);
         return string;
     }
@@ -61,10 +61,10 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         // The last two arguments are the default-parameter mask and marker.
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
     public void onRefresh() {
         // When no reload is due, a refresh opens the filter dialog instead of fetching. If there
         // is no dialog, nothing happens.
-        if (AppUtils.Companion2.shouldReload()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();
@@ -99,12 +99,12 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchSmsEmailSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedFilter());
+        getMBaseReportViewModel().fetchSmsEmailSummary(getCalFrom(), getCalTo(), this.selectedVehicleIds, getTabLabel());
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_smsemail_summary_card_shimmer_item, 8);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_smsemail_summary_card_shimmer_item, 8);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
         // menu is prepared again, and the event is logged only after the load has started.
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setFilterState("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
@@ -137,10 +137,10 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
         // key. from and to are epoch milliseconds taken from the range calendars.
         startActivity(new Intent(getActivity(), SMSEmailDetailActivity.class)
                 .putExtra("prireNorData", model)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getReportActivity().setSearchQuery("");
+        getPreferences().setSelectedItem("");
     }
 
     @Override

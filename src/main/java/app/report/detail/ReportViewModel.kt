@@ -22,6 +22,8 @@ import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.SMSEmailDetailModel
+import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -149,5 +151,17 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 Resource.Error(e)
             }
         }
+    }
+
+    fun fetchSmsEmailSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<SMSEmailSummayModel> {
+        service.getSmsMailSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1244", "Overview", 0, it
+        )
+    }
+
+    fun loadSmsEmailDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<SMSEmailDetailModel> {
+        service.getSmsEmailDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "1245", "Detail", 0, it
+        )
     }
 }

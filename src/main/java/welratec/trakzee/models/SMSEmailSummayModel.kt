@@ -1,5 +1,19 @@
 package welratec.trakzee.models
 
-import java.io.Serializable
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
 
-class SMSEmailSummayModel : Serializable
+class SMSEmailSummayModel : ReportItem() {
+
+    @SerializedName("vehicleId")
+    var vehicleId: Int = 0
+
+    @SerializedName("vehicleNo")
+    var vehicleNo: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
+}

@@ -1,0 +1,76 @@
+package report.smsemail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.fleet.express.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.report.ReportScreens;
+import fleetserver.FleetServer;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.reports.smsemail.SMSEmailDetailActivity;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+/** The SMS/email report from the reports tab, and a row's detail, against the fleet-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsEmailReportTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    @Test
+    public void theSummarySendsItsRequestAndARowOpensTheDetail() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getSmsMailSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleId\":101,\"vehicleNo\":\"MH01\"},{\"vehicleId\":102,\"vehicleNo\":\"MH02\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "SMS/Email Summary");
+        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
+                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 2);
+
+        FleetServer.Request request = ReportScreens.requests(fleet.server, "getSmsMailSummaryReport").get(0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + " 00:00:00", request.fields.get("from_date"));
+        assertNull(request.fields.get("vehicle_id"));
+        assertEquals("Open", request.fields.get("Action"));
+        assertEquals("1244", request.fields.get("ScreenId"));
+        assertEquals(List.of("1 MH01", "2 MH02"), ReportScreens.rowTexts(summary(main).getBinding().panelTableView.fixTableLayout));
+
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"SMS\",\"name\":\"sms\",\"index\":1},{\"caption\":\"Email\",\"name\":\"email\",\"index\":2}]}}");
+        fleet.answer("getSmsEmailDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"sms\":true,\"email\":false},{\"sms\":false,\"email\":true}]}");
+        summary(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(1).performClick();
+
+        SMSEmailDetailActivity detail = FleetServerRule.next(main, SMSEmailDetailActivity.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 2);
+        FleetServer.Request detailRequest = ReportScreens.requests(fleet.server, "getSmsEmailDetailReport").get(0);
+        assertEquals("102", detailRequest.fields.get("vehicle_id"));
+        assertEquals("1245", detailRequest.fields.get("ScreenId"));
+        assertEquals("Detail", detailRequest.fields.get("ScreenType"));
+        assertEquals("MH02", detail.getReportName());
+        assertEquals(List.of("1 true false", "2 false true"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+    }
+
+    static SmsEmailSummaryFragment summary(BottomNavigationActivity main) {
+        Object shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        return shown instanceof SmsEmailSummaryFragment ? (SmsEmailSummaryFragment) shown : null;
+    }
+}
