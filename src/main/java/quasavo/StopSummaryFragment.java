@@ -55,28 +55,28 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_stoppage_summary_card_shimmer_item, 5);
     }
 
     @Override
-    public LoadingDialog createAdapter() {
-        return new VehicleFilterDialog2(requireActivity(), this);
+    public LoadingDialog createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchQuasaVo( getFromCalendar(), getToCalendar(), vehicleIds,getFilterValue());
+        getMBaseReportViewModel().fetchQuasaVo( getCalFrom(), getCalTo(), vehicleIds,getTabLabel());
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.STOPPAGE_SUMMARY);
     }
 
     @Override
-    public String getOverviewTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -86,12 +86,12 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "stoppage_summary";
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -113,20 +113,20 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
 
-        setLoadSource("Filter");
+        setTabLabel("Filter");
         loadData();
-        logEvent("report_filter",getReportName());
+        logEvent("report_filter",getReportKey());
 
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "1218";
     }
 
     @Override
-    public void refresh() {
-        if(AppUtils.Companion.isNonGpl()){
+    public void onRefresh() {
+        if(AppUtils.Companion.shouldLoadDirectly()){
             loadData();
         }else {
             LoadingDialog loadingDialog = getFilterDialog();
@@ -134,7 +134,7 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
         }
         // The row binder is attached on every refresh, but only if the table already exists at
         // that point. If refresh runs before the table is created, no binder is set.
-        ReportTable<StopSummaryItem> reportTable=getReportTable();
+        ReportTable<StopSummaryItem> reportTable=getTableAdapter();
         if (reportTable!=null){
             // Fills the max speed column of each bound row
             reportTable.setRowBinder(new Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit>() {
@@ -143,11 +143,11 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
                 public Unit invoke(Integer position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
 
                     // The table is looked up again at bind time rather than captured from refresh.
-                    ReportTable<StopSummaryItem> reportTable=getReportTable();
+                    ReportTable<StopSummaryItem> reportTable=getTableAdapter();
                     // The "max_speed" column index is resolved on each bind. Without a table it
                     // falls back to column 0.
                     TextView textView=textViews.get(reportTable!=null ? reportTable.getColumnIndex("max_speed") : 0);
-                    ReportTable<StopSummaryItem> itemTable=getReportTable();
+                    ReportTable<StopSummaryItem> itemTable=getTableAdapter();
                     StopSummaryItem item=itemTable!=null ? itemTable.getItem(position) : null;
                     // A position with no item sets null, which clears any text left from an
                     // earlier bind.
@@ -160,12 +160,12 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
 
 
     @Override
-    public StopSummaryDataSource createModel() {
+    public StopSummaryDataSource createDataSource() {
         return new StopSummaryDataSource();
     }
 
     @Override
-    public String getModuleId() {
+    public String getReportId() {
         return "1217";
     }
 
@@ -173,9 +173,9 @@ public final class StopSummaryFragment extends BaseReportFragment<StopSummaryIte
     public void openDetail(StopSummaryItem item) {
         startActivity(new Intent(getActivity(), StoppageDetailActivity.class)
                 .putExtra("quasaVoData", item)
-                .putExtra("from",getFromCalendar().getTime().getTime())
-                .putExtra("to",getToCalendar().getTime().getTime())
+                .putExtra("from",getCalFrom().getTime().getTime())
+                .putExtra("to",getCalTo().getTime().getTime())
                 .putExtra("datePosition",getDatePosition()));
-        getReportHost().setSearchText("");
+        getPreferences().setSelectedItem("");
     }
 }

@@ -20,6 +20,7 @@ import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import quasavo.StopSummaryFragment;
 import report.alternatorvoltage.overview.AlternatorVoltageOverviewFragment;
 import report.smsemail.SmsEmailSummaryFragment;
 
@@ -45,7 +46,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.alternator_voltage_summary, "2680", AlternatorVoltageOverviewFragment::new),
-            new ReportEntry(R.string.sms_email_summary, "1244", SmsEmailSummaryFragment::new)
+            new ReportEntry(R.string.sms_email_summary, "1244", SmsEmailSummaryFragment::new),
+            new ReportEntry(R.string.stoppage_summary, "1217", StopSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -24,6 +24,8 @@ import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
+import welratec.trakzee.models.StopSummaryItem
+import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -162,6 +164,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadSmsEmailDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<SMSEmailDetailModel> {
         service.getSmsEmailDetailReport(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "1245", "Detail", 0, it
+        )
+    }
+
+    fun fetchQuasaVo(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<StopSummaryItem> {
+        service.getQuasaVo(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1217", "Overview", 0, it
+        )
+    }
+
+    fun loadStoppageDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<StoppageDetailItem> {
+        service.getStopPageDetailSummary(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1218", "Detail", prefs.subAction, 0, it
         )
     }
 }

@@ -1,10 +1,22 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import reportitem.ReportItem
+import title.TitleItem
 
-class StopSummaryItem : Serializable {
+class StopSummaryItem : ReportItem() {
 
     @SerializedName("max_speed")
     var maxspeed: String = ""
+
+    @SerializedName("vehicleId")
+    var vehicleId: Int = 0
+
+    @SerializedName("vehicleNo")
+    var vehicleNo: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }
