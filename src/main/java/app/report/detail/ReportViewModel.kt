@@ -16,10 +16,16 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.AlternateVoltageDetailModel
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.SMSEmailDetailModel
+import welratec.trakzee.models.SMSEmailSummayModel
+import welratec.trakzee.models.StopSummaryItem
+import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -124,6 +130,52 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadIdleDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<IdleDetailItem> {
         service.getIdleDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun loadAlternatorVoltageSummary(fromDate: String, toDate: String, vehicleIds: String?, action: String, reportId: String) =
+        loadRows<AlternatorVoltageSummaryModel> {
+            service.getEngineTemperatureSummaryReport(
+                prefs.userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "battery", reportId, "Overview", 0, it
+            )
+        }
+
+    /** The detail answers one object; its rows are the graph points. */
+    fun loadAlternatorVoltageDetail(fromDate: String, toDate: String, vehicleId: String, redirectScreenId: String, action: String) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<AlternateVoltageDetailModel>> {
+                    service.getEngineTemperatureDetailReport(
+                        prefs.userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "battery", "2681", "Detail", 0, it
+                    )
+                }).reportGraphData))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun fetchSmsEmailSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<SMSEmailSummayModel> {
+        service.getSmsMailSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1244", "Overview", 0, it
+        )
+    }
+
+    fun loadSmsEmailDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<SMSEmailDetailModel> {
+        service.getSmsEmailDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "1245", "Detail", 0, it
+        )
+    }
+
+    fun fetchQuasaVo(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<StopSummaryItem> {
+        service.getQuasaVo(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1217", "Overview", 0, it
+        )
+    }
+
+    fun loadStoppageDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<StoppageDetailItem> {
+        service.getStopPageDetailSummary(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1218", "Detail", prefs.subAction, 0, it
         )
     }
 }
