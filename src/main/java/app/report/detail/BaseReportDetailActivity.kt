@@ -50,7 +50,6 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
         private set
     var datePosition = 1
     var filterLabel = "Open"
-        private set
     var dateRange = ""
     var toDateText = ""
     var fromLabel = ""

@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.GeofenceVisitDetailItem
+import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -124,6 +126,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadIdleDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<IdleDetailItem> {
         service.getIdleDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun loadGeofenceVisit(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceVisitSummeryItem> {
+        service.getVehicleGeofenceSummary(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "1432"), it
+        )
+    }
+
+    fun getGeofenceVisitDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceVisitDetailItem> {
+        service.getVehicleGeofenceDetail(
+            RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "1434"), it
         )
     }
 }

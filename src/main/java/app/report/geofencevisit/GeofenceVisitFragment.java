@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
+import app.ui.FilterableAdapter;
 import title.TitleItem;
 import app.report.detail.BaseReportFragment;
 import table.ReportTable;
@@ -19,6 +20,8 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import welratec.trakzee.models.Header;
+
 import welratec.trakzee.models.GeofenceVisitSummeryItem;
 import welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity;
 
@@ -28,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Geofence visit summary report. Tapping a row opens the visit detail screen for the same date
  * range.
  */
-public final class GeofenceVisitFragment extends BaseReportFragment<GeofenceVisitSummeryItem, Void> implements VehicleFilterDialog2.OnFilterSelectedListener {
+public final class GeofenceVisitFragment extends BaseReportFragment<GeofenceVisitSummeryItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
 
     /**
      * Starts as "" rather than null, so loadData always sends a request. Before any filter
@@ -44,38 +47,38 @@ public final class GeofenceVisitFragment extends BaseReportFragment<GeofenceVisi
 
     @NonNull
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.geofence_visit_summery);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadGeofenceVisit(getFromDate(), getToDate(), vehicleIds);
+        getMBaseReportViewModel().loadGeofenceVisit(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     @NonNull
     @Override
-    public VehicleFilterDialog2 presenter() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
-    }
-
-    @NonNull
-    @Override
-    public String getTitle() {
-        return requireActivity().getString(R.string.geofence_visit_summery);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @NonNull
     @Override
     public String getReportName() {
+        return requireActivity().getString(R.string.geofence_visit_summery);
+    }
+
+    @NonNull
+    @Override
+    public String getReportKey() {
         return "geofence_visit_summary";
     }
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> titleItems(@NonNull List<String> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         GeofenceVisitSummeryItem.Companion companion = GeofenceVisitSummeryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -84,18 +87,18 @@ public final class GeofenceVisitFragment extends BaseReportFragment<GeofenceVisi
 
     @NonNull
     @Override
-    public ReportTable createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTable<GeofenceVisitSummeryItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
         Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         // A plain ReportTable with no column binder, unlike the day-wise distance report.
-        return new ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText);
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @NonNull
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.master_object)");
         return string;
@@ -103,20 +106,20 @@ public final class GeofenceVisitFragment extends BaseReportFragment<GeofenceVisi
 
     @Nullable
     @Override
-    public Void getFooterItem() {
+    public FilterableAdapter<GeofenceVisitSummeryItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onItemSelected(@NonNull GeofenceVisitSummeryItem geofencevisitSummeryItem) {
+    public void openDetail(@NonNull GeofenceVisitSummeryItem geofencevisitSummeryItem) {
         Intrinsics.checkNotNullParameter(geofencevisitSummeryItem, "item");
         // The range is sent as epoch milliseconds along with the date position, so the detail
         // screen opens on the same period. The extra keys must match what
         // GeofenceVisitDetailActivity reads.
-        startActivity(new Intent(getActivity(), GeofenceVisitDetailActivity.class).putExtra("geofencevisitSummaryData", geofencevisitSummeryItem).putExtra("from", getFromDate().getTimeInMillis()).putExtra("to", getToDate().getTimeInMillis()).putExtra("datePosition", getDatePosition()));
+        startActivity(new Intent(getActivity(), GeofenceVisitDetailActivity.class).putExtra("geofencevisitSummaryData", geofencevisitSummeryItem).putExtra("from", getCalFrom().getTimeInMillis()).putExtra("to", getCalTo().getTimeInMillis()).putExtra("datePosition", getDatePosition()));
         // Runs after the intent is started. The stored selected ids are cleared each time a row is
         // opened.
-        getPreferences().setSelectedIds("");
+        getPreferences().setSelectedItem("");
     }
 
     @Override
@@ -130,25 +133,25 @@ public final class GeofenceVisitFragment extends BaseReportFragment<GeofenceVisi
         requireActivity().invalidateOptionsMenu();
         setTabLabel("Filter");
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @NonNull
     @Override
-    public String getReportId() {
-        // This value differs from getPageId. Keep the two separate when editing.
+    public String getTypeId() {
+        // This value differs from getReportId. Keep the two separate when editing.
         return "1434";
     }
 
     @NonNull
     @Override
-    public String getPageId() {
+    public String getReportId() {
         return "1432";
     }
 
     @Override
-    public void refreshData() {
-        if (AppUtils.Companion.canLoadWithoutFilter()) {
+    public void onRefresh() {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();

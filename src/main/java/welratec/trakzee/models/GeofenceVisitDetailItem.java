@@ -1,4 +1,29 @@
 package welratec.trakzee.models;
 
-public final class GeofenceVisitDetailItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class GeofenceVisitDetailItem extends ReportItem {
+    @SerializedName("geofenceName")
+    private String geofenceName = "";
+
+    @SerializedName("inTime")
+    private String inTime = "";
+
+    @SerializedName("outTime")
+    private String outTime = "";
+
+    @SerializedName("duration")
+    private String duration = "";
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
 }

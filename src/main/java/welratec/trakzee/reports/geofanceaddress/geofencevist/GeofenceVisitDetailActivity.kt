@@ -3,9 +3,11 @@ package welratec.trakzee.reports.geofanceaddress.geofencevist
 import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
-import com.welratec.report.overview.interfaces.ITitleItem
 import app.report.detail.BaseReportDetailActivity
+import app.ui.FilterableAdapter
 import table.ReportTable
+import title.TitleItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
 
@@ -20,7 +22,7 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetail
     }
 
     override fun getReportName(): String {
-        return getToDateText()
+        return toDateText
     }
 
     override fun getMasterLabel(): String {
@@ -32,7 +34,7 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetail
     }
 
     override fun getReportTitle(): String {
-        return getToDateText()
+        return toDateText
     }
 
     override fun getReportId(): String {
@@ -48,26 +50,26 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetail
         // otherwise they keep their current values.
         intent.getSerializableExtra("geofencevisitSummaryData")?.let {
             val geofenceVisitSummaryData = it as GeofenceVisitSummeryItem
-            setVehicleId(geofenceVisitSummaryData.vehicleId)
-            setVehicleType(geofenceVisitSummaryData.vehicleType)
-            setVehicleName(geofenceVisitSummaryData.vehicleName)
+            pageSize = geofenceVisitSummaryData.vehicleId
+            fromLabel = geofenceVisitSummaryData.vehicleType
+            toDateText = geofenceVisitSummaryData.vehicleName
             // Keep only the part before the first "/" of the label
-            val masterLabel = if (getFromLabel().contains("/")) {
+            val masterLabel = if (fromLabel.contains("/")) {
                 // Example: "Zone A/Zone B" gives "Zone A". A label without "/" leaves the filter
                 // label empty.
-                getFromLabel().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
             } else {
                 ""
             }
-            setFilterLabel(masterLabel)
+            filterLabel = masterLabel
             // A missing "from" or "to" extra sets that calendar to 0 milliseconds.
-            getFromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-            getToCalendar().timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             // A missing position falls back to 1.
-            setDatePosition(intent.getIntExtra("datePosition", 1))
+            datePosition = intent.getIntExtra("datePosition", 1)
         }
 
-        binding.layoutReport.tableLayout.setVerticalHeaderTextColor(
+        binding.panelTableView.fixTableLayout.setVerticalHeaderTextColor(
             ContextCompat.getColor(this, R.color.colorThemeFont)
         )
     }
@@ -76,18 +78,18 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetail
         super.refreshData()
         // The base refresh runs before the request, which uses the calendars and filter label set
         // in onRefresh.
-        viewModel.getGeofenceVisitDetail(pageSize, getFromCalendar(), getToCalendar(), getFilterLabel())
+        mBaseReportViewModel.getGeofenceVisitDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
-    override fun buildTitleItems(headers: List<String?>): ArrayList<ITitleItem> {
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return GeofenceVisitDetailItem.getTitleItems(this, headers)
     }
 
-    override fun createDataSource(): Nothing? {
+    override fun createDataSource(): FilterableAdapter<GeofenceVisitDetailItem, *>? {
         return null
     }
 
-    override fun handleDetailItem(item: GeofenceVisitDetailItem) {
+    override fun openDetail(item: GeofenceVisitDetailItem) {
 
     }
 
@@ -97,8 +99,8 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetail
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ITitleItem>,
-        bottomTextItems: ArrayList<String>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): ReportTable<GeofenceVisitDetailItem> {
         return ReportTable<GeofenceVisitDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText);
