@@ -18,6 +18,7 @@ import app.databinding.LayReportItemBinding;
 import app.report.geofencevisit.GeofenceVisitFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.ui.BaseBindingFragment2;
+import report.immobilize.ImmobilizeSummaryFragment;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
 
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
-            new ReportEntry(R.string.geofence_visit_summery, "1432", GeofenceVisitFragment::new)
+            new ReportEntry(R.string.geofence_visit_summery, "1432", GeofenceVisitFragment::new),
+            new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -42,15 +42,16 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment
 	}
 
 	@NonNull
-	public String getTitle() {
+	@Override
+	public String getScreenTitle() {
 		String string = requireActivity().getString(R.string.immobilize_summary);
 		return string;
 	}
 
 	@Override
-	public void reloadData() {
-		super.reloadData();
-		getViewModel().loadImmobilizeSummary(getFromDate(), getToDate(), this.vehicleFilter);
+	public void loadData() {
+		super.loadData();
+		getMBaseReportViewModel().loadImmobilizeSummary(getCalFrom(), getCalTo(), this.vehicleFilter);
 	}
 
 	@NonNull
@@ -60,7 +61,6 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment
 		return string;
 	}
 
-	@Override
 	public boolean isShimmerEnabled() {
 		return true;
 	}
@@ -104,8 +104,8 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment
 		// Stored before reloadData, which reads it for the new request.
 		this.vehicleFilter = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
-		trackAction("Filter");
-		reloadData();
+		setTabLabel("Filter");
+		loadData();
 		logEvent("report_filter", getReportKey());
 	}
 
@@ -117,11 +117,11 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment
 
 	public void onRefresh() {
 		// Reloads only when online; otherwise the loading dialog is shown if one exists.
-		if (AppUtils.Companion.isOnline()) {
-			reloadData();
+		if (AppUtils.Companion.shouldLoadDirectly()) {
+			loadData();
 		}
 		else {
-			LoadingDialog dialog = getLoadingDialog();
+			LoadingDialog dialog = getFilterDialog();
 			if (dialog != null) {
 				dialog.show();
 			}
@@ -140,12 +140,12 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment
 
 	@Override
 	@NonNull
-	public VehicleFilterDialog2 createAdapter() {
+	public VehicleFilterDialog2 createPresenter() {
 		FragmentActivity requireActivity = requireActivity();
 		// getTypeId must stay numeric or parseInt throws NumberFormatException.
 		int parseInt = Integer.parseInt(getTypeId());
 		// The parsed type id goes to the dialog alongside the other fixed arguments.
-		return new VehicleFilterDialog2(requireActivity, this, parseInt, false, 0, 24, null);
+		return new VehicleFilterDialog2(requireActivity, this, parseInt, false, 0);
 	}
 
 }

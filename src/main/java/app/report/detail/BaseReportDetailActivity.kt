@@ -54,6 +54,8 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     var toDateText = ""
     var fromLabel = ""
     var toLabel = ""
+    /** The key of the summary row a detail screen loads by. */
+    var reportKey2 = ""
     var filterState = FilterState()
     var hasChanges: Boolean = false
     private var headers: List<Header> = ArrayList()

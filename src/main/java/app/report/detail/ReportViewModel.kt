@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.RequestParams
 import app.network.ApiManager
 import app.network.ApiResponse
+import app.network.GenericResponse
 import app.network.MobileService
 import app.util2.AppPrefs
 import app.util2.DateFormatter
@@ -19,6 +20,8 @@ import state.FilterState
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.Header
+import welratec.trakzee.models.ImmobilizeDetailItem
+import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
@@ -139,5 +142,28 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getVehicleGeofenceDetail(
             RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "1434"), it
         )
+    }
+
+    /** Rows of the methods that answer result/message/data.data_rows. */
+    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
+        viewModelScope.launch {
+            reportData.value = try {
+                val response = call(load)
+                if (!response.isSuccess) throw IllegalStateException(response.message)
+                Resource.Success(DataHolder(response.data.dataRows))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadImmobilizeSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<ImmobilizeItem> {
+        service.getImmobilizeOverview(
+            RequestParams.of("user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds), it
+        )
+    }
+
+    fun loadImmobilizeDetail(pId: String) = loadDataRows<ImmobilizeDetailItem> {
+        service.getImmobilizeDetail(RequestParams.of("user_id" to prefs.userId, "p_id" to pId), it)
     }
 }

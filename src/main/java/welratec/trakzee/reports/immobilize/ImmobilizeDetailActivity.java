@@ -25,6 +25,7 @@ import welratec.trakzee.models.ImmobilizeDetailItem;
 import welratec.trakzee.models.ImmobilizeItem;
 
 import app.report.detail.BaseReportDetailActivity;
+import app.ui.FilterableAdapter;
 
 /**
  * Detail screen for one vehicle's immobilize actions. There is no data source, and tapping a row
@@ -66,10 +67,10 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity<Imm
     }
 
     /**
-     * No adapter is created, so this returns null typed as Void.
+     * No adapter is created, so this returns null.
      */
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<ImmobilizeDetailItem, ?> createDataSource() {
         return null;
     }
 
@@ -97,11 +98,11 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity<Imm
     public void refreshData() {
         // Loads by getReportKey2(), not by the constant "immobilize_details" that getReportKey
         // returns.
-        getViewModel().loadImmobilizeDetail(getReportKey2());
+        getMBaseReportViewModel().loadImmobilizeDetail(getReportKey2());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Reuses the ignition detail shimmer layout.
         return new Pair<>(Integer.valueOf(R.layout.lay_ignition_detail_card_shimmer_item), 4);
     }
@@ -116,14 +117,14 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity<Imm
         Serializable serializableExtra = getIntent().getSerializableExtra("immobilizeSummaryData");
         if (serializableExtra != null) {
             ImmobilizeItem immobilizeItem = (ImmobilizeItem) serializableExtra;
-            // The summary's PId goes through setReportKey, while getReportKey itself keeps
+            // The summary's PId goes through setReportKey2, while getReportKey itself keeps
             // returning the constant.
-            setReportKey(immobilizeItem.getPId());
+            setReportKey2(immobilizeItem.getPId());
             setToDateText(immobilizeItem.getVehicleNo());
             // A missing "from" or "to" extra gives epoch millisecond 0, and datePosition defaults
             // to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
         // Runs on every refresh, with or without the summary extra. It is skipped while no table
@@ -131,7 +132,7 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity<Imm
         ReportTable<ImmobilizeDetailItem> table = getTableAdapter();
         if (table != null) {
             // Render the table text in the theme font colour
-            table.setTextColorSetter((Integer position, TextView textView, ImageView imageView, View view) -> {
+            table.setColumnBinder((Integer position, TextView textView, ImageView imageView, View view) -> {
                 // Every cell gets the same colour, whatever its position.
                 textView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorThemeFont));
                 return Unit.INSTANCE;
