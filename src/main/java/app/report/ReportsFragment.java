@@ -15,8 +15,10 @@ import java.util.Set;
 
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
+import app.report.geofencevisit.GeofenceVisitFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.ui.BaseBindingFragment2;
+import report.immobilize.ImmobilizeSummaryFragment;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +49,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.alternator_voltage_summary, "2680", AlternatorVoltageOverviewFragment::new),
             new ReportEntry(R.string.sms_email_summary, "1244", SmsEmailSummaryFragment::new),
-            new ReportEntry(R.string.stoppage_summary, "1217", StopSummaryFragment::new)
+            new ReportEntry(R.string.stoppage_summary, "1217", StopSummaryFragment::new),
+            new ReportEntry(R.string.geofence_visit_summery, "1432", GeofenceVisitFragment::new),
+            new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new)
     );
 
     public ReportsFragment() {

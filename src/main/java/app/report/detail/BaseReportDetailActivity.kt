@@ -50,11 +50,12 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
         private set
     var datePosition = 1
     var filterLabel = "Open"
-        private set
     var dateRange = ""
     var toDateText = ""
     var fromLabel = ""
     var toLabel = ""
+    /** The key of the summary row a detail screen loads by. */
+    var reportKey2 = ""
     var filterState = FilterState()
     var hasChanges: Boolean = false
     private var headers: List<Header> = ArrayList()

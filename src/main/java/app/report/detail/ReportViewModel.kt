@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.RequestParams
 import app.network.ApiManager
 import app.network.ApiResponse
+import app.network.GenericResponse
 import app.network.MobileService
 import app.util2.AppPrefs
 import app.util2.DateFormatter
@@ -18,7 +19,11 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
+import welratec.trakzee.models.GeofenceVisitDetailItem
+import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.Header
+import welratec.trakzee.models.ImmobilizeDetailItem
+import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
@@ -149,6 +154,25 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                         prefs.userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "battery", "2681", "Detail", 0, it
                     )
                 }).reportGraphData))
+    fun loadGeofenceVisit(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceVisitSummeryItem> {
+        service.getVehicleGeofenceSummary(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "1432"), it
+        )
+    }
+
+    fun getGeofenceVisitDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceVisitDetailItem> {
+        service.getVehicleGeofenceDetail(
+            RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "1434"), it
+        )
+    }
+
+    /** Rows of the methods that answer result/message/data.data_rows. */
+    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
+        viewModelScope.launch {
+            reportData.value = try {
+                val response = call(load)
+                if (!response.isSuccess) throw IllegalStateException(response.message)
+                Resource.Success(DataHolder(response.data.dataRows))
             } catch (e: Exception) {
                 Resource.Error(e)
             }
@@ -177,5 +201,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getStopPageDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1218", "Detail", prefs.subAction, 0, it
         )
+    fun loadImmobilizeSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<ImmobilizeItem> {
+        service.getImmobilizeOverview(
+            RequestParams.of("user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds), it
+        )
+    }
+
+    fun loadImmobilizeDetail(pId: String) = loadDataRows<ImmobilizeDetailItem> {
+        service.getImmobilizeDetail(RequestParams.of("user_id" to prefs.userId, "p_id" to pId), it)
     }
 }
