@@ -2,17 +2,20 @@ package app.maintenancehistory
 
 import android.content.Intent
 import app.filter.VehicleFilterDialog2
+import app.ui.FilterableAdapter
 import app.report.detail.BaseReportFragment
 import reportitem.ReportItem
+import dialog.LoadingDialog
 import table.ReportTable
-import app.report.table.TableItem
+import title.TitleItem
 import app.util2.AppUtils
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.MaintenanceHistoryItem
 import welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity
 
-class MaintenanceHistoryFragment : BaseReportFragment(),
+class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
     VehicleFilterDialog2.OnFilterSelectedListener {
 
     /* =======================
@@ -24,24 +27,25 @@ class MaintenanceHistoryFragment : BaseReportFragment(),
     /* =======================
        REPORT META
        ======================= */
-    override fun getPageTitle(): String =
+    override fun getScreenTitle(): String =
         requireActivity().getString(R.string.maintenance_history)
 
     override fun getReportId(): String = "2941"
     override fun getParentReportId(): String = "2940"
+    override fun getTypeId(): String = "2940"
     override fun getReportKey(): String = "maintenance_history"
-    override fun getTitle(): String = requireActivity().getString(R.string.maintenance_history)
-    override fun getCompanyLabel(): String = getString(R.string.company)
-    override fun getScreenName(): String = "Overview"
+    override fun getReportName(): String = requireActivity().getString(R.string.maintenance_history)
+    override fun getMasterLabel(): String = getString(R.string.company)
+    override fun getCategory(): String = "Overview"
 
     /* =======================
        LOAD DATA
        ======================= */
-    override fun refreshData() {
-        super.refreshData()
-        getViewModel().loadMaintenanceHistory(
-            fromCalendar = getFromCalendar(),
-            toCalendar = getToCalendar(),
+    override fun loadData() {
+        super.loadData()
+        mBaseReportViewModel.loadMaintenanceHistory(
+            fromCalendar = calFrom,
+            toCalendar = calTo,
             companyIds = companyIds,
             branchIds = branchIds
         )
@@ -50,7 +54,7 @@ class MaintenanceHistoryFragment : BaseReportFragment(),
     /* =======================
        TABLE RENDERING
        ======================= */
-    override fun buildTitleItems(headers: List<String>): ArrayList<TableItem> {
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return MaintenanceHistoryItem.getTitleItems(
             requireActivity(),
             headers
@@ -59,10 +63,10 @@ class MaintenanceHistoryFragment : BaseReportFragment(),
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TableItem>,
-        bottomTextItems: ArrayList<TableItem>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): ReportTable<out ReportItem?> {
+    ): ReportTable<MaintenanceHistoryItem> {
         return ReportTable(
             fixTableLayout,
             titleItems,
@@ -74,21 +78,21 @@ class MaintenanceHistoryFragment : BaseReportFragment(),
     /* =======================
        FILTER
        ======================= */
-    override fun createFilterDialog(): VehicleFilterDialog2 {
+    override fun createPresenter(): LoadingDialog {
         return VehicleFilterDialog2(
             requireActivity(),
-            this
+            this, 0, false, 0
         )
     }
 
-    override fun onFilterClick() {
+    override fun onRefresh() {
         // When the filter step is skipped, the report reloads with the current company and branch
         // ids instead of opening the dialog.
-        if (AppUtils.isFilterSkipped()) {
-            refreshData()
+        if (AppUtils.shouldLoadDirectly()) {
+            loadData()
         } else {
-            (getFilterDialog() as VehicleFilterDialog2).hideObjectField()
-            getFilterDialog()?.show()
+            (filterDialog as VehicleFilterDialog2).hideObjectField()
+            filterDialog?.show()
         }
     }
 
@@ -102,15 +106,15 @@ class MaintenanceHistoryFragment : BaseReportFragment(),
         // Forces the options menu to be rebuilt after a new filter is chosen.
         requireActivity().invalidateOptionsMenu()
 
-        logAction("Filter")
-        refreshData()
+        tabLabel = "Filter"
+        loadData()
         logEvent("report_filter", getReportKey())
     }
 
     /* =======================
        NAVIGATION
        ======================= */
-    override fun onItemClicked(item: ReportItem) {
+    fun onItemClicked(item: ReportItem) {
         // Throws ClassCastException if the table hands over any other ReportItem type.
         openDetail(item as MaintenanceHistoryItem)
     }
@@ -119,20 +123,20 @@ class MaintenanceHistoryFragment : BaseReportFragment(),
      * The detail screen gets the same date range as epoch milliseconds, plus the selected date
      * position.
      */
-    fun openDetail(item: MaintenanceHistoryItem) {
+    override fun openDetail(item: MaintenanceHistoryItem) {
         startActivity(
             Intent(
                 activity,
                 MaintenanceHistoryDetailActivity::class.java
             )
                 .putExtra("maintenanceHistoryData", item)
-                .putExtra("from", getFromCalendar().timeInMillis)
-                .putExtra("to", getToCalendar().timeInMillis)
-                .putExtra("datePosition", getDatePosition())
+                .putExtra("from", calFrom.timeInMillis)
+                .putExtra("to", calTo.timeInMillis)
+                .putExtra("datePosition", datePosition)
         )
 
-        getHostActivity().updateText("")
+        preferences.setSelectedItem("")
     }
 
-    override fun getNullResult(): Void? = null
+    override fun createDataSource(): FilterableAdapter<MaintenanceHistoryItem, *>? = null
 }

@@ -15,6 +15,7 @@ import java.util.Set;
 
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
+import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
@@ -41,7 +42,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     }
 
     private static final List<ReportEntry> REPORTS = Arrays.asList(
-            new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new)
+            new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
+            new ReportEntry(R.string.maintenance_history, "2941", MaintenanceHistoryFragment::new)
     );
 
     public ReportsFragment() {

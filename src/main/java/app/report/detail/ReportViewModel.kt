@@ -20,6 +20,8 @@ import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.MaintenanceHistoryDetailItem
+import welratec.trakzee.models.MaintenanceHistoryItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -126,4 +128,20 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
         )
     }
+
+    fun loadMaintenanceHistory(fromCalendar: Calendar, toCalendar: Calendar, companyIds: String, branchIds: String) =
+        loadRows<MaintenanceHistoryItem> {
+            service.getMaintenanceHistory(RequestParams.of(
+                "UserId" to prefs.userId, "fromDate" to serverDate(fromCalendar), "toDate" to serverDate(toCalendar),
+                "companyId" to companyIds, "branchId" to branchIds
+            ), it)
+        }
+
+    fun loadMaintenanceHistoryDetail(branchId: Int, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<MaintenanceHistoryDetailItem> {
+            service.getMaintenanceHistoryDetail(RequestParams.of(
+                "UserId" to prefs.userId, "branchId" to branchId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+                "Action" to action
+            ), it)
+        }
 }

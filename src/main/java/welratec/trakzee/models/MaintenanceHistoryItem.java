@@ -1,9 +1,16 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class MaintenanceHistoryItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class MaintenanceHistoryItem extends ReportItem {
 
 	@SerializedName("branchId")
 	private String branchId;
@@ -12,4 +19,8 @@ public class MaintenanceHistoryItem implements Serializable {
 
 	public String getBranchId() { return branchId; }
 	public String getCompanyName() { return companyName; }
+
+	public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+		return TitleItem.of(headers);
+	}
 }

@@ -6,21 +6,24 @@ import com.welratec.report.overview.FixTableLayout
 import reportitem.ReportItem
 import app.report.detail.BaseReportDetailActivity
 import table.ReportTable
+import title.TitleItem
+import app.ui.FilterableAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
 
-class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
+class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHistoryDetailItem>() {
 
-    override fun getReportTitle() = getToDateText()
+    override fun getReportTitle() = toDateText
     override fun getCategory() = "Detail"
     override fun getScreenTitle() = getString(R.string.maintenance_history_detail)
-    override fun getReportName() = getToDateText()
-    override fun openDetail(item: ReportItem?) {
+    override fun getReportName() = toDateText
+    override fun openDetail(item: MaintenanceHistoryDetailItem?) {
         // Anything other than a MaintenanceHistoryDetailItem or null makes this cast throw.
         bindItem(item as MaintenanceHistoryDetailItem?)
     }
 
-    override fun buildTitleItems(headers: List<String>) =
+    override fun buildTitleItems(headers: List<Header>) =
         MaintenanceHistoryDetailItem.getTitleItems(this, headers)
 
     override fun getReportKey() = "maintenance_history_detail"
@@ -30,20 +33,20 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
     fun bindItem(item: MaintenanceHistoryDetailItem?) {
     }
 
-    override fun createDataSource(): Void? = null
+    override fun createDataSource(): FilterableAdapter<MaintenanceHistoryDetailItem, *>? = null
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ArrayList<String?>>,
-        bottomTextItems: ArrayList<String?>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ) = ReportTable<MaintenanceHistoryDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun getReportId() = "2941"
 
     override fun refreshData() {
         super.refreshData()
-        viewModel.getMaintenanceHistoryDetail(pageSize, calFrom, calTo, filterText)
+        mBaseReportViewModel.loadMaintenanceHistoryDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     override fun onBackPressed() {
@@ -58,7 +61,7 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
 
         maintenanceHistoryItem?.let { item ->
             pageSize = item.branchId.takeIf { it != "" }?.toInt() ?: 0
-            setToDateText(item.companyName)
+            toDateText = item.companyName
             // Keep only the part before the first "/", or nothing when there is no "/"
             fromLabel = if (fromLabel.contains("/")) {
                 // For "North/East/", split yields ["North", "East", ""], the trailing empty part
@@ -71,9 +74,9 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
             // Absent extras leave both calendars at 0 ms.
             calFrom.timeInMillis = intent.getLongExtra("from", 0)
             calTo.timeInMillis = intent.getLongExtra("to", 0)
-            setDatePosition(intent.getIntExtra("datePosition", 1))
+            datePosition = intent.getIntExtra("datePosition", 1)
         }
-        getBinding().layoutReport.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont))
+        binding.panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont))
     }
 
     override fun getTypeId() = "2940"
