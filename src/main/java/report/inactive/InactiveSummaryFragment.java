@@ -14,7 +14,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.inactive_report);
         return string;
     }
@@ -61,10 +61,9 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
-        // The last two arguments are the default-parameter mask and marker.
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     public void onRefresh() {
         // When no reload is due, a refresh opens the filter dialog instead of fetching. If there
         // is no dialog, nothing happens.
-        if (AppUtils.Companion2.shouldReload()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();
@@ -99,12 +98,12 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchInactiveSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedFilter());
+        getMBaseReportViewModel().fetchInactiveSummary(getCalFrom(), getCalTo(), this.selectedVehicleIds, getTabLabel());
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_inactive_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_inactive_summary_card_shimmer_item, 4);
     }
 
     @Override
@@ -124,7 +123,7 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
         // The state and the ids are both set before loadData, which reads the ids. The event is
         // logged only after the load has started.
-        setFilterState("Filter");
+        setTabLabel("Filter");
         this.selectedVehicleIds = vehicleIds;
         loadData();
         logEvent("report_filter", getReportKey());
@@ -142,9 +141,9 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
         // detail screen reads.
         startActivity(new Intent(getActivity(), InactiveDetail.class)
                 .putExtra("inactiveSummaryData", inactiveSummaryItem)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getReportActivity().setSearchQuery("");
+        getPreferences().setSelectedItem("");
     }
 }

@@ -19,6 +19,8 @@ import state.FilterState
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
+import welratec.trakzee.models.InactiveDetailItem
+import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
@@ -144,4 +146,16 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "Action" to action
             ), it)
         }
+
+    fun fetchInactiveSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<InactiveSummaryItem> {
+        service.getInactiveSummary(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1328", "Overview", 0, it
+        )
+    }
+
+    fun loadInactiveDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<InactiveDetailItem> {
+        service.getInactiveDetail(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1327", "Detail", prefs.subAction, 0, it
+        )
+    }
 }

@@ -1,9 +1,17 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class InactiveDetailItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class InactiveDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("fromLat")
 	private String fromLat;
@@ -40,4 +48,10 @@ public class InactiveDetailItem implements Serializable {
 	public String getLocation() { return location; }
 	public String getStartDate() { return startDate; }
 	public String getStartTime() { return startTime; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -1,9 +1,17 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class InactiveSummaryItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class InactiveSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -12,4 +20,10 @@ public class InactiveSummaryItem implements Serializable {
 
 	public int getVehicleId() { return vehicleId; }
 	public String getVehicleNo() { return vehicleNo; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

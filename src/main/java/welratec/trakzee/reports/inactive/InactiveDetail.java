@@ -90,11 +90,11 @@ public final class InactiveDetail extends BaseReportDetailActivity<InactiveDetai
     @Override
     public void refreshData() {
         // Sends the date range, the vehicle ID stored through setPageSize, and the filter label.
-        getViewModel().loadInactiveDetail(getFromCalendar(), getToCalendar(), getPageSize(), getFilterLabel());
+        getMBaseReportViewModel().loadInactiveDetail(getCalFrom(), getCalTo(), getPageSize(), getFilterLabel());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Trip detail shimmer layout, paired with 5 rather than the 4 used by the idle screen.
         return new Pair<>(Integer.valueOf(R.layout.lay_trip_detail_card_shimmer_item), 5);
     }
@@ -135,8 +135,8 @@ public final class InactiveDetail extends BaseReportDetailActivity<InactiveDetai
             setPageSize(inactiveSummaryItem.getVehicleId());
             // A missing "from" or "to" extra gives epoch millisecond 0, and datePosition defaults
             // to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
             setToDateText(inactiveSummaryItem.getVehicleNo());
         }
