@@ -17,6 +17,7 @@ import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
 import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
+import app.report.ignition.IgnitionSummaryFragment;
 import report.inactive.InactiveSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
@@ -45,7 +46,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.maintenance_history, "2941", MaintenanceHistoryFragment::new),
-            new ReportEntry(R.string.inactive_report, "1328", InactiveSummaryFragment::new)
+            new ReportEntry(R.string.inactive_report, "1328", InactiveSummaryFragment::new),
+            new ReportEntry(R.string.ignition_summary, "1428", IgnitionSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -19,6 +19,8 @@ import state.FilterState
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
+import welratec.trakzee.models.IgnitionDetailItem
+import welratec.trakzee.models.IgnitionSummaryItem
 import welratec.trakzee.models.InactiveDetailItem
 import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
@@ -156,6 +158,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadInactiveDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<InactiveDetailItem> {
         service.getInactiveDetail(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1327", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun fetchIgnitionSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<IgnitionSummaryItem> {
+        service.getIgnitionDigitalPortSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, 0, "1428", "Overview", 0, it
+        )
+    }
+
+    fun loadIgnitionDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<IgnitionDetailItem> {
+        service.getIgnitionDigitalPortDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1427", "Detail", prefs.subAction, 0, it
         )
     }
 }

@@ -17,7 +17,7 @@ import table.ReportTable;
 import title.TitleItem;
 import app.util2.AppUtils;
 import app.violation.adapter.IgnitionSummaryAdapter;
-import ic.m_2;
+import kotlin.Pair;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.IgnitionSummaryItem;
@@ -35,7 +35,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
 	}
 
 	@Override
-	public String getTitle() {
+	public String getScreenTitle() {
 		String string = requireActivity().getString(R.string.ignition_summary);
 		return string;
 	}
@@ -43,19 +43,19 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
 	@Override
 	public void loadData() {
 		super.loadData();
-		getViewModel().fetchIgnitionSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+		getMBaseReportViewModel().fetchIgnitionSummary(getCalFrom(), getCalTo(), this.vehicleIds, statusFilter);
 	}
 
 	@Override
-	public m_2<Integer, Integer> getShimmerLayout() {
-		return new m_2<>(R.layout.lay_ignition_summary_card_shimmer_item, 4);
+	public Pair<Integer, Integer> getShimmerLayout() {
+		return new Pair<>(R.layout.lay_ignition_summary_card_shimmer_item, 4);
 	}
 
 	@Override
-	public LoadingDialog createFilterDialog() {
+	public LoadingDialog createPresenter() {
 		FragmentActivity requireActivity = requireActivity();
 		int parseInt = Integer.parseInt("1427");
-		return new VehicleFilterDialog2(requireActivity, this, parseInt, false, 0, 24, null);
+		return new VehicleFilterDialog2(requireActivity, this, parseInt, false, 0);
 	}
 
 	@Override
@@ -64,8 +64,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
 		return string;
 	}
 
-	@Override
-	public boolean supportsCardView() {
+	public boolean isFilterable() {
 		return true;
 	}
 
@@ -108,7 +107,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
 
 	@Override
 	public void onRefresh() {
-		if (AppUtils.companion.isFilterApplied()) {
+		if (AppUtils.Companion.shouldLoadDirectly()) {
 			loadData();
 		} else {
 			LoadingDialog loadingDialog = getFilterDialog();
@@ -132,9 +131,9 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
 	public void openDetail(IgnitionSummaryItem item) {
 		startActivity(new Intent(getActivity(), IgnitionDetailActivity.class)
 			.putExtra("ignitionSummaryData", item)
-			.putExtra("from", getFromCalendar().getTime().getTime())
-			.putExtra("to", getToCalendar().getTime().getTime())
+			.putExtra("from", getCalFrom().getTime().getTime())
+			.putExtra("to", getCalTo().getTime().getTime())
 			.putExtra("datePosition", getDatePosition()));
-		getReportActivity().setSearchText("");
+		getPreferences().setSelectedItem("");
 	}
 }

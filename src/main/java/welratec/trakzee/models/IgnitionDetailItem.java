@@ -1,10 +1,18 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class IgnitionDetailItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class IgnitionDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
     @SerializedName("startMillis")
     private long startMillis;
 
@@ -45,5 +53,11 @@ public final class IgnitionDetailItem implements Serializable {
 
     public double getEndLng() {
         return endLng;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

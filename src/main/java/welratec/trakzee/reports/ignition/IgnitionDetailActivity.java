@@ -102,11 +102,11 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
         // The base refresh runs before the ignition load is requested.
         super.refreshData();
         // Here the vehicle ID stored through setPageSize is passed first, ahead of the date range.
-        getViewModel().loadIgnitionDetail(getPageSize(), getFromCalendar(), getToCalendar(), getFilterLabel());
+        getMBaseReportViewModel().loadIgnitionDetail(getPageSize(), getCalFrom(), getCalTo(), getFilterLabel());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(Integer.valueOf(R.layout.lay_ignition_detail_card_shimmer_item), 4);
     }
 
@@ -126,8 +126,8 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
             setToDateText(ignitionSummaryItem.getVehicleNo());
             // A missing "from" or "to" extra gives epoch millisecond 0, and datePosition defaults
             // to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
     }
