@@ -18,6 +18,7 @@ import app.filter.VehicleFilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
+import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 
 import dialog.LoadingDialog;
@@ -52,11 +53,11 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
         super.loadData();
         // Base loading runs first. The request then uses the current date range and vehicle
         // filter.
-        getReportViewModel().getAcknowledgementHistory(getFromCalendar(), getToCalendar(), vehicleIds);
+        getMBaseReportViewModel().getAcknowledgementHistory(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.acknowledgement_history);
     }
 
@@ -66,9 +67,9 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
     }
 
     @Override
-    public VehicleFilterDialog2 createFilterDialog() {
+    public VehicleFilterDialog2 createPresenter() {
         // Kotlin default-argument constructor: only the context and listener are given
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -99,11 +100,11 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
         // the same range.
         startActivity(new Intent(getActivity(), AcknowledgementHistoryDetailActivity.class)
                 .putExtra("acknowledgementHistoryData", item)
-                .putExtra("from", getFromCalendar().getTimeInMillis())
-                .putExtra("to", getToCalendar().getTimeInMillis())
+                .putExtra("from", getCalFrom().getTimeInMillis())
+                .putExtra("to", getCalTo().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // The shared search query is cleared after the detail screen is started.
-        getMainViewModel().setSearchQuery("");
+        getPreferences().setSelectedItem("");
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
         this.vehicleIds = vehicleIds;
         // The menu is invalidated before the reload so it is rebuilt with the new filter state.
         requireActivity().invalidateOptionsMenu();
-        setStatus("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
@@ -130,10 +131,10 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
     public void onRefresh() {
         // Without a connection nothing is requested. The no-internet dialog is shown only if the
         // base returns one.
-        if (AppUtils.Companion.isInternetAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
-            LoadingDialog LoadingDialog = getNoInternetDialog();
+            LoadingDialog LoadingDialog = getFilterDialog();
             if (LoadingDialog != null) {
                 LoadingDialog.show();
             }
@@ -141,7 +142,7 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<AcknowledgementHistoryItem, ?> createDataSource() {
         return null;
     }
 }

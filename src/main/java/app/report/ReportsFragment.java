@@ -19,6 +19,7 @@ import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.report.ignition.IgnitionSummaryFragment;
 import report.inactive.InactiveSummaryFragment;
+import weldatia.AcknowledgementHistoryReportFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
@@ -47,7 +48,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.maintenance_history, "2941", MaintenanceHistoryFragment::new),
             new ReportEntry(R.string.inactive_report, "1328", InactiveSummaryFragment::new),
-            new ReportEntry(R.string.ignition_summary, "1428", IgnitionSummaryFragment::new)
+            new ReportEntry(R.string.ignition_summary, "1428", IgnitionSummaryFragment::new),
+            new ReportEntry(R.string.acknowledgement_history, "3028", AcknowledgementHistoryReportFragment::new)
     );
 
     public ReportsFragment() {

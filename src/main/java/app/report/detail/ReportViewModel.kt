@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.AcknowledgementHistoryDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -172,4 +174,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1427", "Detail", prefs.subAction, 0, it
         )
     }
+
+    fun getAcknowledgementHistory(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<AcknowledgementHistoryItem> {
+        service.getAcknowledgementHistory(RequestParams.of(
+            "UserId" to prefs.userId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo), "vehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadAcknowledgementHistoryDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<AcknowledgementHistoryDetailItem> {
+            service.getAcknowledgementHistoryDetail(RequestParams.of(
+                "UserId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+                "Action" to action
+            ), it)
+        }
 }

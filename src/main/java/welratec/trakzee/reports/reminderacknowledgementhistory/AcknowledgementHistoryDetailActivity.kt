@@ -5,6 +5,9 @@ import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import table.ReportTable
+import title.TitleItem
+import app.ui.FilterableAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 
@@ -14,7 +17,7 @@ import welratec.trakzee.models.AcknowledgementHistoryItem
  */
 class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<AcknowledgementHistoryDetailItem>() {
 
-    override fun getHeaderTitle() = getString(R.string.acknowledgement_history_detail)
+    override fun getScreenTitle() = getString(R.string.acknowledgement_history_detail)
     override fun getCategory() = "Detail"
     override fun getReportId() = "3028"
     override fun getTypeId() = "3025"
@@ -25,17 +28,17 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
     /**
      * No data source is built here; rows come from viewModel.loadReport in refreshData.
      */
-    override fun createDataSource() = null
-    override fun buildTitleItems(headers: List<String>): ArrayList<AcknowledgementHistoryDetailItem> = AcknowledgementHistoryDetailItem.getTitleItems(this, headers)
+    override fun createDataSource(): FilterableAdapter<AcknowledgementHistoryDetailItem, *>? = null
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> = AcknowledgementHistoryDetailItem.getTitleItems(this, headers)
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<AcknowledgementHistoryDetailItem>,
-        bottomTextItems: ArrayList<String>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ) = ReportTable<AcknowledgementHistoryDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
-    override fun onDetailItemSelected(item: AcknowledgementHistoryDetailItem) {
+    override fun openDetail(item: AcknowledgementHistoryDetailItem) {
     }
 
     override fun onBackPressed() {
@@ -45,7 +48,7 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
     override fun refreshData() {
         super.refreshData()
         // Runs after the base refresh and uses the values that onRefresh copied from the intent.
-        viewModel.loadReport(pageSize, fromCalendar, toCalendar, filterLabel)
+        mBaseReportViewModel.loadAcknowledgementHistoryDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     /**
@@ -59,11 +62,11 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
             toLabel = if (fromLabel.contains("/")) fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0] else ""
             // A missing "from" or "to" extra gives 0, the epoch start; a missing datePosition
             // gives 1.
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
-        binding.tableContainer.fixTableLayout.setVerticalHeaderTextColor(
+        binding.panelTableView.fixTableLayout.setVerticalHeaderTextColor(
             ContextCompat.getColor(this, R.color.colorThemeFont)
         )
     }
