@@ -16,7 +16,11 @@ import java.util.Set;
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
 import app.report.geofencevisit.GeofenceVisitFragment;
+import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
+import app.report.ignition.IgnitionSummaryFragment;
+import report.inactive.InactiveSummaryFragment;
+import weldatia.AcknowledgementHistoryReportFragment;
 import app.ui.BaseBindingFragment2;
 import report.immobilize.ImmobilizeSummaryFragment;
 import app.ui.FilterableAdapter;
@@ -51,7 +55,11 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.sms_email_summary, "1244", SmsEmailSummaryFragment::new),
             new ReportEntry(R.string.stoppage_summary, "1217", StopSummaryFragment::new),
             new ReportEntry(R.string.geofence_visit_summery, "1432", GeofenceVisitFragment::new),
-            new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new)
+            new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new),
+            new ReportEntry(R.string.maintenance_history, "2941", MaintenanceHistoryFragment::new),
+            new ReportEntry(R.string.inactive_report, "1328", InactiveSummaryFragment::new),
+            new ReportEntry(R.string.ignition_summary, "1428", IgnitionSummaryFragment::new),
+            new ReportEntry(R.string.acknowledgement_history, "3028", AcknowledgementHistoryReportFragment::new)
     );
 
     public ReportsFragment() {

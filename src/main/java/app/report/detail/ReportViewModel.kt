@@ -21,16 +21,24 @@ import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
+import welratec.trakzee.models.AcknowledgementHistoryDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.ImmobilizeDetailItem
 import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
+import welratec.trakzee.models.IgnitionDetailItem
+import welratec.trakzee.models.IgnitionSummaryItem
+import welratec.trakzee.models.InactiveDetailItem
+import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
+import welratec.trakzee.models.MaintenanceHistoryDetailItem
+import welratec.trakzee.models.MaintenanceHistoryItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -210,4 +218,57 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadImmobilizeDetail(pId: String) = loadDataRows<ImmobilizeDetailItem> {
         service.getImmobilizeDetail(RequestParams.of("user_id" to prefs.userId, "p_id" to pId), it)
     }
+    fun loadMaintenanceHistory(fromCalendar: Calendar, toCalendar: Calendar, companyIds: String, branchIds: String) =
+        loadRows<MaintenanceHistoryItem> {
+            service.getMaintenanceHistory(RequestParams.of(
+                "UserId" to prefs.userId, "fromDate" to serverDate(fromCalendar), "toDate" to serverDate(toCalendar),
+                "companyId" to companyIds, "branchId" to branchIds
+            ), it)
+        }
+
+    fun loadMaintenanceHistoryDetail(branchId: Int, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<MaintenanceHistoryDetailItem> {
+            service.getMaintenanceHistoryDetail(RequestParams.of(
+                "UserId" to prefs.userId, "branchId" to branchId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+                "Action" to action
+            ), it)
+        }
+
+    fun fetchInactiveSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<InactiveSummaryItem> {
+        service.getInactiveSummary(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1328", "Overview", 0, it
+        )
+    }
+
+    fun loadInactiveDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<InactiveDetailItem> {
+        service.getInactiveDetail(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1327", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun fetchIgnitionSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<IgnitionSummaryItem> {
+        service.getIgnitionDigitalPortSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, 0, "1428", "Overview", 0, it
+        )
+    }
+
+    fun loadIgnitionDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<IgnitionDetailItem> {
+        service.getIgnitionDigitalPortDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1427", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun getAcknowledgementHistory(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<AcknowledgementHistoryItem> {
+        service.getAcknowledgementHistory(RequestParams.of(
+            "UserId" to prefs.userId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo), "vehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadAcknowledgementHistoryDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<AcknowledgementHistoryDetailItem> {
+            service.getAcknowledgementHistoryDetail(RequestParams.of(
+                "UserId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+                "Action" to action
+            ), it)
+        }
 }
