@@ -20,6 +20,8 @@ import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.RPMDetailSummaryItem
+import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -125,5 +127,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getIdleDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
         )
+    }
+
+    fun loadRpmSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<RPMSummaryItem> {
+        service.getRPMSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "SubAction" to prefs.subAction, "ScreenId" to "1865", "ScreenType" to "Overview"
+        ), it)
+    }
+
+    fun fetchRpmDetailSummary(calFrom: Calendar, calTo: Calendar, vehicleId: String) = loadRows<RPMDetailSummaryItem> {
+        service.getRPMDetailSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId,
+            "SubAction" to prefs.subAction, "ScreenId" to "1867", "ScreenType" to "Detail"
+        ), it)
     }
 }

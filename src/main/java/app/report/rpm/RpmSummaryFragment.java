@@ -15,11 +15,13 @@ import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.filter.VehicleFilterDialog2.OnFilterSelectedListener;
 
-import reportitem.ReportItem;
+import app.ui.FilterableAdapter;
 
 import app.report.detail.BaseReportFragment;
 
 import table.ReportTable;
+
+import title.TitleItem;
 
 import app.util2.AppUtils;
 
@@ -28,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import welratec.trakzee.models.Header;
 import welratec.trakzee.models.RPMSummaryItem;
 import welratec.trakzee.reports.rpm.RPMSummaryDetailActivity;
 
@@ -35,7 +38,7 @@ import welratec.trakzee.reports.rpm.RPMSummaryDetailActivity;
  * RPM summary report over the date range. It uses the raw base type, so the item overrides cast to
  * RPMSummaryItem.
  */
-public final class RpmSummaryFragment extends BaseReportFragment implements OnFilterSelectedListener {
+public final class RpmSummaryFragment extends BaseReportFragment<RPMSummaryItem> implements OnFilterSelectedListener {
    /**
     * Starts as "0" and is sent unchanged until onSelected replaces it.
     */
@@ -50,7 +53,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
 
    @NotNull
    @Override
-   public String getToolbarTitle() {
+   public String getScreenTitle() {
       String title = this.requireActivity().getString(R.string.rpm_summary);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_summary)");
       return title;
@@ -64,7 +67,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
 
    @NotNull
    @Override
-   public String getShortTitle() {
+   public String getReportName() {
       String title = this.requireActivity().getString(R.string.rpm_summary);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_summary)");
       return title;
@@ -78,20 +81,20 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
 
    @NotNull
    @Override
-   public String getModuleId() {
+   public String getTypeId() {
       return "1867";
    }
 
    @Override
-   public void reloadData() {
-      super.reloadData();
+   public void loadData() {
+      super.loadData();
       // Sends the date range along with the vehicle ids.
-      this.getReportViewModel().loadRpmSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds);
+      this.getMBaseReportViewModel().loadRpmSummary(this.getCalFrom(), this.getCalTo(), this.vehicleIds);
    }
 
    @NotNull
    @Override
-   public String getFirstColumnTitle() {
+   public String getMasterLabel() {
       String title = this.requireActivity().getString(R.string.master_object);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026g(R.string.master_object)");
       return title;
@@ -99,21 +102,22 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
 
    @NotNull
    @Override
-   public LoadingDialog createAdapter() {
+   public LoadingDialog createPresenter() {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+      return new VehicleFilterDialog2(activity, this, 0, false, 0);
    }
 
    @Nullable
    @Override
-   public Void createExtraAdapter() {
+   public FilterableAdapter<RPMSummaryItem, ?> createDataSource() {
       return null;
    }
 
    /**
     * Opens the RPM detail screen. A null item still starts it, with null vehicle extras.
     */
+   @Override
    public void openDetail(@Nullable RPMSummaryItem item) {
       FragmentActivity activity = this.getActivity();
       // Boxed so it can stay null when there is no item.
@@ -133,20 +137,14 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
 
       // The from and to extras are epoch milliseconds. Unlike the idle report, no date position is
       // passed.
-      this.startActivity(intentWithNumber.putExtra("vehicle_id", vehicleId).putExtra("from", this.getFromCalendar().getTime().getTime()).putExtra("to", this.getToCalendar().getTime().getTime()));
+      this.startActivity(intentWithNumber.putExtra("vehicle_id", vehicleId).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()));
       // The selection is cleared only after the detail screen is started.
-      this.getAppPreferences().setSelectedItem("");
-   }
-
-   @Override
-   public void openDetail(ReportItem item) {
-      // A null item passes the cast; any other item type throws ClassCastException.
-      this.openDetail((RPMSummaryItem)item);
+      this.getPreferences().setSelectedItem("");
    }
 
    @NotNull
    @Override
-   public ArrayList buildTitleItems(@NotNull List headers) {
+   public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
       Intrinsics.checkNotNullParameter(headers, "headers");
       RPMSummaryItem.Companion companion = RPMSummaryItem.Companion;
       FragmentActivity activity = this.requireActivity();
@@ -156,7 +154,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
 
    @NotNull
    @Override
-   public ReportTable createTableAdapter(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList titleItems, @NotNull ArrayList bottomTextItems, @NotNull String cornerText) {
+   public ReportTable<RPMSummaryItem> createTable(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList<TitleItem> titleItems, @NotNull ArrayList<TitleItem> bottomTextItems, @NotNull String cornerText) {
       Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
       Intrinsics.checkNotNullParameter(titleItems, "titleItems");
       Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -165,11 +163,11 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
    }
 
    @Override
-   public void loadData() {
+   public void onRefresh() {
       // Either loads at once or waits for the filter dialog; with no dialog, this method starts no
       // load.
       if(AppUtils.Companion.shouldLoadDirectly()) {
-         this.reloadData();
+         this.loadData();
       } else {
          LoadingDialog filterDialog = this.getFilterDialog();
          if(filterDialog != null) {
@@ -188,8 +186,8 @@ public final class RpmSummaryFragment extends BaseReportFragment implements OnFi
       this.vehicleIds = vehicleIds;
       this.requireActivity().invalidateOptionsMenu();
       // Set before reloadData so it is in place when the reload runs.
-      this.setRefreshSource("Filter");
-      this.reloadData();
+      this.setTabLabel("Filter");
+      this.loadData();
       this.logEvent("report_filter", this.getReportKey());
    }
 }

@@ -8,7 +8,13 @@ import java.util.List;
 
 import app.report.detail.BaseReportDetailActivity;
 
+import app.ui.FilterableAdapter;
+
 import table.ReportTable;
+
+import title.TitleItem;
+
+import welratec.trakzee.models.Header;
 
 import welratec.trakzee.models.RPMDetailSummaryItem;
 
@@ -16,12 +22,15 @@ import welratec.trakzee.models.RPMDetailSummaryItem;
  * Detail table of RPM summary rows for one vehicle. It has no data source of its own (Void), and
  * tapping a row opens nothing.
  */
-public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPMDetailSummaryItem, Void> {
+public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPMDetailSummaryItem> {
+    private int vehicleId;
+    private String vehicleNumber = "";
+
     @Override
     public String getReportTitle() {
         // Title and report name are both the vehicle number, so two vehicles' reports differ only
         // by that number.
-        return getVehicleNumber();
+        return vehicleNumber;
     }
 
     @Override
@@ -37,7 +46,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
 
     @Override
     public String getReportName() {
-        return getVehicleNumber();
+        return vehicleNumber;
     }
 
     /**
@@ -48,7 +57,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         return RPMDetailSummaryItem.Companion.getTitleItems(this, headers);
     }
 
@@ -58,7 +67,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<RPMDetailSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -69,7 +78,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
     }
 
     @Override
-    public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTable<RPMDetailSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -83,21 +92,21 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
         super.refreshData();
         // Runs after super.refreshData and fetches using whatever range and vehicle onRefresh last
         // set; the vehicle id is sent as a string.
-        getViewModel().fetchRpmDetailSummary(getFromDate(), getToDate(), String.valueOf(getVehicleId()));
+        getMBaseReportViewModel().fetchRpmDetailSummary(getCalFrom(), getCalTo(), String.valueOf(vehicleId));
     }
 
     @Override
     public void onRefresh() {
         // Missing extras fall back to vehicle id 0, an empty number, and from/to of 0 ms, which is
         // the Unix epoch.
-        setVehicleId(getIntent().getIntExtra("vehicle_id", 0));
+        vehicleId = getIntent().getIntExtra("vehicle_id", 0);
         String stringExtra = getIntent().getStringExtra("vehicle_number");
         if (stringExtra == null) {
             stringExtra = "";
         }
-        setVehicleNumber(stringExtra);
-        getFromDate().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-        getToDate().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+        vehicleNumber = stringExtra;
+        getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+        getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
     }
 
     @Override
