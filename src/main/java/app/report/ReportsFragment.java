@@ -19,6 +19,7 @@ import app.report.idle.IdleSummaryFragment;
 import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
+import report.driveralert.DriverAlertSummaryFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +44,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
 
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
-            new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new)
+            new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new),
+            new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -41,17 +41,17 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
 
 	@NonNull
 	@Override
-	public String getTitle() {
+	public String getScreenTitle() {
 		String string = requireActivity().getString(R.string.driver_alert_summary);
 		return string;
 	}
 
 	@Override
-	public void reloadData() {
+	public void loadData() {
 		// The base reload runs first, then the summary is requested for the current range, filter
 		// and option.
-		super.reloadData();
-		getViewModel().loadDriverAlertSummary(getFromDate(), getToDate(), this.vehicleFilter, getFilterOption());
+		super.loadData();
+		getMBaseReportViewModel().loadDriverAlertSummary(getCalFrom(), getCalTo(), this.vehicleFilter, getTabLabel());
 	}
 
 	@NonNull
@@ -62,11 +62,11 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
 
 	@NonNull
 	@Override
-	public LoadingDialog createAdapter() {
+	public LoadingDialog createPresenter() {
 		FragmentActivity requireActivity = requireActivity();
 		// The vehicle filter dialog acts as this report's adapter and reports back through
 		// onSelected.
-		return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+		return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
 	}
 
 	@NonNull
@@ -113,8 +113,8 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
 		this.vehicleFilter = vehicleIds;
 		// Rebuilds the options menu after the filter changes.
 		requireActivity().invalidateOptionsMenu();
-		trackAction("Filter");
-		reloadData();
+		setTabLabel("Filter");
+		loadData();
 		logEvent("report_filter", getReportKey());
 	}
 
@@ -126,7 +126,7 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
 
 	@Override
 	public void onRefresh() {
-		reloadData();
+		loadData();
 	}
 
 	@Override
@@ -147,11 +147,11 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
 		// reuse the same range.
 		startActivity(new Intent(getActivity(), DriverAlertDetailActivity.class)
 				.putExtra("DriverAlertSummaryData", item)
-				.putExtra("from", getFromDate().getTime().getTime())
-				.putExtra("to", getToDate().getTime().getTime())
+				.putExtra("from", getCalFrom().getTime().getTime())
+				.putExtra("to", getCalTo().getTime().getTime())
 				.putExtra("datePosition", getDatePosition()));
 		// Clears the search query once the detail screen is opened.
-		getReportActivity().updateSearchQuery("");
+		getPreferences().setSelectedItem("");
 	}
 
 }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.DriverAlertDetailModel
+import welratec.trakzee.models.DriverAlertSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -142,4 +144,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "SubAction" to prefs.subAction, "ScreenId" to "1867", "ScreenType" to "Detail"
         ), it)
     }
+
+    fun loadDriverAlertSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<DriverAlertSummaryModel> {
+        service.fetchDriverAlertReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "2333", "Overview", 0, it
+        )
+    }
+
+    fun fetchDriverAlertDetail(driverId: Int, calFrom: Calendar, calTo: Calendar, alarmCategoryId: Int, companyId: Int, action: String) =
+        loadRows<DriverAlertDetailModel> {
+            service.getDriverAlertDetailReport(
+                prefs.userId, driverId, serverDate(calFrom), serverDate(calTo), alarmCategoryId, companyId, action, "2329", "Detail",
+                prefs.subAction, 0, it
+            )
+        }
 }

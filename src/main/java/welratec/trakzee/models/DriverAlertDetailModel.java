@@ -1,4 +1,35 @@
 package welratec.trakzee.models;
 
-public final class DriverAlertDetailModel {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class DriverAlertDetailModel extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("eventStartDateTime")
+    private String eventStartDateTime = "";
+
+    @SerializedName("location")
+    private String location = "";
+
+    public String getEventStartDateTime() {
+        return eventStartDateTime;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

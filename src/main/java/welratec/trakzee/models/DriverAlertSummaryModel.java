@@ -1,10 +1,18 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+public final class DriverAlertSummaryModel extends ReportItem {
+    public static final Companion Companion = new Companion();
 
-public final class DriverAlertSummaryModel implements Serializable {
     @SerializedName("driverId")
     private int driverId;
 
@@ -31,5 +39,11 @@ public final class DriverAlertSummaryModel implements Serializable {
 
     public int getCompanyId() {
         return companyId;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

@@ -11,8 +11,8 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.report.detail.BaseReportDetailActivity;
 
@@ -68,7 +68,7 @@ public final class DriverAlertDetailActivity extends BaseReportDetailActivity<Dr
 
     @Override
     public void refreshData() {
-        getViewModel().fetchDriverAlertDetail(driverId,getFromCalendar(),getToCalendar(),alarmCategoryId,companyId,getFilterLabel());
+        getMBaseReportViewModel().fetchDriverAlertDetail(driverId,getCalFrom(),getCalTo(),alarmCategoryId,companyId,getFilterLabel());
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public final class DriverAlertDetailActivity extends BaseReportDetailActivity<Dr
 
 
     @Override
-    public Pair<Integer,Integer> getShimmerRange() {
+    public Pair<Integer,Integer> getShimmerLayout() {
         // Shimmer placeholder layout, paired with the value 6.
         return new Pair<>(R.layout.lay_object_alert_detail_card_shimmer_item, 6);
     }
@@ -124,8 +124,8 @@ public final class DriverAlertDetailActivity extends BaseReportDetailActivity<Dr
             companyId = summaryModel.getCompanyId();
             // A missing "from" or "to" extra becomes 0 ms (the epoch). A missing "datePosition"
             // falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
 
         }
