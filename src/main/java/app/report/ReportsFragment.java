@@ -20,6 +20,7 @@ import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import report.driveralert.DriverAlertSummaryFragment;
+import reports.fuelusage.FuelUsageSummaryFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +46,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new),
-            new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new)
+            new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new),
+            new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new)
     );
 
     public ReportsFragment() {

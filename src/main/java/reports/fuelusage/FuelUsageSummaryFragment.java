@@ -48,12 +48,12 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     private String vehicleIds;
 
     @Override
-    public FilterableAdapter<EventWiseFuelUsageSummaryModel, ?> createDetailAdapter() {
+    public FilterableAdapter<EventWiseFuelUsageSummaryModel, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public String getFeatureId() {
+    public String getTypeId() {
         return "2576";
     }
 
@@ -68,14 +68,14 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public LoadingDialog createLoader() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.EVENT_WISE_FUEL_USAGE);
         return string;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = getString(R.string.event_wise_fuel_usage_summary);
         return string;
     }
@@ -100,7 +100,7 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     public ArrayList<TitleItem> buildTitleItems(List<Header> list) {
         EventWiseFuelUsageSummaryModel.Companion companion = EventWiseFuelUsageSummaryModel.Companion;
         FragmentActivity requireActivity = requireActivity();
-        return companion.getTitleItems(requireActivity);
+        return companion.getTitleItems(requireActivity, list);
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     }
 
     @Override
-    public void fetchReport() {
-        super.fetchReport();
+    public void loadData() {
+        super.loadData();
         // Both range ends are formatted as day-month-year with 24-hour time to the second. The
         // user id and project id come from app preferences.
-        getReportViewModel().fetchEventWiseFuelUsageSummary(getAppPreference().getUserId(), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromDate().getTime()), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToDate().getTime()), this.vehicleIds, this.filterType, getAppPreference().getProjectId());
+        getMBaseReportViewModel().fetchEventWiseFuelUsageSummary(getPreferences().getUserId(), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalFrom().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalTo().getTime()), this.vehicleIds, this.filterType, getPreferences().getSubAction());
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
         FragmentActivity requireActivity = requireActivity();
         // A new filter dialog is built on every refresh, before deciding whether to fetch
         // directly.
-        this.filterDialog = new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        this.filterDialog = new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
         if (AppUtils.Companion.shouldLoadDirectly()) {
-            fetchReport();
+            loadData();
         } else {
             // When loading is not direct, nothing is fetched here; the fetch happens once a
             // selection arrives through onSelected.
-            LoadingDialog loader = getLoader();
+            LoadingDialog loader = getFilterDialog();
             if (loader != null) {
                 loader.show();
             }
@@ -139,7 +139,7 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         this.filterType = "Filter";
-        fetchReport();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -147,6 +147,6 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     public void openDetail(EventWiseFuelUsageSummaryModel eventWiseFuelUsageSummaryModel) {
         // The range is passed as epoch milliseconds, taken from Calendar.getTime().getTime(). This
         // opens a plain activity, so nothing is refreshed when it returns.
-        startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class).putExtra("EventWiseFuelUsage", eventWiseFuelUsageSummaryModel).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class).putExtra("EventWiseFuelUsage", eventWiseFuelUsageSummaryModel).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
     }
 }

@@ -18,6 +18,8 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
+import welratec.trakzee.models.EventWiseFuelUsageDetailModel
+import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -157,5 +159,15 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 prefs.userId, driverId, serverDate(calFrom), serverDate(calTo), alarmCategoryId, companyId, action, "2329", "Detail",
                 prefs.subAction, 0, it
             )
+        }
+
+    fun fetchEventWiseFuelUsageSummary(userId: Int, from: String, to: String, vehicleIds: String?, action: String, subAction: String) =
+        loadRows<EventWiseFuelUsageSummaryModel> {
+            service.getEventWiseFuelUsageSummary(userId, from, to, vehicleIds, action, subAction, "2576", "Overview", 0, it)
+        }
+
+    fun loadEventWiseFuelUsage(userId: Int, from: String, to: String, vehicleId: String, action: String, subAction: String) =
+        loadRows<EventWiseFuelUsageDetailModel> {
+            service.getEventWiseFuelUsageDetail(userId, from, to, vehicleId, action, subAction, "detail", "2580", "Overview", 0, it)
         }
 }

@@ -1,4 +1,16 @@
 package welratec.trakzee.models;
 
-public final class EventWiseFuelUsageDetailModel {
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class EventWiseFuelUsageDetailModel extends ReportItem {
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
 }

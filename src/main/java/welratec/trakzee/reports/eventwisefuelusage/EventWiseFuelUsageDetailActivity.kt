@@ -20,17 +20,16 @@ class EventWiseFuelUsageDetailActivity :
 	private var objectNumber: String = ""
 	private var reportStatus = "Open"
 
-	override val reportTitle: String
-		get() = getToDateText()
+	override fun getReportTitle(): String = toDateText
 
 	override fun getCategory() = "Detail"
 
 	override fun getScreenTitle(): String = getString(R.string.event_wise_fuel_usage_detail)
 
-	override fun getReportName(): String = getToDateText()
+	override fun getReportName(): String = toDateText
 
 	override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
-		return EventWiseFuelUsageDetailModel.getTitleItems(this)
+		return EventWiseFuelUsageDetailModel.getTitleItems(this, headers)
 	}
 
 	override fun getReportKey(): String {
@@ -41,7 +40,7 @@ class EventWiseFuelUsageDetailActivity :
 
 	override fun getMasterLabel(): String = getString(R.string.event)
 
-	override fun onDataItemClicked(data: EventWiseFuelUsageDetailModel) {
+	override fun openDetail(data: EventWiseFuelUsageDetailModel) {
 
 	}
 
@@ -68,12 +67,12 @@ class EventWiseFuelUsageDetailActivity :
 
 		// The range is sent as dd-MM-yyyy HH:mm:ss strings, alongside vehicleId, reportStatus and
 		// the filter's time zone.
-		viewModel.loadEventWiseFuelUsage(
-			filterData.getVehicleGroupId(),
-			DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
-			DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar.time),
+		mBaseReportViewModel.loadEventWiseFuelUsage(
+			prefs.userId,
+			DateFormatter.format("dd-MM-yyyy HH:mm:ss", calFrom.time),
+			DateFormatter.format("dd-MM-yyyy HH:mm:ss", calTo.time),
 			vehicleId, reportStatus,
-			filterData.getTimeZone()
+			prefs.subAction
 		)
 	}
 
@@ -85,10 +84,10 @@ class EventWiseFuelUsageDetailActivity :
 				intent.getSerializableExtra("EventWiseFuelUsage") as EventWiseFuelUsageSummaryModel
 			vehicleId = data.vehicleId.toString()
 			objectNumber = data.objectNumber
-			setToDateText(data.objectNumber)
+			toDateText = data.objectNumber
 			// A missing range extra defaults to 0 ms, which is the epoch start.
-			fromCalendar.setTimeInMillis(it.getLongExtra("from", 0))
-			toCalendar.setTimeInMillis(it.getLongExtra("to", 0))
+			calFrom.setTimeInMillis(it.getLongExtra("from", 0))
+			calTo.setTimeInMillis(it.getLongExtra("to", 0))
 		}
 	}
 }
