@@ -15,6 +15,7 @@ import java.util.Set;
 
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
+import app.report.daywisedistance.DayWiseDistanceFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
@@ -47,7 +48,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new),
             new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new),
-            new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new)
+            new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
+            new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new)
     );
 
     public ReportsFragment() {

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import cell.FixTableAdapter;
 import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import title.TitleItem;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import table.ReportTable;
 import app.util2.AppUtils;
 
@@ -29,13 +29,14 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.DayWiseDistanceItem;
+import welratec.trakzee.models.Header;
 
 /**
  * Day-wise distance report. No rows are requested until the filter dialog supplies a vehicle
  * selection.
  */
 public final class DayWiseDistanceFragment
-        extends BaseReportFragment<DayWiseDistanceItem, Void>
+        extends BaseReportFragment<DayWiseDistanceItem>
         implements VehicleFilterDialog2.OnFilterSelectedListener {
 
     /**
@@ -53,7 +54,7 @@ public final class DayWiseDistanceFragment
 
     @NonNull
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.day_wise_distance_summary);
     }
 
@@ -63,7 +64,7 @@ public final class DayWiseDistanceFragment
         // This guard lets a refresh before any filter selection go through without a request
         // carrying null vehicle ids.
         if (vehicleIds != null) {
-            getViewModel().loadDayWiseDistance(getFromDate(), getToDate(), vehicleIds);
+            getMBaseReportViewModel().loadDayWiseDistance(getCalFrom(), getCalTo(), vehicleIds);
         }
     }
 
@@ -74,53 +75,53 @@ public final class DayWiseDistanceFragment
 
     @NonNull
     @Override
-    public LoadingDialog presenter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
-    }
-
-    @NonNull
-    @Override
-    public String getTitle() {
-        return requireActivity().getString(R.string.day_wise_distance);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     @NonNull
     @Override
     public String getReportName() {
+        return requireActivity().getString(R.string.day_wise_distance);
+    }
+
+    @NonNull
+    @Override
+    public String getReportKey() {
         return "day_wise_distance_summary";
     }
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> titleItems(@NonNull List<String> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         return DayWiseDistanceItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @NonNull
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Nullable
     @Override
-    public Void getFooterItem() {
+    public FilterableAdapter<DayWiseDistanceItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onItemSelected(@NonNull DayWiseDistanceItem item) {
+    public void openDetail(@NonNull DayWiseDistanceItem item) {
     }
 
     @NonNull
     @Override
-    public FixTableAdapter createTableAdapter(
+    public ReportTable<DayWiseDistanceItem> createTable(
             @NonNull FixTableLayout fixTableLayout,
             @NonNull ArrayList<TitleItem> titleItems,
             @NonNull ArrayList<TitleItem> bottomTextItems,
             @NonNull String cornerText) {
-        return new FixTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
+        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class DayWiseDistanceFragment
         requireActivity().invalidateOptionsMenu();
         filterMode = "Filter";
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @NonNull
@@ -142,7 +143,7 @@ public final class DayWiseDistanceFragment
 
     @NonNull
     @Override
-    public String getPageId() {
+    public String getTypeId() {
         return "1936";
     }
 
@@ -151,8 +152,8 @@ public final class DayWiseDistanceFragment
      * dialog, if one exists, and the load then comes from onSelected.
      */
     @Override
-    public void refreshData() {
-        if (AppUtils.Companion.canLoadWithoutFilter()) {
+    public void onRefresh() {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.DayWiseDistanceItem
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
@@ -170,4 +171,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         loadRows<EventWiseFuelUsageDetailModel> {
             service.getEventWiseFuelUsageDetail(userId, from, to, vehicleId, action, subAction, "detail", "2580", "Overview", 0, it)
         }
+
+    fun loadDayWiseDistance(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<DayWiseDistanceItem> {
+        service.getDaywiseDistanceOverview(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "SubAction" to prefs.subAction, "ScreenId" to "1936", "ScreenType" to "Overview"
+        ), it)
+    }
 }

@@ -1,4 +1,19 @@
 package welratec.trakzee.models;
 
-public class DayWiseDistanceItem {
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class DayWiseDistanceItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

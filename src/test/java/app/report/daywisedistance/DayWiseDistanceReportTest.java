@@ -1,0 +1,82 @@
+package app.report.daywisedistance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fleet.express.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.report.ReportScreens;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+/** The day-wise distance report from the reports tab: no request before vehicles are chosen, then their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class DayWiseDistanceReportTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+
+    @Before
+    public void serverData() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Distance\",\"name\":\"distance\",\"index\":1}]}}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        fleet.answer("getDaywiseDistanceOverview", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{}]}");
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    @Test
+    public void rowsComeForTheVehiclesChosenInTheFilter() throws Exception {
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Day Wise Distance Summary");
+        FleetServerRule.waitFor(() -> fragment(main) != null && fragment(main).getTableAdapter() != null);
+        assertEquals(0, ReportScreens.requests(fleet.server, "getDaywiseDistanceOverview").size());
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbObject).performClick();
+        RecyclerView objects = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
+        objects.measure(0, 0);
+        objects.layout(0, 0, 1000, 2000);
+        objects.getChildAt(1).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+
+        FleetServerRule.waitFor(() -> ReportScreens.shownRows(fragment(main).getBinding().panelTableView.fixTableLayout) == 2);
+        JsonObject body = JsonParser.parseString(ReportScreens.requests(fleet.server, "getDaywiseDistanceOverview").get(0).body).getAsJsonObject();
+        assertEquals("102", body.get("VehicleId").getAsString());
+        assertEquals("1936", body.get("ScreenId").getAsString());
+        assertTrue(!filter.isShowing());
+    }
+
+    static DayWiseDistanceFragment fragment(BottomNavigationActivity main) {
+        Object shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        return shown instanceof DayWiseDistanceFragment ? (DayWiseDistanceFragment) shown : null;
+    }
+}
