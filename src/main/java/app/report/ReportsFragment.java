@@ -21,9 +21,14 @@ import app.report.idle.IdleSummaryFragment;
 import app.report.ignition.IgnitionSummaryFragment;
 import report.inactive.InactiveSummaryFragment;
 import weldatia.AcknowledgementHistoryReportFragment;
+import app.report.daywisedistance.DayWiseDistanceFragment;
+import app.report.idle.IdleSummaryFragment;
+import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import report.immobilize.ImmobilizeSummaryFragment;
 import app.ui.FilterableAdapter;
+import report.driveralert.DriverAlertSummaryFragment;
+import reports.fuelusage.FuelUsageSummaryFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import quasavo.StopSummaryFragment;
@@ -59,7 +64,11 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.maintenance_history, "2941", MaintenanceHistoryFragment::new),
             new ReportEntry(R.string.inactive_report, "1328", InactiveSummaryFragment::new),
             new ReportEntry(R.string.ignition_summary, "1428", IgnitionSummaryFragment::new),
-            new ReportEntry(R.string.acknowledgement_history, "3028", AcknowledgementHistoryReportFragment::new)
+            new ReportEntry(R.string.acknowledgement_history, "3028", AcknowledgementHistoryReportFragment::new),
+            new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new),
+            new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new),
+            new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
+            new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new)
     );
 
     public ReportsFragment() {

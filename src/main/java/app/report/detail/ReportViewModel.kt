@@ -23,6 +23,11 @@ import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
+import welratec.trakzee.models.DayWiseDistanceItem
+import welratec.trakzee.models.DriverAlertDetailModel
+import welratec.trakzee.models.DriverAlertSummaryModel
+import welratec.trakzee.models.EventWiseFuelUsageDetailModel
+import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.ImmobilizeDetailItem
 import welratec.trakzee.models.ImmobilizeItem
@@ -39,6 +44,8 @@ import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
+import welratec.trakzee.models.RPMDetailSummaryItem
+import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -271,4 +278,48 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "Action" to action
             ), it)
         }
+    fun loadRpmSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<RPMSummaryItem> {
+        service.getRPMSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "SubAction" to prefs.subAction, "ScreenId" to "1865", "ScreenType" to "Overview"
+        ), it)
+    }
+
+    fun fetchRpmDetailSummary(calFrom: Calendar, calTo: Calendar, vehicleId: String) = loadRows<RPMDetailSummaryItem> {
+        service.getRPMDetailSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId,
+            "SubAction" to prefs.subAction, "ScreenId" to "1867", "ScreenType" to "Detail"
+        ), it)
+    }
+
+    fun loadDriverAlertSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<DriverAlertSummaryModel> {
+        service.fetchDriverAlertReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "2333", "Overview", 0, it
+        )
+    }
+
+    fun fetchDriverAlertDetail(driverId: Int, calFrom: Calendar, calTo: Calendar, alarmCategoryId: Int, companyId: Int, action: String) =
+        loadRows<DriverAlertDetailModel> {
+            service.getDriverAlertDetailReport(
+                prefs.userId, driverId, serverDate(calFrom), serverDate(calTo), alarmCategoryId, companyId, action, "2329", "Detail",
+                prefs.subAction, 0, it
+            )
+        }
+
+    fun fetchEventWiseFuelUsageSummary(userId: Int, from: String, to: String, vehicleIds: String?, action: String, subAction: String) =
+        loadRows<EventWiseFuelUsageSummaryModel> {
+            service.getEventWiseFuelUsageSummary(userId, from, to, vehicleIds, action, subAction, "2576", "Overview", 0, it)
+        }
+
+    fun loadEventWiseFuelUsage(userId: Int, from: String, to: String, vehicleId: String, action: String, subAction: String) =
+        loadRows<EventWiseFuelUsageDetailModel> {
+            service.getEventWiseFuelUsageDetail(userId, from, to, vehicleId, action, subAction, "detail", "2580", "Overview", 0, it)
+        }
+
+    fun loadDayWiseDistance(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<DayWiseDistanceItem> {
+        service.getDaywiseDistanceOverview(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "SubAction" to prefs.subAction, "ScreenId" to "1936", "ScreenType" to "Overview"
+        ), it)
+    }
 }
