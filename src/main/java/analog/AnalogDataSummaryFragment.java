@@ -12,7 +12,7 @@ import app.violation.adapter.ReportDataSource;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +34,13 @@ public final class AnalogDataSummaryFragment extends BaseReportFragment<AnalogDa
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.analog_summary);
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_analog_summary_card_shimmer_item, 5);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_analog_summary_card_shimmer_item, 5);
     }
 
     @Override
@@ -68,7 +68,6 @@ public final class AnalogDataSummaryFragment extends BaseReportFragment<AnalogDa
         return requireActivity().getString(R.string.ANALOG_SUMMARY);
     }
 
-    @Override
     public boolean isItemClickable() {
         return true;
     }
@@ -89,26 +88,26 @@ public final class AnalogDataSummaryFragment extends BaseReportFragment<AnalogDa
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         // Parses the same id that getReportId returns; change both together.
-        return new VehicleFilterDialog2(requireActivity(), this, Integer.parseInt("1397"), false, 0, 24, null);
+        return new VehicleFilterDialog2(requireActivity(), this, Integer.parseInt("1397"), false, 0);
     }
 
     @Override
     public void onRefresh() {
         // Reloads with the vehicles and filter status already chosen.
-        loadReportData();
+        loadData();
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // The base call runs first, then the summary request with the current range.
-        super.loadReportData();
-        getReportViewModel().loadAnalogDataSummary(
-                getFromCalendar(),
-                getToCalendar(),
+        super.loadData();
+        getMBaseReportViewModel().loadAnalogDataSummary(
+                getCalFrom(),
+                getCalTo(),
                 vehicleIds,
-                getFilterStatus()
+                getTabLabel()
         );
     }
 
@@ -119,13 +118,13 @@ public final class AnalogDataSummaryFragment extends BaseReportFragment<AnalogDa
 
     @Override
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
-        // Stored before loading, because loadReportData reads this field; company and branch ids
+        // Stored before loading, because loadData reads this field; company and branch ids
         // are not used.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Set before loading so the request carries "Filter" as its status.
-        setFilterStatus("Filter");
-        loadReportData();
+        setTabLabel("Filter");
+        loadData();
         // Logged after the reload has been started, tagged with getReportKey.
         logEvent("report_filter", getReportKey());
     }
@@ -135,10 +134,10 @@ public final class AnalogDataSummaryFragment extends BaseReportFragment<AnalogDa
         // Dates are sent as epoch milliseconds together with the selected range position.
         startActivity(new Intent(getActivity(), AnalogDataDetailActivity.class)
                 .putExtra("AnalogDataSummaryData", item)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition())
         );
-        getSessionHelper().setDetailData("");
+        getPreferences().setSelectedItem("");
     }
 }

@@ -40,6 +40,9 @@ public final class ActivityBaseReportDetailBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    @NonNull
+    public final LayAnalogPortBinding analogPort;
+
     private ActivityBaseReportDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerContainer, @NonNull PanelCardViewBinding panelCardView, @NonNull PanelDateFilterBinding panelCardViewDateFilter, @NonNull PanelNoDataBinding panelNoData, @NonNull PanelTableViewBinding panelTableView, @NonNull LinearLayout shimmerItemContainer, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
@@ -50,6 +53,7 @@ public final class ActivityBaseReportDetailBinding implements ViewBinding {
         this.shimmerItemContainer = shimmerItemContainer;
         this.shimmerLayout = shimmerLayout;
         this.toolbar = toolbar;
+        this.analogPort = LayAnalogPortBinding.bind(rootView.findViewById(R.id.analogPort));
     }
 
     @Override

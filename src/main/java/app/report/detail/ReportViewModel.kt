@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.AnalogDataDetailItem
+import welratec.trakzee.models.AnalogDataSummaryItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -124,6 +126,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadIdleDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<IdleDetailItem> {
         service.getIdleDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun loadAnalogDataSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AnalogDataSummaryItem> {
+        service.getAnalogDataSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1397", "Overview", 0, it
+        )
+    }
+
+    fun loadAnalogDataDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, aiPortId: Int, action: String) = loadRows<AnalogDataDetailItem> {
+        service.getAnalogDataDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), aiPortId, action, "1398", "Detail", prefs.subAction, 0, it
         )
     }
 }

@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class AnalogDataSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AnalogDataSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -25,4 +32,10 @@ public class AnalogDataSummaryItem implements Serializable {
 	public String getAiPortNo() { return aiPortNo; }
 	public String getCurrentVal() { return currentVal; }
 	public int getImage() { return image; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -8,7 +8,7 @@ import com.welratec.report.overview.FixTableLayout;
 import app.databinding.ActivityBaseReportDetailBinding;
 import app.report.detail.BaseReportDetailActivity;
 import reportsource.DetailDataSource;
-import viewutil.ViewUtilsKt;
+import app.util.TextUtilsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class AnalogDataDetailActivity extends BaseReportDetailActivity<Ana
     @NotNull
     @Override
     public String getReportTitle() {
-        return getVehicleNo();
+        return getToDateText();
     }
 
     @NotNull
@@ -61,7 +61,7 @@ public final class AnalogDataDetailActivity extends BaseReportDetailActivity<Ana
     @NotNull
     @Override
     public String getReportName() {
-        return getVehicleNo();
+        return getToDateText();
     }
 
     @NotNull
@@ -92,7 +92,7 @@ public final class AnalogDataDetailActivity extends BaseReportDetailActivity<Ana
     }
 
     @Override
-    public void onItemSelected(AnalogDataDetailItem analogDataDetailItem) {
+    public void openDetail(AnalogDataDetailItem analogDataDetailItem) {
 
     }
 
@@ -116,12 +116,12 @@ public final class AnalogDataDetailActivity extends BaseReportDetailActivity<Ana
     public void refreshData() {
         // Sends the port id and the current filter label, so the rows cover that single port over
         // the chosen from-to range.
-        getViewModel().loadData(getVehicleId(), getFromCalendar(), getToCalendar(), aiPortId, getFilterLabel());
+        getMBaseReportViewModel().loadAnalogDataDetail(getPageSize(), getCalFrom(), getCalTo(), aiPortId, getFilterLabel());
     }
 
     @NotNull
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_analog_details_card_shimmer_item, 7);
     }
 
@@ -132,22 +132,27 @@ public final class AnalogDataDetailActivity extends BaseReportDetailActivity<Ana
     }
 
     @Override
+    public void onRefresh() {
+        // The summary row is read once, in initViews.
+    }
+
+    @Override
     public void initViews() {
         ConstraintLayout layout = ((ActivityBaseReportDetailBinding) getBinding()).analogPort.getRoot();
         // The port card is shown only when the filter state holds 1. Any other value hides it.
-        ViewUtilsKt.setVisible(layout, getFilterState().getValue() == 1);
+        TextUtilsKt.setVisible(layout, getFilterState().getViewMode() == 1);
         // Without this extra, none of the vehicle, port, range or card fields are set, and the
         // screen keeps whatever the base class already holds.
         Serializable data = getIntent().getSerializableExtra("AnalogDataSummaryData");
         if (data != null) {
             AnalogDataSummaryItem analogData = (AnalogDataSummaryItem) data;
-            setVehicleId(analogData.getVehicleId());
-            setVehicleNo(analogData.getVehicleNo());
+            setPageSize(analogData.getVehicleId());
+            setToDateText(analogData.getVehicleNo());
             aiPortId = analogData.getAiPortId();
             // If "from" or "to" is missing, it falls back to 0 ms, the Unix epoch. A missing date
             // position falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
             ((ActivityBaseReportDetailBinding) getBinding()).analogPort.portNo.setText(analogData.getAiPortNo());
             ((ActivityBaseReportDetailBinding) getBinding()).analogPort.portValue.setText(analogData.getCurrentVal());

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.fleet.express.R;
+
+public final class LayAnalogSummaryCardItemBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvCurrentVal;
+
+    @NonNull
+    public final TextView tvPortNo;
+
+    @NonNull
+    public final TextView tvVehicleNo;
+
+    private LayAnalogSummaryCardItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCurrentVal, @NonNull TextView tvPortNo, @NonNull TextView tvVehicleNo) {
+        this.rootView = rootView;
+        this.tvCurrentVal = tvCurrentVal;
+        this.tvPortNo = tvPortNo;
+        this.tvVehicleNo = tvVehicleNo;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayAnalogSummaryCardItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayAnalogSummaryCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lay_analog_summary_card_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayAnalogSummaryCardItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvCurrentVal;
+            TextView tvCurrentVal = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurrentVal == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPortNo;
+            TextView tvPortNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvPortNo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvVehicleNo;
+            TextView tvVehicleNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvVehicleNo == null) {
+                break missingId;
+            }
+
+            return new LayAnalogSummaryCardItemBinding((LinearLayout) rootView, tvCurrentVal, tvPortNo, tvVehicleNo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
