@@ -17,6 +17,7 @@ import table.ReportTable;
 import title.TitleItem;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
+import app.ui.FilterableAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
     public void openDetail(EngineTempretureSummaryModel engineTempretureSummaryModel) {
         // Passes the range as epoch milliseconds so the detail screen covers the same period as
         // this summary.
-        startActivity(new Intent(getActivity(), EngineTemperatureDetailActivity.class).putExtra("EngineTemperatureData", engineTempretureSummaryModel).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        startActivity(new Intent(getActivity(), EngineTemperatureDetailActivity.class).putExtra("EngineTemperatureData", engineTempretureSummaryModel).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
     }
 
     @Override
-    public String getMenuId() {
+    public String getTypeId() {
         return "2678";
     }
 
@@ -67,7 +68,7 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.engine_temperature_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026gine_temperature_summary)");
         return string;
@@ -98,10 +99,10 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
@@ -114,21 +115,21 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Both ends of the range are sent as "dd-MM-yyyy HH:mm:ss" strings. The session time zone
         // id goes as a separate argument.
-        getReportViewModel().loadEngineTemperatureSummary(getSession().getUserId(), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()), this.vehicleIds, this.requestType, getSession().getTimeZoneId());
+        getMBaseReportViewModel().loadEngineTemperatureSummary(getPreferences().getUserId(), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalFrom().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalTo().getTime()), this.vehicleIds, this.requestType, getPreferences().getTimeZone());
     }
 
     @Override
     public void onRefresh() {
         // Either loads at once or shows the filter dialog first. The dialog's selection then
         // triggers the load through onSelected.
-        if (AppUtils.INSTANCE.shouldLoadDirectly()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog dialog = getLoadingDialog();
+            LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -136,7 +137,7 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
     }
 
     @Override
-    public Void getExtraView() {
+    public FilterableAdapter<EngineTempretureSummaryModel, ?> createDataSource() {
         return null;
     }
 
@@ -150,7 +151,7 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
         requireActivity().invalidateOptionsMenu();
         // Once set, "Filter" stays for every later reload, including plain refreshes.
         this.requestType = "Filter";
-        reloadData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 }

@@ -18,6 +18,8 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
+import welratec.trakzee.models.EngineTemperatureDetailModel
+import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -139,5 +141,28 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getAnalogDataDetailReport(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), aiPortId, action, "1398", "Detail", prefs.subAction, 0, it
         )
+    }
+
+    /** The dates come formatted; the session's time zone is the caller's. */
+    fun loadEngineTemperatureSummary(userId: Int, fromDate: String, toDate: String, vehicleIds: String?, action: String, timeZone: String) =
+        loadRows<EngineTempretureSummaryModel> {
+            service.getEngineTemperatureSummaryReport(userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "2679", "Overview", 0, it)
+        }
+
+    /** The rows are the readings of the answer's graph data. */
+    fun loadEngineTemperature(
+        userId: Int, fromDate: String, toDate: String, vehicleId: String, redirectScreenId: String, action: String, timeZone: String
+    ) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<EngineTemperatureDetailModel>> {
+                    service.getEngineTemperatureDetailReport(
+                        userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "2678", "Detail", 0, it
+                    )
+                }).reportGraphData))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
     }
 }

@@ -16,14 +16,13 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity<EngineTemperatu
 	private var datePosition3 = 1
 	private var reportStatus = "Open"
 
-	override val reportTitle: String
-		get() = getToDateText()
+	override fun getReportTitle(): String = toDateText
 
 	override fun getCategory() = "Detail"
 
 	override fun getScreenTitle(): String = getString(R.string.engine_temperature_detail)
 
-	override fun getReportName(): String = getToDateText()
+	override fun getReportName(): String = toDateText
 
 	override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
 		return EngineTemperatureDetailModel.ReportGraphData.getTitleItems(this, headers)
@@ -37,7 +36,7 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity<EngineTemperatu
 
 	override fun getMasterLabel(): String = getString(R.string.time)
 
-	override fun onDataItemClicked(data: EngineTemperatureDetailModel.ReportGraphData) {
+	override fun openDetail(data: EngineTemperatureDetailModel.ReportGraphData) {
 
 	}
 
@@ -63,13 +62,13 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity<EngineTemperatu
 		super.refreshData()
 
 		// Both range ends are sent as dd-MM-yyyy HH:mm:ss strings, with 24-hour time. The time
-		// zone is passed separately as filterData's zone.
-		viewModel.loadEngineTemperature(
-			filterData.getVehicleGroupId(),
-			DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
-			DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar.time),
+		// zone is passed separately as the session's zone.
+		mBaseReportViewModel.loadEngineTemperature(
+			prefs.userId,
+			DateFormatter.format("dd-MM-yyyy HH:mm:ss", calFrom.time),
+			DateFormatter.format("dd-MM-yyyy HH:mm:ss", calTo.time),
 			pageSize.toString(), redirectScreenId, reportStatus,
-			filterData.getTimeZone()
+			prefs.timeZone
 		)
 	}
 
@@ -82,15 +81,15 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity<EngineTemperatu
 			val data =
 				intent.getSerializableExtra("EngineTemperatureData") as EngineTempretureSummaryModel
 			pageSize = data.vehicleId
-			setToDateText(data.objectNumber)
+			toDateText = data.objectNumber
 			redirectScreenId = data.redirectScreenId
 			// A missing "from" or "to" extra defaults to 0 ms, which sets that calendar to the
 			// epoch start.
-			fromCalendar.setTimeInMillis(it.getLongExtra("from", 0))
-			toCalendar.setTimeInMillis(it.getLongExtra("to", 0))
+			calFrom.setTimeInMillis(it.getLongExtra("from", 0))
+			calTo.setTimeInMillis(it.getLongExtra("to", 0))
 			// datePosition defaults to 1 when the extra is absent.
 			datePosition3 = intent.getIntExtra("datePosition", 1)
-			setToolbarTitle(toDateText)
+			title = toDateText
 		}
 	}
 }
