@@ -68,7 +68,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new),
             new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new),
             new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
-            new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new)
+            new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new),
+            new ReportEntry(R.string.analog_summary, "1397", analog.AnalogDataSummaryFragment::new),
+            new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -28,6 +28,10 @@ import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
 import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
+import welratec.trakzee.models.AnalogDataDetailItem
+import welratec.trakzee.models.AnalogDataSummaryItem
+import welratec.trakzee.models.EngineTemperatureDetailModel
+import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.ImmobilizeDetailItem
 import welratec.trakzee.models.ImmobilizeItem
@@ -188,6 +192,35 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 val response = call(load)
                 if (!response.isSuccess) throw IllegalStateException(response.message)
                 Resource.Success(DataHolder(response.data.dataRows))
+    fun loadAnalogDataSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AnalogDataSummaryItem> {
+        service.getAnalogDataSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1397", "Overview", 0, it
+        )
+    }
+
+    fun loadAnalogDataDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, aiPortId: Int, action: String) = loadRows<AnalogDataDetailItem> {
+        service.getAnalogDataDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), aiPortId, action, "1398", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    /** The dates come formatted; the session's time zone is the caller's. */
+    fun loadEngineTemperatureSummary(userId: Int, fromDate: String, toDate: String, vehicleIds: String?, action: String, timeZone: String) =
+        loadRows<EngineTempretureSummaryModel> {
+            service.getEngineTemperatureSummaryReport(userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "2679", "Overview", 0, it)
+        }
+
+    /** The rows are the readings of the answer's graph data. */
+    fun loadEngineTemperature(
+        userId: Int, fromDate: String, toDate: String, vehicleId: String, redirectScreenId: String, action: String, timeZone: String
+    ) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<EngineTemperatureDetailModel>> {
+                    service.getEngineTemperatureDetailReport(
+                        userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "2678", "Detail", 0, it
+                    )
+                }).reportGraphData))
             } catch (e: Exception) {
                 Resource.Error(e)
             }
