@@ -41,13 +41,13 @@ public final class DalleTraFragment extends BaseReportFragment<DalleTraItem> imp
     private String companyIds = "";
 
     @Override
-    public void onItemSelected(DalleTraItem item) {
+    public void openDetail(DalleTraItem item) {
         // Passes the range as long timestamps taken through getTime().getTime(), next to the item
         // and date position. The receiver must use these keys.
         this.startActivity(new Intent(this.getActivity(), DalleTraDetailActivity.class)
                 .putExtra("tollSummaryData", item)
-                .putExtra("from", this.getStartDate().getTime().getTime())
-                .putExtra("to", this.getEndDate().getTime().getTime())
+                .putExtra("from", this.getCalFrom().getTime().getTime())
+                .putExtra("to", this.getCalTo().getTime().getTime())
                 .putExtra("datePosition", this.getDatePosition()));
     }
 
@@ -66,22 +66,22 @@ public final class DalleTraFragment extends BaseReportFragment<DalleTraItem> imp
     public void loadData() {
         // Requests only by company and vehicle. Branch is not part of this fetch, and the base
         // loadData is not called here.
-        this.getViewModel().fetchDalleTra(this.companyIds, this.vehicleIds, this.getStartDate(), this.getEndDate());
+        this.getMBaseReportViewModel().fetchDalleTra(this.companyIds, this.vehicleIds, this.getCalFrom(), this.getCalTo());
     }
 
     @Override
-    public String getModuleId() {
+    public String getReportId() {
         return "3465";
     }
 
     @Override
-    public VehicleFilterDialog2 createDateDialog() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity requireActivity = this.requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String toolbarTitle = this.requireActivity().getString(R.string.toll_distance);
         return toolbarTitle;
     }
@@ -99,13 +99,13 @@ public final class DalleTraFragment extends BaseReportFragment<DalleTraItem> imp
     }
 
     @Override
-    public String getCornerText() {
+    public String getMasterLabel() {
         String cornerText = this.requireActivity().getString(R.string.master_object);
         return cornerText;
     }
 
     @Override
-    public ReportTable<DalleTraItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTable<DalleTraItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -116,25 +116,25 @@ public final class DalleTraFragment extends BaseReportFragment<DalleTraItem> imp
         this.vehicleIds = vehicleIds;
         this.companyIds = companyIds;
         this.requireActivity().invalidateOptionsMenu();
-        this.setSubtitle("Filter");
+        this.setTabLabel("Filter");
         this.loadData();
         // The filter event is logged after the reload starts, under this report's key.
-        this.trackEvent("report_filter", this.getReportKey());
+        this.logEvent("report_filter", this.getReportKey());
     }
 
     @Override
-    public String getReportCode() {
+    public String getTypeId() {
         return "3466";
     }
 
     @Override
-    public void refreshIfAllowed() {
+    public void onRefresh() {
         // Loads only when online. Otherwise it shows the loading dialog, if present, instead of
         // fetching.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             this.loadData();
         } else {
-            LoadingDialog dialog = this.getLoadingDialog();
+            LoadingDialog dialog = this.getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -143,7 +143,7 @@ public final class DalleTraFragment extends BaseReportFragment<DalleTraItem> imp
     }
 
     @Override
-    public TollDistanceDataSource createPresenter() {
+    public TollDistanceDataSource createDataSource() {
         return new TollDistanceDataSource();
     }
 }

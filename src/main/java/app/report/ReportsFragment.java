@@ -16,6 +16,7 @@ import java.util.Set;
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
 import app.report.idle.IdleSummaryFragment;
+import app.dalletra.DalleTraFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
@@ -41,7 +42,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     }
 
     private static final List<ReportEntry> REPORTS = Arrays.asList(
-            new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new)
+            new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
+            new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new)
     );
 
     public ReportsFragment() {

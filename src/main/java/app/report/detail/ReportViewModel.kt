@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.DalleTraDetailItem
+import welratec.trakzee.models.DalleTraItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -125,5 +127,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getIdleDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1247", "Detail", prefs.subAction, 0, it
         )
+    }
+
+    fun fetchDalleTra(companyIds: String, vehicleIds: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraItem> {
+        service.getTollTravelDistanceSummary(RequestParams.of(
+            "UserId" to prefs.userId, "CompanyId" to companyIds, "VehicleId" to vehicleIds,
+            "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchDalleTra(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraDetailItem> {
+        service.getTollTravelDistanceDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
     }
 }

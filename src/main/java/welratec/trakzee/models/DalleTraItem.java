@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class DalleTraItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class DalleTraItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private String vehicleId;
@@ -13,4 +20,10 @@ public class DalleTraItem implements Serializable {
 
 	public String getVehicleId() { return vehicleId; }
 	public String getVehicleNo() { return vehicleNo; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

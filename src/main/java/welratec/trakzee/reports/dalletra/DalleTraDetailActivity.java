@@ -68,7 +68,7 @@ public final class DalleTraDetailActivity extends BaseReportDetailActivity<Dalle
      * Row taps do nothing on this screen.
      */
     @Override
-    public void onItemClick(DalleTraDetailItem item) {
+    public void openDetail(DalleTraDetailItem item) {
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DalleTraDetailActivity extends BaseReportDetailActivity<Dalle
     public void refreshData() {
         // The vehicle id lives in the page-size slot and is sent as text. For example, "1024" is
         // parsed to 1024 and sent back as "1024".
-        getViewModel().fetchDalleTra(String.valueOf(getPageSize()), getFromCalendar(), getToCalendar());
+        getMBaseReportViewModel().fetchDalleTra(String.valueOf(getPageSize()), getCalFrom(), getCalTo());
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class DalleTraDetailActivity extends BaseReportDetailActivity<Dalle
         int parsedVehicleId = Integer.parseInt(vehicleId);
         setPageSize(parsedVehicleId);
         // A missing "from" or "to" defaults to 0L, the epoch start.
-        getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-        getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+        getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+        getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
         setDatePosition(getIntent().getIntExtra("datePosition", 1));
     }
 }
