@@ -50,28 +50,28 @@ public final class GalveNexFragment extends BaseReportFragment<GalveNexItem> imp
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_object_efficiency_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public LoadingDialog createAdapter() {
+    public LoadingDialog createPresenter() {
         return new FilterDialog5(requireActivity(), this);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchGalveNex( getFromCalendar(), getToCalendar(),vehicleIds);
+        getMBaseReportViewModel().fetchGalveNex( getCalFrom(), getCalTo(),vehicleIds);
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.efficiency);
     }
 
     @Override
-    public String getOverviewTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -81,12 +81,12 @@ public final class GalveNexFragment extends BaseReportFragment<GalveNexItem> imp
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "Efficiency_summary";
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -109,8 +109,8 @@ public final class GalveNexFragment extends BaseReportFragment<GalveNexItem> imp
      * reload waits until onFilterApplied runs. If no dialog exists yet, nothing happens.
      */
     @Override
-    public void refresh() {
-        if(AppUtils.Companion.isNonGpl()){
+    public void onRefresh() {
+        if(AppUtils.Companion.shouldLoadDirectly()){
             loadData();
         }else {
             LoadingDialog loadingDialog = getFilterDialog();
@@ -126,19 +126,19 @@ public final class GalveNexFragment extends BaseReportFragment<GalveNexItem> imp
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
 
-        setLoadSource("Filter");
+        setTabLabel("Filter");
         loadData();
-        logEvent("report_filter",getReportName());
+        logEvent("report_filter",getReportKey());
 
     }
 
     @Override
-    public EfficiencyDataSource createModel() {
+    public EfficiencyDataSource createDataSource() {
         return new EfficiencyDataSource();
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "2891";
     }
 
@@ -151,9 +151,9 @@ public final class GalveNexFragment extends BaseReportFragment<GalveNexItem> imp
     public void openDetail(GalveNexItem item) {
         startActivity(new Intent(getActivity(), ObjectEfficiencyDetailActivity.class)
                 .putExtra("objectGalveNexData", item)
-                .putExtra("from",getFromCalendar().getTime().getTime())
-                .putExtra("to",getToCalendar().getTime().getTime())
+                .putExtra("from",getCalFrom().getTime().getTime())
+                .putExtra("to",getCalTo().getTime().getTime())
                 .putExtra("datePosition",getDatePosition()));
-        getReportHost().setSearchText("");
+        getPreferences().setSelectedItem("");
     }
 }

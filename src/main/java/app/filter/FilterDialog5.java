@@ -55,7 +55,7 @@ public final class FilterDialog5 extends LoadingDialog implements
             } else if (selectedRadioButtonId == R.id.rbBranch) {
                 targetFilter = getBranchAdapter().getFilter();
             } else if (selectedRadioButtonId == R.id.rbVehicle) {
-                targetFilter = getVehicleAdapter().getFilter();
+                targetFilter = getObjectFilter().getFilter();
             } else {
                 // Any other checked id, including none checked, filters the category list.
                 targetFilter = vehicleCategoryAdapter.getFilter();
@@ -67,7 +67,7 @@ public final class FilterDialog5 extends LoadingDialog implements
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
@@ -76,7 +76,7 @@ public final class FilterDialog5 extends LoadingDialog implements
         @Override
         public void onFilterComplete(int count) {
             // A count of 0 shows the no-data label; any match hides it.
-            binding.layoutNoData.tvNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.layoutNoData.progressView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -115,23 +115,23 @@ public final class FilterDialog5 extends LoadingDialog implements
         // The group's current selection decides the list, not the callback argument
         Integer selectedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : null;
         if (selectedId != null && selectedId == R.id.rbCompany) {
-            getCompanyAdapter().loadItems();
+            getCompanyAdapter().resetFilter();
             binding.rvFilter.setAdapter(getCompanyAdapter());
 
             // Deferred until the list has been laid out with the new adapter, and only taken when
             // exactly one company exists.
             binding.rvFilter.post(() -> {
-                if (getCompanyAdapter().getCompanyCount()==1){
-                    binding.rvFilter.t1(getCompanyAdapter().getSelectedPosition());
+                if (getCompanyAdapter().getCount()==1){
+                    binding.rvFilter.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else {
             if (selectedId != null && selectedId == R.id.rbBranch) {
-                getBranchAdapter().loadItems();
+                getBranchAdapter().resetFilter();
                 binding.rvFilter.setAdapter(getBranchAdapter());
             } else  if (selectedId != null && selectedId == R.id.rbVehicle) {
-                getVehicleAdapter().loadItems();
-                binding.rvFilter.setAdapter(getVehicleAdapter());
+                getObjectFilter().resetFilter();
+                binding.rvFilter.setAdapter(getObjectFilter());
             } else if (selectedId != null && selectedId == R.id.rbVehicleCategory) {
                 vehicleCategoryAdapter.reload();
                 binding.rvFilter.setAdapter(vehicleCategoryAdapter);
@@ -144,14 +144,14 @@ public final class FilterDialog5 extends LoadingDialog implements
         
         // Setup search view
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
+        initSearchView(searchView);
         
         binding.rgFilter.setOnCheckedChangeListener(this);
-        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.searchView.setOnQueryTextListener(new SearchListener());
         
         // Initialize category adapter
-        vehicleCategoryAdapter = new VehicleCategoryAdapter(getActivity());
+        vehicleCategoryAdapter = new VehicleCategoryAdapter(getHostActivity());
         // Category ids 0 to 2 are parsed back to int on submit, so they must stay numeric.
         categoryItems.add(new FilterItem("All", 0));
         categoryItems.add(new FilterItem("Movable", 1));
@@ -159,7 +159,7 @@ public final class FilterDialog5 extends LoadingDialog implements
         vehicleCategoryAdapter.setItems(categoryItems);
         
         // Setup toolbar
-        binding.layoutToolbar.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.layoutToolbar.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.layoutToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layoutToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -171,7 +171,7 @@ public final class FilterDialog5 extends LoadingDialog implements
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(view -> resetFilter());
 
         // Initialize selected category
-        notifyChanged();
+        loadData();
         // Records the category in effect at startup, so a reset before any submit restores it.
         // This throws if the adapter's id is not numeric.
         selectedCategory = Integer.parseInt(vehicleCategoryAdapter.getSelectedCategoryId());
@@ -180,17 +180,17 @@ public final class FilterDialog5 extends LoadingDialog implements
         binding.rbCompany.setChecked(true);
 
         // Set the refresh action for this dialog
-        setRefreshAction(() -> {
+        setOnLoaded(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
     }
 
     private void submitFilter() {
-        String selectedCompanyId = getCompanyAdapter().getSelectedCompanyId();
+        String selectedCompanyId = getCompanyAdapter().getSelectedId();
         int selectedCategoryId = Integer.parseInt(vehicleCategoryAdapter.getSelectedCategoryId());
-        String selectedBranchId = getBranchAdapter().getSelectedBranchId();
-        String selectedVehicleId = getVehicleAdapter().getSelectedVehicleId();
+        String selectedBranchId = getBranchAdapter().getSelectedId();
+        String selectedVehicleId = getObjectFilter().getSelectedId();
 
         // An empty string means nothing is selected. Checks run company, then branch, then
         // vehicle, and the first one missing stops the submit.
@@ -210,20 +210,20 @@ public final class FilterDialog5 extends LoadingDialog implements
 
                 // Nothing is saved offline, and nothing is saved when there is no callback, so the
                 // dialog keeps its unsubmitted choices.
-                if (NetworkUtils.INSTANCE.isConnected(context)) {
+                if (NetworkUtils.INSTANCE.isNetworkAvailable(context)) {
                     if (callback != null) {
                         setLoading(false);
 
                         // Update the saved values
-                        setCompany(selectedCompanyId);
-                        setBranch(selectedBranchId);
-                        saveCompany(selectedCompanyId);
-                        saveBranch(selectedBranchId);
+                        setCompanyFilter(selectedCompanyId);
+                        setBranchFilter(selectedBranchId);
+                        setSavedCompany(selectedCompanyId);
+                        setSavedBranch(selectedBranchId);
                         // Updated only on a successful submit; resetFilter rolls back to this
                         // value.
                         selectedCategory = selectedCategoryId;
-                        saveObject(selectedVehicleId);
-                        callback.onFilterApplied(selectedCompanyId, getBranchAdapter().getSelectedBranchName(), selectedVehicleId, selectedCategoryId);
+                        setSavedVehicle(selectedVehicleId);
+                        callback.onFilterApplied(selectedCompanyId, getBranchAdapter().getSelectedId(), selectedVehicleId, selectedCategoryId);
 
                         AppUtils.Companion.hideKeyboard(context, binding.searchView);
 
@@ -231,7 +231,7 @@ public final class FilterDialog5 extends LoadingDialog implements
                         if (isShowing()) {
                             dismiss();
                         }
-                        notifyChanged();
+                        loadData();
                     }
                 } else {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -241,15 +241,15 @@ public final class FilterDialog5 extends LoadingDialog implements
     }
 
     private void resetFilter() {
-        getResetButton().setEnabled(isFilterActive() && !AppUtils.Companion.isFilterAllowed());
+        getFilterState().setValue(hasPendingChanges() && !AppUtils.Companion.shouldLoadDirectly());
 
         // Restore saved selections
         vehicleCategoryAdapter.setSelectedCategory(selectedCategory);
-        saveCompany(getSavedCompany());
-        saveBranch(getSavedBranch());
+        setSavedCompany(getSavedCompany());
+        setSavedBranch(getSavedBranch());
 
         // Notify of changes
-        notifyChanged();
+        loadData();
 
         // Hide keyboard and dismiss
         AppUtils.Companion.hideKeyboard(context, binding.searchView);
@@ -260,9 +260,9 @@ public final class FilterDialog5 extends LoadingDialog implements
 
     private void updateLabels() {
         // Labels read like "Company ( 3 )". The category label shows no count.
-        binding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCompanyCount() + " )");
-        binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getBranchCount() + " )");
-        binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getVehicleAdapter().getVehicleCount() + " )");
-        binding.rbVehicleCategory.setText(getActivity().getString(R.string.vehicle_category));
+        binding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.rbVehicleCategory.setText(getHostActivity().getString(R.string.vehicle_category));
     }
 }

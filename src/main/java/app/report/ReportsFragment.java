@@ -17,6 +17,7 @@ import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
 import app.report.idle.IdleSummaryFragment;
 import app.dalletra.DalleTraFragment;
+import galvenex.GalveNexFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
@@ -43,7 +44,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
 
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
-            new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new)
+            new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new),
+            new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new)
     );
 
     public ReportsFragment() {

@@ -18,10 +18,12 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.DalleTraDetailItem
 import welratec.trakzee.models.DalleTraItem
+import welratec.trakzee.models.GalveNexItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -138,6 +140,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun fetchDalleTra(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraDetailItem> {
         service.getTollTravelDistanceDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchGalveNex(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GalveNexItem> {
+        service.getGalveNex(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadObjectEfficiencyDetail(calFrom: Calendar, vehicleId: String, calTo: Calendar) = loadRows<ObjectEfficiencyDetailItem> {
+        service.fetchEfficiencyDetailReport(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }

@@ -1,15 +1,26 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class GalveNexItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class GalveNexItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
     @SerializedName("vehicleId")
     private int vehicleId;
 
     @SerializedName("vehicleNo")
     private String vehicleNo = "";
+
+    @SerializedName("efficiency")
+    private String efficiency = "";
 
     public int getVehicleId() {
         return vehicleId;
@@ -17,5 +28,15 @@ public final class GalveNexItem implements Serializable {
 
     public String getVehicleNo() {
         return vehicleNo;
+    }
+
+    public String getEfficiency() {
+        return efficiency;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

@@ -1,4 +1,35 @@
 package welratec.trakzee.models;
 
-public class ObjectEfficiencyDetailItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ObjectEfficiencyDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("date")
+    private String date = "";
+
+    @SerializedName("efficiency")
+    private String efficiency = "";
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getEfficiency() {
+        return efficiency;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

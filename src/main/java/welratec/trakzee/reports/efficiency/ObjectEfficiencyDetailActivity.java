@@ -67,7 +67,7 @@ public final class ObjectEfficiencyDetailActivity
     }
 
     @Override
-    public void onItemClick(ObjectEfficiencyDetailItem item) {
+    public void openDetail(ObjectEfficiencyDetailItem item) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ObjectEfficiencyDetailActivity
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_object_efficiency_detail_card_shimmer_item, 8);
     }
 
@@ -103,8 +103,8 @@ public final class ObjectEfficiencyDetailActivity
             setToDateText(galveNexItem.getVehicleNo());
             // Missing range extras give 0 ms, and a missing datePosition gives 1. All of these are
             // applied only when the summary extra is present.
-            getFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
     }
@@ -136,6 +136,6 @@ public final class ObjectEfficiencyDetailActivity
         super.refreshData();
         // The arguments go in the order from, vehicle id, to, which differs from the geofence
         // screen's from, to order.
-        getViewModel().loadObjectEfficiencyDetail(getFrom(), this.vehicleId, getTo());
+        getMBaseReportViewModel().loadObjectEfficiencyDetail(getCalFrom(), this.vehicleId, getCalTo());
     }
 }
