@@ -1,6 +1,12 @@
 package galvenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -12,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -68,6 +75,35 @@ public class GalveNexReportTest {
         assertEquals(1, ReportScreens.requests(fleet.server, "getReportCustomization").size());
         assertEquals("02-12-2026", detail.getTableAdapter().getItems().get(1).getDate());
         assertEquals(List.of("1  70%", "2  58%"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+    }
+
+    @Test
+    public void theFilterSendsTheChosenObjects() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getGalveNex", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":101,\"vehicleNo\":\"MH01\"}]}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Efficiency Summary");
+        FleetServerRule.waitFor(() -> fragment(main) != null && ReportScreens.requests(fleet.server, "getGalveNex").size() == 1);
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbVehicle).performClick();
+        RecyclerView objects = filter.findViewById(R.id.rvFilter);
+        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
+        objects.measure(0, 0);
+        objects.layout(0, 0, 1000, 2000);
+        objects.getChildAt(1).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getGalveNex").size() == 2);
+        assertEquals("102", JsonParser.parseString(ReportScreens.requests(fleet.server, "getGalveNex").get(1).body)
+                .getAsJsonObject().get("VehicleId").getAsString());
     }
 
     static GalveNexFragment fragment(BottomNavigationActivity main) {
