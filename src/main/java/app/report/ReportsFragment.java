@@ -24,6 +24,8 @@ import weldatia.AcknowledgementHistoryReportFragment;
 import app.report.daywisedistance.DayWiseDistanceFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.report.rpm.RpmSummaryFragment;
+import app.dalletra.DalleTraFragment;
+import galvenex.GalveNexFragment;
 import app.ui.BaseBindingFragment2;
 import report.immobilize.ImmobilizeSummaryFragment;
 import app.ui.FilterableAdapter;
@@ -70,7 +72,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
             new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new),
             new ReportEntry(R.string.analog_summary, "1397", analog.AnalogDataSummaryFragment::new),
-            new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new)
+            new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new),
+            new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new),
+            new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new)
     );
 
     public ReportsFragment() {

@@ -32,6 +32,9 @@ import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
 import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
+import welratec.trakzee.models.DalleTraDetailItem
+import welratec.trakzee.models.DalleTraItem
+import welratec.trakzee.models.GalveNexItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.ImmobilizeDetailItem
 import welratec.trakzee.models.ImmobilizeItem
@@ -50,6 +53,7 @@ import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
 import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.models.RPMSummaryItem
+import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -353,6 +357,28 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getDaywiseDistanceOverview(RequestParams.of(
             "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
             "SubAction" to prefs.subAction, "ScreenId" to "1936", "ScreenType" to "Overview"
+    fun fetchDalleTra(companyIds: String, vehicleIds: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraItem> {
+        service.getTollTravelDistanceSummary(RequestParams.of(
+            "UserId" to prefs.userId, "CompanyId" to companyIds, "VehicleId" to vehicleIds,
+            "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchDalleTra(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraDetailItem> {
+        service.getTollTravelDistanceDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchGalveNex(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GalveNexItem> {
+        service.getGalveNex(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadObjectEfficiencyDetail(calFrom: Calendar, vehicleId: String, calTo: Calendar) = loadRows<ObjectEfficiencyDetailItem> {
+        service.fetchEfficiencyDetailReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
 }
