@@ -11,54 +11,57 @@ import app.network.GenericResponse
 import app.network.MobileService
 import app.util2.AppPrefs
 import app.util2.DateFormatter
+import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
-import welratec.trakzee.models.AlternateVoltageDetailModel
-import welratec.trakzee.models.AlternatorVoltageSummaryModel
-import welratec.trakzee.models.GeofenceVisitDetailItem
-import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
+import welratec.trakzee.models.AlternateVoltageDetailModel
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
+import welratec.trakzee.models.AnalogDataDetailItem
+import welratec.trakzee.models.AnalogDataSummaryItem
+import welratec.trakzee.models.DalleTraDetailItem
+import welratec.trakzee.models.DalleTraItem
 import welratec.trakzee.models.DayWiseDistanceItem
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
-import welratec.trakzee.models.EventWiseFuelUsageDetailModel
-import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
-import welratec.trakzee.models.AnalogDataDetailItem
-import welratec.trakzee.models.AnalogDataSummaryItem
 import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
-import welratec.trakzee.models.DalleTraDetailItem
-import welratec.trakzee.models.DalleTraItem
+import welratec.trakzee.models.EventWiseFuelUsageDetailModel
+import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
 import welratec.trakzee.models.GalveNexItem
+import welratec.trakzee.models.GeofenceVisitDetailItem
+import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.Header
-import welratec.trakzee.models.ImmobilizeDetailItem
-import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.IgnitionDetailItem
 import welratec.trakzee.models.IgnitionSummaryItem
+import welratec.trakzee.models.ImmobilizeDetailItem
+import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.InactiveDetailItem
 import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
-import welratec.trakzee.models.SMSEmailDetailModel
-import welratec.trakzee.models.SMSEmailSummayModel
-import welratec.trakzee.models.StopSummaryItem
-import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
+import welratec.trakzee.models.ObjectEfficiencyDetailItem
+import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.models.RPMSummaryItem
-import welratec.trakzee.models.ObjectEfficiencyDetailItem
+import welratec.trakzee.models.SMSEmailDetailModel
+import welratec.trakzee.models.SMSEmailSummayModel
+import welratec.trakzee.models.SpeedVsDistanceItem
+import welratec.trakzee.models.StopSummaryItem
+import welratec.trakzee.models.StoppageDetailItem
+import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
-import java.util.Calendar
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads what the report screens show: the columns (from the database once cached), the vehicles
@@ -177,54 +180,6 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                         prefs.userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "battery", "2681", "Detail", 0, it
                     )
                 }).reportGraphData))
-    fun loadGeofenceVisit(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceVisitSummeryItem> {
-        service.getVehicleGeofenceSummary(
-            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "1432"), it
-        )
-    }
-
-    fun getGeofenceVisitDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceVisitDetailItem> {
-        service.getVehicleGeofenceDetail(
-            RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "1434"), it
-        )
-    }
-
-    /** Rows of the methods that answer result/message/data.data_rows. */
-    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
-        viewModelScope.launch {
-            reportData.value = try {
-                val response = call(load)
-                if (!response.isSuccess) throw IllegalStateException(response.message)
-                Resource.Success(DataHolder(response.data.dataRows))
-    fun loadAnalogDataSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AnalogDataSummaryItem> {
-        service.getAnalogDataSummaryReport(
-            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1397", "Overview", 0, it
-        )
-    }
-
-    fun loadAnalogDataDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, aiPortId: Int, action: String) = loadRows<AnalogDataDetailItem> {
-        service.getAnalogDataDetailReport(
-            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), aiPortId, action, "1398", "Detail", prefs.subAction, 0, it
-        )
-    }
-
-    /** The dates come formatted; the session's time zone is the caller's. */
-    fun loadEngineTemperatureSummary(userId: Int, fromDate: String, toDate: String, vehicleIds: String?, action: String, timeZone: String) =
-        loadRows<EngineTempretureSummaryModel> {
-            service.getEngineTemperatureSummaryReport(userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "2679", "Overview", 0, it)
-        }
-
-    /** The rows are the readings of the answer's graph data. */
-    fun loadEngineTemperature(
-        userId: Int, fromDate: String, toDate: String, vehicleId: String, redirectScreenId: String, action: String, timeZone: String
-    ) {
-        viewModelScope.launch {
-            reportData.value = try {
-                Resource.Success(DataHolder(dataOf(call<ApiResponse<EngineTemperatureDetailModel>> {
-                    service.getEngineTemperatureDetailReport(
-                        userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "2678", "Detail", 0, it
-                    )
-                }).reportGraphData))
             } catch (e: Exception) {
                 Resource.Error(e)
             }
@@ -253,6 +208,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getStopPageDetailSummary(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1218", "Detail", prefs.subAction, 0, it
         )
+    }
+    fun loadGeofenceVisit(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceVisitSummeryItem> {
+        service.getVehicleGeofenceSummary(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "1432"), it
+        )
+    }
+
+    fun getGeofenceVisitDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceVisitDetailItem> {
+        service.getVehicleGeofenceDetail(
+            RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "1434"), it
+        )
+    }
+
     fun loadImmobilizeSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<ImmobilizeItem> {
         service.getImmobilizeOverview(
             RequestParams.of("user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds), it
@@ -315,6 +283,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "Action" to action
             ), it)
         }
+
+    fun loadSpeedVsDistance(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<SpeedVsDistanceItem> {
+        service.fetchSpeedVsDistanceReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1259", "Overview", 0, it
+        )
+    }
     fun loadRpmSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<RPMSummaryItem> {
         service.getRPMSummaryReport(RequestParams.of(
             "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
@@ -357,6 +331,42 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getDaywiseDistanceOverview(RequestParams.of(
             "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
             "SubAction" to prefs.subAction, "ScreenId" to "1936", "ScreenType" to "Overview"
+        ), it)
+    }
+    fun loadAnalogDataSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AnalogDataSummaryItem> {
+        service.getAnalogDataSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1397", "Overview", 0, it
+        )
+    }
+
+    fun loadAnalogDataDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, aiPortId: Int, action: String) = loadRows<AnalogDataDetailItem> {
+        service.getAnalogDataDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), aiPortId, action, "1398", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    /** The dates come formatted; the session's time zone is the caller's. */
+    fun loadEngineTemperatureSummary(userId: Int, fromDate: String, toDate: String, vehicleIds: String?, action: String, timeZone: String) =
+        loadRows<EngineTempretureSummaryModel> {
+            service.getEngineTemperatureSummaryReport(userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "2679", "Overview", 0, it)
+        }
+
+    /** The rows are the readings of the answer's graph data. */
+    fun loadEngineTemperature(
+        userId: Int, fromDate: String, toDate: String, vehicleId: String, redirectScreenId: String, action: String, timeZone: String
+    ) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<EngineTemperatureDetailModel>> {
+                    service.getEngineTemperatureDetailReport(
+                        userId, fromDate, toDate, vehicleId, redirectScreenId, action, prefs.subAction, "2678", "Detail", 0, it
+                    )
+                }).reportGraphData))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
     fun fetchDalleTra(companyIds: String, vehicleIds: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraItem> {
         service.getTollTravelDistanceSummary(RequestParams.of(
             "UserId" to prefs.userId, "CompanyId" to companyIds, "VehicleId" to vehicleIds,
@@ -379,6 +389,31 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadObjectEfficiencyDetail(calFrom: Calendar, vehicleId: String, calTo: Calendar) = loadRows<ObjectEfficiencyDetailItem> {
         service.fetchEfficiencyDetailReport(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    /** Rows of the methods answering in GenericResponse: DATA.data_rows when result is 1. */
+    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
+        viewModelScope.launch {
+            reportData.value = try {
+                val response = call(load)
+                if (!response.isSuccess) throw IllegalStateException(response.message)
+                Resource.Success(DataHolder(response.data.dataRows ?: arrayListOf<T>()))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun requestObjectTirePressureSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<ObjectTirePressureSummaryItem> {
+        service.getVehicleTirePressureReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadTirePressureDetail(calFrom: Calendar, calTo: Calendar, pid: String) = loadDataRows<TirePressureDetailItem> {
+        service.getVehicleTirePressureDetail(RequestParams.of(
+            "UserId" to prefs.userId, "Pid" to pid, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
 }
