@@ -39,7 +39,7 @@ import app.util2.DateFormatter;
 public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<AlternatorVoltageSummaryModel> implements VehicleFilterDialog2.OnFilterSelectedListener {
     private VehicleFilterDialog2 filterDialog;
     /**
-     * Starts as "Open" and becomes "Filter" once a filter is applied. fetchData receives it as it
+     * Starts as "Open" and becomes "Filter" once a filter is applied. loadAlternatorVoltageSummary receives it as it
      * stands. vehicleIds stays null until onSelected runs, so fetches before that send null.
      */
     private String filterState = "Open";

@@ -3,7 +3,6 @@ package welratec.trakzee.reports.alternatorvoltage
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import reportitem.ReportItem
 import table.ReportTable
 import title.TitleItem
 import welratec.trakzee.models.AlternateVoltageDetailModel
@@ -13,12 +12,12 @@ import app.util2.DateFormatter
 
 /**
  * Detail report for one vehicle. onRefresh fills its inputs from the launching intent, and
- * refreshData sends them to fetchDetails.
+ * refreshData sends them to loadAlternatorVoltageDetail.
  */
 class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVoltageDetailModel.ReportGraphData>() {
     private var screenId = ""
     /**
-     * Sent unchanged as the status argument of every fetchDetails call.
+     * Sent unchanged as the status argument of every loadAlternatorVoltageDetail call.
      */
     private var status = "Open"
 
