@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 
 import com.fleet.express.R;
@@ -45,7 +46,7 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.object_tire_pressure_report);
         return string;
     }
@@ -59,12 +60,12 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
      * Report type id
      */
     @Override
-    public String getTypeId() {
+    public String getReportId() {
         return "2998";
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "";
     }
 
@@ -100,7 +101,7 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
      * This report has no data source
      */
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<ObjectTirePressureSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -108,7 +109,7 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
      * Opens the tire pressure detail for the selected item
      */
     @Override
-    public void onItemSelected(ObjectTirePressureSummaryItem item) {
+    public void openDetail(ObjectTirePressureSummaryItem item) {
         // The whole item is passed as an intent extra under this key. For the putExtra call to
         // compile, the item type must be Parcelable or Serializable.
         startActivity(createIntent(ObjectTirePressureDetail.class).putExtra("objectTirePressureSummary", item));
@@ -118,18 +119,18 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
      * Requests the report data for the current filter
      */
     @Override
-    public void loadReportData() {
-        super.loadReportData();
+    public void loadData() {
+        super.loadData();
 
         // Only the vehicle id goes with the dates; company and branch are not sent.
-        getViewModel().requestObjectTirePressureSummary(getStartDate(), getEndDate(), vehicleIds);
+        getMBaseReportViewModel().requestObjectTirePressureSummary(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     /**
      * Shimmer placeholder layout and its item count
      */
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
@@ -140,8 +141,8 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
     public void onRefresh() {
         // Without a default filter, loading waits for onSelected. A null dialog means nothing
         // loads. No column binder is set here, so the table keeps its default text colour.
-        if (AppUtils.Companion2.hasDefaultFilter()) {
-            loadReportData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
             LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
@@ -154,10 +155,10 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
      * Creates the filter dialog
      */
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         // Built with the same arguments as the charging pattern report's dialog.
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     /**
@@ -168,7 +169,7 @@ public final class ObjectTirePressureSummaryFragment extends BaseReportFragment<
         // Assigned before loadReportData so the request uses it. Company and branch are ignored,
         // and no event is logged here.
         vehicleIds = vehicleId;
-        loadReportData();
+        loadData();
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.RequestParams
 import app.network.ApiManager
 import app.network.ApiResponse
+import app.network.GenericResponse
 import app.network.MobileService
 import app.util2.AppPrefs
 import app.util2.DateFormatter
@@ -24,6 +25,8 @@ import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
+import welratec.trakzee.models.ObjectTirePressureSummaryItem
+import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -153,6 +156,31 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadObjectEfficiencyDetail(calFrom: Calendar, vehicleId: String, calTo: Calendar) = loadRows<ObjectEfficiencyDetailItem> {
         service.fetchEfficiencyDetailReport(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    /** Rows of the methods answering in GenericResponse: DATA.data_rows when result is 1. */
+    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
+        viewModelScope.launch {
+            reportData.value = try {
+                val response = call(load)
+                if (!response.isSuccess) throw IllegalStateException(response.message)
+                Resource.Success(DataHolder(response.data.dataRows ?: arrayListOf<T>()))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun requestObjectTirePressureSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<ObjectTirePressureSummaryItem> {
+        service.getVehicleTirePressureReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadTirePressureDetail(calFrom: Calendar, calTo: Calendar, pid: String) = loadDataRows<TirePressureDetailItem> {
+        service.getVehicleTirePressureDetail(RequestParams.of(
+            "UserId" to prefs.userId, "Pid" to pid, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
 }

@@ -1,12 +1,28 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class ObjectTirePressureSummaryItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ObjectTirePressureSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("pid")
 	private String pid;
+	@SerializedName("vehicleNo")
+	private String vehicleNo;
 
 	public String getPid() { return pid; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -1,3 +1,18 @@
 package welratec.trakzee.models
 
-class TirePressureDetailItem
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
+
+class TirePressureDetailItem : ReportItem() {
+    @SerializedName("axle")
+    val axle: String = ""
+
+    @SerializedName("pressure")
+    val pressure: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
+}

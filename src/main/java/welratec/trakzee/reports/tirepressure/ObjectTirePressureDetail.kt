@@ -8,23 +8,26 @@ import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
 import table.ReportTable
+import title.TitleItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.TirePressureDetailItem
 
 class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem>() {
 
     private var searchText: String = ""
+    private var pid: String = ""
 
-    override fun getToolbarTitle(): String = getString(R.string.object_tire_pressure_detail)
+    override fun getScreenTitle(): String = getString(R.string.object_tire_pressure_detail)
 
-    override fun getReportName() = getToolbarTitle()
+    override fun getReportName() = getScreenTitle()
 
     override fun getCategory() = "Detail"
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<BottomTextItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): ReportTable<TirePressureDetailItem> {
         return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
@@ -32,11 +35,11 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
 
     override fun createDataSource() = null
 
-    override fun buildTitleItems(headers: List<ReportHeaderResponse?>): ArrayList<TitleItem> {
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TirePressureDetailItem.getTitleItems(this, headers = headers)
     }
 
-    override fun getShimmerRange() = R.layout.lay_tire_event_detail_card_shimmer_item to 5
+    override fun getShimmerLayout() = R.layout.lay_tire_event_detail_card_shimmer_item to 5
 
     override fun getMasterLabel(): String? {
         return getString(R.string.axel)
@@ -55,7 +58,7 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
     }
 
     override fun refreshData() {
-        viewModel.loadTirePressureDetail(from, to, reportKey2)
+        mBaseReportViewModel.loadTirePressureDetail(calFrom, calTo, pid)
     }
 
     override fun onRefresh() {
@@ -63,13 +66,13 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
         // throws and the refresh stops here.
         val tripDetail = intent.getSerializableExtra("objectTirePressureSummary") as ObjectTirePressureSummaryItem
         // A missing "from" or "to" extra falls back to 0 ms, the start of the epoch.
-        from.timeInMillis = intent.getLongExtra("from", 0L)
-        to.timeInMillis = intent.getLongExtra("to", 0L)
+        calFrom.timeInMillis = intent.getLongExtra("from", 0L)
+        calTo.timeInMillis = intent.getLongExtra("to", 0L)
         // pid comes from the summary row passed in, so the detail is loaded for that row.
         pid = tripDetail.pid
         // The safe call skips styling while tableAdapter is still null; otherwise every column
         // title gets the theme font colour.
-        tableAdapter?.setTitleViewListener { _: Int, textView: TextView, _: ImageView, _: View ->
+        tableAdapter?.setColumnBinder { _: Int, textView: TextView, _: ImageView, _: View ->
             textView.setTextColor(ContextCompat.getColor(this, R.color.colorThemeFont))
         }
     }
@@ -77,6 +80,6 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
     override fun openDetail(item: TirePressureDetailItem?) {
     }
 
-    override fun getReportTitle() = getToDateText()
+    override fun getReportTitle() = toDateText
 
 }
