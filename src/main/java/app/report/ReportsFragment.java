@@ -19,6 +19,7 @@ import app.report.idle.IdleSummaryFragment;
 import app.dalletra.DalleTraFragment;
 import galvenex.GalveNexFragment;
 import reports.tirepressure.ObjectTirePressureSummaryFragment;
+import app.report.rpm.RpmStatusFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
@@ -47,7 +48,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new),
             new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new),
-            new ReportEntry(R.string.object_tire_pressure_report, "2998", ObjectTirePressureSummaryFragment::new)
+            new ReportEntry(R.string.object_tire_pressure_report, "2998", ObjectTirePressureSummaryFragment::new),
+            new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new)
     );
 
     public ReportsFragment() {

@@ -26,6 +26,7 @@ import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
+import welratec.trakzee.models.RPMStatusItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
@@ -182,5 +183,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getVehicleTirePressureDetail(RequestParams.of(
             "UserId" to prefs.userId, "Pid" to pid, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
+    }
+
+    fun loadRpmStatus(vehicleIds: String) = loadRows<RPMStatusItem> {
+        service.getRpmStatusReport(RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleIds), it)
     }
 }

@@ -21,6 +21,7 @@ import app.filter.VehicleFilterDialog2.OnFilterSelectedListener;
 import reportitem.ReportItem;
 
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 
 import table.ReportTable;
 
@@ -54,7 +55,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
 
    @NotNull
    @Override
-   public String getToolbarTitle() {
+   public String getScreenTitle() {
       String title = this.requireActivity().getString(R.string.rpm_status);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_status)");
       return title;
@@ -68,7 +69,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
 
    @NotNull
    @Override
-   public String getShortTitle() {
+   public String getReportName() {
       String title = this.requireActivity().getString(R.string.rpm_status);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_status)");
       return title;
@@ -82,20 +83,20 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
 
    @NotNull
    @Override
-   public String getModuleId() {
+   public String getTypeId() {
       return "1864";
    }
 
    @Override
-   public void reloadData() {
-      super.reloadData();
+   public void loadData() {
+      super.loadData();
       // Only the vehicle ids are sent; no date range is passed for this report.
-      this.getReportViewModel().loadRpmStatus(this.vehicleIds);
+      this.getMBaseReportViewModel().loadRpmStatus(this.vehicleIds);
    }
 
    @NotNull
    @Override
-   public String getFirstColumnTitle() {
+   public String getMasterLabel() {
       String title = this.requireActivity().getString(R.string.status);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.status)");
       return title;
@@ -103,15 +104,15 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
 
    @NotNull
    @Override
-   public LoadingDialog createAdapter() {
+   public LoadingDialog createPresenter() {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+      return new VehicleFilterDialog2(activity, this, 0, false, 0);
    }
 
    @Nullable
    @Override
-   public Void createExtraAdapter() {
+   public FilterableAdapter createDataSource() {
       // This report has no extra adapter.
       return null;
    }
@@ -138,7 +139,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
 
    @NotNull
    @Override
-   public ReportTable createTableAdapter(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList titleItems, @NotNull ArrayList bottomTextItems, @NotNull String cornerText) {
+   public ReportTable createTable(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList titleItems, @NotNull ArrayList bottomTextItems, @NotNull String cornerText) {
       Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
       Intrinsics.checkNotNullParameter(titleItems, "titleItems");
       Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -147,7 +148,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
    }
 
    @Override
-   public void loadData() {
+   public void onRefresh() {
       // Cell colouring is set up before loading starts; when there is no table adapter yet, this
       // step is skipped.
       ReportTable<RPMStatusItem> tableAdapter = this.getTableAdapter();
@@ -179,13 +180,13 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
             }
          }
 
-         tableAdapter.setCellBinder(new ThemeTextColorizer());
+         tableAdapter.setColumnBinder(new ThemeTextColorizer());
       }
 
       // Either loads at once or waits for the filter dialog; with no dialog, this method starts no
       // load.
       if(AppUtils.Companion.shouldLoadDirectly()) {
-         this.reloadData();
+         this.loadData();
       } else {
          LoadingDialog filterDialog = this.getFilterDialog();
          if(filterDialog != null) {
@@ -203,9 +204,9 @@ public final class RpmStatusFragment extends BaseReportFragment implements OnFil
       // Stored before reloadData, which sends this field as the vehicle list.
       this.vehicleIds = vehicleIds;
       this.requireActivity().invalidateOptionsMenu();
-      this.setRefreshSource("Filter");
+      this.setTabLabel("Filter");
       // The refresh source and menu are updated before the reload; the event is logged after it.
-      this.reloadData();
+      this.loadData();
       this.logEvent("report_filter", this.getReportKey());
    }
 }

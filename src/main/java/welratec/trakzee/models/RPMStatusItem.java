@@ -1,4 +1,26 @@
 package welratec.trakzee.models;
 
-public class RPMStatusItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class RPMStatusItem extends ReportItem {
+	public static final Companion Companion = new Companion();
+
+	@SerializedName("vehicleNo")
+	private String vehicleNo;
+	@SerializedName("rpm")
+	private String rpm;
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }
