@@ -38,27 +38,27 @@ public final class TemperatureStatusSummaryFragment extends BaseReportFragment<T
     private String vehicleId = "0";
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.temperature_status_summary);
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.temperature_status);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.object);
     }
 
@@ -69,21 +69,21 @@ public final class TemperatureStatusSummaryFragment extends BaseReportFragment<T
 
     @Override
     public LoadingDialog createPresenter() {
-        return new VehicleFilterDialog2(requireActivity(), this);
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
-    public FilterableAdapter<TemperatureStatusItem, ?> createAdapter() {
+    public FilterableAdapter<TemperatureStatusItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onFirstLoad() {
+    public void onRefresh() {
         setViewToggleVisible(false);
         // Forces the table view since the toggle is hidden and no adapter is created.
         showTableView();
-        if (AppUtils.Companion.shouldAutoLoad()) {
-                refreshData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+                loadData();
         } else {
             if (getFilterDialog() != null)
                 getFilterDialog().show();
@@ -97,7 +97,7 @@ public final class TemperatureStatusSummaryFragment extends BaseReportFragment<T
         // The adapter can still be null here, so the binder is attached only when a table was
         // created.
         if (reportOverviewTableAdapter != null)
-            reportOverviewTableAdapter.setVerticalHeaderBinder((Integer columnIndex, TextView textView, ImageView imageView, View view) -> {
+            reportOverviewTableAdapter.setColumnBinder((Integer columnIndex, TextView textView, ImageView imageView, View view) -> {
                 textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
                 // The binder is a Kotlin function type, so the Java lambda must return
                 // Unit.INSTANCE.
@@ -106,12 +106,12 @@ public final class TemperatureStatusSummaryFragment extends BaseReportFragment<T
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         // Loads by the from and to dates plus the chosen vehicle, which is "0" until a filter is
         // applied.
-        getViewModel().loadTemperatureStatus(getFromCalendar(), getToCalendar(), vehicleId);
+        getMBaseReportViewModel().loadTemperatureStatus(getCalFrom(), getCalTo(), vehicleId);
     }
 
     @Override
@@ -131,22 +131,22 @@ public final class TemperatureStatusSummaryFragment extends BaseReportFragment<T
         vehicleId = vehicleIds;
         // Rebuilds the options menu after a filter change.
         requireActivity().invalidateOptionsMenu();
-        setReportStatus("Filter");
-        refreshData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getReportTypeId() {
+    public String getTypeId() {
         return "";
     }
 
     @Override
-    public String getReportCode() {
+    public String getReportId() {
         return "1613";
     }
 
     @Override
-    public void onItemClick(TemperatureStatusItem temperatureStatusItem) {
+    public void openDetail(TemperatureStatusItem temperatureStatusItem) {
     }
 }

@@ -20,6 +20,7 @@ import app.dalletra.DalleTraFragment;
 import galvenex.GalveNexFragment;
 import reports.tirepressure.ObjectTirePressureSummaryFragment;
 import app.report.rpm.RpmStatusFragment;
+import temperature.TemperatureStatusSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
@@ -49,7 +50,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new),
             new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new),
             new ReportEntry(R.string.object_tire_pressure_report, "2998", ObjectTirePressureSummaryFragment::new),
-            new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new)
+            new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new),
+            new ReportEntry(R.string.temperature_status_summary, "1613", TemperatureStatusSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -421,7 +421,7 @@ abstract class BaseReportFragment<T : ReportItem> :
             findItem(R.id.menu_view_as).isVisible = preferences.isReportViewOption
             findItem(R.id.menu_download).isVisible = tableAdapter != null
             findItem(R.id.menu_view_as).isVisible =
-                createDataSource() != null && tableAdapter != null
+                viewToggleVisible && createDataSource() != null && tableAdapter != null
 
             // Falls back to a new MySearchView when the menu item has no action view, so the
             // adapter and listener are still attached.
@@ -554,6 +554,20 @@ abstract class BaseReportFragment<T : ReportItem> :
             // The spinner is stopped on every pull, including throttled ones.
             binding.swipeRefresh.isRefreshing = false
         }
+    }
+
+    /** Whether the menu offers the table/card choice. */
+    var viewToggleVisible = true
+
+    /** Table mode for this opening, whatever was saved. */
+    fun showTableView() {
+        viewState.viewMode = 0
+        updateVisibility()
+    }
+
+    /** Builds the table from the columns held, unless it is built already. */
+    fun setupTable() {
+        if (tableAdapter == null) populateTable(ArrayList(headers))
     }
 
     fun setLoading(loading: Boolean) {

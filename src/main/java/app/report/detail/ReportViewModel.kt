@@ -27,6 +27,7 @@ import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.RPMStatusItem
+import welratec.trakzee.models.TemperatureStatusItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
@@ -187,5 +188,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadRpmStatus(vehicleIds: String) = loadRows<RPMStatusItem> {
         service.getRpmStatusReport(RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleIds), it)
+    }
+
+    fun loadTemperatureStatus(calFrom: Calendar, calTo: Calendar, vehicleId: String) = loadRows<TemperatureStatusItem> {
+        service.getTemperatureStatus(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
     }
 }

@@ -1,3 +1,18 @@
 package welratec.trakzee.models
 
-class TemperatureStatusItem
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
+
+class TemperatureStatusItem : ReportItem() {
+    @SerializedName("vehicleNo")
+    val vehicleNo: String = ""
+
+    @SerializedName("temperature")
+    val temperature: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
+}
