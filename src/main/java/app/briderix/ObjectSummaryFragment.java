@@ -58,22 +58,22 @@ public final class ObjectSummaryFragment extends
         super.loadData();
         // Runs the base load first, then fetches with the current company and vehicle ids and the
         // date range. The branch argument is always "0".
-        getViewModel().fetchSummaryData(this.companyIds, "0", this.vehicleIds, getStartDate(), getEndDate());
+        getMBaseReportViewModel().fetchSummaryData(this.companyIds, "0", this.vehicleIds, getCalFrom(), getCalTo());
     }
 
     @Override
-    public String getModuleId() {
+    public String getReportId() {
         return "3240";
     }
 
     @Override
-    public LoadingDialog createDateDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireContext().getString(R.string.object_summary);
         return string;
     }
@@ -91,13 +91,13 @@ public final class ObjectSummaryFragment extends
     }
 
     @Override
-    public String getCornerText() {
+    public String getMasterLabel() {
         String string = requireContext().getString(R.string.town);
         return string;
     }
 
     @Override
-    public ReportTable<ObjectSummaryItem> createTableAdapter(
+    public ReportTable<ObjectSummaryItem> createTable(
             FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems, String cornerText) {
         // A plain table with no custom renderers.
@@ -112,36 +112,36 @@ public final class ObjectSummaryFragment extends
         this.companyIds = companyIds;
         // Rebuilds the options menu, labels the subtitle, then reloads.
         requireActivity().invalidateOptionsMenu();
-        setSubtitle("Filter");
+        setTabLabel("Filter");
         loadData();
     }
 
     @Override
-    public String getReportCode() {
+    public String getTypeId() {
         return "3241";
     }
 
     @Override
-    public void refreshIfAllowed() {
+    public void onRefresh() {
         // Fetches only when the network is available. Otherwise it shows the loading dialog, if
         // there is one, and makes no request.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
             return;
         }
-        LoadingDialog dialog = getLoadingDialog();
+        LoadingDialog dialog = getFilterDialog();
         if (dialog != null) {
             dialog.show();
         }
     }
 
     @Override
-    public ObjectSummaryDataSource createPresenter() {
+    public ObjectSummaryDataSource createDataSource() {
         return new ObjectSummaryDataSource();
     }
 
     @Override
-    public void onItemSelected(ObjectSummaryItem item) {
+    public void openDetail(ObjectSummaryItem item) {
         // The receiving activity must read the item and date position under these exact extra
         // keys.
         this.startActivity(new Intent(this.getActivity(), ObjectDetailActivity.class)

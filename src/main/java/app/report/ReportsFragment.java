@@ -21,6 +21,7 @@ import galvenex.GalveNexFragment;
 import reports.tirepressure.ObjectTirePressureSummaryFragment;
 import app.report.rpm.RpmStatusFragment;
 import temperature.TemperatureStatusSummaryFragment;
+import app.briderix.ObjectSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
@@ -51,7 +52,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new),
             new ReportEntry(R.string.object_tire_pressure_report, "2998", ObjectTirePressureSummaryFragment::new),
             new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new),
-            new ReportEntry(R.string.temperature_status_summary, "1613", TemperatureStatusSummaryFragment::new)
+            new ReportEntry(R.string.temperature_status_summary, "1613", TemperatureStatusSummaryFragment::new),
+            new ReportEntry(R.string.object_summary, "3240", ObjectSummaryFragment::new)
     );
 
     public ReportsFragment() {

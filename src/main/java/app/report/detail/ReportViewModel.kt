@@ -24,7 +24,9 @@ import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.ObjectDetailItem
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
+import welratec.trakzee.models.ObjectSummaryItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.RPMStatusItem
 import welratec.trakzee.models.TemperatureStatusItem
@@ -192,6 +194,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadTemperatureStatus(calFrom: Calendar, calTo: Calendar, vehicleId: String) = loadRows<TemperatureStatusItem> {
         service.getTemperatureStatus(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchSummaryData(companyIds: String, branchIds: String, vehicleIds: String, calFrom: Calendar, calTo: Calendar) = loadRows<ObjectSummaryItem> {
+        service.getSWMVehicleJobSummary(RequestParams.of(
+            "UserId" to prefs.userId, "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds,
+            "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchObjectDetail(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadRows<ObjectDetailItem> {
+        service.getSwmVehicleJobDetailSummary(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }

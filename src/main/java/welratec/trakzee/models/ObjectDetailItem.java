@@ -1,8 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class ObjectDetailItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ObjectDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("alerts")
 	private int alerts;
@@ -11,4 +20,10 @@ public class ObjectDetailItem {
 
 	public int getAlerts() { return alerts; }
 	public String getJobAuthenticity() { return jobAuthenticity; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }
