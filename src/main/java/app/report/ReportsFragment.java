@@ -26,6 +26,10 @@ import app.report.idle.IdleSummaryFragment;
 import app.report.rpm.RpmSummaryFragment;
 import app.dalletra.DalleTraFragment;
 import galvenex.GalveNexFragment;
+import reports.tirepressure.ObjectTirePressureSummaryFragment;
+import app.report.rpm.RpmStatusFragment;
+import temperature.TemperatureStatusSummaryFragment;
+import app.briderix.ObjectSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import report.immobilize.ImmobilizeSummaryFragment;
 import app.ui.FilterableAdapter;
@@ -74,7 +78,11 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.analog_summary, "1397", analog.AnalogDataSummaryFragment::new),
             new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new),
             new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new),
-            new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new)
+            new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new),
+            new ReportEntry(R.string.object_tire_pressure_report, "2998", ObjectTirePressureSummaryFragment::new),
+            new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new),
+            new ReportEntry(R.string.temperature_status_summary, "1613", TemperatureStatusSummaryFragment::new),
+            new ReportEntry(R.string.object_summary, "3240", ObjectSummaryFragment::new)
     );
 
     public ReportsFragment() {
