@@ -50,15 +50,19 @@ import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
+import welratec.trakzee.models.ObjectDetailItem
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
+import welratec.trakzee.models.ObjectSummaryItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.RPMDetailSummaryItem
+import welratec.trakzee.models.RPMStatusItem
 import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.SpeedVsDistanceItem
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
+import welratec.trakzee.models.TemperatureStatusItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
@@ -414,6 +418,29 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadTirePressureDetail(calFrom: Calendar, calTo: Calendar, pid: String) = loadDataRows<TirePressureDetailItem> {
         service.getVehicleTirePressureDetail(RequestParams.of(
             "UserId" to prefs.userId, "Pid" to pid, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadRpmStatus(vehicleIds: String) = loadRows<RPMStatusItem> {
+        service.getRpmStatusReport(RequestParams.of("UserId" to prefs.userId, "VehicleId" to vehicleIds), it)
+    }
+
+    fun loadTemperatureStatus(calFrom: Calendar, calTo: Calendar, vehicleId: String) = loadRows<TemperatureStatusItem> {
+        service.getTemperatureStatus(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchSummaryData(companyIds: String, branchIds: String, vehicleIds: String, calFrom: Calendar, calTo: Calendar) = loadRows<ObjectSummaryItem> {
+        service.getSWMVehicleJobSummary(RequestParams.of(
+            "UserId" to prefs.userId, "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds,
+            "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun fetchObjectDetail(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadRows<ObjectDetailItem> {
+        service.getSwmVehicleJobDetailSummary(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
 }
