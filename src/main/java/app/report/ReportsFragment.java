@@ -17,6 +17,7 @@ import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
 import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
+import app.ui.speeddistance.SpeedVsDistanceFragment;
 import app.report.ignition.IgnitionSummaryFragment;
 import report.inactive.InactiveSummaryFragment;
 import weldatia.AcknowledgementHistoryReportFragment;
@@ -49,7 +50,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.maintenance_history, "2941", MaintenanceHistoryFragment::new),
             new ReportEntry(R.string.inactive_report, "1328", InactiveSummaryFragment::new),
             new ReportEntry(R.string.ignition_summary, "1428", IgnitionSummaryFragment::new),
-            new ReportEntry(R.string.acknowledgement_history, "3028", AcknowledgementHistoryReportFragment::new)
+            new ReportEntry(R.string.acknowledgement_history, "3028", AcknowledgementHistoryReportFragment::new),
+            new ReportEntry(R.string.SPEED_VS_DISTANCE, "1259", SpeedVsDistanceFragment::new)
     );
 
     public ReportsFragment() {

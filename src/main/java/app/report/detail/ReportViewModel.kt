@@ -28,6 +28,7 @@ import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
+import welratec.trakzee.models.SpeedVsDistanceItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -188,4 +189,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "Action" to action
             ), it)
         }
+
+    fun loadSpeedVsDistance(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<SpeedVsDistanceItem> {
+        service.fetchSpeedVsDistanceReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1259", "Overview", 0, it
+        )
+    }
 }

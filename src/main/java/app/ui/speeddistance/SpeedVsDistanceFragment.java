@@ -21,6 +21,8 @@ import app.filter.VehicleFilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
+import app.ui.FilterableAdapter;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -44,12 +46,12 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
     }
 
     @Override
-    public String getSummaryReportId() {
+    public String getTypeId() {
         return "";
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getReportId() {
         return "1259";
     }
 
@@ -61,14 +63,14 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getReportViewModel().loadSpeedVsDistance(getFromCalendar(), getToCalendar(), vehicleIds, getRequestOptions());
+        getMBaseReportViewModel().loadSpeedVsDistance(getCalFrom(), getCalTo(), vehicleIds, getTabLabel());
     }
 
     @Override
@@ -77,7 +79,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.SPEED_VS_DISTANCE);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026string.SPEED_VS_DISTANCE)");
         return string;
@@ -93,14 +95,14 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public ReportTable createFixTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -109,7 +111,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
     }
 
     @Override
-    public Void createListAdapter() {
+    public FilterableAdapter<SpeedVsDistanceItem, ?> createDataSource() {
         return null;
     }
 
@@ -117,11 +119,11 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
     public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
-    public void openDetailScreen(SpeedVsDistanceItem item) {
+    public void openDetail(SpeedVsDistanceItem item) {
     }
 
     @Override
@@ -134,13 +136,13 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
         // Replaces the previous selection entirely before reloading.
         vehicleIds = vehicleIds1;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void loadOrPromptFilter() {
+    public void onRefresh() {
         // This report always loads straight away. It never checks auto-load and never shows the
         // filter dialog first.
         ReportTable<SpeedVsDistanceItem> tableAdapter = getTableAdapter();
@@ -148,7 +150,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment<SpeedVsDis
         // either way.
         if (tableAdapter != null) {
             // Title cells use the theme font colour.
-            tableAdapter.setTitleCellBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
+            tableAdapter.setColumnBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
                 // The column index is ignored, so every title cell gets the same colour.
                 public final void bindTitle(int columnIndex, TextView textView, ImageView imageView, View lineView) {
                     Intrinsics.checkNotNullParameter(textView, "textView");
