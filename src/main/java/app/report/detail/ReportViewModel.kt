@@ -18,6 +18,7 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
+import welratec.trakzee.models.AddressWiseDetailItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -194,5 +195,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.fetchSpeedVsDistanceReport(
             prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1259", "Overview", 0, it
         )
+    }
+
+    fun getAddressWiseDetail(addressTypeId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<AddressWiseDetailItem> {
+        service.getAddressWiseDetail(RequestParams.of(
+            "userId" to prefs.userId, "addressTypeId" to addressTypeId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+            "Action" to action
+        ), it)
     }
 }

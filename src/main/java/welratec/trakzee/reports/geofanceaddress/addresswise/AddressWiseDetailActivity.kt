@@ -6,6 +6,9 @@ import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.databinding.ActivityBaseReportDetailBinding
 import table.ReportTable
+import title.TitleItem
+import app.ui.FilterableAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.AddressWiseDetailItem
 import welratec.trakzee.models.AddressWiseItem
 
@@ -13,7 +16,7 @@ import welratec.trakzee.models.AddressWiseItem
  * Detail table for one address row from the address-wise summary; rows come from the view model,
  * so no data source is built.
  */
-class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem, Void>() {
+class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem>() {
     override fun getReportName() = toDateText
 
     override fun getScreenTitle(): String = getString(R.string.address_wise_detail)
@@ -28,18 +31,18 @@ class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem
 
     override fun getTypeId(): String = "1230"
 
-    override fun buildTitleItems(headers: List<String>) = AddressWiseDetailItem.getTitleItems(this, headers)
+    override fun buildTitleItems(headers: List<Header>) = AddressWiseDetailItem.getTitleItems(this, headers)
 
     override fun getReportTitle(): String = toDateText
 
-    override fun createDataSource() = null
+    override fun createDataSource(): FilterableAdapter<AddressWiseDetailItem, *>? = null
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<String>,
-        bottomTextItems: ArrayList<AddressWiseDetailItem>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = ReportTable(
+    ) = ReportTable<AddressWiseDetailItem>(
         fixTableLayout, titleItems, bottomTextItems, cornerText
     )
 
@@ -47,7 +50,7 @@ class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem
      * pageSize here holds the addressTypeId that onRefresh copied from the summary row.
      */
     override fun refreshData() {
-        viewModel.getAddressWiseDetail(pageSize, fromDate, toDate, filterLabel)
+        mBaseReportViewModel.getAddressWiseDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     override fun onBackPressed() {
@@ -74,12 +77,12 @@ class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem
                 ""
             }
             // Missing "from" or "to" extras fall back to 0 milliseconds.
-            fromDate.timeInMillis = intent.getLongExtra("from", 0)
-            toDate.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             // datePosition falls back to 1 when the extra is absent.
             datePosition = intent.getIntExtra("datePosition", 1)
          }
-        (binding as ActivityBaseReportDetailBinding).reportContent.tableLayout.setVerticalHeaderTextColor(
+        (binding as ActivityBaseReportDetailBinding).panelTableView.fixTableLayout.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.colorThemeFont
@@ -87,5 +90,5 @@ class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem
         )
     }
 
-    override fun onItemSelected(item: AddressWiseDetailItem?) {}
+    override fun openDetail(item: AddressWiseDetailItem?) {}
 }
