@@ -19,6 +19,7 @@ import state.FilterState
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddressWiseDetailItem
+import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -201,6 +202,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getAddressWiseDetail(RequestParams.of(
             "userId" to prefs.userId, "addressTypeId" to addressTypeId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
             "Action" to action
+        ), it)
+    }
+
+    fun fetchGraph(vehicleId: Int, calFrom: Calendar, calTo: Calendar, screenId: String) = loadRows<BatteryGraphModel> {
+        service.fetchBatteryTemperatureGraph(RequestParams.of(
+            "userId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+            "ScreenId" to screenId
         ), it)
     }
 }

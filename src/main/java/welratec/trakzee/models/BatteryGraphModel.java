@@ -1,4 +1,16 @@
 package welratec.trakzee.models;
 
-public class BatteryGraphModel {
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BatteryGraphModel extends ReportItem {
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
 }

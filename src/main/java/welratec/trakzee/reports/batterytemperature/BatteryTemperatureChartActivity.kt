@@ -4,32 +4,34 @@ import header.HeaderView
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
-import header.ReportHeaderView
 import reportitem.ReportItem
 import table.ReportTable
+import title.TitleItem
+import app.ui.FilterableAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.BatteryGraphModel
 
 /**
  * Chart detail report. onRefresh takes its parameters from the launching intent.
  */
-class BatteryTemperatureChartActivity : BaseReportDetailActivity() {
+class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphModel>() {
 
-    override fun getReportType() = "battery_temperature_chart_details"
+    override fun getReportKey() = "battery_temperature_chart_details"
 
     override fun getReportId(): String = "3511"
 
-    override fun getParentReportId(): String = "3508"
+    override fun getTypeId(): String = "3508"
 
-    override fun createHeaderView(): HeaderView<*> {
-        return ReportHeaderView(this)
+    override fun getEmptyStateView(): HeaderView<*> {
+        return object : HeaderView<Any>(this) { override fun setData(data: Any) {} }
     }
 
-    override fun getReportTitle(): String = getToDateText()
+    override fun getReportTitle(): String = toDateText
     override fun getCategory(): String = "Detail"
     override fun getScreenTitle() = getString(R.string.battery_temperature_chart_detail)
-    override fun getReportName() = getToDateText()
+    override fun getReportName() = toDateText
 
-    override fun buildTitleItems(headers: List<Any?>) =
+    override fun buildTitleItems(headers: List<Header>) =
         BatteryGraphModel.getTitleItems(this, headers)
 
     override fun getMasterLabel(): String {
@@ -38,44 +40,44 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity() {
 
     override fun refreshData() {
         // Sends the value set through setPageSize, both calendars and this report's id, 3511.
-        viewModel.fetchGraph(getPageSize(), fromCalendar(), toCalendar(), "3511")
+        mBaseReportViewModel.fetchGraph(pageSize, calFrom, calTo, "3511")
     }
 
-    override fun openDetail(data: ReportItem) {
+    override fun openDetail(data: BatteryGraphModel) {
         showGraphData(data as BatteryGraphModel)
     }
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): ReportTable<BatteryGraphModel> {
         return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
-    override fun createDataSource() = null
+    override fun createDataSource(): FilterableAdapter<BatteryGraphModel, *>? = null
 
     private fun showGraphData(data: BatteryGraphModel) {
 
     }
 
     override fun onRefresh() {
-        setPageSize(intent.getIntExtra("vehicleId", 0))
+        pageSize = intent.getIntExtra("vehicleId", 0)
         // A missing vehicleNo becomes the text "null" through toString().
-        setToDateText(intent.getStringExtra("vehicleNo").toString())
+        toDateText = intent.getStringExtra("vehicleNo").toString()
         // Text before the first "/", or empty when there is no "/"
-        setToLabel(
-            if (getFromLabel().contains("/"))
-                getFromLabel().split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+        toLabel = (
+            if (fromLabel.contains("/"))
+                fromLabel.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[0]
             else
                 ""
         )
         // Missing extras give 0, the epoch start, for both times and 1 for the date position.
-        fromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-        toCalendar().timeInMillis = intent.getLongExtra("to", 0)
-        setDatePosition(intent.getIntExtra("datePosition", 1))
+        calFrom.timeInMillis = intent.getLongExtra("from", 0)
+        calTo.timeInMillis = intent.getLongExtra("to", 0)
+        datePosition = intent.getIntExtra("datePosition", 1)
         // Set last, once every field above holds its intent value.
-        setHasChanges(true)
+        hasChanges = true
     }
 }
