@@ -18,6 +18,7 @@ import app.databinding.LayReportItemBinding;
 import app.report.geofencevisit.GeofenceVisitFragment;
 import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
+import app.ui.speeddistance.SpeedVsDistanceFragment;
 import app.report.ignition.IgnitionSummaryFragment;
 import report.inactive.InactiveSummaryFragment;
 import weldatia.AcknowledgementHistoryReportFragment;
@@ -82,7 +83,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.object_tire_pressure_report, "2998", ObjectTirePressureSummaryFragment::new),
             new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new),
             new ReportEntry(R.string.temperature_status_summary, "1613", TemperatureStatusSummaryFragment::new),
-            new ReportEntry(R.string.object_summary, "3240", ObjectSummaryFragment::new)
+            new ReportEntry(R.string.object_summary, "3240", ObjectSummaryFragment::new),
+            new ReportEntry(R.string.SPEED_VS_DISTANCE, "1259", SpeedVsDistanceFragment::new)
     );
 
     public ReportsFragment() {
