@@ -22,10 +22,12 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
+import welratec.trakzee.models.AddressWiseDetailItem
 import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
+import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.DalleTraDetailItem
 import welratec.trakzee.models.DalleTraItem
 import welratec.trakzee.models.DayWiseDistanceItem
@@ -74,8 +76,11 @@ import welratec.trakzee.roomdatabase.AppDatabase
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
 
     private val headerData = MutableLiveData<Resource<ArrayList<Header>>?>()
+
     private val reportData = MutableLiveData<Resource<DataHolder>?>()
+
     private val vehicleData = MutableLiveData<Resource<ArrayList<VehicleItem>>>()
+
     private val statusData = MutableLiveData<Resource<Any>>()
 
     private val prefs: AppPrefs
@@ -213,6 +218,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1218", "Detail", prefs.subAction, 0, it
         )
     }
+
     fun loadGeofenceVisit(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceVisitSummeryItem> {
         service.getVehicleGeofenceSummary(
             RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "1432"), it
@@ -234,6 +240,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadImmobilizeDetail(pId: String) = loadDataRows<ImmobilizeDetailItem> {
         service.getImmobilizeDetail(RequestParams.of("user_id" to prefs.userId, "p_id" to pId), it)
     }
+
     fun loadMaintenanceHistory(fromCalendar: Calendar, toCalendar: Calendar, companyIds: String, branchIds: String) =
         loadRows<MaintenanceHistoryItem> {
             service.getMaintenanceHistory(RequestParams.of(
@@ -293,6 +300,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1259", "Overview", 0, it
         )
     }
+
     fun loadRpmSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<RPMSummaryItem> {
         service.getRPMSummaryReport(RequestParams.of(
             "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
@@ -337,6 +345,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "SubAction" to prefs.subAction, "ScreenId" to "1936", "ScreenType" to "Overview"
         ), it)
     }
+
     fun loadAnalogDataSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AnalogDataSummaryItem> {
         service.getAnalogDataSummaryReport(
             prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1397", "Overview", 0, it
@@ -371,6 +380,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
     }
+
     fun fetchDalleTra(companyIds: String, vehicleIds: String, calFrom: Calendar, calTo: Calendar) = loadRows<DalleTraItem> {
         service.getTollTravelDistanceSummary(RequestParams.of(
             "UserId" to prefs.userId, "CompanyId" to companyIds, "VehicleId" to vehicleIds,
@@ -443,4 +453,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
+
+    fun getAddressWiseDetail(addressTypeId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<AddressWiseDetailItem> {
+        service.getAddressWiseDetail(RequestParams.of(
+            "userId" to prefs.userId, "addressTypeId" to addressTypeId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+            "Action" to action
+        ), it)
+    }
+
+    fun fetchGraph(vehicleId: Int, calFrom: Calendar, calTo: Calendar, screenId: String) = loadRows<BatteryGraphModel> {
+        service.fetchBatteryTemperatureGraph(RequestParams.of(
+            "userId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+            "ScreenId" to screenId
+        ), it)
+    }
+
 }
