@@ -15,6 +15,7 @@ import java.util.Set;
 
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
+import app.report.fence.FenceTripSummaryFragment;
 import app.report.geofencevisit.GeofenceVisitFragment;
 import app.report.idle.IdleSummaryFragment;
 import app.ui.BaseBindingFragment2;
@@ -45,7 +46,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.geofence_visit_summery, "1432", GeofenceVisitFragment::new),
-            new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new)
+            new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new),
+            new ReportEntry(R.string.geofence_trip_summery, "2749", FenceTripSummaryFragment::new)
     );
 
     public ReportsFragment() {

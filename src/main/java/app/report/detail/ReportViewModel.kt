@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.FenceTripSummery
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.Header
@@ -165,5 +166,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadImmobilizeDetail(pId: String) = loadDataRows<ImmobilizeDetailItem> {
         service.getImmobilizeDetail(RequestParams.of("user_id" to prefs.userId, "p_id" to pId), it)
+    }
+
+    fun loadGeofenceTripSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<FenceTripSummery> {
+        service.fetchGeofenceTripReportData(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "2749"), it
+        )
     }
 }

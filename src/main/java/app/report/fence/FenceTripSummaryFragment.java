@@ -13,17 +13,19 @@ import report.cell.FenceTripSummaryTableModel;
 
 import table.ReportTable;
 
-import app.databinding.FenceReportBinding;
+import app.databinding.FragmentBaseReportBinding;
 
 import app.filter.VehicleFilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
+import app.ui.FilterableAdapter;
+
 import app.util2.AppUtils;
 
 import reportitem.ReportItem;
 
-import dialog.FilterDialog;
+import dialog.LoadingDialog;
 
 import welratec.trakzee.models.FenceTripSummery;
 
@@ -46,7 +48,7 @@ public final class FenceTripSummaryFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.geofence_trip_summery);
         return string;
     }
@@ -57,7 +59,7 @@ public final class FenceTripSummaryFragment
     }
 
     @Override
-    public String getReportCode() {
+    public String getTypeId() {
         return "2749";
     }
 
@@ -67,7 +69,7 @@ public final class FenceTripSummaryFragment
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.geofence_trip_summery);
         return string;
     }
@@ -76,13 +78,13 @@ public final class FenceTripSummaryFragment
      * The dialog reports back through onSelected.
      */
     @Override
-    public VehicleFilterDialog2 createFilterDialog() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity fragmentActivity = requireActivity();
-        return new VehicleFilterDialog2(fragmentActivity, this, 0, false, 10, 12, null);
+        return new VehicleFilterDialog2(fragmentActivity, this, 0, false, 10);
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         FenceTripSummery.Companion companion = FenceTripSummery.Companion;
         FragmentActivity fragmentActivity = requireActivity();
         return companion.getTitleItems(fragmentActivity, headers);
@@ -94,12 +96,12 @@ public final class FenceTripSummaryFragment
     }
 
     @Override
-    public Void createPlaceholder() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
@@ -109,49 +111,48 @@ public final class FenceTripSummaryFragment
      * throw ClassCastException.
      */
     @Override
-    public void onItemClick(ReportItem reportItem) {
+    public void openDetail(ReportItem reportItem) {
         onSummarySelected((FenceTripSummery) reportItem);
     }
 
     /**
-     * The vehicle ids are saved before reloadData because the request reads them from this field.
+     * The vehicle ids are saved before loadData because the request reads them from this field.
      * The company and branch ids go unused.
      */
     @Override
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     /**
-     * Base reload first, then the trip summary request for the calendar range and the stored
+     * Base load first, then the trip summary request for the calendar range and the stored
      * vehicle ids.
      */
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().loadGeofenceTripSummary(getFromCalendar(), getToCalendar(), this.vehicleIds);
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadGeofenceTripSummary(getCalFrom(), getCalTo(), this.vehicleIds);
     }
 
     /**
-     * Header color is set in both cases. The binding must be a FenceReportBinding or the cast
-     * throws.
+     * Header color is set in both cases.
      */
     @Override
-    public void refreshOrShowFilter() {
+    public void onRefresh() {
         // Load right away when possible, otherwise ask through the dialog
-        if (AppUtils.Companion.canLoadData()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            FilterDialog filterDialog = getFilterDialog();
+            LoadingDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
                 filterDialog.show();
             }
         }
-        ((FenceReportBinding) getBinding()).reportLayout.tableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     public void onSummarySelected(FenceTripSummery fenceTripSummery) {

@@ -1,0 +1,50 @@
+package app.report.fence;
+
+import static org.junit.Assert.assertEquals;
+
+import com.fleet.express.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.report.ReportScreens;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+/** The geofence trip summary, opened from the main screen's reports tab, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FenceTripSummaryReportTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    @Test
+    public void theSummaryShowsItsRows() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1},{\"caption\":\"Trips\",\"name\":\"tripCount\",\"index\":2}]}}");
+        fleet.answer("getGeofenceTripReportData", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"tripCount\":\"4\"},{\"vehicleNo\":\"MH02\",\"tripCount\":\"1\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Geofence Trip Summary");
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FenceTripSummaryFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 2);
+        JsonObject asked = JsonParser.parseString(ReportScreens.requests(fleet.server, "getGeofenceTripReportData").get(0).body).getAsJsonObject();
+        assertEquals("", asked.get("VehicleId").getAsString());
+        assertEquals("2749", asked.get("ScreenId").getAsString());
+        assertEquals(List.of("1 MH01 4", "2 MH02 1"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
+    }
+}
