@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 
 import com.fleet.express.R;
@@ -46,7 +47,7 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string2 = requireActivity().getString(R.string.object_charging_pattern_summary);
         return string2;
     }
@@ -57,17 +58,17 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
     }
 
     /**
-     * Report type id
+     * Report id: the screen id its columns, sort and rights are kept under
      */
     @Override
-    public String getTypeId() {
-        // The request in loadReportData passes the same value as a literal rather than calling
+    public String getReportId() {
+        // The request in loadData passes the same value as a literal rather than calling
         // this method. Changing one leaves the other unchanged.
         return "3512";
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "";
     }
 
@@ -103,8 +104,7 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
      * This report has no data source
      */
     @Override
-    public Void createDataSource() {
-        // The return type is Void, so null is the only value this can return.
+    public FilterableAdapter<ObjectChargingPatternItem, ?> createDataSource() {
         return null;
     }
 
@@ -112,25 +112,25 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
      * Item selection does nothing in this report
      */
     @Override
-    public void onItemSelected(final ObjectChargingPatternItem item) {
+    public void openDetail(final ObjectChargingPatternItem item) {
     }
 
     /**
      * Requests the report data for the current filter
      */
     @Override
-    public void loadReportData() {
-        super.loadReportData();
+    public void loadData() {
+        super.loadData();
 
         // Only the vehicle id is sent; the company and branch picked in the dialog are not kept.
-        getViewModel().requestObjectChargingPattern(getStartDate(), getEndDate(), vehicleIds, "3512");
+        getMBaseReportViewModel().requestObjectChargingPattern(getCalFrom(), getCalTo(), vehicleIds, "3512");
     }
 
     /**
      * Shimmer placeholder layout and its item count
      */
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }
 
@@ -141,8 +141,8 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
     public void onRefresh() {
         // With a default filter the data loads at once; otherwise it loads only after the dialog
         // calls onSelected. A null dialog means nothing loads.
-        if (AppUtils.Companion2.hasDefaultFilter()) {
-            loadReportData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
             LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
@@ -172,7 +172,7 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
         }
 
         // Set only if the table exists; each refresh replaces the binder.
-        ReportTable<ObjectChargingPatternItem> reportTable = getReportTable();
+        ReportTable<ObjectChargingPatternItem> reportTable = getTableAdapter();
         if (reportTable != null) {
             reportTable.setColumnBinder(new ChargingTextColorStyler());
         }
@@ -183,9 +183,9 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
      */
     @Override
     @NonNull
-    public VehicleFilterDialog2 createFilterDialog() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity activity = requireActivity();
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ObjectChargingPatternSummaryFragment extends BaseReportFragme
         // Company and branch ids are dropped; only the vehicle id affects the next request.
         vehicleIds = vehicleId;
         requireActivity().invalidateOptionsMenu();
-        loadReportData();
+        loadData();
 
         // Logged after the load is started.
         logEvent("report_filter", getReportKey());

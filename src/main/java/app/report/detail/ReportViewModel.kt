@@ -26,6 +26,7 @@ import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.ObjectChargingPatternItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -171,6 +172,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadGeofenceTripSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<FenceTripSummery> {
         service.fetchGeofenceTripReportData(
             RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "2749"), it
+        )
+    }
+
+    fun requestObjectChargingPattern(calFrom: Calendar, calTo: Calendar, vehicleIds: String, screenId: String) = loadRows<ObjectChargingPatternItem> {
+        service.fetchObjectChargingPatternReport(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to screenId), it
         )
     }
 }

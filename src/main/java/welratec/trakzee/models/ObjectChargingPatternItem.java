@@ -1,4 +1,27 @@
 package welratec.trakzee.models;
 
-public class ObjectChargingPatternItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ObjectChargingPatternItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo = "";
+
+    @SerializedName("chargingDuration")
+    private String chargingDuration = "";
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }
