@@ -21,6 +21,7 @@ import app.report.idle.IdleSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import report.immobilize.ImmobilizeSummaryFragment;
 import reports.chargingpattern.ObjectChargingPatternSummaryFragment;
+import welratec.trakzee.reports.batterychargedischarge.BatteryChargeDischargeSummaryFragment;
 import app.ui.FilterableAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +50,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.geofence_visit_summery, "1432", GeofenceVisitFragment::new),
             new ReportEntry(R.string.immobilize_summary, "2395", ImmobilizeSummaryFragment::new),
             new ReportEntry(R.string.geofence_trip_summery, "2749", FenceTripSummaryFragment::new),
-            new ReportEntry(R.string.object_charging_pattern_summary, "3512", ObjectChargingPatternSummaryFragment::new)
+            new ReportEntry(R.string.object_charging_pattern_summary, "3512", ObjectChargingPatternSummaryFragment::new),
+            new ReportEntry(R.string.battery_charge_discharge_history, "3514", BatteryChargeDischargeSummaryFragment::new)
     );
 
     public ReportsFragment() {

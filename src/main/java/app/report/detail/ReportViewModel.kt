@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.BatteryChargeDischargeDetailItem
+import welratec.trakzee.models.BatteryChargeDischargeSummaryItem
 import welratec.trakzee.models.FenceTripSummery
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
@@ -178,6 +180,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun requestObjectChargingPattern(calFrom: Calendar, calTo: Calendar, vehicleIds: String, screenId: String) = loadRows<ObjectChargingPatternItem> {
         service.fetchObjectChargingPatternReport(
             RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to screenId), it
+        )
+    }
+
+    fun loadBatteryChargeDischargeSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<BatteryChargeDischargeSummaryItem> {
+        service.getBatteryChargeDischargeHistoryReport2(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "3514"), it
+        )
+    }
+
+    fun loadBatteryChargeDischargeDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, screenId: String) = loadRows<BatteryChargeDischargeDetailItem> {
+        service.getBatteryChargeDischargeHistoryReport(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId, "ScreenId" to screenId), it
         )
     }
 }

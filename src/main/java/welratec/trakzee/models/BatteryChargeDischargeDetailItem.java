@@ -1,4 +1,27 @@
 package welratec.trakzee.models;
 
-public class BatteryChargeDischargeDetailItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BatteryChargeDischargeDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("eventName")
+    private String eventName = "";
+
+    @SerializedName("eventTime")
+    private String eventTime = "";
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import app.report.detail.BaseReportDetailActivity;
+import app.ui.FilterableAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class BatteryChargeDischargeDetailActivity extends BaseReportDetail
     @NotNull
     @Override
     public String getReportTitle() {
-        return getVehicleNo();
+        return getToDateText();
     }
 
     @NotNull
@@ -59,11 +60,11 @@ public final class BatteryChargeDischargeDetailActivity extends BaseReportDetail
     @NotNull
     @Override
     public String getReportName() {
-        return getVehicleNo();
+        return getToDateText();
     }
 
     @Override
-    public void onItemSelected(@NotNull ReportItem detail) {
+    public void openDetail(@NotNull ReportItem detail) {
         // The cast sends the call to the typed overload below. Without it, this method would call
         // itself until the stack overflows. A row of any other type throws ClassCastException.
         onItemSelected((BatteryChargeDischargeDetailItem) detail);
@@ -82,7 +83,7 @@ public final class BatteryChargeDischargeDetailActivity extends BaseReportDetail
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
@@ -116,12 +117,12 @@ public final class BatteryChargeDischargeDetailActivity extends BaseReportDetail
     @Override
     public void refreshData() {
         // The last argument repeats the value returned by getReportId(), so change both together.
-        getViewModel().loadBatteryChargeDischargeDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3515");
+        getMBaseReportViewModel().loadBatteryChargeDischargeDetail(getCalFrom(), getCalTo(), getPageSize(), "3515");
     }
 
     @NotNull
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
@@ -138,16 +139,16 @@ public final class BatteryChargeDischargeDetailActivity extends BaseReportDetail
     }
 
     @Override
-    public void initViews() {
+    public void onRefresh() {
         Serializable data = getIntent().getSerializableExtra("batteryChargeDischargeData");
         if (data != null) {
             BatteryChargeDischargeSummaryItem item = (BatteryChargeDischargeSummaryItem) data;
-            setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setPageSize(item.getVehicleId());
+            setToDateText(item.getVehicleNo());
             // If "from" or "to" is missing, it falls back to 0 ms, the Unix epoch. A missing date
             // position falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
         // The binder is attached only if the base class has already built the table. When the
