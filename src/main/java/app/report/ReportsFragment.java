@@ -15,6 +15,7 @@ import java.util.Set;
 
 import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
+import app.report.fence.FenceTripSummaryFragment;
 import app.report.geofencevisit.GeofenceVisitFragment;
 import app.maintenancehistory.MaintenanceHistoryFragment;
 import app.report.idle.IdleSummaryFragment;
@@ -33,6 +34,8 @@ import temperature.TemperatureStatusSummaryFragment;
 import app.briderix.ObjectSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import report.immobilize.ImmobilizeSummaryFragment;
+import reports.chargingpattern.ObjectChargingPatternSummaryFragment;
+import welratec.trakzee.reports.batterychargedischarge.BatteryChargeDischargeSummaryFragment;
 import app.ui.FilterableAdapter;
 import report.driveralert.DriverAlertSummaryFragment;
 import reports.fuelusage.FuelUsageSummaryFragment;
@@ -84,7 +87,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.rpm_status, "1864", RpmStatusFragment::new),
             new ReportEntry(R.string.temperature_status_summary, "1613", TemperatureStatusSummaryFragment::new),
             new ReportEntry(R.string.object_summary, "3240", ObjectSummaryFragment::new),
-            new ReportEntry(R.string.SPEED_VS_DISTANCE, "1259", SpeedVsDistanceFragment::new)
+            new ReportEntry(R.string.SPEED_VS_DISTANCE, "1259", SpeedVsDistanceFragment::new),
+            new ReportEntry(R.string.geofence_trip_summery, "2749", FenceTripSummaryFragment::new),
+            new ReportEntry(R.string.object_charging_pattern_summary, "3512", ObjectChargingPatternSummaryFragment::new),
+            new ReportEntry(R.string.battery_charge_discharge_history, "3514", BatteryChargeDischargeSummaryFragment::new)
     );
 
     public ReportsFragment() {
