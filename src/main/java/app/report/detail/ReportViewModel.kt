@@ -27,6 +27,8 @@ import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
+import welratec.trakzee.models.BatteryChargeDischargeDetailItem
+import welratec.trakzee.models.BatteryChargeDischargeSummaryItem
 import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.DalleTraDetailItem
 import welratec.trakzee.models.DalleTraItem
@@ -37,6 +39,7 @@ import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
 import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
+import welratec.trakzee.models.FenceTripSummery
 import welratec.trakzee.models.GalveNexItem
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
@@ -52,6 +55,7 @@ import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
+import welratec.trakzee.models.ObjectChargingPatternItem
 import welratec.trakzee.models.ObjectDetailItem
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectSummaryItem
@@ -466,6 +470,43 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "userId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
             "ScreenId" to screenId
         ), it)
+    }
+
+    /** Rows of the methods that answer result/message/data.data_rows. */
+    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
+        viewModelScope.launch {
+            reportData.value = try {
+                val response = call(load)
+                if (!response.isSuccess) throw IllegalStateException(response.message)
+                Resource.Success(DataHolder(response.data.dataRows))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadGeofenceTripSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<FenceTripSummery> {
+        service.fetchGeofenceTripReportData(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "2749"), it
+        )
+    }
+
+    fun requestObjectChargingPattern(calFrom: Calendar, calTo: Calendar, vehicleIds: String, screenId: String) = loadRows<ObjectChargingPatternItem> {
+        service.fetchObjectChargingPatternReport(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to screenId), it
+        )
+    }
+
+    fun loadBatteryChargeDischargeSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<BatteryChargeDischargeSummaryItem> {
+        service.getBatteryChargeDischargeHistoryReport2(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "3514"), it
+        )
+    }
+
+    fun loadBatteryChargeDischargeDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, screenId: String) = loadRows<BatteryChargeDischargeDetailItem> {
+        service.getBatteryChargeDischargeHistoryReport(
+            RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId, "ScreenId" to screenId), it
+        )
     }
 
 }
