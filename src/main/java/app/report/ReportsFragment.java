@@ -43,7 +43,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
     private static final List<ReportEntry> REPORTS = Arrays.asList(
             new ReportEntry(R.string.idle_summary, "1246", IdleSummaryFragment::new),
             new ReportEntry(R.string.analog_summary, "1397", analog.AnalogDataSummaryFragment::new),
-            new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new)
+            new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new),
+            new ReportEntry(R.string.rfid_summary, "1785", report.rfid.RfidReportFragment::new)
     );
 
     public ReportsFragment() {

@@ -10,7 +10,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,19 +35,19 @@ public final class RfidReportFragment extends BaseReportFragment<RFIDDataItem> i
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.rfid_summary);
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // selectedVehicleIds is null until onSelected runs and is passed to the fetch as it is.
-        getDataSource().fetchRfidSummary(getFromDate(), getToDate(), selectedVehicleIds, getFilterOptions());
+        getMBaseReportViewModel().fetchRfidSummary(getCalFrom(), getCalTo(), selectedVehicleIds, getTabLabel());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_rfid_summary_card_shimmer_item, 4);
     }
 
@@ -56,7 +56,6 @@ public final class RfidReportFragment extends BaseReportFragment<RFIDDataItem> i
         return requireActivity().getString(R.string.rfid_summary);
     }
 
-    @Override
     public boolean hasTableHeader() {
         return true;
     }
@@ -84,25 +83,25 @@ public final class RfidReportFragment extends BaseReportFragment<RFIDDataItem> i
     @Override
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
         // No reload happens here. The new ids and filter mode take effect only on the next
-        // reloadData, for example from onRefresh.
+        // loadData, for example from onRefresh.
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setFilterMode("Filter");
-        trackEvent("report_filter", getReportKey());
+        setTabLabel("Filter");
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "";
     }
 
     @Override
     public void onRefresh() {
         // When offline, nothing is fetched; only an existing loading dialog is shown.
-        if (AppUtils.Companion.isOnline()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog loadingDialog = getLoadingDialog();
+            LoadingDialog loadingDialog = getFilterDialog();
             if(loadingDialog != null){
                 loadingDialog.show();
             }
@@ -115,18 +114,18 @@ public final class RfidReportFragment extends BaseReportFragment<RFIDDataItem> i
     }
 
     @Override
-    public void onItemClicked(RFIDDataItem item) {
+    public void openDetail(RFIDDataItem item) {
         //Do nothing
     }
 
     @Override
-    public String getTypeId() {
+    public String getReportId() {
         return "1785";
     }
 
     @Override
-    public VehicleFilterDialog2 createLoadingDialog() {
-        // Parses the same literal that getTypeId returns, so change both together.
-        return new VehicleFilterDialog2(requireActivity(), this, Integer.parseInt("1785"), false, 0, 24, null);
+    public VehicleFilterDialog2 createPresenter() {
+        // Parses the same literal that getReportId returns, so change both together.
+        return new VehicleFilterDialog2(requireActivity(), this, Integer.parseInt("1785"), false, 0);
     }
 }

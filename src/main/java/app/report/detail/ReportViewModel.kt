@@ -24,6 +24,7 @@ import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.RFIDDataItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
@@ -164,5 +165,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 Resource.Error(e)
             }
         }
+    }
+
+    fun fetchRfidSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<RFIDDataItem> {
+        service.getRfidDataReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1785", "Overview", 0, it
+        )
     }
 }

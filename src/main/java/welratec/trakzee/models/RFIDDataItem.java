@@ -1,4 +1,35 @@
 package welratec.trakzee.models;
 
-public class RFIDDataItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class RFIDDataItem extends ReportItem {
+	public static final Companion Companion = new Companion();
+
+	@SerializedName("vehicleNo")
+	private String vehicleNo = "";
+	@SerializedName("rfid")
+	private String rfid = "";
+	@SerializedName("dateTime")
+	private String dateTime = "";
+	@SerializedName("location")
+	private String location = "";
+
+	public String getVehicleNo() { return vehicleNo; }
+	public String getRfid() { return rfid; }
+	public String getDateTime() { return dateTime; }
+	public String getLocation() { return location; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }
