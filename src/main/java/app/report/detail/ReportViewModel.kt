@@ -26,6 +26,8 @@ import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.RFIDDataItem
 import welratec.trakzee.models.VehicleItem
+import welratec.trakzee.models.WorkHourDetailItem
+import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import java.util.Calendar
 import kotlin.coroutines.Continuation
@@ -171,5 +173,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getRfidDataReport(
             prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1785", "Overview", 0, it
         )
+    }
+
+    fun loadWorkHourSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<WorkHourSummaryItem> {
+        service.getTrakzeeWorkHourReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "ScreenId" to "3149", "ScreenType" to "Overview"
+        ), it)
+    }
+
+    fun loadWorkHourDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int) = loadRows<WorkHourDetailItem> {
+        service.getWorkHourReportDetail(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId,
+            "ScreenId" to "3150", "ScreenType" to "Detail"
+        ), it)
     }
 }

@@ -12,6 +12,7 @@ import title.TitleItem;
 import app.report.detail.BaseReportFragment;
 import table.ReportTable;
 import app.util2.AppUtils;
+import app.ui.FilterableAdapter;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -22,13 +23,14 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
+import welratec.trakzee.models.Header;
 import welratec.trakzee.models.WorkHourSummaryItem;
 import welratec.trakzee.reports.workhoursummary.WorkHourDetailActivity;
 
 /**
  * Work hour summary report. Tapping a row opens WorkHourDetailActivity for the current date range.
  */
-public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryItem, Void> implements VehicleFilterDialog2.OnFilterSelectedListener {
+public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
 
     /**
      * Starts as "0", so a load before any filter selection sends "0" rather than null or an empty
@@ -45,7 +47,7 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
 
     @NonNull
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.work_hour_summary);
     }
 
@@ -55,7 +57,7 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadWorkHourSummary(getFromDate(), getToDate(), vehicleIds);
+        getMBaseReportViewModel().loadWorkHourSummary(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     @Override
@@ -65,28 +67,28 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
 
     @NonNull
     @Override
-    public LoadingDialog presenter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        VehicleFilterDialog2 vehicleFilterDialog2 = new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        VehicleFilterDialog2 vehicleFilterDialog2 = new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
         return vehicleFilterDialog2;
     }
 
     @NonNull
     @Override
-    public String getTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.work_hour);
     }
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "work_hour_summary";
     }
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> titleItems(@NonNull List<String> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         WorkHourSummaryItem.Companion companion = WorkHourSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -95,7 +97,7 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
 
     @NonNull
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.master_object)");
         return string;
@@ -103,7 +105,7 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
 
     @NonNull
     @Override
-    public ReportTable createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTable createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -113,17 +115,17 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
 
     @Nullable
     @Override
-    public Void getFooterItem() {
+    public FilterableAdapter<WorkHourSummaryItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onItemSelected(@NonNull WorkHourSummaryItem workHourSummaryItem) {
+    public void openDetail(@NonNull WorkHourSummaryItem workHourSummaryItem) {
         Intrinsics.checkNotNullParameter(workHourSummaryItem, "item");
         // getTime().getTime() gives the same epoch milliseconds as getTimeInMillis(). The extra
         // keys must match what WorkHourDetailActivity reads. Selected ids in preferences are left
         // as they are.
-        startActivity(new Intent(getActivity(), WorkHourDetailActivity.class).putExtra("workHourSummaryData", workHourSummaryItem).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        startActivity(new Intent(getActivity(), WorkHourDetailActivity.class).putExtra("workHourSummaryData", workHourSummaryItem).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 
     @Override
@@ -136,7 +138,7 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
         requireActivity().invalidateOptionsMenu();
         filterMode = "Filter";
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @NonNull
@@ -147,7 +149,7 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
 
     @NonNull
     @Override
-    public String getPageId() {
+    public String getTypeId() {
         return "3150";
     }
 
@@ -156,8 +158,8 @@ public final class WorkHourFragment extends BaseReportFragment<WorkHourSummaryIt
      * onSelected.
      */
     @Override
-    public void refreshData() {
-        if (AppUtils.Companion.canLoadWithoutFilter()) {
+    public void onRefresh() {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();

@@ -1,5 +1,22 @@
 package welratec.trakzee.models
 
-import java.io.Serializable
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
 
-class WorkHourDetailItem : Serializable
+class WorkHourDetailItem : ReportItem() {
+
+    @SerializedName("lat")
+    var lat: Double = 0.0
+
+    @SerializedName("lng")
+    var lng: Double = 0.0
+
+    @SerializedName("location")
+    var location: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
+}

@@ -1,13 +1,19 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import reportitem.ReportItem
+import title.TitleItem
 
-class WorkHourSummaryItem : Serializable {
+class WorkHourSummaryItem : ReportItem() {
 
     @SerializedName("vehicleId")
     var vehicleId: Int = 0
 
     @SerializedName("vehicleNo")
     var vehicleNo: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

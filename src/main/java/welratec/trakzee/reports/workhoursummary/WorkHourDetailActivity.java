@@ -16,6 +16,8 @@ import table.ReportTable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.FilterableAdapter;
+
 import welratec.trakzee.models.WorkHourDetailItem;
 import welratec.trakzee.models.WorkHourSummaryItem;
 
@@ -30,7 +32,7 @@ public final class WorkHourDetailActivity
   implements WorkHourCell.OnItemClickListener
 {
   @Override
-  public String getScreenId() {
+  public String getReportId() {
     return "3150";
   }
 
@@ -40,17 +42,17 @@ public final class WorkHourDetailActivity
   }
 
   @Override
-  public void readIntentExtras() {
+  public void onRefresh() {
     Serializable serializableExtra = getIntent().getSerializableExtra("workHourSummaryData");
     if (serializableExtra != null) {
       WorkHourSummaryItem item = (WorkHourSummaryItem) serializableExtra;
-      // The summary already holds the id in the form setVehicleId takes, so it is not parsed here,
+      // The summary already holds the id in the form setPageSize takes, so it is not parsed here,
       // unlike on the violation screen.
-      setVehicleId(item.getVehicleId());
-      setVehicleNo(item.getVehicleNo());
+      setPageSize(item.getVehicleId());
+      setToDateText(item.getVehicleNo());
       // A missing "from" or "to" extra falls back to 0, the epoch.
-      getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-      getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+      getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+      getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
       setDatePosition(getIntent().getIntExtra("datePosition", 1));
     }
     // Runs whether or not the summary extra was present. With no extra it sees the default vehicle
@@ -59,17 +61,17 @@ public final class WorkHourDetailActivity
   }
 
   @Override
-  public String getExportTitle() {
-    return getVehicleNo();
+  public String getReportName() {
+    return getToDateText();
   }
 
   @Override
   public String getReportTitle() {
-    return getVehicleNo();
+    return getToDateText();
   }
 
   @Override
-  public String getToolbarTitle() {
+  public String getScreenTitle() {
     String string = getString(com.fleet.express.R.string.work_hour_detail);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.work_hour_detail)");
     return string;
@@ -82,41 +84,41 @@ public final class WorkHourDetailActivity
   }
 
   @Override
-  public String getDetailScreenId() {
+  public String getTypeId() {
     return "3149";
   }
 
   @Override
-  public String getDateColumnTitle() {
+  public String getMasterLabel() {
     String string = getString(com.fleet.express.R.string.start_date_time);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.start_date_time)");
     return string;
   }
 
   @Override
-  public String getScreenKey() {
+  public String getReportKey() {
     return "work_hour_detail";
   }
 
   @Override
-  public Void createAdapter() {
+  public FilterableAdapter<WorkHourDetailItem, ?> createDataSource() {
     return null;
   }
 
   @Override
-  public Pair<Integer, Integer> getShimmerRange() {
+  public Pair<Integer, Integer> getShimmerLayout() {
     return new Pair<>(com.fleet.express.R.layout.lay_stoppage_detail_card_shimmer_item, 4);
   }
 
   @Override
   public void refreshData() {
     // Argument order differs from the violation screen: from, to, then vehicle id.
-    getViewModel().loadWorkHourDetail(getFromCalendar(), getToCalendar(), getVehicleId());
+    getMBaseReportViewModel().loadWorkHourDetail(getCalFrom(), getCalTo(), getPageSize());
   }
 
   // Rows open the map through onWorkHourMapClick instead.
   @Override
-  public void onItemClick(WorkHourDetailItem item) {}
+  public void openDetail(WorkHourDetailItem item) {}
 
   @Override
   public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
@@ -136,8 +138,8 @@ public final class WorkHourDetailActivity
     // key.
     Intent intent = new Intent(this, WorkHourDetailMapActivity.class);
     intent.putExtra("workHourDetailData", item);
-    intent.putExtra("vehicleId", getVehicleId());
-    intent.putExtra("vehicleNo", getVehicleNo());
+    intent.putExtra("vehicleId", getPageSize());
+    intent.putExtra("vehicleNo", getToDateText());
     startActivity(intent);
   }
 
