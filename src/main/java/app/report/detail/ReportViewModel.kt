@@ -18,6 +18,7 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
+import welratec.trakzee.models.DigitalPortDetailItem
 import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.Header
@@ -188,4 +189,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "ScreenId" to "3150", "ScreenType" to "Detail"
         ), it)
     }
+
+    /** One row per event: the detail flattens the answer's items. */
+    fun fetchDigitalPortDetail(vehicleId: Int, portNo: String?, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<DigitalPortDetailItem> {
+            service.getDigitalPortDetail(
+                prefs.userId, vehicleId, portNo, serverDate(calFrom), serverDate(calTo), action, "1286", "Detail", prefs.subAction, 0, it
+            )
+        }
 }

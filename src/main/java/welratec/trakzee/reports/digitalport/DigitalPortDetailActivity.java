@@ -13,7 +13,7 @@ import app.databinding.ActivityBaseReportDetailBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.report.detail.BaseReportDetailActivity;
 
@@ -69,7 +69,7 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
         // The base refresh runs first, then the fetch with this screen's port number and filter
         // label.
         super.refreshData();
-        getViewModel().fetchDigitalPortDetail(getPageSize(), portNo, getFromCalendar(), getToCalendar(), getFilterLabel());
+        getMBaseReportViewModel().fetchDigitalPortDetail(getPageSize(), portNo, getCalFrom(), getCalTo(), getFilterLabel());
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
     }
 
     @Override
-    public Pair<Integer,Integer> getShimmerRange() {
+    public Pair<Integer,Integer> getShimmerLayout() {
         // Shimmer placeholder layout, paired with the value 4.
         return new Pair<>(R.layout.lay_digital_port_detail_card_shimmer_item, 4);
     }
@@ -124,12 +124,12 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
             portNo = portItem.getPortNo();
             // A missing "from" or "to" extra becomes 0 ms (the epoch). A missing "datePosition"
             // falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
 
-        ((ActivityBaseReportDetailBinding) getBinding()).reportContent.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
+        ((ActivityBaseReportDetailBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
     }
 
     // Flattens the events of all detail items into one list
