@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fleet.express.R;
@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.SystemLogErrorAdapter;
-import alert.AlertDialogBuilder;
-import databinding.SystemLogDetailBinding;
+import app.databinding.SystemLogDetailBinding;
+import app.ui.FilterableAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialog.LoadingDialog;
 import app.filter.FilterDialog4;
 import app.report.detail.BaseReportFragment;
@@ -40,7 +41,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
      */
     private ArrayList<SystemLogReportItem> allLogs;
     private SystemLogDetailBinding dialogBinding;
-    private c_2 detailDialog;
+    private AlertDialog detailDialog;
     private int filterIndex;
     private String vehicleIds;
     /**
@@ -55,12 +56,12 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     private SystemLogErrorAdapter errorAdapter = new SystemLogErrorAdapter();
 
     @Override
-    public Void getExtraView() {
+    public FilterableAdapter<SystemLogReportItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public String getMenuId() {
+    public String getTypeId() {
         return "1288";
     }
 
@@ -79,7 +80,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.system_log);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.system_log)");
         return string;
@@ -101,13 +102,13 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public ArrayList<SystemLogReportItem> onDataLoaded(Object data) {
+    public ArrayList<SystemLogReportItem> toArrayList(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Data that is not a list goes to the base handling. A list is copied into allLogs, and
         // the rows returned are already filtered by the current filterIndex.
         ArrayList obj = data instanceof ArrayList ? (ArrayList) data : null;
         if (obj == null) {
-            return super.onDataLoaded(data);
+            return super.toArrayList(data);
         }
         this.allLogs = new ArrayList<>();
         this.allLogs.addAll(obj);
@@ -124,7 +125,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new FilterDialog4(requireActivity, this);
@@ -140,10 +141,10 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // vehicleIds is null until a filter selection is confirmed.
-        getReportViewModel().loadSystemLog(this.vehicleIds, "Open");
+        getMBaseReportViewModel().loadSystemLog(this.vehicleIds, "Open");
     }
 
     @Override
@@ -152,10 +153,10 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
         // and showDetail has a binding.
         this.allLogs = new ArrayList<>();
         createDetailDialog();
-        if (AppUtils.INSTANCE.shouldLoadDirectly()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog dialog = getLoadingDialog();
+            LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -181,7 +182,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
         // Same vehicles as the last request: reuse the cached logs instead of fetching, unless the
         // table is empty.
         if (Intrinsics.areEqual(this.lastVehicleIds, vehicleIds)) {
-            ReportTable<SystemLogReportItem> reportTable = getReportTable();
+            ReportTable<SystemLogReportItem> reportTable = getTableAdapter();
             ArrayList<SystemLogReportItem> items;
             Boolean isEmpty;
             if (reportTable != null && (items = reportTable.getItems()) != null) {
@@ -194,28 +195,28 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
             // An empty table requests fresh data; a filled one is cleared. Either way, the rows
             // filtered from the current cache are then added.
             if (isEmpty.booleanValue()) {
-                reloadData();
+                loadData();
             } else {
-                ReportTable<SystemLogReportItem> currentTable = getReportTable();
+                ReportTable<SystemLogReportItem> currentTable = getTableAdapter();
                 if (currentTable != null) {
-                    currentTable.clearItems();
+                    currentTable.clearData();
                 }
             }
-            ReportTable<SystemLogReportItem> filteredTable = getReportTable();
+            ReportTable<SystemLogReportItem> filteredTable = getTableAdapter();
             if (filteredTable != null) {
-                filteredTable.addItems(getFilteredLogs());
+                filteredTable.setData(getFilteredLogs());
             }
-            ReportTable<SystemLogReportItem> sortTable = getReportTable();
+            ReportTable<SystemLogReportItem> sortTable = getTableAdapter();
             if (sortTable != null) {
-                ReportTable<SystemLogReportItem> columnTable = getReportTable();
+                ReportTable<SystemLogReportItem> columnTable = getTableAdapter();
                 // Re-applies the stored sort column and direction to the newly added rows.
-                sortTable.sortByColumn(columnTable != null ? columnTable.getColumnIndex(getSortInfo().getColumnName()) : -1, getSortInfo().isAscending());
+                sortTable.sortColumn(columnTable != null ? columnTable.getColumnIndex(getSortOrder().getSortKey()) : -1, getSortOrder().isAscending());
             }
         } else {
             // Stored so that a later identical selection re-filters locally instead of fetching.
             this.lastVehicleIds = vehicleIds;
-            setRequestType("Filter");
-            reloadData();
+            setTabLabel("Filter");
+            loadData();
         }
         logEvent("report_filter", getReportKey());
     }
@@ -228,7 +229,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
         try {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireActivity);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireActivity);
             SystemLogDetailBinding inflate = SystemLogDetailBinding.inflate(getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             this.dialogBinding = inflate;

@@ -46,7 +46,7 @@ public final class FilterDialog4 extends LoadingDialog
      * Listeners are wired only after the binding exists, because each handler reads views from it.
      */
     public FilterDialog4(@NonNull FragmentActivity context, SelectionCallback listener) {
-        super(context, false, 0, 6, null);
+        super(context);
         this.listener = listener;
         this.lastQuery = "";
         FilterLayoutBinding inflate = FilterLayoutBinding.inflate(LayoutInflater.from(context));
@@ -54,7 +54,7 @@ public final class FilterDialog4 extends LoadingDialog
         setContentView(inflate.getRoot());
 
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
+        initSearchView(searchView);
 
         binding.radioGroup.setOnCheckedChangeListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
@@ -72,15 +72,15 @@ public final class FilterDialog4 extends LoadingDialog
         lastQuery = statusAdapter.getSelectedValue();
         binding.searchView.setOnQueryTextListener(new QueryListener());
 
-        getObjectAdapter().setListener(this);
-        statusAdapter.setIdentityMapper(new ItemIdentityMapper());
+        getObjectFilter().setFilterPanelListener(this);
+        statusAdapter.setLabelProvider(new ItemIdentityMapper());
 
         // The radio listener and statusAdapter must exist before this check, because a change of
         // checked button runs onCheckedChanged, which attaches the status list.
-        refreshState();
+        loadData();
         binding.statusRadio.setChecked(true);
 
-        setRefreshCallback(new Function0<Unit>() {
+        setOnLoaded(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Keeps the tab counts in step with the adapters whenever the base dialog
@@ -120,61 +120,61 @@ public final class FilterDialog4 extends LoadingDialog
     private void applySelection() {
         String newItem = statusAdapter.getSelectedValue();
         String id = getCompanyAdapter().getSelectedId();
-        String id2 = getObjectAdapter().getSelectedId();
+        String id2 = getObjectFilter().getSelectedId();
         String id3 = getBranchAdapter().getSelectedId();
 
         if ("".equals(id)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_company);
-            companion.showToast(context, string);
+            companion.showMessage(context, string);
             return;
         }
         if ("".equals(id2)) {
-            AppUtils.Companion companion2 = AppUtils.companion;
+            AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
             String string2 = getContext().getString(R.string.please_select_vehicle);
-            companion2.showToast(context2, string2);
+            companion2.showMessage(context2, string2);
             return;
         }
         if ("".equals(id3)) {
-            AppUtils.Companion companion3 = AppUtils.companion;
+            AppUtils.Companion companion3 = AppUtils.Companion;
             Context context3 = getContext();
             String string3 = getContext().getString(R.string.please_select_branch);
-            companion3.showToast(context3, string3);
+            companion3.showMessage(context3, string3);
             return;
         }
 
-        NetworkUtils networkUtils = NetworkUtils.instance;
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         Context context4 = getContext();
-        if (!networkUtils.isConnected(context4)) {
+        if (!networkUtils.isNetworkAvailable(context4)) {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
 
         // With no listener, nothing is committed and the dialog stays open.
         if (listener != null) {
-            setBusy(false);
-            setCompanyLabel(id);
-            setBranchLabel(id3);
-            setObjectLabel(id2);
+            setLoading(false);
+            setCompanyFilter(id);
+            setBranchFilter(id3);
+            setVehicleFilter(id2);
 
-            setCompany(id);
-            setBranch(id3);
-            setObject(id2);
+            setSavedCompany(id);
+            setSavedBranch(id3);
+            setSavedVehicle(id2);
 
             // The applied status becomes the new baseline for later reverts.
             lastQuery = newItem;
             // Argument order is company, branch, object, so id3 (branch) comes before id2
             // (object).
-            listener.onSelectionConfirmed(id, id3, id2, statusAdapter.getMaxSelection());
+            listener.onSelectionConfirmed(id, id3, id2, statusAdapter.getSelectedPosition());
 
-            AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
             // Runs after dismiss, so the state is reset even though the dialog is hidden.
-            refreshState();
+            loadData();
         }
     }
 
@@ -185,13 +185,13 @@ public final class FilterDialog4 extends LoadingDialog
     private void revertSelection() {
         // The toggle stays on only when something differs from the defaults and the user is not
         // restricted.
-        getToggle().setChecked(hasChanges() && !AppUtils.companion.isRestricted());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         statusAdapter.restoreSelection(lastQuery);
-        setCompany(getCompanyValue());
-        setObject(getObjectValue());
-        setBranch(getBranchValue());
-        refreshState();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        setSavedCompany(getSavedCompany());
+        setSavedVehicle(getSavedVehicle());
+        setSavedBranch(getSavedBranch());
+        loadData();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -202,8 +202,8 @@ public final class FilterDialog4 extends LoadingDialog
      * the company adapter.
      */
     private static void scrollToCheckedItem(@NonNull FilterDialog4 dialog) {
-        if (dialog.getCompanyAdapter().getSelectedCount() == 1) {
-            dialog.binding.recyclerView.t1(dialog.getCompanyAdapter().getSelectedPosition());
+        if (dialog.getCompanyAdapter().getCount() == 1) {
+            dialog.binding.recyclerView.scrollToPosition(dialog.getCompanyAdapter().getSelectedPosition());
         }
     }
 
@@ -212,15 +212,15 @@ public final class FilterDialog4 extends LoadingDialog
      * ( 3 )".
      */
     private void updateLabels() {
-        binding.companyText.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.branchText.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-        binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.companyText.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.branchText.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
-    public void onObjectUpdated() {
+    public void onObjectCountChanged() {
         // Only the object count changes here; the other labels keep their last values.
-        binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class FilterDialog4 extends LoadingDialog
         // opening starts unfiltered.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @NonNull
@@ -251,7 +251,7 @@ public final class FilterDialog4 extends LoadingDialog
         // A new tab starts with an empty query and the empty view hidden.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.loadingInclude.loadingView.setVisibility(View.INVISIBLE);
 
         int nextPosition = radioGroup.getCheckedRadioButtonId();
@@ -259,17 +259,17 @@ public final class FilterDialog4 extends LoadingDialog
         // Branch, company and object reload their items before being attached; the status list is
         // attached as it is.
         if (nextPosition == R.id.rbBranch) {
-            getBranchAdapter().loadItems();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         } else if (nextPosition == R.id.rbCompany) {
-            getCompanyAdapter().loadItems();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             binding.recyclerView.post(() -> scrollToCheckedItem(this));
         } else if (nextPosition == R.id.rbStatus) {
             binding.recyclerView.setAdapter(statusAdapter);
         } else {
-            getObjectAdapter().loadItems();
-            binding.recyclerView.setAdapter(getObjectAdapter());
+            getObjectFilter().resetFilter();
+            binding.recyclerView.setAdapter(getObjectFilter());
         }
     }
 
@@ -284,14 +284,14 @@ public final class FilterDialog4 extends LoadingDialog
             } else if (checkedRadioButtonId == R.id.rbStatus) {
                 getStatusAdapter(FilterDialog4.this).getFilter().filter(newText, new FilterCompleteListener());
             } else {
-                getObjectAdapter().getFilter().filter(newText, new FilterCompleteListener());
+                getObjectFilter().getFilter().filter(newText, new FilterCompleteListener());
             }
             return true;
         }
 
         @Override
         public boolean onQueryTextSubmit(@NonNull String query) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             FragmentActivity hostActivity = FilterDialog4.this.getHostActivity();
             companion.hideKeyboard(hostActivity, FilterDialog4.this.getBinding().searchView);
             return true;

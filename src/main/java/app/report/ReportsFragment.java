@@ -45,7 +45,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.analog_summary, "1397", analog.AnalogDataSummaryFragment::new),
             new ReportEntry(R.string.engine_temperature_summary, "2679", enginetemp.EngineTempSummaryFragment::new),
             new ReportEntry(R.string.rfid_summary, "1785", report.rfid.RfidReportFragment::new),
-            new ReportEntry(R.string.work_hour_summary, "3149", app.report.workhour.WorkHourFragment::new)
+            new ReportEntry(R.string.work_hour_summary, "3149", app.report.workhour.WorkHourFragment::new),
+            new ReportEntry(R.string.system_log, "1288", systemlog.SystemLogFragment::new)
     );
 
     public ReportsFragment() {

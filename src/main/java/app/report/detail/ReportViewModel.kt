@@ -26,6 +26,7 @@ import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
 import welratec.trakzee.models.RFIDDataItem
+import welratec.trakzee.models.SystemLogReportItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.models.WorkHourDetailItem
 import welratec.trakzee.models.WorkHourSummaryItem
@@ -197,4 +198,8 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 prefs.userId, vehicleId, portNo, serverDate(calFrom), serverDate(calTo), action, "1286", "Detail", prefs.subAction, 0, it
             )
         }
+
+    fun loadSystemLog(vehicleIds: String?, action: String) = loadRows<SystemLogReportItem> {
+        service.getSystemLogSummaryData(prefs.userId, vehicleIds, action, prefs.subAction, "1288", "Overview", 0, it)
+    }
 }

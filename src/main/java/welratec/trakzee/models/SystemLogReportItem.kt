@@ -1,8 +1,11 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
 
-class SystemLogReportItem {
+class SystemLogReportItem : ReportItem() {
 
     @SerializedName("dataString")
     var dataString: String = ""
@@ -14,5 +17,9 @@ class SystemLogReportItem {
 
         @SerializedName("errorId")
         var errorId: String = ""
+    }
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
     }
 }
