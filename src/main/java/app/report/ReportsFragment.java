@@ -90,7 +90,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.SPEED_VS_DISTANCE, "1259", SpeedVsDistanceFragment::new),
             new ReportEntry(R.string.geofence_trip_summery, "2749", FenceTripSummaryFragment::new),
             new ReportEntry(R.string.object_charging_pattern_summary, "3512", ObjectChargingPatternSummaryFragment::new),
-            new ReportEntry(R.string.battery_charge_discharge_history, "3514", BatteryChargeDischargeSummaryFragment::new)
+            new ReportEntry(R.string.battery_charge_discharge_history, "3514", BatteryChargeDischargeSummaryFragment::new),
+            new ReportEntry(R.string.rfid_summary, "1785", report.rfid.RfidReportFragment::new),
+            new ReportEntry(R.string.work_hour_summary, "3149", app.report.workhour.WorkHourFragment::new),
+            new ReportEntry(R.string.system_log, "1288", systemlog.SystemLogFragment::new)
     );
 
     public ReportsFragment() {
