@@ -33,6 +33,7 @@ import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.DalleTraDetailItem
 import welratec.trakzee.models.DalleTraItem
 import welratec.trakzee.models.DayWiseDistanceItem
+import welratec.trakzee.models.DigitalPortDetailItem
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
 import welratec.trakzee.models.EngineTemperatureDetailModel
@@ -60,6 +61,7 @@ import welratec.trakzee.models.ObjectDetailItem
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectSummaryItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
+import welratec.trakzee.models.RFIDDataItem
 import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.models.RPMStatusItem
 import welratec.trakzee.models.RPMSummaryItem
@@ -68,9 +70,12 @@ import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.SpeedVsDistanceItem
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
+import welratec.trakzee.models.SystemLogReportItem
 import welratec.trakzee.models.TemperatureStatusItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
+import welratec.trakzee.models.WorkHourDetailItem
+import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
 
 /**
@@ -507,6 +512,38 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getBatteryChargeDischargeHistoryReport(
             RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId, "ScreenId" to screenId), it
         )
+    }
+
+    fun fetchRfidSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<RFIDDataItem> {
+        service.getRfidDataReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1785", "Overview", 0, it
+        )
+    }
+
+    fun loadWorkHourSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<WorkHourSummaryItem> {
+        service.getTrakzeeWorkHourReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "ScreenId" to "3149", "ScreenType" to "Overview"
+        ), it)
+    }
+
+    fun loadWorkHourDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int) = loadRows<WorkHourDetailItem> {
+        service.getWorkHourReportDetail(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId,
+            "ScreenId" to "3150", "ScreenType" to "Detail"
+        ), it)
+    }
+
+    /** One row per event: the detail flattens the answer's items. */
+    fun fetchDigitalPortDetail(vehicleId: Int, portNo: String?, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<DigitalPortDetailItem> {
+            service.getDigitalPortDetail(
+                prefs.userId, vehicleId, portNo, serverDate(calFrom), serverDate(calTo), action, "1286", "Detail", prefs.subAction, 0, it
+            )
+        }
+
+    fun loadSystemLog(vehicleIds: String?, action: String) = loadRows<SystemLogReportItem> {
+        service.getSystemLogSummaryData(prefs.userId, vehicleIds, action, prefs.subAction, "1288", "Overview", 0, it)
     }
 
 }
