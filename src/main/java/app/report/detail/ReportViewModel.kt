@@ -477,19 +477,6 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
-    /** Rows of the methods that answer result/message/data.data_rows. */
-    private fun <T> loadDataRows(load: (Continuation<GenericResponse<ArrayList<T>>>) -> Any?) {
-        viewModelScope.launch {
-            reportData.value = try {
-                val response = call(load)
-                if (!response.isSuccess) throw IllegalStateException(response.message)
-                Resource.Success(DataHolder(response.data.dataRows))
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-        }
-    }
-
     fun loadGeofenceTripSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<FenceTripSummery> {
         service.fetchGeofenceTripReportData(
             RequestParams.of("UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "2749"), it
