@@ -316,6 +316,12 @@ abstract class BaseReportFragment<T : ReportItem> :
                         } else {
                             viewState.viewMode = getDefaultViewMode()
                         }
+                        // The saved sort state is read before the headers are dispatched, which
+                        // start the row load that applies it.
+                        val sort = database.getReportSortDao().find(sortOrder.screenId)
+                        if (sort != null) {
+                            sortOrder = sort
+                        }
                         val dbItems = database.getReportCustomizationDao().getHeaders(reportId.toInt())
                         withContext(Dispatchers.Main) {
                             setLoading(true)
@@ -329,12 +335,6 @@ abstract class BaseReportFragment<T : ReportItem> :
                                     reportId,
                                     getCategory()
                                 )
-                        }
-                        // The saved sort state is read after headers are dispatched on the IO
-                        // context.
-                        val sort = database.getReportSortDao().find(sortOrder.screenId)
-                        if (sort != null) {
-                            sortOrder = sort
                         }
                     }
                 }
