@@ -6,7 +6,9 @@ import app.adapter.FuelStatusTable;
 import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import table.ReportTable;
+import title.TitleItem;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welratec.trakzee.models.FuelStatusItem;
+import welratec.trakzee.models.Header;
 
 public final class FuelStatusFragment extends BaseReportFragment<FuelStatusItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
 
@@ -34,7 +37,7 @@ public final class FuelStatusFragment extends BaseReportFragment<FuelStatusItem>
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.FUEL_STATUS);
     }
 
@@ -47,11 +50,11 @@ public final class FuelStatusFragment extends BaseReportFragment<FuelStatusItem>
     public void onRefresh() {
         // A new dialog with the same arguments as createFilterDialog is built on every refresh.
         FragmentActivity requireActivity = requireActivity();
-        tableAdapter = new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        tableAdapter = new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
         // Data loads only once a vehicle is selected; otherwise the filter dialog opens so one can
         // be picked.
-        if (AppUtils.Companion.isVehicleSelected()) {
-            loadReportData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
             LoadingDialog loadingDialog = getFilterDialog();
             // The base may have no dialog yet, so null is skipped.
@@ -72,7 +75,7 @@ public final class FuelStatusFragment extends BaseReportFragment<FuelStatusItem>
     }
 
     @Override
-    public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTable<FuelStatusItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new FuelStatusTable(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -82,34 +85,34 @@ public final class FuelStatusFragment extends BaseReportFragment<FuelStatusItem>
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         // Columns are fixed; server headers are ignored.
         return FuelStatusItem.Companion.getTitleItems(requireActivity());
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<FuelStatusItem, ?> createDataSource() {
         // No data source: the declared type is Void, so null is the only possible value.
         return null;
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+    public LoadingDialog createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
-    public void loadReportData() {
-        super.loadReportData();
+    public void loadData() {
+        super.loadData();
         // Dates go as day-month-year text on a 24-hour clock, both ends of the range in one
         // format.
-        getReportViewModel().loadFuelStatus(
-                getSessionHelper().getUserId(),
-                DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()),
-                DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()),
+        getMBaseReportViewModel().loadFuelStatus(
+                getPreferences().getUserId(),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalFrom().getTime()),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalTo().getTime()),
                 vehicleIds,
                 statusFilter,
-                getSessionHelper().getLanguage()
+                getPreferences().getSubAction()
         );
     }
 
@@ -126,10 +129,11 @@ public final class FuelStatusFragment extends BaseReportFragment<FuelStatusItem>
         requireActivity().invalidateOptionsMenu();
         // Set before loading so the request carries "Filter" instead of "Open".
         this.statusFilter = "Filter";
-        loadReportData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
+    @Override
     public void openDetail(FuelStatusItem item) {
     }
 }

@@ -20,6 +20,7 @@ import app.report.idle.IdleSummaryFragment;
 import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
+import fuel.FuelStatusFragment;
 import report.driveralert.DriverAlertSummaryFragment;
 import reports.fuelusage.FuelUsageSummaryFragment;
 import kotlin.Unit;
@@ -49,7 +50,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.rpm_summary, "1865", RpmSummaryFragment::new),
             new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new),
             new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
-            new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new)
+            new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new),
+            new ReportEntry(R.string.FUEL_STATUS, "1443", FuelStatusFragment::new)
     );
 
     public ReportsFragment() {

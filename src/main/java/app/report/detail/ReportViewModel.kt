@@ -21,6 +21,7 @@ import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
 import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
+import welratec.trakzee.models.FuelStatusItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
@@ -178,4 +179,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "SubAction" to prefs.subAction, "ScreenId" to "1936", "ScreenType" to "Overview"
         ), it)
     }
+
+    fun loadFuelStatus(userId: Int, from: String, to: String, vehicleIds: String?, action: String, subAction: String) =
+        loadRows<FuelStatusItem> {
+            service.getFuelStatusReport(userId, from, to, vehicleIds, action, subAction, "1443", "Overview", 0, it)
+        }
 }
