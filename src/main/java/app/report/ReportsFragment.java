@@ -21,6 +21,7 @@ import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
 import fuel.FuelStatusFragment;
+import report.daywise.DayWiseWorkHourFragment;
 import report.driveralert.DriverAlertSummaryFragment;
 import reports.fuelusage.FuelUsageSummaryFragment;
 import kotlin.Unit;
@@ -51,7 +52,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.driver_alert_summary, "2333", DriverAlertSummaryFragment::new),
             new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
             new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new),
-            new ReportEntry(R.string.FUEL_STATUS, "1443", FuelStatusFragment::new)
+            new ReportEntry(R.string.FUEL_STATUS, "1443", FuelStatusFragment::new),
+            new ReportEntry(R.string.day_wise_work_hour_summary, "3453", DayWiseWorkHourFragment::new)
     );
 
     public ReportsFragment() {

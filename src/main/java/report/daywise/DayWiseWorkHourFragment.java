@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.DayWiseWorkHourTableAdapter;
+import report.cell.DayWiseWorkHourTable;
 
 import androidx.core.content.ContextCompat;
 
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 
 import com.fleet.express.R;
@@ -17,22 +18,23 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.Pair;
-import ic.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import table.ReportTable;
 
-import tc.Function4;
+import kotlin.jvm.functions.Function4;
 
 import title.TitleItem;
 
-import uc.Intrinsics;
-import uc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import welratec.trakzee.models.DayWiseWorkHourItem;
+import welratec.trakzee.models.Header;
 
 /**
  * A fragment to show day wise work hour report.
@@ -51,32 +53,32 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
     }
 
     @Override
-    public void onItemClicked(DayWiseWorkHourItem item) {
+    public void openDetail(DayWiseWorkHourItem item) {
         //Do nothing
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.day_wise_work_hour_summary);
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The parent reload always runs, even before any vehicle has been selected.
-        super.reloadData();
+        super.loadData();
         if (selectedVehicleIds != null) {
-            getDataSource().fetchDayWiseWorkHour(getFromDate(), getToDate(), selectedVehicleIds);
+            getMBaseReportViewModel().fetchDayWiseWorkHour(getCalFrom(), getCalTo(), selectedVehicleIds);
         }
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+    public LoadingDialog createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         return DayWiseWorkHourItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -95,8 +97,8 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
     }
 
     @Override
-    public DayWiseWorkHourTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String colName) {
-        return new DayWiseWorkHourTableAdapter(fixTableLayout, titleItems, bottomTextItems, colName);
+    public DayWiseWorkHourTable createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String colName) {
+        return new DayWiseWorkHourTable(fixTableLayout, titleItems, bottomTextItems, colName);
     }
 
     @Override
@@ -106,8 +108,8 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         this.filterMode = "Filter";
-        reloadData();
-        trackEvent("report_filter", getReportKey());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
@@ -118,10 +120,10 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
     @Override
     public void onRefresh() {
         // When offline, nothing is fetched. The loading dialog is shown instead, if one exists.
-        if (AppUtils.Companion.isOnline()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog loadingDialog = getLoadingDialog();
+            LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -135,7 +137,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<DayWiseWorkHourItem, ?> createDataSource() {
         return null;
     }
 
@@ -163,16 +165,16 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment<DayWiseWor
          * ignored.
          */
         public final void bind(int rowIndex, TextView textView, ImageView imageView, View separator) {
-            Intrinsics.g(textView, "textView");
-            Intrinsics.g(imageView, "<anonymous parameter 2>");
-            Intrinsics.g(separator, "<anonymous parameter 3>");
-            textView.setTextColor(ContextCompat.c(requireActivity(), R.color.colorThemeFont));
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(imageView, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(separator, "<anonymous parameter 3>");
+            textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
         }
 
         @Override
-        public Object k(Object rowIndex, Object textView, Object imageView, Object separator) {
+        public Object invoke(Object rowIndex, Object textView, Object imageView, Object separator) {
             bind(((Number) rowIndex).intValue(), (TextView) textView, (ImageView) imageView, (View) separator);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

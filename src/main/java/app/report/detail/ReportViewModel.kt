@@ -17,6 +17,7 @@ import network.Resource
 import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.DayWiseDistanceItem
+import welratec.trakzee.models.DayWiseWorkHourItem
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
@@ -184,4 +185,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         loadRows<FuelStatusItem> {
             service.getFuelStatusReport(userId, from, to, vehicleIds, action, subAction, "1443", "Overview", 0, it)
         }
+
+    fun fetchDayWiseWorkHour(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<DayWiseWorkHourItem> {
+        service.getDaywiseWorkHourReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "SubAction" to prefs.subAction, "ScreenId" to "3453", "ScreenType" to "Overview"
+        ), it)
+    }
 }
