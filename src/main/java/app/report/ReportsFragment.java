@@ -17,6 +17,7 @@ import app.databinding.FragmentReportsBinding;
 import app.databinding.LayReportItemBinding;
 import app.report.daywisedistance.DayWiseDistanceFragment;
 import app.report.idle.IdleSummaryFragment;
+import app.report.poi.PoiVisitsFragment;
 import app.report.rpm.RpmSummaryFragment;
 import app.ui.BaseBindingFragment2;
 import app.ui.FilterableAdapter;
@@ -53,7 +54,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.event_wise_fuel_usage_summary, "2580", FuelUsageSummaryFragment::new),
             new ReportEntry(R.string.day_wise_distance_summary, "1936", DayWiseDistanceFragment::new),
             new ReportEntry(R.string.FUEL_STATUS, "1443", FuelStatusFragment::new),
-            new ReportEntry(R.string.day_wise_work_hour_summary, "3453", DayWiseWorkHourFragment::new)
+            new ReportEntry(R.string.day_wise_work_hour_summary, "3453", DayWiseWorkHourFragment::new),
+            new ReportEntry(R.string.poi_visits, "2316", PoiVisitsFragment::new)
     );
 
     public ReportsFragment() {

@@ -27,6 +27,8 @@ import welratec.trakzee.models.Header
 import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.POIDetailItem
+import welratec.trakzee.models.POISummaryItem
 import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.VehicleItem
@@ -191,5 +193,17 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
             "SubAction" to prefs.subAction, "ScreenId" to "3453", "ScreenType" to "Overview"
         ), it)
+    }
+
+    fun loadPoiSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, poiType: Int, action: String) = loadRows<POISummaryItem> {
+        service.getTrakzeePOISummaryData(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, poiType, action, prefs.subAction, "2316", "Overview", 0, it
+        )
+    }
+
+    fun loadPoiDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, poiId: Int, action: String) = loadRows<POIDetailItem> {
+        service.getTrakzeePoiDetailSummary(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleId, poiId, action, "0", "Detail", prefs.subAction, 0, it
+        )
     }
 }

@@ -20,11 +20,11 @@ import app.util2.AppUtils;
 
 import app.violation.adapter.ReportPlaceholder;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import title.TitleItem;
 
-import dialog.FilterDialog;
+import dialog.LoadingDialog;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.POISummaryItem;
@@ -51,18 +51,18 @@ public final class PoiVisitsFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.poi_visits);
         return string;
     }
 
     @Override
-    public String getReportCode() {
+    public String getReportId() {
         return "2316";
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "0";
     }
 
@@ -72,31 +72,31 @@ public final class PoiVisitsFragment
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = getResources().getString(R.string.poi_summary);
         return string;
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public FilterDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity fragmentActivity = requireActivity();
-        return new VehicleFilterDialog2(fragmentActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(fragmentActivity, this, 0, false, 0);
     }
 
     @Override
-    public ReportPlaceholder createPlaceholder() {
+    public ReportPlaceholder createDataSource() {
         return new ReportPlaceholder();
     }
 
     @Override
-    public m_2<Integer, Integer> createShimmerPlaceholder() {
-        return new m_2<>(R.layout.lay_address_summary_card_shimmer_item, 6);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_address_summary_card_shimmer_item, 6);
     }
 
     /**
@@ -105,9 +105,9 @@ public final class PoiVisitsFragment
      * text is cleared after the launch.
      */
     @Override
-    public void onItemClick(POISummaryItem item) {
-        startActivity(new Intent(getActivity(), PoiDetailActivity.class).putExtra("poiSummaryData", item).putExtra("to", getToCalendar().getTimeInMillis()).putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("datePosition", getDatePosition()));
-        getSharedViewModel().setText("");
+    public void openDetail(POISummaryItem item) {
+        startActivity(new Intent(getActivity(), PoiDetailActivity.class).putExtra("poiSummaryData", item).putExtra("to", getCalTo().getTimeInMillis()).putExtra("from", getCalFrom().getTimeInMillis()).putExtra("datePosition", getDatePosition()));
+        getPreferences().setSelectedItem("");
     }
 
     /**
@@ -119,7 +119,7 @@ public final class PoiVisitsFragment
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         POISummaryItem.Companion companion = POISummaryItem.Companion;
         FragmentActivity fragmentActivity = requireActivity();
         return companion.getTitleItems(fragmentActivity, headers);
@@ -129,9 +129,9 @@ public final class PoiVisitsFragment
      * Besides the range, ids and poiType, this load also passes the report option.
      */
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().loadPoiSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, this.poiType, getReportOption());
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadPoiSummary(getCalFrom(), getCalTo(), this.vehicleIds, this.poiType, getTabLabel());
     }
 
     /**
@@ -141,18 +141,18 @@ public final class PoiVisitsFragment
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshOrShowFilter() {
+    public void onRefresh() {
         // Load right away when possible, otherwise ask through the dialog
-        if (AppUtils.Companion.canLoadData()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            FilterDialog filterDialog = getFilterDialog();
+            LoadingDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
                 filterDialog.show();
             }

@@ -1,8 +1,18 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class POIDetailItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class POIDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
+
 
 	@SerializedName("lat")
 	private double lat;
@@ -11,4 +21,10 @@ public class POIDetailItem {
 
 	public double getLat() { return lat; }
 	public double getLon() { return lon; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }
