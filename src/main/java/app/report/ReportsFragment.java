@@ -25,6 +25,7 @@ import report.inactive.InactiveSummaryFragment;
 import weldatia.AcknowledgementHistoryReportFragment;
 import app.report.daywisedistance.DayWiseDistanceFragment;
 import app.report.idle.IdleSummaryFragment;
+import app.report.poi.PoiVisitsFragment;
 import app.report.rpm.RpmSummaryFragment;
 import app.dalletra.DalleTraFragment;
 import galvenex.GalveNexFragment;
@@ -37,6 +38,8 @@ import report.immobilize.ImmobilizeSummaryFragment;
 import reports.chargingpattern.ObjectChargingPatternSummaryFragment;
 import welratec.trakzee.reports.batterychargedischarge.BatteryChargeDischargeSummaryFragment;
 import app.ui.FilterableAdapter;
+import fuel.FuelStatusFragment;
+import report.daywise.DayWiseWorkHourFragment;
 import report.driveralert.DriverAlertSummaryFragment;
 import reports.fuelusage.FuelUsageSummaryFragment;
 import kotlin.Unit;
@@ -93,7 +96,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.battery_charge_discharge_history, "3514", BatteryChargeDischargeSummaryFragment::new),
             new ReportEntry(R.string.rfid_summary, "1785", report.rfid.RfidReportFragment::new),
             new ReportEntry(R.string.work_hour_summary, "3149", app.report.workhour.WorkHourFragment::new),
-            new ReportEntry(R.string.system_log, "1288", systemlog.SystemLogFragment::new)
+            new ReportEntry(R.string.system_log, "1288", systemlog.SystemLogFragment::new),
+            new ReportEntry(R.string.FUEL_STATUS, "1443", FuelStatusFragment::new),
+            new ReportEntry(R.string.day_wise_work_hour_summary, "3453", DayWiseWorkHourFragment::new),
+            new ReportEntry(R.string.poi_visits, "2316", PoiVisitsFragment::new)
     );
 
     public ReportsFragment() {
