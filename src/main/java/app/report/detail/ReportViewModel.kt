@@ -33,6 +33,7 @@ import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.DalleTraDetailItem
 import welratec.trakzee.models.DalleTraItem
 import welratec.trakzee.models.DayWiseDistanceItem
+import welratec.trakzee.models.DayWiseWorkHourItem
 import welratec.trakzee.models.DigitalPortDetailItem
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
@@ -41,6 +42,7 @@ import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
 import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
 import welratec.trakzee.models.FenceTripSummery
+import welratec.trakzee.models.FuelStatusItem
 import welratec.trakzee.models.GalveNexItem
 import welratec.trakzee.models.GeofenceVisitDetailItem
 import welratec.trakzee.models.GeofenceVisitSummeryItem
@@ -61,6 +63,8 @@ import welratec.trakzee.models.ObjectDetailItem
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectSummaryItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
+import welratec.trakzee.models.POIDetailItem
+import welratec.trakzee.models.POISummaryItem
 import welratec.trakzee.models.RFIDDataItem
 import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.models.RPMStatusItem
@@ -531,6 +535,30 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadSystemLog(vehicleIds: String?, action: String) = loadRows<SystemLogReportItem> {
         service.getSystemLogSummaryData(prefs.userId, vehicleIds, action, prefs.subAction, "1288", "Overview", 0, it)
+    }
+
+    fun loadFuelStatus(userId: Int, from: String, to: String, vehicleIds: String?, action: String, subAction: String) =
+        loadRows<FuelStatusItem> {
+            service.getFuelStatusReport(userId, from, to, vehicleIds, action, subAction, "1443", "Overview", 0, it)
+        }
+
+    fun fetchDayWiseWorkHour(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<DayWiseWorkHourItem> {
+        service.getDaywiseWorkHourReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds,
+            "SubAction" to prefs.subAction, "ScreenId" to "3453", "ScreenType" to "Overview"
+        ), it)
+    }
+
+    fun loadPoiSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, poiType: Int, action: String) = loadRows<POISummaryItem> {
+        service.getTrakzeePOISummaryData(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, poiType, action, prefs.subAction, "2316", "Overview", 0, it
+        )
+    }
+
+    fun loadPoiDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, poiId: Int, action: String) = loadRows<POIDetailItem> {
+        service.getTrakzeePoiDetailSummary(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleId, poiId, action, "0", "Detail", prefs.subAction, 0, it
+        )
     }
 
 }
