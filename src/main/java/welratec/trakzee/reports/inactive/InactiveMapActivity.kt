@@ -25,7 +25,7 @@ class InactiveMapActivity : BaseActivity<ActivityStoppageMapBinding>(ActivitySto
      * Every step reads inactiveDetailItem, so the field must be assigned before this runs. Any
      * exception is printed, and binding stops at the failing step.
      */
-    override fun bindData() {
+    override fun bindDetails() {
         try {
             val iconProvider = IconProvider(this)
 
@@ -67,8 +67,8 @@ class InactiveMapActivity : BaseActivity<ActivityStoppageMapBinding>(ActivitySto
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupView()
-        setupData()
+        setupToolbar()
+        setupMap()
 
         // The sender must use this exact key. The cast throws if the extra is missing or of
         // another type.
