@@ -1,5 +1,7 @@
 package welratec.trakzee.reports.stoppage;
 
+import android.content.Intent;
+
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
@@ -62,6 +64,7 @@ public final class StoppageDetailActivity extends BaseReportDetailActivity<Stopp
 
     @Override
     public void openDetail(StoppageDetailItem item) {
+        startActivity(new Intent(this, StoppageMapActivity.class).putExtra("stoppageDetailData", item));
     }
 
     @Override

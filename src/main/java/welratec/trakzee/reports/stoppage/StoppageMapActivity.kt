@@ -1,12 +1,12 @@
 package welratec.trakzee.reports.stoppage
 
 import android.os.Bundle
-import databinding.ActivityStoppageDetailMapBinding
+import app.databinding.ActivityStoppageDetailMapBinding
 import app.util2.IconProvider
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import mapbase.BaseActivity
-import mapbase.MapUtils
+import base.BaseActivity
+import base.MapUtils
 import welratec.trakzee.models.StoppageDetailItem
 
 /**
@@ -14,23 +14,23 @@ import welratec.trakzee.models.StoppageDetailItem
  */
 class StoppageMapActivity : BaseActivity<ActivityStoppageDetailMapBinding>(StoppageMapInflater) {
 
-    override val mapContainerId = R.id.mapContainer
+    override fun getMapContainerId() = R.id.mapContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViews()
-        initMap()
+        setupToolbar()
+        setupMap()
     }
 
-    override fun showStoppageDetails() {
+    override fun bindDetails() {
         // A missing or wrong-typed extra throws here; it is only logged and the details stay
         // unfilled.
         try {
             val data = intent.getSerializableExtra("stoppageDetailData") as StoppageDetailItem
-            toolbarTitle = getString(R.string.stoppage_preview)
+            setToolbarTitle(getString(R.string.stoppage_preview))
             // One bitmap, numbered by stopNo, is both the map marker and the header image.
             val bitmap = IconProvider(this).createStopIcon(data.stopNo)
-            setMapLocation(data.lat, data.lon)
+            moveCamera(data.lat, data.lon)
             MapUtils.addMarker(this, LatLng(data.lat, data.lon), bitmap)
             // Date and time are joined by a single space.
             binding.arrivalDateTimeText.text = StringBuilder()

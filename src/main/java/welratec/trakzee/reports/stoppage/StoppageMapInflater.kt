@@ -1,7 +1,7 @@
 package welratec.trakzee.reports.stoppage
 
 import android.view.LayoutInflater
-import databinding.ActivityStoppageDetailMapBinding
+import app.databinding.ActivityStoppageDetailMapBinding
 
 /**
  * Inflates the binding of the stoppage map screen
