@@ -57,6 +57,8 @@ import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.SpeedVsDistanceItem
+import welratec.trakzee.models.LockUnlockDetailItem
+import welratec.trakzee.models.LockUnlockSummaryItem
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.TirePressureDetailItem
@@ -414,6 +416,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadTirePressureDetail(calFrom: Calendar, calTo: Calendar, pid: String) = loadDataRows<TirePressureDetailItem> {
         service.getVehicleTirePressureDetail(RequestParams.of(
             "UserId" to prefs.userId, "Pid" to pid, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadLockUnlockSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<LockUnlockSummaryItem> {
+        service.getEvvelinUnlockSummary(RequestParams.of(
+            "user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds
+        ), it)
+    }
+
+    fun loadLockUnlockDetail(calFrom: Calendar, calTo: Calendar, entityId: String) = loadDataRows<LockUnlockDetailItem> {
+        service.getEvvelinUnlockDetail(RequestParams.of(
+            "user_id" to prefs.userId, "entity_id" to entityId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo)
         ), it)
     }
 }

@@ -9,10 +9,12 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import filter.VehicleFilterDialog;
+import app.filter.VehicleFilterDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 import app.report.detail.BaseReportFragment;
 
@@ -27,46 +29,46 @@ import welratec.trakzee.reports.lockunlock.LockUnlockDetailActivity;
 /**
  * Lock/unlock summary per vehicle; tapping a row opens its detail screen.
  */
-public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlockSummaryItem> implements VehicleFilterDialog.OnFilterSelectedListener {
+public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlockSummaryItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
     /**
      * Stays empty until a vehicle filter is chosen, so earlier loads send an empty id list.
      */
     private String vehicleIds = "";
 
     @Override
-    public SummaryPresenter createAdapter() {
+    public SummaryPresenter createDataSource() {
         return new SummaryPresenter();
     }
 
     @Override
-    public String getOverviewName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.lock_unlock_summary);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadLockUnlockSummary(getFromDate(), getToDate(), vehicleIds);
+        getMBaseReportViewModel().loadLockUnlockSummary(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3232";
     }
 
     @Override
-    public String getPageId() {
+    public String getReportId() {
         return "3232";
     }
 
     @Override
-    public ic.m_2<Integer, Integer> getShimmerLayout() {
-        return new ic.m_2<>(R.layout.lay_lock_unlock_summary_card_shimmer_item, 5);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_lock_unlock_summary_card_shimmer_item, 5);
     }
 
     @Override
@@ -75,23 +77,23 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         final FragmentActivity activity = requireActivity();
-        return new VehicleFilterDialog(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.lock_unlock_summary);
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         LockUnlockSummaryItem.Companion companion = LockUnlockSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -117,13 +119,13 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
         // stored before loadData so the reload uses them.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void onItemClick(LockUnlockSummaryItem item) {
+    public void openDetail(LockUnlockSummaryItem item) {
         // The row travels as an intent extra under "lockUnlockData", so the item must be
         // Parcelable or Serializable.
         startActivity(createIntent(LockUnlockDetailActivity.class).putExtra("lockUnlockData", item));

@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class LockUnlockDetailItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class LockUnlockDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("lat")
 	private double lat;
@@ -20,4 +27,10 @@ public class LockUnlockDetailItem implements Serializable {
 	public String getLocation() { return location; }
 	public String getDuration() { return duration; }
 	public LatLng getPosition() { return new LatLng(lat, lon); }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

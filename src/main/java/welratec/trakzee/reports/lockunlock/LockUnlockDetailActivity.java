@@ -36,7 +36,7 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Detail";
     }
 
@@ -47,7 +47,7 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
     }
 
     @Override
-    public String getPageTitle() {
+    public String getReportTitle() {
         return getToDateText();
     }
 
@@ -67,13 +67,13 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         String string = getString(R.string.master_date_time);
         return string;
     }
 
     @Override
-    public void onItemClick(LockUnlockDetailItem item) {
+    public void openDetail(LockUnlockDetailItem item) {
         startActivity(new Intent(this, LockUnlockMapActivity.class)
                 .putExtra("vehicleNo", getPageSize())
                 .putExtra("lockUnlockDetailItem", item));
@@ -92,7 +92,7 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
     @Override
     public void refreshData() {
         super.refreshData();
-        getViewModel().loadLockUnlockDetail(getRequestParams());
+        getMBaseReportViewModel().loadLockUnlockDetail(getCalFrom(), getCalTo(), getReportKey2());
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
             setToDateText(item.getVehicle());
             // The entity id replaces the report key, which ties the detail request to that one
             // entity.
-            setReportKey(item.getEntityId());
+            setReportKey2(item.getEntityId());
         }
     }
 

@@ -21,25 +21,25 @@ class LockUnlockMapActivity : BaseActivity<ActivityStoppageMapBinding>(Binder) {
 
     override fun getMapContainerId(): Int = com.fleet.express.R.id.mapContainer
 
-    override fun showDetail() {
+    override fun bindDetails() {
         try {
             // The cast throws when the extra is absent. The catch then leaves this lateinit field
             // unassigned, so any later read of it would throw.
             lockUnlockDetailItem = intent.getSerializableExtra("lockUnlockDetailItem") as LockUnlockDetailItem
-            moveCameraTo(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon)
+            moveCamera(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon)
 
             val markerBitmap = createMarkerBitmap()
 
             MapUtils.addMarker(this, LatLng(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon), markerBitmap)
 
-            getBinding().layoutDetail.tvLocation.text = lockUnlockDetailItem.location
-            getBinding().layoutDetail.tvDuration.text = lockUnlockDetailItem.duration
-            getBinding().layoutDetail.tvDurationLabel.text = "${getString(R.string.duraion)} : "
+            binding.layoutDetail.tvLocation.text = lockUnlockDetailItem.location
+            binding.layoutDetail.tvDuration.text = lockUnlockDetailItem.duration
+            binding.layoutDetail.tvDurationLabel.text = "${getString(R.string.duraion)} : "
 
             var drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.bg_playback_stoppage)
             // MULTIPLY tints the stoppage background with the idle colour.
             drawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this, com.fleet.express.R.color.idle), PorterDuff.Mode.MULTIPLY);
-            getBinding().layoutDetail.ivIcon.setImageDrawable(drawable)
+            binding.layoutDetail.ivIcon.setImageDrawable(drawable)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -64,8 +64,8 @@ class LockUnlockMapActivity : BaseActivity<ActivityStoppageMapBinding>(Binder) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        initMap()
+        setupToolbar()
+        setupMap()
         // The title is set only after initToolbar has prepared the toolbar.
         setToolbarTitle(getString(com.fleet.express.R.string.map))
     }
