@@ -63,12 +63,12 @@ public final class ViolationSummaryReportFragment extends BaseReportFragment<Vio
         super.loadData();
         // Base loading runs first. The request then uses the current date range and vehicle
         // filter.
-        getReportViewModel().getViolationSummary(getFromCalendar(),
-                getToCalendar(), vehicleIds);
+        getMBaseReportViewModel().getViolationSummary(getCalFrom(),
+                getCalTo(), vehicleIds);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.violation_summary);
     }
 
@@ -78,9 +78,9 @@ public final class ViolationSummaryReportFragment extends BaseReportFragment<Vio
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         // Kotlin default-argument constructor: only the context and listener are given
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -118,13 +118,13 @@ public final class ViolationSummaryReportFragment extends BaseReportFragment<Vio
         // getTime().getTime() yields epoch milliseconds, the same value getTimeInMillis gives.
         startActivity(new Intent(getActivity(), ViolationDetailActivity.class)
                 .putExtra("violationSummaryData", item)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("vehicleId", item != null ? item.getVehicleId() : null)
                 .putExtra("datePosition", datePosition)
 
         );
-        getMainViewModel().setSearchQuery("");
+        getPreferences().setSelectedItem("");
     }
 
     @Override
@@ -139,23 +139,23 @@ public final class ViolationSummaryReportFragment extends BaseReportFragment<Vio
 
     @Override
     public String getReportId() {
-        return "3231";
+        return "3230";
     }
 
     @Override
     public String getTypeId() {
-        return "3230";
+        return "3231";
     }
 
     @Override
     public void onRefresh() {
         // Without a connection nothing is requested. The no-internet dialog is shown only if the
         // base returns one.
-        if (AppUtils.Companion.isInternetAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
 
         } else {
-            LoadingDialog LoadingDialog = getNoInternetDialog();
+            LoadingDialog LoadingDialog = getFilterDialog();
             if (LoadingDialog != null) {
                 LoadingDialog.show();
             }

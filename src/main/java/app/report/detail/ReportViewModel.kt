@@ -60,6 +60,8 @@ import welratec.trakzee.models.SpeedVsDistanceItem
 import welratec.trakzee.models.LockUnlockDetailItem
 import welratec.trakzee.models.LockUnlockSummaryItem
 import welratec.trakzee.models.StopSummaryItem
+import welratec.trakzee.models.ViolationDetailItem
+import welratec.trakzee.models.ViolationSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
@@ -428,6 +430,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadLockUnlockDetail(calFrom: Calendar, calTo: Calendar, entityId: String) = loadDataRows<LockUnlockDetailItem> {
         service.getEvvelinUnlockDetail(RequestParams.of(
             "user_id" to prefs.userId, "entity_id" to entityId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo)
+        ), it)
+    }
+
+    fun getViolationSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<ViolationSummaryItem> {
+        service.getEvvelinViolationSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "3230"
+        ), it)
+    }
+
+    fun loadViolationDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<ViolationDetailItem> {
+        service.getEvvelinViolationDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+            "Action" to action, "ScreenId" to "3231"
         ), it)
     }
 }

@@ -3,9 +3,9 @@ package app.violation.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import tc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import uc.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.databinding.LayViolationSummaryCardItemBinding;
 
@@ -15,8 +15,8 @@ import app.databinding.LayViolationSummaryCardItemBinding;
  * factory into a Kotlin function-typed value.
  */
 final class ViolationInflater
-        extends k_2
-        implements q_2 {
+        extends FunctionReferenceImpl
+        implements Function3 {
 
     /**
      * The class holds no state, so one shared instance serves every adapter.
@@ -34,7 +34,7 @@ final class ViolationInflater
      * null third argument throws NullPointerException before any inflation.
      */
     @Override
-    public Object g(Object layoutInflater, Object parent, Object attachToParent) {
+    public Object invoke(Object layoutInflater, Object parent, Object attachToParent) {
         return inflateBinding((LayoutInflater) layoutInflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 

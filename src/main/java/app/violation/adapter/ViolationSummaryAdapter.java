@@ -21,7 +21,7 @@ public final class ViolationSummaryAdapter
     }
 
     @Override
-    public void bind(LayViolationSummaryCardItemBinding binding,
+    public void bindItem(LayViolationSummaryCardItemBinding binding,
                      ViolationSummaryItem item,
                      int position) {
         // Every field is set on each bind, so a recycled card keeps nothing from the item it

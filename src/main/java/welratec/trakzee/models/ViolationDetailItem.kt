@@ -1,9 +1,11 @@
 package welratec.trakzee.models
 
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import android.content.Context
+import reportitem.ReportItem
+import title.TitleItem
 
-class ViolationDetailItem : Serializable {
+class ViolationDetailItem : ReportItem() {
 
     @SerializedName("lat")
     var lat: Double = 0.0
@@ -25,4 +27,8 @@ class ViolationDetailItem : Serializable {
 
     @SerializedName("time")
     var time: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

@@ -1,9 +1,11 @@
 package welratec.trakzee.models
 
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import android.content.Context
+import reportitem.ReportItem
+import title.TitleItem
 
-class ViolationSummaryItem : Serializable {
+class ViolationSummaryItem : ReportItem() {
 
     @SerializedName("vehicleName")
     var vehicleName: String = ""
@@ -28,4 +30,8 @@ class ViolationSummaryItem : Serializable {
 
     @SerializedName("unauthorizedPassword")
     var unauthorizedPassword: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

@@ -32,7 +32,7 @@ public final class ViolationDetailActivity
   extends BaseReportDetailActivity<ViolationDetailItem>
 {
   @Override
-  public String getScreenId() {
+  public String getTypeId() {
     return "3230";
   }
 
@@ -42,35 +42,35 @@ public final class ViolationDetailActivity
   }
 
   @Override
-  public void readIntentExtras() {
+  public void onRefresh() {
     Serializable serializableExtra = getIntent().getSerializableExtra("violationSummaryData");
     // Without the summary extra nothing is set, and the base-class defaults for vehicle and range
     // stay in place.
     if (serializableExtra != null) {
       ViolationSummaryItem item = (ViolationSummaryItem) serializableExtra;
-      setVehicleNo(item.getVehicleName());
+      setToDateText(item.getVehicleName());
       // The summary carries the vehicle id as a string. A non-numeric id throws
       // NumberFormatException here.
-      setVehicleId(Integer.parseInt(item.getVehicleId()));
+      setPageSize(Integer.parseInt(item.getVehicleId()));
       // A missing "from" or "to" extra falls back to 0, the epoch.
-      getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-      getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+      getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+      getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
       setDatePosition(getIntent().getIntExtra("datePosition", 1));
     }
   }
 
   @Override
-  public String getExportTitle() {
-    return getVehicleNo();
+  public String getReportName() {
+    return getToDateText();
   }
 
   @Override
   public String getReportTitle() {
-    return getVehicleNo();
+    return getToDateText();
   }
 
   @Override
-  public String getToolbarTitle() {
+  public String getScreenTitle() {
     String string = getString(com.fleet.express.R.string.violation_detail);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.violation_detail)");
     return string;
@@ -83,29 +83,29 @@ public final class ViolationDetailActivity
   }
 
   @Override
-  public String getDetailScreenId() {
+  public String getReportId() {
     return "3231";
   }
 
   @Override
-  public String getDateColumnTitle() {
+  public String getMasterLabel() {
     String string = getString(com.fleet.express.R.string.master_date_time);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_date_time)");
     return string;
   }
 
   @Override
-  public String getScreenKey() {
+  public String getReportKey() {
     return "violation_detail";
   }
 
   @Override
-  public ViolationDetailAdapter createAdapter() {
+  public ViolationDetailAdapter createDataSource() {
     return new ViolationDetailAdapter(this);
   }
 
   @Override
-  public Pair<Integer, Integer> getShimmerRange() {
+  public Pair<Integer, Integer> getShimmerLayout() {
     return new Pair<>(com.fleet.express.R.layout.lay_violation_detail_card_shimmer_item, 4);
   }
 
@@ -113,14 +113,14 @@ public final class ViolationDetailActivity
   public void refreshData() {
     // Loads with the current vehicle id, range and filter label, so run it again after any of them
     // changes.
-    getViewModel().loadViolationDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getFilterLabel());
+    getMBaseReportViewModel().loadViolationDetail(getPageSize(), getCalFrom(), getCalTo(), getFilterLabel());
   }
 
   @Override
-  public void onItemClick(ViolationDetailItem item) {
+  public void openDetail(ViolationDetailItem item) {
     // Tapping a row opens that violation on the map, with the row item carried as an intent extra.
     Intent intent = new Intent(this, ViolationMapActivity.class);
-    intent.putExtra("vehicleNo", getVehicleId());
+    intent.putExtra("vehicleNo", getPageSize());
     intent.putExtra("violationDetailData", item);
     startActivity(intent);
   }
