@@ -76,7 +76,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.toll_distance_summary, "3465", DalleTraFragment::new),
             new ReportEntry(R.string.efficiency_summary, "3339", GalveNexFragment::new),
             new ReportEntry(R.string.lock_unlock_summary, "3232", app.report.lockunlock.LockUnlockSummaryFragment::new),
-            new ReportEntry(R.string.violation_summary, "3230", bradarix.ViolationSummaryReportFragment::new)
+            new ReportEntry(R.string.violation_summary, "3230", bradarix.ViolationSummaryReportFragment::new),
+            new ReportEntry(R.string.loading_unloading_summary_label, "3539", reports.loadunload.LoadUnloadSummaryFragment::new)
     );
 
     public ReportsFragment() {

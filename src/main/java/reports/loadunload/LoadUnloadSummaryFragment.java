@@ -40,17 +40,17 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
     private String vehicleIds;
 
     @Override
-    public LoadUnloadSummaryAdapter createDetailAdapter() {
+    public LoadUnloadSummaryAdapter createDataSource() {
         return new LoadUnloadSummaryAdapter();
     }
 
     @Override
-    public String getFeatureId() {
+    public String getReportId() {
         return "3539";
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "3545";
     }
 
@@ -60,14 +60,14 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public LoadingDialog createLoader() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.loading_unloading_summary_label);
         return string;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.loading_unloading_summary_label);
         return string;
     }
@@ -107,11 +107,11 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
     }
 
     @Override
-    public void fetchReport() {
-        super.fetchReport();
-        ReportViewModel viewModel = getReportViewModel();
-        Calendar from = getFromDate();
-        Calendar to = getToDate();
+    public void loadData() {
+        super.loadData();
+        ReportViewModel viewModel = getMBaseReportViewModel();
+        Calendar from = getCalFrom();
+        Calendar to = getCalTo();
         String str = this.vehicleIds;
         // Null vehicle ids become "", so the view model never receives null, even before any
         // selection.
@@ -123,10 +123,10 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
         // Fetches immediately only when shouldLoadDirectly allows it. Otherwise the loader is
         // shown if one exists, and no request is made here.
         if (AppUtils.Companion.shouldLoadDirectly()) {
-            fetchReport();
+            loadData();
             return;
         }
-        LoadingDialog loader = getLoader();
+        LoadingDialog loader = getFilterDialog();
         if (loader != null) {
             loader.show();
         }
@@ -137,8 +137,8 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
         this.vehicleIds = str3;
         requireActivity().invalidateOptionsMenu();
         // The filter type is kept by the base class through setFilterType, not by a field here.
-        setFilterType("Filter");
-        fetchReport();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -146,6 +146,6 @@ public final class LoadUnloadSummaryFragment extends BaseReportFragment<LoadingU
     public void openDetail(LoadingUnloadingSummaryItem loadingUnloadingSummaryItem) {
         startActivity(createIntent(LoadingUnloadingDetailActivity.class).putExtra("loadSummaryData", loadingUnloadingSummaryItem));
         // The stored search text is cleared after the detail screen is started.
-        getAppPreference().setSearchText("");
+        getPreferences().setSelectedItem("");
     }
 }

@@ -57,6 +57,8 @@ import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.SpeedVsDistanceItem
+import welratec.trakzee.models.LoadingUnloadingDetailItem
+import welratec.trakzee.models.LoadingUnloadingSummaryItem
 import welratec.trakzee.models.LockUnlockDetailItem
 import welratec.trakzee.models.LockUnlockSummaryItem
 import welratec.trakzee.models.StopSummaryItem
@@ -443,6 +445,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getEvvelinViolationDetail(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
             "Action" to action, "ScreenId" to "3231"
+        ), it)
+    }
+
+    fun fetchLoadingUnloadingSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<LoadingUnloadingSummaryItem> {
+        service.getLoadUnloadSummary(RequestParams.of(
+            "user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds
+        ), it)
+    }
+
+    fun loadLoadingUnloadingDetail(calFrom: Calendar, calTo: Calendar, pId: String) = loadDataRows<LoadingUnloadingDetailItem> {
+        service.getLoadUnloadDetail(RequestParams.of(
+            "user_id" to prefs.userId, "p_id" to pId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo)
         ), it)
     }
 }

@@ -1,9 +1,16 @@
 package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class LoadingUnloadingDetailItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class LoadingUnloadingDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("lat")
 	private double lat;
@@ -21,4 +28,10 @@ public class LoadingUnloadingDetailItem implements Serializable {
 	public String getEvent() { return event; }
 	public String getEventStart() { return eventStart; }
 	public String getLocation() { return location; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -1,9 +1,16 @@
 package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class LoadingUnloadingSummaryItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class LoadingUnloadingSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicle")
 	private String vehicle;
@@ -12,4 +19,10 @@ public class LoadingUnloadingSummaryItem implements Serializable {
 
 	public String getVehicle() { return vehicle; }
 	public String getPId() { return pId; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

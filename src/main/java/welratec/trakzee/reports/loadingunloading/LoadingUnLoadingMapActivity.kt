@@ -6,7 +6,7 @@ import base.BaseActivity
 import base.MapUtils
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import welratec.trakzee.databinding.ActivityLoadingUnloadingDetailMapBinding
+import app.databinding.ActivityLoadingUnloadingDetailMapBinding
 import welratec.trakzee.models.LoadingUnloadingDetailItem
 import app.util2.IconProvider
 import java.util.Locale
@@ -15,7 +15,7 @@ class LoadingUnLoadingMapActivity : BaseActivity<ActivityLoadingUnloadingDetailM
 
     override fun getMapContainerId(): Int = com.fleet.express.R.id.mapContainer
 
-    override fun showDetail() {
+    override fun bindDetails() {
         try {
             // A missing or differently typed extra makes this cast throw. The catch below then
             // leaves the map and the detail fields unset.
@@ -28,17 +28,17 @@ class LoadingUnLoadingMapActivity : BaseActivity<ActivityLoadingUnloadingDetailM
                 IconProvider(this).getIcon(detailItem.event.lowercase(Locale.ENGLISH) == "loading")
 
             // The camera is centred on the event before its marker is added at the same point.
-            moveCameraTo(
+            moveCamera(
                 detailItem.lat,
                 detailItem.lon
             )
             MapUtils.addMarker(this, LatLng(detailItem.lat, detailItem.lon), markerBitmap)
 
-            getBinding().tvEventStart.text = detailItem.eventStart
-            getBinding().tvLocation.text = detailItem.location
-            getBinding().tvEvent.text = detailItem.event
+            binding.tvEventStart.text = detailItem.eventStart
+            binding.tvLocation.text = detailItem.location
+            binding.tvEvent.text = detailItem.event
             // The detail row reuses the map marker bitmap, so both show the same icon.
-            getBinding().ivEventIcon.setImageBitmap(markerBitmap)
+            binding.ivEventIcon.setImageBitmap(markerBitmap)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -46,8 +46,8 @@ class LoadingUnLoadingMapActivity : BaseActivity<ActivityLoadingUnloadingDetailM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        initMap()
+        setupToolbar()
+        setupMap()
     }
 
     private object Binder : (LayoutInflater) -> ActivityLoadingUnloadingDetailMapBinding {

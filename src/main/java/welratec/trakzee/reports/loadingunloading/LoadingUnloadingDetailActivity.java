@@ -36,7 +36,7 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Detail";
     }
 
@@ -47,7 +47,7 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
     }
 
     @Override
-    public String getPageTitle() {
+    public String getReportTitle() {
         return getToDateText();
     }
 
@@ -67,13 +67,13 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         String string = getString(R.string.sr_no);
         return string;
     }
 
     @Override
-    public void onItemClick(LoadingUnloadingDetailItem item) {
+    public void openDetail(LoadingUnloadingDetailItem item) {
         // A null row opens nothing, so the map screen always receives an item.
         if (item != null) {
             startActivity(new Intent(this, LoadingUnLoadingMapActivity.class).putExtra("loadingUnloadingDetail", item));
@@ -93,7 +93,7 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
     @Override
     public void refreshData() {
         super.refreshData();
-        getViewModel().loadLoadingUnloadingDetail(getRequestParams());
+        getMBaseReportViewModel().loadLoadingUnloadingDetail(getCalFrom(), getCalTo(), getReportKey2());
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
         if (serializableExtra != null) {
             LoadingUnloadingSummaryItem item = (LoadingUnloadingSummaryItem) serializableExtra;
             setToDateText(item.getVehicle());
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             // If the "from" or "to" extra is missing, the calendar is set to 0 ms, the epoch,
             // rather than left as it was.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             // A missing position defaults to 1.
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
