@@ -56,6 +56,10 @@ import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.InactiveDetailItem
 import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.LabelReportCustomizeBean
+import welratec.trakzee.models.LoadingUnloadingDetailItem
+import welratec.trakzee.models.LoadingUnloadingSummaryItem
+import welratec.trakzee.models.LockUnlockDetailItem
+import welratec.trakzee.models.LockUnlockSummaryItem
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
 import welratec.trakzee.models.ObjectChargingPatternItem
@@ -78,6 +82,8 @@ import welratec.trakzee.models.SystemLogReportItem
 import welratec.trakzee.models.TemperatureStatusItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.VehicleItem
+import welratec.trakzee.models.ViolationDetailItem
+import welratec.trakzee.models.ViolationSummaryItem
 import welratec.trakzee.models.WorkHourDetailItem
 import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
@@ -559,6 +565,43 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getTrakzeePoiDetailSummary(
             prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleId, poiId, action, "0", "Detail", prefs.subAction, 0, it
         )
+    }
+
+    fun loadLockUnlockSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<LockUnlockSummaryItem> {
+        service.getEvvelinUnlockSummary(RequestParams.of(
+            "user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds
+        ), it)
+    }
+
+    fun loadLockUnlockDetail(calFrom: Calendar, calTo: Calendar, entityId: String) = loadDataRows<LockUnlockDetailItem> {
+        service.getEvvelinUnlockDetail(RequestParams.of(
+            "user_id" to prefs.userId, "entity_id" to entityId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo)
+        ), it)
+    }
+
+    fun getViolationSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<ViolationSummaryItem> {
+        service.getEvvelinViolationSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to "3230"
+        ), it)
+    }
+
+    fun loadViolationDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<ViolationDetailItem> {
+        service.getEvvelinViolationDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+            "Action" to action, "ScreenId" to "3231"
+        ), it)
+    }
+
+    fun fetchLoadingUnloadingSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<LoadingUnloadingSummaryItem> {
+        service.getLoadUnloadSummary(RequestParams.of(
+            "user_id" to prefs.userId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo), "vehicle_ids" to vehicleIds
+        ), it)
+    }
+
+    fun loadLoadingUnloadingDetail(calFrom: Calendar, calTo: Calendar, pId: String) = loadDataRows<LoadingUnloadingDetailItem> {
+        service.getLoadUnloadDetail(RequestParams.of(
+            "user_id" to prefs.userId, "p_id" to pId, "from_date" to serverDate(calFrom), "to_date" to serverDate(calTo)
+        ), it)
     }
 
 }
