@@ -2,7 +2,7 @@ package app.filter;
 
 import app.ui.FilterableAdapter;
 
-import uc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.DeviceTypeItem;
 
@@ -12,9 +12,9 @@ import welratec.trakzee.models.DeviceTypeItem;
 final class DeviceModelLabel implements FilterableAdapter.LabelProvider<DeviceTypeItem> {
     @Override
     public String apply(DeviceTypeItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String deviceModel = item.getDeviceModel();
-        Intrinsics.d(deviceModel);
+        Intrinsics.checkNotNull(deviceModel);
         return deviceModel;
     }
 }

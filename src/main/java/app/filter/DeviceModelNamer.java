@@ -2,7 +2,7 @@ package app.filter;
 
 import app.ui.FilterableAdapter;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.DeviceTypeItem;
 
@@ -15,9 +15,9 @@ public final class DeviceModelNamer implements FilterableAdapter.LabelProvider<D
 
     @Override
     public String apply(DeviceTypeItem item) {
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String deviceModel = item.getDeviceModel();
-        l_2.d(deviceModel);
+        Intrinsics.checkNotNull(deviceModel);
         return deviceModel;
     }
 }

@@ -4,7 +4,7 @@ import app.ui.FilterableAdapter;
 
 import model.FilterItem;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labels each count-mode entry with its name in the count-mode list.
@@ -15,7 +15,7 @@ public final class FilterItemNamer implements FilterableAdapter.LabelProvider<Fi
 
     @Override
     public String apply(FilterItem item) {
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getName();
     }
 }

@@ -13,6 +13,6 @@ public final class ItemNameMapper implements FilterableAdapter.LabelProvider<Fil
 
     @Override
     public String apply(@NonNull FilterItem item) {
-        return item.getLabel();
+        return item.getName();
     }
 }

@@ -13,6 +13,6 @@ public final class StatusLabelProvider implements FilterableAdapter.LabelProvide
 
     @Override
     public String apply(FilterItem item) {
-        return item.getLabel();
+        return item.getName();
     }
 }

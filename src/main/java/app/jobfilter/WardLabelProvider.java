@@ -13,6 +13,6 @@ public final class WardLabelProvider implements FilterableAdapter.LabelProvider<
 
     @Override
     public String apply(FilterItem item) {
-        return item.getLabel();
+        return item.getName();
     }
 }
