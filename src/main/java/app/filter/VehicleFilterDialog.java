@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fleet.express.R;
 
-import databinding.DialogVehicleFilterBinding;
+import app.databinding.DialogVehicleFilterBinding;
 
 import dialog.LoadingDialog;
 
-import ic.v_2;
+import kotlin.Unit;
 
 import panel.FilterPanel;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.AppUtils;
 
@@ -58,7 +58,7 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
                     getCompanyAdapter().getFilter().filter(query, new FilterCompleteListener());
                     break;
                 case R.id.rbVehicle:
-                    getVehicleAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
                     break;
             }
             return true;
@@ -71,9 +71,9 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
      * in step with the adapter and shows the count, for example "( 3 )".
      */
     @Override
-    public void onDataChanged() {
-        setVehicleIds(getVehicleAdapter().getSelectedIds());
-        binding.objectLabel.setText(getActivity().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        setSavedVehicle(getObjectFilter().getSelectedId());
+        binding.objectLabel.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     /**
@@ -111,9 +111,9 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
      * message is shown and the dialog stays open.
      */
     private final void applySelection() {
-        String selectedCompanyId = getCompanyAdapter().getSelectedIds();
-        String selectedBranchId = getBranchAdapter().getSelectedIds();
-        String selectedVehicleId = getVehicleAdapter().getSelectedIds();
+        String selectedCompanyId = getCompanyAdapter().getSelectedId();
+        String selectedBranchId = getBranchAdapter().getSelectedId();
+        String selectedVehicleId = getObjectFilter().getSelectedId();
 
         String errorMessage;
 
@@ -127,18 +127,18 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
             if (listener != null) {
                 // The applied ids are written before the callback, so a later cancel restores
                 // exactly these values.
-                setFilterChanged(false);
+                setLoading(false);
 
-                setAppliedCompanyIds(selectedCompanyId);
-                setAppliedBranchIds(selectedBranchId);
-                setAppliedVehicleIds(selectedVehicleId);
+                setCompanyFilter(selectedCompanyId);
+                setBranchFilter(selectedBranchId);
+                setVehicleFilter(selectedVehicleId);
 
-                setCompanyIds(selectedCompanyId);
-                setBranchIds(selectedBranchId);
-                setVehicleIds(selectedVehicleId);
+                setSavedCompany(selectedCompanyId);
+                setSavedBranch(selectedBranchId);
+                setSavedVehicle(selectedVehicleId);
 
                 listener.onApply(selectedCompanyId, selectedBranchId, selectedVehicleId);
-                refreshLists();
+                loadData();
                 AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
                 if (isShowing()) {
@@ -148,7 +148,7 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
             return;
         }
 
-        showMessage(errorMessage);
+        showWarning(errorMessage);
 
     }
 
@@ -156,15 +156,15 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
     private final void cancelSelection() {
         // Reports the filter state only when applyPending is set. In demo mode it always reports
         // false.
-        if (applyPending) getFilterCallback().onFilterStateChanged(isDefaultFilter() && !AppUtils.Companion.isDemoMode());
+        if (applyPending) getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
 
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         // Throws away unapplied picks by copying the applied ids back into the working ones.
-        setCompanyIds(getAppliedCompanyIds());
-        setVehicleIds(getAppliedVehicleIds());
-        setBranchIds(getAppliedBranchIds());
-        refreshLists();
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
 
         if (isShowing()) {
             dismiss();
@@ -206,23 +206,23 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
                 getBranchAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getBranchAdapter());
                 // Only when exactly one item is selected is its position passed to t1.
-                if (getBranchAdapter().getSelectedCount() == 1) {
-                    binding.recyclerView.t1(getBranchAdapter().getSelectedPosition());
+                if (getBranchAdapter().getCount() == 1) {
+                    binding.recyclerView.scrollToPosition(getBranchAdapter().getSelectedPosition());
                 }
                 break;
             case R.id.rbCompany:
                 getCompanyAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getCompanyAdapter());
-                if (getCompanyAdapter().getSelectedCount() == 1) {
-                    binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+                if (getCompanyAdapter().getCount() == 1) {
+                    binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
 
                 break;
             case R.id.rbVehicle:
-                getVehicleAdapter().resetFilter();
-                binding.recyclerView.setAdapter(getVehicleAdapter());
-                if (getVehicleAdapter().getSelectedCount() == 1) {
-                    binding.recyclerView.t1(getVehicleAdapter().getSelectedPosition());
+                getObjectFilter().resetFilter();
+                binding.recyclerView.setAdapter(getObjectFilter());
+                if (getObjectFilter().getCount() == 1) {
+                    binding.recyclerView.scrollToPosition(getObjectFilter().getSelectedPosition());
                 }
                 break;
         }
@@ -233,36 +233,36 @@ public final class VehicleFilterDialog extends LoadingDialog implements RadioGro
      * onCheckedChanged and installs the first adapter.
      */
     public VehicleFilterDialog(FragmentActivity context, Listener listener) {
-        super(context, false, 0, 6, null);
+        super(context);
 
         this.listener = listener;
         binding = DialogVehicleFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
-        binding.toolbarInclude.toolbar.setTitle(getActivity().getString(R.string.filter));
-        binding.toolbarInclude.toolbar.x(R.menu.menu_filter_apply);
+        initSearchView(searchView);
+        binding.toolbarInclude.toolbar.setTitle(getHostActivity().getString(R.string.filter));
+        binding.toolbarInclude.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarInclude.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
         binding.toolbarInclude.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
         binding.radioGroup.setOnCheckedChangeListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.searchView.setOnQueryTextListener(new QueryListener());
         // Lets selection changes in the vehicle list reach onDataChanged.
-        getVehicleAdapter().setListener(this);
-        refreshLists();
+        getObjectFilter().setFilterPanelListener(this);
+        loadData();
         binding.defaultRadioButton.setChecked(true);
         // Shows the selected object count once the lists are loaded.
-        setOnDataLoaded(new a_2() {
+        setOnLoaded(new Function0<Unit>() {
             public final void update() {
-                binding.objectLabel.setText(getActivity().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+                binding.objectLabel.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
             }
 
             @Override
-            public Object b() {
+            public Unit invoke() {
                 update();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
         });
