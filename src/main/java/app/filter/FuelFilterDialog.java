@@ -15,7 +15,7 @@ import app.adapter.PlaybackSettingsBinding;
 import app.databinding.FuelFilterBinding;
 import dialog.LoadingDialog;
 import model.FilterItem;
-import app.util2.MessageHelper;
+import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
 import com.fleet.express.R;
@@ -44,7 +44,7 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
     private String savedValue = "0";
 
     public FuelFilterDialog(@NonNull FragmentActivity context, OnFuelFilterSelectedListener onSelected) {
-        super(context, false, 0, 6, null);
+        super(context);
         this.listener = onSelected;
         this.binding = FuelFilterBinding.inflate(LayoutInflater.from(context));
         this.filterItems = new ArrayList<>();
@@ -77,19 +77,19 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
 
         // Items appear in the order they are added here.
         String fuelAlgorithm = getHostActivity().getString(R.string.fuel_algorithm);
-        filterItems.add(new FilterItem(fuelAlgorithm, 1, 0, 0, null, true, 28, null));
+        filterItems.add(new FilterItem(fuelAlgorithm, 1, 0, 0, null, true));
 
         String ignitionSummary = getHostActivity().getString(R.string.IGNITION_SUMMARY);
-        filterItems.add(new FilterItem(ignitionSummary, 2, 0, 0, null, false, 60, null));
+        filterItems.add(new FilterItem(ignitionSummary, 2, 0, 0, null, false));
 
         String fuelRawData = getHostActivity().getString(R.string.fuel_raw_data);
-        filterItems.add(new FilterItem(fuelRawData, 3, 0, 0, null, false, 60, null));
+        filterItems.add(new FilterItem(fuelRawData, 3, 0, 0, null, false));
 
         String speed = getHostActivity().getString(R.string.speed);
-        filterItems.add(new FilterItem(speed, 4, 0, 0, null, false, 60, null));
+        filterItems.add(new FilterItem(speed, 4, 0, 0, null, false));
 
         String masterPower = getHostActivity().getString(R.string.master_pwr);
-        filterItems.add(new FilterItem(masterPower, 5, 0, 0, null, false, 60, null));
+        filterItems.add(new FilterItem(masterPower, 5, 0, 0, null, false));
 
         setFilterData(filterItems);
 
@@ -100,7 +100,7 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
         // An empty adapter counts as no selection and shows the prompt.
         String selectedLabel = filterAdapter.getItems().isEmpty() ? "" : filterAdapter.getSelectedLabel();
         if ("".equals(selectedLabel)) {
-            MessageHelper.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_filter));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_filter));
             return;
         }
 
@@ -115,7 +115,7 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
                 listener.onSelected(selectedLabel);
             }
 
-            MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
@@ -128,9 +128,9 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
      * Drops the unapplied pick by putting savedValue back to the last applied label.
      */
     private void cancelAndClose() {
-        getStateHolder().setDirty(hasPendingChanges() && !MessageHelper.Companion.isSelectionEmpty());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         savedValue = selectedValue;
-        MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -141,7 +141,7 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
     public void onCheckedChanged(@NonNull RadioGroup radioGroup, int i) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        MessageHelper.Companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.searchView.setVisibility(View.VISIBLE);
         binding.progressLayout.progressView.setVisibility(View.INVISIBLE);
 
@@ -192,7 +192,7 @@ public final class FuelFilterDialog extends LoadingDialog implements RadioGroup.
 
         @Override
         public boolean onQueryTextSubmit(@NonNull String query) {
-            MessageHelper.Companion.hideKeyboard(getHostActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }

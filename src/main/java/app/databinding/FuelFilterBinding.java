@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.fleet.express.R;
+
+public final class FuelFilterBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RadioButton filterRadio;
+
+    @NonNull
+    public final PanelNoDataBinding progressLayout;
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SearchView searchView;
+
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
+
+    private FuelFilterBinding(@NonNull LinearLayout rootView, @NonNull RadioButton filterRadio, @NonNull PanelNoDataBinding progressLayout, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull ToolbarBinding toolbarLayout) {
+        this.rootView = rootView;
+        this.filterRadio = filterRadio;
+        this.progressLayout = progressLayout;
+        this.radioGroup = radioGroup;
+        this.recyclerView = recyclerView;
+        this.searchView = searchView;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FuelFilterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FuelFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fuel_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FuelFilterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rbFilter;
+            RadioButton filterRadio = ViewBindings.findChildViewById(rootView, id);
+            if (filterRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.progressLayout;
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            PanelNoDataBinding binding_progressLayout = PanelNoDataBinding.bind(progressLayout);
+
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.searchView;
+            SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+            if (searchView == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbarLayout;
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarLayout == null) {
+                break missingId;
+            }
+            ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
+
+            return new FuelFilterBinding((LinearLayout) rootView, filterRadio, binding_progressLayout, radioGroup, recyclerView, searchView, binding_toolbarLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
