@@ -58,6 +58,15 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         return ids.toString();
     }
 
+    /** The checked rows' values joined by commas; "" when none is checked. */
+    public String getSelectedValue() {
+        StringBuilder values = new StringBuilder();
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) values.append(values.length() > 0 ? "," : "").append(item.getValue());
+        }
+        return values.toString();
+    }
+
     public int getCount() {
         int count = 0;
         for (FilterItem item : getAllItems()) {

@@ -50,9 +50,9 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
         this.allTypes = new ArrayList<AlertTypeBean>();
         this.binding = DialogAlertFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
 
-        binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -68,8 +68,8 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
 
         this.allTypes = new ArrayList<AlertTypeBean>();
         this.selectedTypes = new ArrayList<AlertTypeBean>();
-        this.typeAdapter = new AlertTypeAdapter(getActivity());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.typeAdapter = new AlertTypeAdapter(getHostActivity());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.recyclerView.setAdapter(this.typeAdapter);
         this.typeAdapter.setItems(this.allTypes);
         this.typeAdapter.setLabelProvider(new TypeNameFormatter());
@@ -84,7 +84,7 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
         binding.rbType.setChecked(true);
         // Company and branch counts are only known once loading finishes, so the labels are
         // refreshed then.
-        setOnDataLoaded(() -> {
+        setOnLoaded(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -130,8 +130,8 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
             getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // With exactly one company selected, the list is brought to that row.
-            if (getCompanyAdapter().getSelectedCount() == 1) {
-                binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+            if (getCompanyAdapter().getCount() == 1) {
+                binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
         } else if (group != null && group.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchAdapter().resetFilter();
@@ -167,8 +167,8 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
 
         String strType = typeAdapter.getSelectedIds();
 
-        String strCompany = getCompanyAdapter().getSelectedIds();
-        String strBranch = getBranchAdapter().getSelectedIds();
+        String strCompany = getCompanyAdapter().getSelectedId();
+        String strBranch = getBranchAdapter().getSelectedId();
 
         if ("".equals(strType)) {
             AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_alert_type));
@@ -187,13 +187,13 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
         if (listener != null) {
 
             // The saved ids are the restore point that applyAndDismiss reverts to.
-            this.setSavedCompanyIds(strCompany);
+            this.setCompanyFilter(strCompany);
 
-            this.setSavedBranchIds(strBranch);
+            this.setBranchFilter(strBranch);
 
-            this.setSelectedCompanyIds(strCompany);
+            this.setSavedCompany(strCompany);
 
-            this.setSelectedBranchIds(strBranch);
+            this.setSavedBranch(strBranch);
 
             // Branch is passed as the adapter's selected value, not its ids.
             listener.onSelected(strType, strCompany, getBranchAdapter().getSelectedValue());
@@ -217,8 +217,8 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
 
     // Restores the last applied selection and closes the dialog
     private final void applyAndDismiss() {
-        this.setSelectedCompanyIds(this.getSavedCompanyIds());
-        this.setSelectedBranchIds(this.getSavedBranchIds());
+        this.setSavedCompany(this.getCompanyFilter());
+        this.setSavedBranch(this.getBranchFilter());
         // A copy is needed because setAlertTypes clears selectedTypes first. Passing selectedTypes
         // itself would empty the list it then reads, leaving no types. The copies also keep
         // allTypes and the restore point as separate objects.
@@ -241,8 +241,8 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
     private final void updateLabels() {
         // For example, three checked types give "Type ( 3 )".
         binding.rbType.setText(getContext().getString(R.string.type) + " ( " + typeAdapter.getSelectedCount() + " )");
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
     public interface SelectionListener {
@@ -263,7 +263,7 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
     @Override
     @SuppressLint({"SetTextI18n"})
     public void updateTypeLabel() {
-        binding.rbType.setText(getActivity().getString(R.string.type) + " ( " + typeAdapter.getSelectedCount() + " )");
+        binding.rbType.setText(getHostActivity().getString(R.string.type) + " ( " + typeAdapter.getSelectedCount() + " )");
     }
 
 
@@ -289,7 +289,7 @@ public final class AlertTypeFilterDialog extends LoadingDialog implements RadioG
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(getActivity(), binding.getRoot());
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.getRoot());
             return true;
         }
     }
