@@ -67,6 +67,15 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         return values.toString();
     }
 
+    /** The checked rows' names joined by commas; "" when none is checked. */
+    public String getSelectedNames() {
+        StringBuilder names = new StringBuilder();
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) names.append(names.length() > 0 ? "," : "").append(item.getName());
+        }
+        return names.toString();
+    }
+
     public int getCount() {
         int count = 0;
         for (FilterItem item : getAllItems()) {

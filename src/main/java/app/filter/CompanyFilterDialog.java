@@ -19,7 +19,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import jc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.SelectionAdapter;
 
@@ -41,25 +41,25 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
    private String savedQuery;
 
    public CompanyFilterDialog(FragmentActivity context, CompanyFilterDialog.SelectionListener listener) {
-      super(context, false, 0, 6, null);
+      super(context);
       this.listener = listener;
       this.savedQuery = "";
       FilterTrackingBinding inflate = FilterTrackingBinding.inflate(LayoutInflater.from(context));
       this.binding = inflate;
       this.setContentView(inflate.getRoot());
       SearchView searchView = this.binding.searchView;
-      this.setupSearchView(searchView);
+      this.initSearchView(searchView);
       this.binding.radioGroup.setOnCheckedChangeListener(this);
-      this.binding.toolbarLayout.toolbar.setTitle(this.getMContext().getString(R.string.filter));
+      this.binding.toolbarLayout.toolbar.setTitle(this.getHostActivity().getString(R.string.filter));
       this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
       this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> onToolbarMenuItemClick(this, item));
       this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
       this.adapter = new SelectionAdapter();
-      LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this.getMContext());
+      LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this.getHostActivity());
       this.binding.recyclerView.setLayoutManager(gridLayoutManager);
       this.binding.recyclerView.setAdapter(this.adapter);
-      String[] array = this.getMContext().getResources().getStringArray(R.array.geofence_type);
-      ArrayList<String> statusList = new ArrayList<>(n_2.i(Arrays.copyOf(array, array.length)));
+      String[] array = this.getHostActivity().getResources().getStringArray(R.array.geofence_type);
+      ArrayList<String> statusList = new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(array, array.length)));
       this.adapter.setItems(statusList);
       // savedQuery holds the status item to restore on cancel. It starts as the adapter's default
       // selection after setItems and changes only on a successful apply.
@@ -72,7 +72,7 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
       this.binding.rbStatus.setChecked(true);
       // Tab labels are refreshed only once data has loaded, since the counts come from the company
       // and branch adapters.
-      this.setOnDataLoaded(() -> {
+      this.setOnLoaded(() -> {
          this.updateLabels();
          return Unit.INSTANCE;
       });
@@ -94,8 +94,8 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
    private static final void scrollToSelectedCompany(CompanyFilterDialog dialog) {
       // Scroll only when exactly one company is selected. With several selected there is no single
       // position to show.
-      if (dialog.getCompanyAdapter().getSelectedCount() == 1) {
-         dialog.binding.recyclerView.t1(dialog.getCompanyAdapter().getSelectedPosition());
+      if (dialog.getCompanyAdapter().getCount() == 1) {
+         dialog.binding.recyclerView.scrollToPosition(dialog.getCompanyAdapter().getSelectedPosition());
       }
 
    }
@@ -107,8 +107,8 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
     */
    private final void applySelection() {
       String name = this.adapter.getSelectedItem();
-      String company = this.getCompanyAdapter().getSelectedIds();
-      String branch = this.getBranchAdapter().getSelectedIds();
+      String company = this.getCompanyAdapter().getSelectedId();
+      String branch = this.getBranchAdapter().getSelectedId();
       if ("".equals(company)) {
          AppUtils.Companion utils = AppUtils.Companion;
          Context context = this.getContext();
@@ -122,12 +122,12 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
       } else {
          NetworkUtils networkUtils = NetworkUtils.INSTANCE;
          Context context = this.getContext();
-         if (networkUtils.isOnline(context)) {
+         if (networkUtils.isNetworkAvailable(context)) {
             if (this.listener != null) {
-               this.setAppliedCompany(company);
-               this.setAppliedBranch(branch);
-               this.setSelectedCompany(company);
-               this.setSelectedBranch(branch);
+               this.setCompanyFilter(company);
+               this.setBranchFilter(branch);
+               this.setSavedCompany(company);
+               this.setSavedBranch(branch);
                this.savedQuery = name;
                // The listener receives the status position, the company ids and the branch names
                // (not ids).
@@ -155,8 +155,8 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
    private final void resetAndDismiss() {
       this.adapter.setSelectedItem(this.savedQuery);
       AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
-      this.setSelectedCompany(this.getAppliedCompany());
-      this.setSelectedBranch(this.getAppliedBranch());
+      this.setSavedCompany(this.getCompanyFilter());
+      this.setSavedBranch(this.getBranchFilter());
       this.loadData();
       if (this.isShowing()) {
          this.dismiss();
@@ -165,8 +165,8 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
    }
 
    private final void updateLabels() {
-      this.binding.rbCompany.setText(this.getMContext().getString(R.string.company) + " ( " + this.getCompanyAdapter().getSelectedCount() + " )");
-      this.binding.rbBranch.setText(this.getMContext().getString(R.string.branch) + " ( " + this.getBranchAdapter().getSelectedCount() + " )");
+      this.binding.rbCompany.setText(this.getHostActivity().getString(R.string.company) + " ( " + this.getCompanyAdapter().getCount() + " )");
+      this.binding.rbBranch.setText(this.getHostActivity().getString(R.string.branch) + " ( " + this.getBranchAdapter().getCount() + " )");
    }
 
    @Override
@@ -201,10 +201,10 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
       this.binding.searchDivider.setVisibility(0);
       int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
       if (checkedRadioButtonId == R.id.rbBranch) {
-         this.getBranchAdapter().refreshList();
+         this.getBranchAdapter().resetFilter();
          this.binding.recyclerView.setAdapter(this.getBranchAdapter());
       } else if (checkedRadioButtonId == R.id.rbCompany) {
-         this.getCompanyAdapter().refreshList();
+         this.getCompanyAdapter().resetFilter();
          this.binding.recyclerView.setAdapter(this.getCompanyAdapter());
          // post defers the scroll until the newly set adapter has been laid out.
          this.binding.recyclerView.post(() -> scrollToSelectedCompany(this));
@@ -240,7 +240,7 @@ public final class CompanyFilterDialog extends LoadingDialog implements RadioGro
       @Override
       public boolean onQueryTextSubmit(String query) {
          AppUtils.Companion utils = AppUtils.Companion;
-         FragmentActivity activity = CompanyFilterDialog.this.getMContext();
+         FragmentActivity activity = CompanyFilterDialog.this.getHostActivity();
          SearchView searchView = CompanyFilterDialog.this.binding.searchView;
          utils.hideKeyboard(activity, searchView);
          return true;
