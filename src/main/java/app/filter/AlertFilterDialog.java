@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fleet.express.R;
 
 import app.adapter.AlertTypeAdapter2;
-import databinding.AlertFilterBinding;
+import app.databinding.AlertFilterBinding;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
-import ic.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -43,16 +43,16 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
 
     public AlertFilterDialog(FragmentActivity context, AlertFilterListener applyListener) {
 
-        super(context, false, 0, 6, null);
+        super(context);
         this.applyListener = applyListener;
         
         binding = AlertFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
 
-        binding.layToolbar.toolbar.setTitle(getMContext().getString(R.string.filter));
-        binding.layToolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.layToolbar.toolbar.setTitle(getHostActivity().getString(R.string.filter));
+        binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 submitFilter();
@@ -66,25 +66,25 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
 
         binding.radioGroup.setOnCheckedChangeListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.searchView.setOnQueryTextListener(new AlertSearchQueryListener());
 
-        alertTypeAdapter = new AlertTypeAdapter2(getMContext());
+        alertTypeAdapter = new AlertTypeAdapter2(getHostActivity());
         alertTypeAdapter.setLabelProvider(new AlertTypeLabelProvider());
 
-        getObjectAdapter().setListener(this);
+        getObjectFilter().setFilterPanelListener(this);
         alertTypeAdapter.setSelectionListener(this);
         // Checking rbCompany runs onCheckedChanged, which calls updateLabels, so alertTypeAdapter
         // must already exist at this line.
         binding.rbCompany.setChecked(true);
         // setOnDataLoaded is registered before refreshData so the first load also updates the
         // labels.
-        setOnDataLoaded(() -> {
+        setOnLoaded(() -> {
             updateLabels();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
-        refreshData();
+        loadData();
 
         
     }
@@ -95,9 +95,9 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
     private void updateLabels() {
 
         binding.rbType.setText(getContext().getString(R.string.type) + " ( " + alertTypeAdapter.getSelectedCount() + " )");
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
 
@@ -108,7 +108,7 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
 
     @Override
     public void onObjectCountChanged() {
-        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
@@ -143,31 +143,31 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
      * Validates inputs and applies filter if valid.
      */
     private void submitFilter() {
-        String companyId = getCompanyAdapter().getSelectedIds();
-        String objectId = getObjectAdapter().getSelectedIds();
-        String branchId = getBranchAdapter().getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedId();
+        String objectId = getObjectFilter().getSelectedId();
+        String branchId = getBranchAdapter().getSelectedId();
         String alertTypeID = alertTypeAdapter.getSelectedIds();
 
         if ("".equals(alertTypeID)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_alert_type));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_alert_type));
         } else if ("".equals(companyId)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
         } else if ("".equals(branchId)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
         } else if (binding.rbObject.getVisibility() == View.VISIBLE && "".equals(objectId)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
         } else {
             if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
                 // Without a listener nothing is saved, but the dialog still closes and the
                 // snapshot is still retaken.
                 if (applyListener != null) {
-                    setFirstLoad(false);
-                    setSavedCompanyId(companyId);
-                    setSavedBranchId(branchId);
-                    setSavedObjectId(objectId);
-                    setCompanySelection(companyId);
-                    setBranchSelection(branchId);
-                    setObjectSelection(objectId);
+                    setLoading(false);
+                    setCompanyFilter(companyId);
+                    setBranchFilter(branchId);
+                    setVehicleFilter(objectId);
+                    setSavedCompany(companyId);
+                    setSavedBranch(branchId);
+                    setSavedVehicle(objectId);
                     applyListener.onAlertFilterApplied(companyId, branchId, objectId, alertTypeID);
                 }
 
@@ -176,7 +176,7 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
                     dismiss();
                 }
 
-                refreshData();
+                loadData();
                 // The snapshot is retaken from alertTypes so that a later cancel restores the
                 // types as applied.
                 selectedAlertTypes.clear();
@@ -198,13 +198,13 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
     private void resetSelections() {
         // Drops unapplied changes: the saved ids and the type snapshot are restored, and the type
         // tab becomes checked.
-        getCancelListener().onCancel(isFirstLoad() && !AppUtils.Companion.isTablet());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
 
-        setCompanySelection(getSavedCompanyId());
-        setObjectSelection(getSavedObjectId());
-        setBranchSelection(getSavedBranchId());
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
 
-        refreshData();
+        loadData();
 
         // Copies go into a new list because applyAlertTypes clears selectedAlertTypes before
         // reading its argument. Passing the snapshot itself would restore nothing.
@@ -248,21 +248,21 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
         AppUtils.Companion.hideKeyboard(getContext(),binding.searchView);
         binding.layNoData.tvNoData.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().resetSelection();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // post delays the check until after the current UI pass, once the new adapter is set.
-            binding.recyclerView.post(() ->{if(getCompanyAdapter().getSelectedCount() == 1)  binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());});
+            binding.recyclerView.post(() ->{if(getCompanyAdapter().getCount() == 1)  binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());});
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbType) {
             alertTypeAdapter.resetSelection();
             binding.recyclerView.setAdapter(alertTypeAdapter);
-            binding.recyclerView.post(() ->{if(alertTypeAdapter.getSelectedCount() == 1) binding.recyclerView.t1(alertTypeAdapter.getSelectedPosition());});
+            binding.recyclerView.post(() ->{if(alertTypeAdapter.getSelectedCount() == 1) binding.recyclerView.scrollToPosition(alertTypeAdapter.getSelectedPosition());});
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().resetSelection();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         } else {
-            getObjectAdapter().resetSelection();
-            binding.recyclerView.setAdapter(getObjectAdapter());
-            if (getObjectAdapter().getSelectedCount() == 1) binding.recyclerView.t1(getObjectAdapter().getSelectedPosition());
+            getObjectFilter().resetFilter();
+            binding.recyclerView.setAdapter(getObjectFilter());
+            if (getObjectFilter().getCount() == 1) binding.recyclerView.scrollToPosition(getObjectFilter().getSelectedPosition());
         }
 
         // Labels are refreshed on every tab switch.
@@ -295,14 +295,14 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
             } else  if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
                 getBranchAdapter().getFilter().filter(query, new AlertFilterResultListener());
             } else {
-                getObjectAdapter().getFilter().filter(query, new AlertFilterResultListener());
+                getObjectFilter().getFilter().filter(query, new AlertFilterResultListener());
             }
             return true;
         }
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(getMContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
