@@ -20,7 +20,7 @@ import app.util2.NetworkUtils;
 
 import com.fleet.express.R;
 
-import ic.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import welratec.trakzee.models.AlertTypeBean;
  * applied state, which cancelling restores.
  */
 public final class AlertFilterDialog2 extends LoadingDialog implements RadioGroup.OnCheckedChangeListener,
-        AlertTypeAdapter2.TypeCountListener{
+        AlertTypeAdapter2.SelectionListener{
     private final FilterDialogBinding5 binding;
 
     private ArrayList<AlertTypeBean> alAlertTypes;
@@ -49,34 +49,34 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
 
     public AlertFilterDialog2(final FragmentActivity context, final FilterCallback getData) {
         // mask 6 keeps the base class's default values for the second and third arguments
-        super(context, false, 0, 6, null);
+        super(context);
         this.filterCallback = getData;
         this.typeList = new ArrayList<AlertTypeBean>();
         this.alAlertTypes = new ArrayList<AlertTypeBean>();
         final FilterDialogBinding5 inflate = FilterDialogBinding5.inflate(LayoutInflater.from((Context)context));
         this.binding = inflate;
         this.setContentView((View)this.binding.getRoot());
-        setupSearchView(this.binding.searchView);
-        this.binding.toolbarLayout.toolbar.setTitle((CharSequence)this.getHostContext().getString(R.string.filter));
+        initSearchView(this.binding.searchView);
+        this.binding.toolbarLayout.toolbar.setTitle((CharSequence)this.getHostActivity().getString(R.string.filter));
         this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(e -> handleMenuItem(this,e));
         this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> handleNavigationClick(this,v));
         this.alAlertTypes = new ArrayList<AlertTypeBean>();
         this.typeList = new ArrayList<AlertTypeBean>();
         this.binding.radioGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener)this);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getHostContext());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getHostActivity());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.searchView.setOnQueryTextListener((SearchView.OnQueryTextListener)new QueryChangeListener());
-        (this.typeAdapter = new AlertTypeAdapter2(this.getHostContext())).setLabelProvider(new AlertTypeNameFormatter());
-        typeAdapter.setTypeSelectionListener(this);
+        (this.typeAdapter = new AlertTypeAdapter2(this.getHostActivity())).setLabelProvider(new AlertTypeNameFormatter());
+        typeAdapter.setSelectionListener(this);
         // Must come after the listener and typeAdapter are set, because a change here runs
         // onCheckedChanged and refreshTitles.
         this.binding.rbCompany.setChecked(true);
-        this.setRefreshAction(() -> {
+        this.setOnLoaded(() -> {
             refreshTitles();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
-        this.resetState();
+        this.loadData();
     }
     private static boolean handleMenuItem(final AlertFilterDialog2 this$0, final MenuItem e) {
         if (e.getItemId() == R.id.menu_apply) {
@@ -101,25 +101,25 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
         final String selectedId2 = getBranchAdapter().getSelectedId();
         final String selectedIds = typeAdapter.getSelectedIds();
         if (selectedIds.equals("")) {
-            AppUtils.companion.showMessage(getContext(), getContext().getString(R.string.please_select_alert_type));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_alert_type));
         }else if (selectedId.equals("")) {
-            AppUtils.companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
         }else if (!selectedId2.equals("")) {
             if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
                 AlertFilterDialog2.FilterCallback filterCallback = this.filterCallback;
                 if (filterCallback != null) {
-                    this.setChangeListenerEnabled(false);
-                    this.saveCompany(selectedId);
-                    this.saveBranch(selectedId2);
-                    this.setSelectedCompany(selectedId);
-                    this.setSelectedBranch(selectedId2);
+                    this.setLoading(false);
+                    this.setCompanyFilter(selectedId);
+                    this.setBranchFilter(selectedId2);
+                    this.setSavedCompany(selectedId);
+                    this.setSavedBranch(selectedId2);
                     filterCallback.onFilterApplied(selectedId, selectedId2, selectedIds);
                 }
-                AppUtils.companion.hideKeyboard(this.getContext(), this.binding.searchView);
+                AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
                 if (this.isShowing()) {
                     this.dismiss();
                 }
-                this.resetState();
+                this.loadData();
                 // The snapshot is rebuilt from the current checks, so a later cancel returns to
                 // this applied state.
                 this.typeList.clear();
@@ -134,7 +134,7 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
             }
         }
         else {
-            AppUtils.companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
         }
     }
     /**
@@ -142,10 +142,10 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
      * snapshot.
      */
     private void submitSelection() {
-        getSubmitButton().setEnabled (isSelectionAllowed () && !AppUtils.companion.isSelectionEmpty());
-        setSelectedCompany(getCompanyId());
-        setSelectedBranch(getBranchId());
-        this.resetState();
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        this.loadData();
         // A copy is required because setAlertTypes clears typeList before reading its argument.
         // Passing typeList itself would empty the source while iterating it.
         final ArrayList<AlertTypeBean> alTypeTemp = new ArrayList<AlertTypeBean>();
@@ -153,7 +153,7 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
             alTypeTemp.add(new AlertTypeBean(e2.getAlertId(), e2.getTypeName(), e2.isCheck()));
         }
         setAlertTypes(alTypeTemp);
-        AppUtils.companion.hideKeyboard(this.getContext(), this.binding.searchView);
+        AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
         if (this.isShowing()) {
             this.dismiss();
         }
@@ -163,14 +163,14 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
      * is kept.
      */
     private static void scrollToFirstCompany (final AlertFilterDialog2 this$0){
-        if (this$0.getCompanyAdapter().getSelectedCount() == 1) {
-            this$0.binding.recyclerView.t1(this$0.getCompanyAdapter().getFirstSelectedPosition());
+        if (this$0.getCompanyAdapter().getCount() == 1) {
+            this$0.binding.recyclerView.scrollToPosition(this$0.getCompanyAdapter().getSelectedPosition());
         }
 
     }
     private static void scrollToFirstType(final AlertFilterDialog2 this$0){
         if (this$0.typeAdapter.getSelectedCount() == 1) {
-            this$0.binding.recyclerView.t1(this$0.typeAdapter.getFirstSelectedPosition());
+            this$0.binding.recyclerView.scrollToPosition(this$0.typeAdapter.getSelectedPosition());
         }
 
     }
@@ -187,13 +187,13 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
         binding.rbCompany.setText(
                 getContext().getString(R.string.company) +
                         " ( " +
-                        getCompanyAdapter().getSelectedCount() +
+                        getCompanyAdapter().getCount() +
                         " )");
 
         binding.rbBranch.setText(
                 getContext().getString(R.string.branch) +
                         " ( " +
-                        getBranchAdapter().getSelectedCount() +
+                        getBranchAdapter().getCount() +
                         " )");
     }
     @Override
@@ -219,7 +219,7 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
     public void setAlertTypes(final ArrayList<AlertTypeBean> alAlertType) {
         this.alAlertTypes = alAlertType;
         this.typeList.clear();
-        typeAdapter.clearSelection();
+        typeAdapter.resetSelection();
         typeAdapter.setItems(alAlertType);
         for (final AlertTypeBean e : alAlertType) {
 
@@ -234,23 +234,23 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
         // box.
         this.binding.searchView.setQuery((CharSequence)"", false);
         this.binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(this.getContext(), this.binding.searchView);
+        AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
         // Hides the empty-result view that FilterCompleteListener shows when a filter yields no
         // rows.
         binding.loadingLayout.loadingView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().refreshItems();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // bring the single selected company into view after layout
             binding.recyclerView.post(() -> scrollToFirstCompany(this));
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbType) {
-            typeAdapter.clearSelection();
+            typeAdapter.resetSelection();
             binding.recyclerView.setAdapter(typeAdapter);
             binding.recyclerView.post(() -> scrollToFirstType(this));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().refreshItems();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         }
         // Button counts are refreshed on every tab switch.
@@ -263,7 +263,7 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
         // Clearing here means a reopened dialog starts with an empty query.
         this.binding.searchView.setQuery((CharSequence)"", false);
         this.binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(this.getContext(), this.binding.searchView);
+        AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
     }
     private final class FilterCompleteListener implements Filter.FilterListener
     {
@@ -277,7 +277,7 @@ public final class AlertFilterDialog2 extends LoadingDialog implements RadioGrou
     {
 
         public boolean onQueryTextSubmit(final String query) {
-            AppUtils.companion.hideKeyboard(AlertFilterDialog2.this.getHostContext(), AlertFilterDialog2.this.binding.searchView);
+            AppUtils.Companion.hideKeyboard(AlertFilterDialog2.this.getHostActivity(), AlertFilterDialog2.this.binding.searchView);
             // Filtering already runs on every change, so submit only hides the keyboard and is
             // reported as handled.
             return true;
