@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Filter dialog for company, branch, town, zone, ward and job. Picking a town rebuilds the zone
  * list, a zone rebuilds the ward list and a ward rebuilds the job list.
  */
-public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, TownAdapter.TownSelectionListener, ZoneAdapter.ZoneSelectionListener, WardAdapter.WardSelectionListener {
+public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, TownAdapter.TownSelectionListener, ZoneAdapter.ZoneSelectionListener, WardAdapter.WardSelectionListener {
 
     private final FilterDialogBinding binding;
     private final OnApplyListener listener;
@@ -65,7 +65,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         void onApply(String companyId, String branchId, String townId, String zoneId, String wardId, String jobId);
     }
 
-    public JobFilterDialog2(@NonNull FragmentActivity activity, OnApplyListener listener) {
+    public JobFilterDialog3(@NonNull FragmentActivity activity, OnApplyListener listener) {
         super(activity);
         this.listener = listener;
         townAdapter = new TownAdapter(getHostActivity());
@@ -90,7 +90,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
-        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(JobFilterDialog2.this::onMenuItemClick);
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(JobFilterDialog3.this::onMenuItemClick);
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> cancelSelection());
         resetState();
@@ -224,7 +224,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
      * result is checked, so an error leaves the town list empty. Towns from every returned model
      * are flattened into one list with no duplicate removal.
      */
-    private static void onJobFiltersLoaded(JobFilterDialog2 dialog, Resource<ArrayList<JobFilterModel>> result) {
+    private static void onJobFiltersLoaded(JobFilterDialog3 dialog, Resource<ArrayList<JobFilterModel>> result) {
         dialog.setLoading(false);
         dialog.jobFilters.clear();
         dialog.townAdapter.clear();
