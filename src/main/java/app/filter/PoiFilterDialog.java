@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.PoiTypeAdapter;
 import com.fleet.express.R;
 import app.databinding.PoiFilterBinding;
-import dialog.CompanyBranchFilterDialog;
+import dialog.LoadingDialog;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import welratec.trakzee.models.POITypeBean;
 
-public final class PoiFilterDialog extends CompanyBranchFilterDialog
+public final class PoiFilterDialog extends LoadingDialog
         implements RadioGroup.OnCheckedChangeListener,
         PoiTypeAdapter.PoiTypeAdapterListener {
 
@@ -41,23 +41,23 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
 
     public PoiFilterDialog(FragmentActivity context, SelectionListener listener) {
         // Remaining constructor parameters use their default values
-        super(context, false, 0, 6, null);
+        super(context);
         this.listener = listener;
         this.binding = PoiFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
         poiTypeSource = new ArrayList<>();
         displayedPoiTypes = new ArrayList<>();
 
         binding.rgFilter.setOnCheckedChangeListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.rvFilter.setLayoutManager(layoutManager);
 
-        poiTypeAdapter = new PoiTypeAdapter(getHostContext());
+        poiTypeAdapter = new PoiTypeAdapter(getHostActivity());
         binding.searchView.setOnQueryTextListener(new QueryListener());
 
-        binding.toolbarLayout.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
@@ -74,13 +74,13 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
 
         // The radio listener is already attached, so the default check below installs the company
         // list.
-        refreshSelection();
+        loadData();
 
         // Default selection
         binding.rbCompany.setChecked(true);
 
         // Only called on later count changes; titles stay as set until then.
-        setOnSelectionCountChanged(() -> {
+        setOnLoaded(() -> {
             updateTitles();
             return kotlin.Unit.INSTANCE;
         });
@@ -101,13 +101,13 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
     }
 
     private void applySelection() {
-        String companyName = getCompanyAdapter().getSelectedCompanies();
-        String branchName = getBranchAdapter().getSelectedBranches();
+        String companyName = getCompanyAdapter().getSelectedId();
+        String branchName = getBranchAdapter().getSelectedId();
         String poiType = poiTypeAdapter.getSelectedPoiTypes();
 
         // Checked in order POI type, company, branch; only the first empty one is reported.
         if ("".equals(poiType)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String message = getContext().getString(R.string.please_select_poi_type);
             companion.showMessage(context, message);
@@ -115,7 +115,7 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
         }
 
         if ("".equals(companyName)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String message = getContext().getString(R.string.please_select_company);
             companion.showMessage(context, message);
@@ -123,7 +123,7 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
         }
 
         if ("".equals(branchName)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String message = getContext().getString(R.string.please_select_branch);
             companion.showMessage(context, message);
@@ -135,16 +135,16 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
             // Saved values change only with a listener present, so without one a later cancel
             // restores the old ones.
             if (listener != null) {
-                setSavedCompanies(companyName);
-                setSavedBranches(branchName);
-                setSelectedCompanies(companyName);
-                setSelectedBranches(branchName);
+                setCompanyFilter(companyName);
+                setBranchFilter(branchName);
+                setSavedCompany(companyName);
+                setSavedBranch(branchName);
                 listener.onSelected(companyName, branchName, poiType);
             }
 
-            AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) dismiss();
-            refreshSelection();
+            loadData();
             // Re-snapshot from the adapter's own list so a later cancel returns to what was just
             // applied.
             displayedPoiTypes.clear();
@@ -158,9 +158,9 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
 
     // Restores the last applied selection and closes the dialog
     private void commitSelection() {
-        setSelectedCompanies(getSavedCompanies());
-        setSelectedBranches(getSavedBranches());
-        refreshSelection();
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
 
         // Copies first: setPoiTypes clears displayedPoiTypes before reading its argument, so
         // passing it directly would load an empty list.
@@ -170,7 +170,7 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
         }
         setPoiTypes(list);
 
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // Guarded because onBackPressed may already have closed the dialog.
         if (isShowing()) dismiss();
     }
@@ -178,8 +178,8 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
     private void updateTitles() {
         // Rendered as, for example, "Company ( 3 )".
         binding.rbPoiType.setText(getContext().getString(R.string.poi_type) + " ( " + poiTypeAdapter.getCheckedPoiTypeCount() + " )");
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCheckedCompanyCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCheckedBranchCount() + " )");
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
         // next opening starts unfiltered.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -210,28 +210,28 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
         // list.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
         int selectedId = group.getCheckedRadioButtonId();
         if (selectedId == R.id.rbCompany) {
-            getCompanyAdapter().resetCompanyFilter();
+            getCompanyAdapter().resetFilter();
             binding.rvFilter.setAdapter(getCompanyAdapter());
             // Posted to run after the adapter swap; only a single checked item gives one position
             // to pass to t1.
             binding.rvFilter.post(() -> {
-                if (getCompanyAdapter().getCheckedCompanyCount() == 1) {
-                    binding.rvFilter.t1(getCompanyAdapter().getCheckedCompanyPosition());
+                if (getCompanyAdapter().getCount() == 1) {
+                    binding.rvFilter.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else if (selectedId == R.id.rbBranch) {
-            getBranchAdapter().resetBranchFilter();
+            getBranchAdapter().resetFilter();
             binding.rvFilter.setAdapter(getBranchAdapter());
         } else if (selectedId == R.id.rbPoiType) {
             poiTypeAdapter.resetPoiTypeFilter();
             binding.rvFilter.setAdapter(poiTypeAdapter);
             binding.rvFilter.post(() -> {
                 if (poiTypeAdapter.getCheckedPoiTypeCount() == 1) {
-                    binding.rvFilter.t1(poiTypeAdapter.getCheckedPoiTypePosition());
+                    binding.rvFilter.scrollToPosition(poiTypeAdapter.getCheckedPoiTypePosition());
                 }
             });
         }
@@ -255,7 +255,7 @@ public final class PoiFilterDialog extends CompanyBranchFilterDialog
         @Override
         public boolean onQueryTextSubmit(String query) {
             // Filtering already happens on each change, so submit only hides the keyboard.
-            AppUtils.companion.hideKeyboard(getHostContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }

@@ -20,4 +20,5 @@ public class POITypeBean {
 	public int getPoiTypeId() { return poiTypeId; }
 	public String getPoiType() { return poiType; }
 	public boolean isCheck() { return isCheck; }
+	public void setCheck(boolean isCheck) { this.isCheck = isCheck; }
 }
