@@ -31,10 +31,10 @@ public final class PoiFilterBinding implements ViewBinding {
     public final RadioButton rbPoiType;
 
     @NonNull
-    public final RadioGroup rgFilter;
+    public final RadioGroup rgFilterType;
 
     @NonNull
-    public final RecyclerView rvFilter;
+    public final RecyclerView rvFilterList;
 
     @NonNull
     public final SearchView searchView;
@@ -42,14 +42,14 @@ public final class PoiFilterBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbarLayout;
 
-    private PoiFilterBinding(@NonNull LinearLayout rootView, @NonNull LayNoDataBinding noDataLayout, @NonNull RadioButton rbBranch, @NonNull RadioButton rbCompany, @NonNull RadioButton rbPoiType, @NonNull RadioGroup rgFilter, @NonNull RecyclerView rvFilter, @NonNull SearchView searchView, @NonNull ToolbarBinding toolbarLayout) {
+    private PoiFilterBinding(@NonNull LinearLayout rootView, @NonNull LayNoDataBinding noDataLayout, @NonNull RadioButton rbBranch, @NonNull RadioButton rbCompany, @NonNull RadioButton rbPoiType, @NonNull RadioGroup rgFilterType, @NonNull RecyclerView rvFilterList, @NonNull SearchView searchView, @NonNull ToolbarBinding toolbarLayout) {
         this.rootView = rootView;
         this.noDataLayout = noDataLayout;
         this.rbBranch = rbBranch;
         this.rbCompany = rbCompany;
         this.rbPoiType = rbPoiType;
-        this.rgFilter = rgFilter;
-        this.rvFilter = rvFilter;
+        this.rgFilterType = rgFilterType;
+        this.rvFilterList = rvFilterList;
         this.searchView = searchView;
         this.toolbarLayout = toolbarLayout;
     }
@@ -103,15 +103,15 @@ public final class PoiFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rgFilter;
-            RadioGroup rgFilter = ViewBindings.findChildViewById(rootView, id);
-            if (rgFilter == null) {
+            id = R.id.rgFilterType;
+            RadioGroup rgFilterType = ViewBindings.findChildViewById(rootView, id);
+            if (rgFilterType == null) {
                 break missingId;
             }
 
-            id = R.id.rvFilter;
-            RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
-            if (rvFilter == null) {
+            id = R.id.rvFilterList;
+            RecyclerView rvFilterList = ViewBindings.findChildViewById(rootView, id);
+            if (rvFilterList == null) {
                 break missingId;
             }
 
@@ -128,7 +128,7 @@ public final class PoiFilterBinding implements ViewBinding {
             }
             ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
-            return new PoiFilterBinding((LinearLayout) rootView, binding_noDataLayout, rbBranch, rbCompany, rbPoiType, rgFilter, rvFilter, searchView, binding_toolbarLayout);
+            return new PoiFilterBinding((LinearLayout) rootView, binding_noDataLayout, rbBranch, rbCompany, rbPoiType, rgFilterType, rvFilterList, searchView, binding_toolbarLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

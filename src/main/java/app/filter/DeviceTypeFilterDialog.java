@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.DeviceTypeAdapter;
 import app.databinding.PoiFilterBinding;
 import dialog.LoadingDialog;
-import app.util2.MessageHelper;
+import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
 import com.fleet.express.R;
 
-import ic.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Intrinsics;
-import uc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import welratec.trakzee.models.DeviceTypeItem;
 
@@ -46,32 +46,32 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
     private ArrayList<DeviceTypeItem> sourceDeviceTypes;
 
     public DeviceTypeFilterDialog(FragmentActivity context, app.filter.DeviceTypeFilterDialog.FilterAppliedListener listener) {
-        super(context, false, 0, 4, null);
+        super(context);
         deviceTypes = new ArrayList<>();
         sourceDeviceTypes = new ArrayList<>();
         this.listener = listener;
         PoiFilterBinding inflated = PoiFilterBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.f(inflated, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
         this.binding = inflated;
         setContentView(inflated.getRoot());
         SearchView searchView = inflated.searchView;
-        Intrinsics.f(searchView, "binding.searchView");
-        super.setSearchView(searchView);
+        Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
+        super.initSearchView(searchView);
         sourceDeviceTypes = new ArrayList<>();
         deviceTypes = new ArrayList<>();
-        inflated.rbPoiType.setText(super.getActivity().getString(R.string.device_type));
+        inflated.rbPoiType.setText(super.getHostActivity().getString(R.string.device_type));
         // The listener must be set before rbCompany is checked below, so that the check attaches
         // the company list.
         inflated.rgFilterType.setOnCheckedChangeListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(super.getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(super.getHostActivity());
         inflated.rvFilterList.setLayoutManager(linearLayoutManager);
-        deviceAdapter = new DeviceTypeAdapter(super.getActivity());
+        deviceAdapter = new DeviceTypeAdapter(super.getHostActivity());
         deviceAdapter.setLabelProvider(new DeviceModelLabel());
         inflated.searchView.setOnQueryTextListener(new DeviceFilterQueryListener());
         deviceAdapter.setSelectionListener(this);
-        refreshLists();
-        inflated.toolbarLayout.toolbar.setTitle(super.getActivity().getString(R.string.filter));
-        inflated.toolbarLayout.toolbar.x(R.menu.menu_filter_apply);
+        loadData();
+        inflated.toolbarLayout.toolbar.setTitle(super.getHostActivity().getString(R.string.filter));
+        inflated.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         inflated.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 this.applyFilter();
@@ -84,7 +84,7 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
         // Checking this button triggers onCheckedChanged, which attaches the company adapter as
         // the first visible list.
         inflated.rbCompany.setChecked(true);
-        super.setOnSelectionChangedAction(new LabelRefresher());
+        super.setOnLoaded(new LabelRefresher());
     }
 
     /**
@@ -92,31 +92,31 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
      * selection is reported. An empty string means nothing is selected in that list.
      */
     private final void applyFilter() {
-        String companyIds = getCompanyAdapter().getSelectedIds();
+        String companyIds = getCompanyAdapter().getSelectedId();
         String deviceTypeIds = deviceAdapter.getSelectedIds();
-        String branchIds = getBranchAdapter().getSelectedKeys();
-        if (Intrinsics.b(deviceTypeIds, "")) {
-            MessageHelper.Companion codeBlock = MessageHelper.instance;
+        String branchIds = getBranchAdapter().getSelectedId();
+        if (Intrinsics.areEqual(deviceTypeIds, "")) {
+            AppUtils.Companion codeBlock = AppUtils.Companion;
             Context context = getContext();
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_device_type);
-            Intrinsics.f(string, "context.getString(R.stri\u2026lease_select_device_type)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026lease_select_device_type)");
             codeBlock.showMessage(context, string);
             return;
-        } else if (Intrinsics.b(companyIds, "")) {
-            MessageHelper.Companion messageHelper = MessageHelper.instance;
+        } else if (Intrinsics.areEqual(companyIds, "")) {
+            AppUtils.Companion messageHelper = AppUtils.Companion;
             Context context = getContext();
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_company);
-            Intrinsics.f(string, "context.getString(R.string.please_select_company)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
             messageHelper.showMessage(context, string);
             return;
-        } else if (Intrinsics.b(branchIds, "")) {
-            MessageHelper.Companion messageHelper = MessageHelper.instance;
+        } else if (Intrinsics.areEqual(branchIds, "")) {
+            AppUtils.Companion messageHelper = AppUtils.Companion;
             Context context = getContext();
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_branch);
-            Intrinsics.f(string, "context.getString(R.string.please_select_branch)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_branch)");
             messageHelper.showMessage(context, string);
             return;
         }
@@ -127,17 +127,17 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
             // The applied and selected ids are recorded only when a listener exists, but the
             // dialog is dismissed either way.
             if (listener != null) {
-                setAppliedCompanyIds(companyIds);
-                setAppliedBranchIds(branchIds);
-                setSelectedCompanyIds(companyIds);
-                setSelectedBranchIds(branchIds);
-                listener.onFilterApplied(companyIds, getBranchAdapter().getSelectedIds(), deviceTypeIds);
+                setCompanyFilter(companyIds);
+                setBranchFilter(branchIds);
+                setSavedCompany(companyIds);
+                setSavedBranch(branchIds);
+                listener.onFilterApplied(companyIds, getBranchAdapter().getSelectedId(), deviceTypeIds);
             }
-            MessageHelper.instance.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
-            refreshLists();
+            loadData();
             // This rebuilds the snapshot from the current source, so a later back press or close
             // restores these device types rather than older ones.
             deviceTypes.clear();
@@ -158,9 +158,9 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
      * applied company, branch and device type selections.
      */
     private final void commitSelection() {
-        setSelectedCompanyIds(getAppliedCompanyIds());
-        setSelectedBranchIds(getAppliedBranchIds());
-        refreshLists();
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         // This copy is required because setDeviceTypes clears deviceTypes before reading its
         // argument. Passing deviceTypes directly would leave the list empty.
         ArrayList<DeviceTypeItem> alDriverId = new ArrayList<>();
@@ -171,7 +171,7 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
                     0, 8, null));
         });
         setDeviceTypes(alDriverId);
-        MessageHelper.instance.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -185,9 +185,9 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
         binding.rbPoiType.setText(getContext().getString(R.string.device_type)
                 + " ( " + deviceAdapter.getSelectedCount() + " )");
         binding.rbCompany.setText(getContext().getString(R.string.company)
-                + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+                + " ( " + getCompanyAdapter().getCount() + " )");
         binding.rbBranch.setText(getContext().getString(R.string.branch)
-                + " ( " + getBranchAdapter().getSelectedCount() + " )");
+                + " ( " + getBranchAdapter().getCount() + " )");
     }
 
     @Override
@@ -202,14 +202,14 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
         // starts empty.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        MessageHelper.instance.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     private final class DeviceFilterQueryListener implements SearchView.OnQueryTextListener {
 
         @Override
         public boolean onQueryTextChange(String query) {
-            Intrinsics.g(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             Filter filter;
             // The query filters only the list of the checked tab. Any id other than company or
             // device type falls through to the branch list.
@@ -227,8 +227,8 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intrinsics.g(query, "query");
-            MessageHelper.instance.hideKeyboard(getActivity(), binding.searchView);
+            Intrinsics.checkNotNullParameter(query, "query");
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
@@ -246,7 +246,7 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
      * objects built from the first three components.
      */
     public final void setDeviceTypes(ArrayList<DeviceTypeItem> alAlertType) {
-        Intrinsics.g(alAlertType, "alAlertType");
+        Intrinsics.checkNotNullParameter(alAlertType, "alAlertType");
         this.sourceDeviceTypes = alAlertType;
         this.deviceTypes.clear();
         // The filter is reset before the new items are added.
@@ -270,12 +270,12 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        Intrinsics.g(radioGroup, "radioGroup");
+        Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         // Switching tabs clears the search and hides the no-data view, so the newly attached list
         // starts unfiltered.
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
-        MessageHelper.instance.hideKeyboard(getContext(), this.binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
         this.binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbCompany) {
@@ -283,8 +283,8 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
             binding.rvFilterList.setAdapter(getCompanyAdapter());
             // Scroll to the only selected entry once the list is laid out
             binding.rvFilterList.post(() -> {
-                if (getCompanyAdapter().getSelectedCount() == 1) {
-                    binding.rvFilterList.t1(getCompanyAdapter().getSelectedPosition());
+                if (getCompanyAdapter().getCount() == 1) {
+                    binding.rvFilterList.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else if (checkedRadioButtonId == R.id.rbPoiType) {
@@ -292,7 +292,7 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
             binding.rvFilterList.setAdapter(deviceAdapter);
             binding.rvFilterList.post(() -> {
                 if (deviceAdapter.getSelectedCount() == 1) {
-                    binding.rvFilterList.t1(deviceAdapter.getSelectedPosition());
+                    binding.rvFilterList.scrollToPosition(deviceAdapter.getSelectedPosition());
                 }
             });
         } else {
@@ -302,12 +302,12 @@ public final class DeviceTypeFilterDialog extends LoadingDialog implements
         }
     }
 
-    private final class LabelRefresher extends Lambda implements Function0<Unit> {
+    private final class LabelRefresher extends Lambda<Unit> implements Function0<Unit> {
         LabelRefresher() {
             super(0);
         }
 
-        @Override // tc.Function0
+        @Override
         public Unit invoke() {
             onRefresh();
             return Unit.INSTANCE;

@@ -49,10 +49,10 @@ public final class PoiFilterDialog extends LoadingDialog
         poiTypeSource = new ArrayList<>();
         displayedPoiTypes = new ArrayList<>();
 
-        binding.rgFilter.setOnCheckedChangeListener(this);
+        binding.rgFilterType.setOnCheckedChangeListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
-        binding.rvFilter.setLayoutManager(layoutManager);
+        binding.rvFilterList.setLayoutManager(layoutManager);
 
         poiTypeAdapter = new PoiTypeAdapter(getHostActivity());
         binding.searchView.setOnQueryTextListener(new QueryListener());
@@ -215,23 +215,23 @@ public final class PoiFilterDialog extends LoadingDialog
         int selectedId = group.getCheckedRadioButtonId();
         if (selectedId == R.id.rbCompany) {
             getCompanyAdapter().resetFilter();
-            binding.rvFilter.setAdapter(getCompanyAdapter());
+            binding.rvFilterList.setAdapter(getCompanyAdapter());
             // Posted to run after the adapter swap; only a single checked item gives one position
             // to pass to t1.
-            binding.rvFilter.post(() -> {
+            binding.rvFilterList.post(() -> {
                 if (getCompanyAdapter().getCount() == 1) {
-                    binding.rvFilter.scrollToPosition(getCompanyAdapter().getSelectedPosition());
+                    binding.rvFilterList.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else if (selectedId == R.id.rbBranch) {
             getBranchAdapter().resetFilter();
-            binding.rvFilter.setAdapter(getBranchAdapter());
+            binding.rvFilterList.setAdapter(getBranchAdapter());
         } else if (selectedId == R.id.rbPoiType) {
             poiTypeAdapter.resetPoiTypeFilter();
-            binding.rvFilter.setAdapter(poiTypeAdapter);
-            binding.rvFilter.post(() -> {
+            binding.rvFilterList.setAdapter(poiTypeAdapter);
+            binding.rvFilterList.post(() -> {
                 if (poiTypeAdapter.getCheckedPoiTypeCount() == 1) {
-                    binding.rvFilter.scrollToPosition(poiTypeAdapter.getCheckedPoiTypePosition());
+                    binding.rvFilterList.scrollToPosition(poiTypeAdapter.getCheckedPoiTypePosition());
                 }
             });
         }
@@ -241,7 +241,7 @@ public final class PoiFilterDialog extends LoadingDialog
         @Override
         public boolean onQueryTextChange(String query) {
             // Only the list of the checked tab is filtered.
-            int selectedId = binding.rgFilter.getCheckedRadioButtonId();
+            int selectedId = binding.rgFilterType.getCheckedRadioButtonId();
             if (selectedId == R.id.rbCompany) {
                 getCompanyAdapter().getFilter().filter(query, new FilterCompleteListener());
             } else if (selectedId == R.id.rbBranch) {

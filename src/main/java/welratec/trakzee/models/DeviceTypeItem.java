@@ -33,6 +33,10 @@ public final class DeviceTypeItem {
         return isChecked;
     }
 
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
     public int getDeviceModelId() {
         return deviceModelId;
     }
