@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fleet.express.R;
 
 import adapter.AcLimitAdapter;
-import databinding.ObjectFilterBinding;
+import app.databinding.ObjectFilterBinding;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
-import ic.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import panel.FilterPanel;
 
 import dialog.LoadingDialog;
 
-import uc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import model.FilterItem;
 
@@ -50,7 +50,7 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
 
     public ObjectFilterDialog(FragmentActivity context, ObjectFilterListener applyListener, int mode, boolean multiSelect, int maxSelection) {
 
-        super(context, false, mode, 2, null);
+        super(context, false, mode);
 
         this.applyListener = applyListener;
         this.mode = mode;
@@ -60,20 +60,20 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
         binding = ObjectFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
         // The object adapter reports count changes to onObjectCountChanged, which updates only the
         // object label.
-        getObjectAdapter().setListener(this);
-        getObjectAdapter().setMultiSelect(multiSelect);
+        getObjectFilter().setFilterPanelListener(this);
+        getObjectFilter().setSelectAll(multiSelect);
 
-        binding.layToolbar.toolbar.setTitle(getMContext().getString(R.string.filter));
-        binding.layToolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.layToolbar.toolbar.setTitle(getHostActivity().getString(R.string.filter));
+        binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 submitFilter();
@@ -83,18 +83,18 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
         // The navigation icon acts as cancel, so pending changes are dropped rather than applied.
         binding.layToolbar.toolbar.setNavigationOnClickListener(v -> resetSelections());
 
-        refreshData();
+        loadData();
         // Checking rbCompany runs onCheckedChanged straight away. Only the company branch may run
         // here, because acLimitAdapter is not assigned until below.
         binding.rbCompany.setChecked(true);
 
-        acLimitAdapter = new AcLimitAdapter(getMContext());
+        acLimitAdapter = new AcLimitAdapter(getHostActivity());
         acLimitAdapter.setSingleSelection(true);
 
         // Ids 9131 and 9132 are matched in the selection listener below, and only 9131 shows the
         // custom duration tab.
-        presetItems.add(new FilterItem(getMContext().getString(R.string.custom), 9131, 0, 0, null, false, 60, null));
-        presetItems.add(new FilterItem(getMContext().getString(R.string.as_per_alert), 9132, 0, 0, null, false, 60, null));
+        presetItems.add(new FilterItem(getHostActivity().getString(R.string.custom), 9131, 0, 0, null, false));
+        presetItems.add(new FilterItem(getHostActivity().getString(R.string.as_per_alert), 9132, 0, 0, null, false));
 
         acLimitAdapter.setItems(presetItems);
         // Choosing any preset clears the duration, so a value typed for the custom item is not
@@ -104,13 +104,13 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
             // The duration input is only shown for the "custom" item
             binding.rbCustom.setVisibility(selectedItem.getId() == 9131 ? View.VISIBLE : View.GONE);
             binding.edDuration.setText("");
-            return v_2.a;
+            return Unit.INSTANCE;
         });
 
         // Labels are refreshed after every load so the counts match the restored selections.
-        setOnDataLoaded(() -> {
+        setOnLoaded(() -> {
             updateLabels();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         
     }
@@ -121,7 +121,7 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
      * 0x14 gives mode 0 and no limit but keeps multiSelect as passed.
      */
     public ObjectFilterDialog(FragmentActivity context,                               ObjectFilterListener applyListener,
-                              int mode, boolean multiSelect, int maxSelection, int defaultsMask, g_2 marker){
+                              int mode, boolean multiSelect, int maxSelection, int defaultsMask, DefaultConstructorMarker marker){
         this(context,applyListener,
                 (defaultsMask & 4) != 0 ? 0 : mode,
                 (defaultsMask & 8) != 0 ? false : multiSelect,
@@ -134,9 +134,9 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
      * the company name plus " ( 3 )".
      */
     private void updateLabels() {
-        binding.rbCompany.setText(getMContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.rbObject.setText(getMContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-        binding.rbBranch.setText(getMContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbObject.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
 
@@ -147,29 +147,29 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
      * duration.
      */
     private void submitFilter() {
-        String companyId = getCompanyAdapter().getSelectedIds();
-        String objectId = getObjectAdapter().getSelectedIds();
-        String branchId = getBranchAdapter().getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedId();
+        String objectId = getObjectFilter().getSelectedId();
+        String branchId = getBranchAdapter().getSelectedId();
         String misuse = acLimitAdapter.getSelectedValue();
 
         if ("".equals(companyId)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
         } else if ("".equals(branchId)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
         } else if (binding.rbObject.getVisibility()==View.VISIBLE && "".equals(objectId)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
         } else if ("-1".equals(misuse)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_ac_misuse_limit));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_ac_misuse_limit));
         } else if (binding.rbCustom.getVisibility() == View.VISIBLE &&
                 (String.valueOf(binding.edDuration.getText()).length() == 0 || Integer.parseInt(String.valueOf(binding.edDuration.getText())) == 0)) {
-            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.add_valid_duration));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.add_valid_duration));
         } else  {
 
            // A maxSelection of zero or less means no object limit. With maxSelection 5 and six
            // objects selected, only the warning shows and nothing is applied.
            if (maxSelection >0){
 
-               if (getObjectAdapter().getSelectedCount() > maxSelection){
+               if (getObjectFilter().getCount() > maxSelection){
                    String temp = getContext().getString(R.string.max_object_selection_warning_message);
                    String message = String.format(temp, maxSelection);
                    showWarning(message);
@@ -202,20 +202,20 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
 
             // After the first apply, the cancel listener no longer receives the first-load flag as
             // true.
-            setFirstLoad(false);
+            setLoading(false);
 
-            setSavedCompanyId(companyId);
-            setSavedBranchId(branchId);
-            setSavedObjectId(objectId);
-            setCompanySelection(companyId);
-            setBranchSelection(branchId);
-            setObjectSelection(objectId);
+            setCompanyFilter(companyId);
+            setBranchFilter(branchId);
+            setVehicleFilter(objectId);
+            setSavedCompany(companyId);
+            setSavedBranch(branchId);
+            setSavedVehicle(objectId);
 
             listener.onObjectFilterApplied(companyId, branchId, objectId, misuse, customText);
 
             AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) dismiss();
-            refreshData();
+            loadData();
 
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -228,14 +228,14 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
      */
     private void resetSelections() {
 
-        getCancelListener().onCancel(isFirstLoad() && !AppUtils.Companion.isTablet());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
-        setCompanySelection(getSavedCompanyId());
-        setObjectSelection(getSavedObjectId());
-        setBranchSelection(getSavedBranchId());
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
 
-        refreshData();
+        loadData();
 
         if (isShowing()) dismiss();
     }
@@ -259,12 +259,12 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
         binding.edDuration.setVisibility(View.GONE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().resetSelection();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
-            if (getCompanyAdapter().getSelectedCount() == 1) binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+            if (getCompanyAdapter().getCount() == 1) binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().resetSelection();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbAcLimit) {
@@ -276,9 +276,9 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
             binding.layRecycleView.setVisibility(View.GONE);
             binding.edDuration.setVisibility(View.VISIBLE);
         } else {
-            getObjectAdapter().resetSelection();
-            binding.recyclerView.setAdapter(getObjectAdapter());
-            if (getObjectAdapter().getSelectedCount() == 1) binding.recyclerView.t1(getObjectAdapter().getSelectedPosition());
+            getObjectFilter().resetFilter();
+            binding.recyclerView.setAdapter(getObjectFilter());
+            if (getObjectFilter().getCount() == 1) binding.recyclerView.scrollToPosition(getObjectFilter().getSelectedPosition());
         }
     }
 
@@ -302,7 +302,7 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
             acLimitAdapter.getFilter().filter(s, new FilterResultListener());
 
         } else {
-            getObjectAdapter().getFilter().filter(s, new FilterResultListener());
+            getObjectFilter().getFilter().filter(s, new FilterResultListener());
         }
     }
 
@@ -324,7 +324,7 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
 
     @Override
     public void onObjectCountChanged() {
-        binding.rbObject.setText(getMContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.rbObject.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
 
@@ -342,14 +342,14 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
             } else if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
                 getBranchAdapter().getFilter().filter(query, new FilterResultListener());
             } else {
-                getObjectAdapter().getFilter().filter(query, new FilterResultListener());
+                getObjectFilter().getFilter().filter(query, new FilterResultListener());
             }
             return true;
         }
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(getMContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
