@@ -44,7 +44,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
 
     public CompanyBranchFilterDialog(FragmentActivity context, ApplyCallback callback) {
         // synthetic default-arguments constructor of the base dialog
-        super(context, false, 0, 6, null);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = callback;
@@ -57,12 +57,12 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
      * returns, leaving the dialog open with nothing saved.
      */
     private final void applyFilter() {
-        final String companyID = getCompanyAdapter().getSelectedCompanyId();
+        final String companyID = getCompanyAdapter().getSelectedId();
         // This is parsed before any check runs. getSelectedStatusId must return a decimal integer
         // string even when validation later fails; otherwise parseInt throws
         // NumberFormatException.
         int statusID = Integer.parseInt(statusAdapter.getSelectedStatusId());
-        final String branchID = getBranchAdapter().getSelectedBranchIds();
+        final String branchID = getBranchAdapter().getSelectedId();
         // An empty string means no company is selected.
         if (Intrinsics.areEqual(companyID, "")) {
             AppUtils.Companion companion = AppUtils.Companion;
@@ -89,15 +89,15 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         if (applyCallback != null) {
             // Commit the picks as the new saved state. resetAndClose restores from these, so later
             // cancels fall back to this selection.
-            setCleared(false);
-            setSavedCompanyId(companyID);
-            setSavedBranchId(branchID);
-            selectCompany(companyID);
-            selectBranch(branchID);
+            setLoading(false);
+            setCompanyFilter(companyID);
+            setBranchFilter(branchID);
+            setSavedCompany(companyID);
+            setSavedBranch(branchID);
             this.selectedStatusId = statusID;
             // The second argument is the branch keys, not the branch ids stored by
             // setSavedBranchId.
-            applyCallback.onApply(companyID, getBranchAdapter().getSelectedBranchKeys(), statusID);
+            applyCallback.onApply(companyID, getBranchAdapter().getSelectedValue(), statusID);
             AppUtils.Companion companion3 = AppUtils.Companion;
             FragmentActivity fragmentActivity = this.context;
             SelectionDialog selectionDialog = this.binding;
@@ -110,7 +110,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
             if (this.isShowing()) {
                 dismiss();
             }
-            refreshAdapters();
+            loadData();
         }
     }
 
@@ -121,11 +121,11 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
     private final void resetAndClose() {
         // The reset state is reported as true only when the selection is cleared and the app is
         // not in demo mode.
-        getResetState().update(isCleared() && !AppUtils.Companion.isDemoMode());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         statusAdapter.setSelectedStatusId(selectedStatusId);
-        selectCompany(getSavedCompanyId());
-        selectBranch(getSavedBranchId());
-        refreshAdapters();
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         AppUtils.Companion companion = AppUtils.Companion;
         FragmentActivity fragmentActivity = this.context;
         SelectionDialog selectionDialog = this.binding;
@@ -158,7 +158,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         }
         SearchView searchView = selectionDialog2.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-        setupSearchView(searchView);
+        initSearchView(searchView);
         SelectionDialog selectionDialog3 = this.binding;
         if (selectionDialog3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,7 +172,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             selectionDialog4 = null;
         }
-        selectionDialog4.rvFilterList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        selectionDialog4.rvFilterList.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         SelectionDialog selectionDialog5 = this.binding;
         if (selectionDialog5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,8 +180,8 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         }
         selectionDialog5.searchView.setOnQueryTextListener(new QueryTextListener());
         // fixed lock status entries
-        this.statusItems.add(new FilterItem("Lock", 4470, 0, 0, null, false, 60, null));
-        this.statusItems.add(new FilterItem("Unlock", 4471, 0, 0, null, false, 60, null));
+        this.statusItems.add(new FilterItem("Lock", 4470, 0, 0, null, false));
+        this.statusItems.add(new FilterItem("Unlock", 4471, 0, 0, null, false));
         // Entries are appended on each setupViews call. onCreate runs it once per dialog instance,
         // so the list holds just these two.
         statusAdapter.setItems(this.statusItems);
@@ -190,7 +190,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             selectionDialog6 = null;
         }
-        selectionDialog6.layoutToolbar.toolbar.setTitle(getActivity().getString(R.string.filter));
+        selectionDialog6.layoutToolbar.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         SelectionDialog selectionDialog7 = this.binding;
         if (selectionDialog7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         selectionDialog9.layoutToolbar.toolbar.setNavigationOnClickListener((view) -> {
             resetAndClose();
         });
-        refreshAdapters();
+        loadData();
         // Seeded from the adapter's initial selection, so a cancel before the first apply restores
         // that status.
         this.selectedStatusId = Integer.parseInt(this.statusAdapter.getSelectedStatusId());
@@ -232,7 +232,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         // scrollToSelected.
         selectionDialog10.rbCompany.setChecked(true);
         // Registered last, so tab labels only update on selection changes after setup.
-        setOnSelectionChanged(() -> {
+        setOnLoaded(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -246,14 +246,14 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
      */
     private static final void scrollToSelected(CompanyBranchFilterDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        if (dialog.getCompanyAdapter().getSelectedCompanyCount() == 1) {
+        if (dialog.getCompanyAdapter().getCount() == 1) {
             SelectionDialog selectionDialog = dialog.binding;
             if (selectionDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 selectionDialog = null;
             }
 
-            selectionDialog.rvFilterList.t1(dialog.getCompanyAdapter().getSelectedCompanyPosition());
+            selectionDialog.rvFilterList.scrollToPosition(dialog.getCompanyAdapter().getSelectedPosition());
         }
 
     }
@@ -267,14 +267,14 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         }
 
         // For example, with three companies selected the label ends in " ( 3 )".
-        selectionDialog.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCompanyCount() + " )");
+        selectionDialog.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
         SelectionDialog selectionDialog2 = this.binding;
         if (selectionDialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             selectionDialog2 = null;
         }
 
-        selectionDialog2.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedBranchCount() + " )");
+        selectionDialog2.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
         SelectionDialog selectionDialog3 = this.binding;
         if (selectionDialog3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +283,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         }
 
         // The status tab shows no count.
-        selectionDialog1.rbStatus.setText(getActivity().getString(R.string.status));
+        selectionDialog1.rbStatus.setText(getHostActivity().getString(R.string.status));
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         Integer checkedButtonId = group != null ? group.getCheckedRadioButtonId() : null;
         if (checkedButtonId != null
                     && checkedButtonId == R.id.rbCompany) {
-            getCompanyAdapter().refreshList();
+            getCompanyAdapter().resetFilter();
             SelectionDialog selectionDialog4 = this.binding;
             if (selectionDialog4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -377,7 +377,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
             selectionDialog5.rvFilterList.post(() -> scrollToSelected(this));
         } else if (checkedButtonId != null
                    && checkedButtonId == R.id.rbBranch) {
-            getBranchAdapter().resetList();
+            getBranchAdapter().resetFilter();
             SelectionDialog selectionDialog4 = this.binding;
             if (selectionDialog4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -403,7 +403,7 @@ public final class CompanyBranchFilterDialog extends LoadingDialog implements Ra
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
             AppUtils.Companion companion = AppUtils.Companion;
-            FragmentActivity fragmentActivity = getActivity();
+            FragmentActivity fragmentActivity = getHostActivity();
             SelectionDialog selectionDialog = CompanyBranchFilterDialog.this.binding;
             if (selectionDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
