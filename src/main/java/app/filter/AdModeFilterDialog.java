@@ -24,7 +24,9 @@ import com.welratec.report.overview.widget.BaseRecyclerView;
 
 import dialog.LoadingDialog;
 
-import ic.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -32,7 +34,7 @@ import model.FilterItem;
 
 import panel.FilterPanel;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter dialog over company, branch, object and a fixed count-mode list. Picks are committed to
@@ -50,19 +52,19 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
     private ArrayList<FilterItem> filterItems;
 
     public AdModeFilterDialog(FragmentActivity mContext, OnFilterSelectedListener listener) {
-        super(mContext, false, 0, 4, null);
-        l_2.g(mContext, "mContext");
+        super(mContext);
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.callback = listener;
         this.filterItems = new ArrayList<>();
         DialogFilterAdModeBinding b = DialogFilterAdModeBinding.inflate(LayoutInflater.from(getContext()));
-        l_2.f(b, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.from(context))");
         this.binding = b;
         setContentView(binding.getRoot());
         final SearchView searchView = binding.searchView;
-        l_2.f(searchView, "binding.searchView");
-        setupSearchView(searchView);
+        Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
+        initSearchView(searchView);
         binding.layToolbar.toolbar.setTitle(mContext.getString(R.string.filter));
-        binding.layToolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(AdModeFilterDialog.this, item));
         binding.layToolbar.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(AdModeFilterDialog.this, view));
         binding.rgGrpFilter.setOnCheckedChangeListener(this);
@@ -71,34 +73,34 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
         adModeStatus = new AdModeAdapter(mContext);
         adModeStatus.setSingleSelect(true);
         String string = mContext.getString(R.string.FilterIgnition);
-        l_2.f(string, "mContext.getString(R.string.FilterIgnition)");
+        Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.FilterIgnition)");
         // The count-mode entries are built here in code, so that tab needs no network load.
-        filterItems.add(new FilterItem(string, 0, 0, 0, null, false, 60, null));
+        filterItems.add(new FilterItem(string, 0, 0, 0, null, false));
         String string2 = mContext.getString(R.string.speed);
-        l_2.f(string2, "mContext.getString(R.string.speed)");
-        filterItems.add(new FilterItem(string2, 1, 0, 0, null, false, 60, null));
+        Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.speed)");
+        filterItems.add(new FilterItem(string2, 1, 0, 0, null, false));
         AdModeAdapter adModeAdapter = adModeStatus;
         FilterableAdapter localRef = null;
         if (adModeAdapter == null) {
-            l_2.u("adModeStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
             adModeAdapter = null;
         }
         adModeAdapter.setItems(filterItems);
         FilterableAdapter localRef1 = adModeStatus;
         if (localRef1 == null) {
-            l_2.u("adModeStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
         } else {
             localRef = localRef1;
         }
         localRef.setLabelProvider(new FilterItemNamer());
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
         // A change to the object selection updates only the object tab's count label.
-        getObjectAdapter().setOnSelectionChangedListener(this);
-        refreshFilterData();
+        getObjectFilter().setFilterPanelListener(this);
+        loadData();
         // Checking rbCompany fires onCheckedChanged, which attaches the company adapter.
         binding.rbCompany.setChecked(true);
         // Refreshes the tab labels once the filter data is loaded
-        final class TabLabelUpdater extends uc.m_2 implements tc.a_2 {
+        final class TabLabelUpdater extends Lambda<Unit> implements Function0<Unit> {
             TabLabelUpdater() {
                 super(0);
             }
@@ -108,19 +110,19 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
             }
 
             @Override
-            public Object b() {
+            public Unit invoke() {
                 update();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Tab labels refresh each time filter data loads. This also reapplies the committed count
         // mode.
-        setOnDataLoadedListener(new TabLabelUpdater());
+        setOnLoaded(new TabLabelUpdater());
     }
 
 
     private static final boolean handleMenuItem(AdModeFilterDialog this$0, MenuItem item) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (item.getItemId() == R.id.menu_apply) {
             this$0.applyFilter();
         }
@@ -129,17 +131,17 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
     }
 
     private static final void handleNavigationClick(AdModeFilterDialog this$0, View view) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.saveSelection();
     }
 
     private final void applyFilter() {
         String afCompanyId = getCompanyAdapter().getSelectedId();
-        String afObjectId = getObjectAdapter().getCheckedIds();
-        String afBranchId = getBranchAdapter().getCheckedIds();
+        String afObjectId = getObjectFilter().getSelectedId();
+        String afBranchId = getBranchAdapter().getSelectedId();
         AdModeAdapter adModeAdapter = adModeStatus;
         if (adModeAdapter == null) {
-            l_2.u("adModeStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
             adModeAdapter = null;
         }
         // This is parsed before any validation, so the selected value must be numeric even when
@@ -147,24 +149,24 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
         int adMode = Integer.parseInt(adModeAdapter.getSelectedValue());
         // Checks run company, then branch, then object. The first empty id shows its message and
         // keeps the dialog open.
-        if (l_2.b(afCompanyId, "")) {
+        if (Intrinsics.areEqual(afCompanyId, "")) {
             AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_company);
-            l_2.f(string, "context.getString(R.string.please_select_company)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
             companion.showMessage(context, string);
-        } else if (l_2.b(afBranchId, "")) {
+        } else if (Intrinsics.areEqual(afBranchId, "")) {
             AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
-            l_2.f(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             String string2 = getContext().getString(R.string.please_select_branch);
-            l_2.f(string2, "context.getString(R.string.please_select_branch)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.please_select_branch)");
             companion2.showMessage(context2, string2);
-        } else if (!l_2.b(afObjectId, "")) {
+        } else if (!Intrinsics.areEqual(afObjectId, "")) {
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             Context context3 = getContext();
-            l_2.f(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             if (networkUtils.isNetworkAvailable(context3)) {
                 OnFilterSelectedListener onFilterSelectedListener = callback;
                 // With no listener, nothing is committed and the dialog stays open, even when
@@ -173,12 +175,12 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
                     this.adModeValue = adMode;
                     // Saved ids are written before the listener fires, and the adapters reselect
                     // the same ids. A later back press then restores exactly this selection.
-                    setSavedCompanyId(afCompanyId);
-                    setSavedBranchId(afBranchId);
-                    setSavedObjectId(afObjectId);
-                    selectCompany(afCompanyId);
-                    selectBranch(afBranchId);
-                    selectObject(afObjectId);
+                    setCompanyFilter(afCompanyId);
+                    setBranchFilter(afBranchId);
+                    setVehicleFilter(afObjectId);
+                    setSavedCompany(afCompanyId);
+                    setSavedBranch(afBranchId);
+                    setSavedVehicle(afObjectId);
                     onFilterSelectedListener.onFilterSelected(afCompanyId, afBranchId, afObjectId, adMode);
                     AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                     if (isShowing()) {
@@ -186,7 +188,7 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
                     }
                     // Refreshes the data after dismissing, so the next open reflects the applied
                     // selection.
-                    refreshFilterData();
+                    loadData();
                 }
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
@@ -194,19 +196,19 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
         } else {
             AppUtils.Companion companion3 = AppUtils.Companion;
             Context context4 = getContext();
-            l_2.f(context4, "context");
+            Intrinsics.checkNotNullExpressionValue(context4, "context");
             String string3 = getContext().getString(R.string.please_select_vehicle);
-            l_2.f(string3, "context.getString(R.string.please_select_vehicle)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.please_select_vehicle)");
             companion3.showMessage(context4, string3);
         }
     }
 
     private final void saveSelection() {
         // The select-all flag is kept only when select-all is checked and the user is not limited.
-        getSelectAllFlag().set(isSelectAllChecked() && !AppUtils.Companion.isLimitedUser());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AdModeAdapter adModeAdapter = adModeStatus;
         if (adModeAdapter == null) {
-            l_2.u("adModeStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
             adModeAdapter = null;
         }
         adModeAdapter.setSelectedValue(
@@ -214,10 +216,10 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
         );
         // Rolls company, object and branch back to the last applied ids, discarding unapplied
         // picks.
-        selectCompany(getSavedCompanyId());
-        selectObject(getSavedObjectId());
-        selectBranch(getSavedBranchId());
-        refreshFilterData();
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
@@ -229,34 +231,34 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
      * position.
      */
     private static final void scrollToSelected(AdModeFilterDialog this$0) {
-        l_2.g(this$0, "this$0");
-        if (this$0.getCompanyAdapter().getSelectedCount() == 1) {
-            this$0.binding.rvFilterName.t1(this$0.getCompanyAdapter().getSelectedPosition());
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (this$0.getCompanyAdapter().getCount() == 1) {
+            this$0.binding.rvFilterName.scrollToPosition(this$0.getCompanyAdapter().getSelectedPosition());
         }
     }
 
     private final void updateTabLabels() {
         // Each label shows its selection count, for example "Company ( 1 )".
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )"
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )"
 
         );
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCheckedCount() + " )"
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )"
 
         );
-        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getCheckedCount() + " )");
+        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
         AdModeAdapter adModeAdapter = adModeStatus;
         if (adModeAdapter == null) {
-            l_2.u("adModeStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
             adModeAdapter = null;
         }
         adModeAdapter.setSelectedValue(adModeValue);
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void onObjectCountChanged() {
         // Only the object count is refreshed here; the company and branch labels wait for the next
         // data load.
-        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getCheckedCount() + " )");
+        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
@@ -275,7 +277,7 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
-        l_2.g(radioGroup, "radioGroup");
+        Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
@@ -285,7 +287,7 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
         FilterableAdapter filterableAdapter = null;
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbCompany: {
-                getCompanyAdapter().resetSearch();
+                getCompanyAdapter().resetFilter();
                 binding.rvFilterName.setAdapter(getCompanyAdapter());
                 AdModeFilterDialog adModeFilterDialog = this;
                 // The scroll is posted so it runs after the company adapter is attached and laid
@@ -294,21 +296,21 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
                 break;
             }
             case R.id.rbBranch: {
-                getBranchAdapter().resetList();
+                getBranchAdapter().resetFilter();
                 binding.rvFilterName.setAdapter(getBranchAdapter());
                 break;
             }
             case R.id.rbCountMode: {
                 AdModeAdapter adModeAdapter = adModeStatus;
                 if (adModeAdapter == null) {
-                    l_2.u("adModeStatus");
+                    Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
                     adModeAdapter = null;
                 }
                 adModeAdapter.resetItems();
                 BaseRecyclerView baseRecyclerView = binding.rvFilterName;
                 FilterableAdapter filterableAdapter1 = adModeStatus;
                 if (filterableAdapter1 == null) {
-                    l_2.u("adModeStatus");
+                    Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
                 } else {
                     filterableAdapter = filterableAdapter1;
                 }
@@ -317,8 +319,8 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
             }
             // Covers rbObject and any other checked id.
             default: {
-                getObjectAdapter().clearSearch();
-                binding.rvFilterName.setAdapter(getObjectAdapter());
+                getObjectFilter().resetFilter();
+                binding.rvFilterName.setAdapter(getObjectFilter());
                 break;
             }
         }
@@ -335,9 +337,9 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
 
         @Override
         public boolean onQueryTextChange(String newText) {
-            l_2.g(newText, "query");
+            Intrinsics.checkNotNullParameter(newText, "query");
             View view = binding.rgGrpFilter.findViewById(binding.rgGrpFilter.getCheckedRadioButtonId());
-            l_2.f(view, "binding.rgGrpFilter.find…ter.checkedRadioButtonId)");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.rgGrpFilter.find…ter.checkedRadioButtonId)");
             CustomRadioButton checkedButton = (CustomRadioButton) view;
             EmptyStateFilterListener emptyStateFilterListener = new EmptyStateFilterListener();
             // Text goes to the adapter of the tab that is shown; any id not listed goes to the
@@ -352,13 +354,13 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
                 case R.id.rbCountMode:
                     FilterableAdapter filterableAdapter = adModeStatus;
                     if (filterableAdapter == null) {
-                        l_2.u("adModeStatus");
+                        Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
                         filterableAdapter = null;
                     }
                     filterableAdapter.getFilter().filter(newText, emptyStateFilterListener);
                     break;
                 default:
-                    getObjectAdapter().getFilter().filter(newText, emptyStateFilterListener);
+                    getObjectFilter().getFilter().filter(newText, emptyStateFilterListener);
                     break;
             }
             return true;
@@ -366,9 +368,9 @@ public final class AdModeFilterDialog extends LoadingDialog implements RadioGrou
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            l_2.g(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // Submit only hides the keyboard, because filtering already runs as the text changes.
-            AppUtils.Companion.hideKeyboard(getMContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
