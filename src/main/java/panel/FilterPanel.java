@@ -58,6 +58,24 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         return ids.toString();
     }
 
+    /** The checked rows' values joined by commas; "" when none is checked. */
+    public String getSelectedValue() {
+        StringBuilder values = new StringBuilder();
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) values.append(values.length() > 0 ? "," : "").append(item.getValue());
+        }
+        return values.toString();
+    }
+
+    /** The checked rows' names joined by commas; "" when none is checked. */
+    public String getSelectedNames() {
+        StringBuilder names = new StringBuilder();
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) names.append(names.length() > 0 ? "," : "").append(item.getName());
+        }
+        return names.toString();
+    }
+
     public int getCount() {
         int count = 0;
         for (FilterItem item : getAllItems()) {
