@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 
 import com.fleet.express.R;
@@ -13,7 +14,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import reportitem.ReportItem;
 
@@ -34,7 +35,7 @@ public final class BatteryFaultOverviewFragment extends BaseReportFragment imple
 
     public void openDetail(BatteryFaultSummaryItem summary) {
         // The range is sent as epoch milliseconds, and datePosition comes from the base class.
-        startActivity(new Intent(getActivity(), BatteryFaultDetailActivity.class).putExtra("batteryFaultSummaryData", summary).putExtra("from", getStartDate().getTime().getTime()).putExtra("to", getEndDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        startActivity(new Intent(getActivity(), BatteryFaultDetailActivity.class).putExtra("batteryFaultSummaryData", summary).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 
     @Override
@@ -43,13 +44,13 @@ public final class BatteryFaultOverviewFragment extends BaseReportFragment imple
     }
 
     @Override
-    public VehicleFilterDialog2 createDialog() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        return new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(fragmentActivityRequireActivity, this, 0, false, 0);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.battery_fault_summary);
         return string;
     }
@@ -58,12 +59,12 @@ public final class BatteryFaultOverviewFragment extends BaseReportFragment imple
     public void loadData() {
         super.loadData();
         // Uses the same "3516" as getTypeId; keep the two in step.
-        getViewModel().fetchBatteryFaultSummary(getStartDate(), getEndDate(), this.vehicleFilter, "3516");
+        getMBaseReportViewModel().fetchBatteryFaultSummary(getCalFrom(), getCalTo(), this.vehicleFilter, "3516");
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerLayout() {
-        return new m_2<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class BatteryFaultOverviewFragment extends BaseReportFragment imple
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter createDataSource() {
         // Always null; this report builds no data source.
         return null;
     }
@@ -114,15 +115,15 @@ public final class BatteryFaultOverviewFragment extends BaseReportFragment imple
 
     @Override
     public String getReportId() {
-        return "3517";
+        return "3516";
     }
 
     @Override
     public void onRefresh() {
         // Offline, the dialog is shown if present and no load is attempted, so only an online
         // refresh reloads.
-        if (!AppUtils.Companion.isNetworkConnected()) {
-            LoadingDialog dialog = getDialog();
+        if (!AppUtils.Companion.shouldLoadDirectly()) {
+            LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
                 return;
@@ -139,6 +140,6 @@ public final class BatteryFaultOverviewFragment extends BaseReportFragment imple
         this.vehicleFilter = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         loadData();
-        trackEvent("report_filter", getReportKey());
+        logEvent("report_filter", getReportKey());
     }
 }

@@ -604,4 +604,17 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    fun fetchBatteryFaultSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, screenId: String) =
+        loadRows<welratec.trakzee.models.BatteryFaultSummaryItem> {
+            service.getBatteryFaultSummary(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds, "ScreenId" to screenId
+            ), it)
+        }
+
+    fun loadBatteryFaultDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, screenId: String) =
+        loadRows<welratec.trakzee.models.BatteryFaultDetailItem> {
+            service.getBatteryFaultDetail(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId, "ScreenId" to screenId
+            ), it)
+        }
 }

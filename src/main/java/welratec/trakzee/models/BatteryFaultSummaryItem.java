@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class BatteryFaultSummaryItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BatteryFaultSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -13,4 +20,10 @@ public class BatteryFaultSummaryItem implements Serializable {
 
 	public int getVehicleId() { return vehicleId; }
 	public String getVehicleNo() { return vehicleNo; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

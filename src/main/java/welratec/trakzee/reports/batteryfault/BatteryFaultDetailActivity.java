@@ -11,6 +11,7 @@ import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import app.report.detail.BaseReportDetailActivity;
+import app.ui.FilterableAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class BatteryFaultDetailActivity extends BaseReportDetailActivity i
     @NotNull
     @Override
     public String getReportTitle() {
-        return getVehicleNo();
+        return getToDateText();
     }
 
     @NotNull
@@ -62,11 +63,11 @@ public final class BatteryFaultDetailActivity extends BaseReportDetailActivity i
     @NotNull
     @Override
     public String getReportName() {
-        return getVehicleNo();
+        return getToDateText();
     }
 
     @Override
-    public void onItemSelected(@NotNull ReportItem detail) {
+    public void openDetail(@NotNull ReportItem detail) {
         // The cast sends the call to the typed overload below. Without it, this method would call
         // itself until the stack overflows. A row of any other type throws ClassCastException.
         onItemSelected((BatteryFaultDetailItem) detail);
@@ -85,7 +86,7 @@ public final class BatteryFaultDetailActivity extends BaseReportDetailActivity i
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
@@ -124,8 +125,8 @@ public final class BatteryFaultDetailActivity extends BaseReportDetailActivity i
         // receiving screen must read these exact extra key names.
         startActivity(new Intent(BatteryFaultDetailActivity.this, BatteryFaultMapActivity.class)
                 .putExtra("batteryFaultDetailData", item)
-                .putExtra("vehicleId", getVehicleId())
-                .putExtra("vehicleNo", getVehicleNo())
+                .putExtra("vehicleId", getPageSize())
+                .putExtra("vehicleNo", getToDateText())
                 .putExtra("from", item.getLat())
                 .putExtra("to", item.getLng())
         );
@@ -136,12 +137,12 @@ public final class BatteryFaultDetailActivity extends BaseReportDetailActivity i
         // The base refresh runs first, then the fault rows are requested. The last argument
         // repeats the value returned by getReportId(), so change both together.
         super.refreshData();
-        getViewModel().loadBatteryFaultDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3517");
+        getMBaseReportViewModel().loadBatteryFaultDetail(getCalFrom(), getCalTo(), getPageSize(), "3517");
     }
 
     @NotNull
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
@@ -158,16 +159,16 @@ public final class BatteryFaultDetailActivity extends BaseReportDetailActivity i
     }
 
     @Override
-    public void initViews() {
+    public void onRefresh() {
         Serializable data = getIntent().getSerializableExtra("batteryFaultSummaryData");
         if (data != null) {
             BatteryFaultSummaryItem item = (BatteryFaultSummaryItem) data;
-            setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setPageSize(item.getVehicleId());
+            setToDateText(item.getVehicleNo());
             // If "from" or "to" is missing, it falls back to 0 ms, the Unix epoch. A missing date
             // position falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
         // The binder is attached only if the base class has already built the table. When the

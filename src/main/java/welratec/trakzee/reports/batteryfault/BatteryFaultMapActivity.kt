@@ -42,7 +42,7 @@ class BatteryFaultMapActivity : BaseActivity<ActivityStoppageMapBinding>(Binding
 
     override fun getMapContainerId(): Int = R.id.mapContainer
 
-    override fun showDetailOnMap() {
+    override fun bindDetails() {
         // Any failure, including an item that was never set, is logged and leaves the map without
         // the marker or info.
         try {
@@ -56,11 +56,11 @@ class BatteryFaultMapActivity : BaseActivity<ActivityStoppageMapBinding>(Binding
                 createMarkerBitmap()
             )
 
-            binding.stoppageInfo.tvLocation.text = batteryFaultDetailItem.location
+            binding.layoutDetail.tvLocation.text = batteryFaultDetailItem.location
             // Only the location applies here, so the duration and time rows are hidden.
-            binding.stoppageInfo.layoutDuration.isVisible = false
-            binding.stoppageInfo.layoutStartTime.isVisible = false
-            binding.stoppageInfo.layoutEndTime.isVisible = false
+            binding.layoutDetail.tvDurationLabel.isVisible = false
+            binding.layoutDetail.tvDuration.isVisible = false
+            binding.layoutDetail.tvDateTime.isVisible = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -69,8 +69,8 @@ class BatteryFaultMapActivity : BaseActivity<ActivityStoppageMapBinding>(Binding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initViews()
-        initMap()
+        setupToolbar()
+        setupMap()
 
         intent?.let {
             // The cast throws if the extra is missing or of another type.
@@ -78,7 +78,7 @@ class BatteryFaultMapActivity : BaseActivity<ActivityStoppageMapBinding>(Binding
                 it.getSerializableExtra("batteryFaultDetailData") as BatteryFaultDetailItem
 
             // If the vehicle number is missing, the title is empty.
-            setVehicleTitle(it.getStringExtra("vehicleNo") ?: "")
+            setToolbarTitle(it.getStringExtra("vehicleNo") ?: "")
         }
     }
 }
