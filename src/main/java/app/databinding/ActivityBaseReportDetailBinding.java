@@ -43,6 +43,9 @@ public final class ActivityBaseReportDetailBinding implements ViewBinding {
     @NonNull
     public final LayAnalogPortBinding analogPort;
 
+    @NonNull
+    public final LayGeofenceDetailHeaderBinding geofence;
+
     private ActivityBaseReportDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerContainer, @NonNull PanelCardViewBinding panelCardView, @NonNull PanelDateFilterBinding panelCardViewDateFilter, @NonNull PanelNoDataBinding panelNoData, @NonNull PanelTableViewBinding panelTableView, @NonNull LinearLayout shimmerItemContainer, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
@@ -54,6 +57,7 @@ public final class ActivityBaseReportDetailBinding implements ViewBinding {
         this.shimmerLayout = shimmerLayout;
         this.toolbar = toolbar;
         this.analogPort = LayAnalogPortBinding.bind(rootView.findViewById(R.id.analogPort));
+        this.geofence = LayGeofenceDetailHeaderBinding.bind(rootView.findViewById(R.id.geofence));
     }
 
     @Override

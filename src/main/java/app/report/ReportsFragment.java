@@ -102,6 +102,7 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.poi_visits, "2316", PoiVisitsFragment::new),
             new ReportEntry(R.string.lock_unlock_summary, "3232", app.report.lockunlock.LockUnlockSummaryFragment::new),
             new ReportEntry(R.string.battery_fault_summary, "3516", app.report.batteryfault.BatteryFaultOverviewFragment::new),
+            new ReportEntry(R.string.GEOFENCE_REPORT, "2317", report.geofence.BrivoNorFragment::new),
             new ReportEntry(R.string.violation_summary, "3230", bradarix.ViolationSummaryReportFragment::new),
             new ReportEntry(R.string.loading_unloading_summary_label, "3539", reports.loadunload.LoadUnloadSummaryFragment::new)
     );

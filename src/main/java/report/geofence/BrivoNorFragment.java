@@ -12,7 +12,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,26 +38,26 @@ public final class BrivoNorFragment extends BaseReportFragment<GeofenceSummaryRe
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.GEOFENCE_REPORT);
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Fetches even before any vehicle is selected; in that case selectedVehicleIds is passed
         // as null.
-        getDataSource().fetchGeofenceSummary(getFromDate(), getToDate(), selectedVehicleIds, getFilterOptions());
+        getMBaseReportViewModel().fetchGeofenceSummary(getCalFrom(), getCalTo(), selectedVehicleIds, getTabLabel());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_address_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+    public LoadingDialog createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -91,23 +91,23 @@ public final class BrivoNorFragment extends BaseReportFragment<GeofenceSummaryRe
         // selection.
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setFilterMode("Filter");
-        reloadData();
-        trackEvent("report_filter", getReportKey());
+        setTabLabel("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
     public String getReportId() {
-        return "2318";
+        return "2317";
     }
 
     @Override
     public void onRefresh() {
         // An offline refresh fetches nothing and only shows the loading dialog, when one exists.
-        if (AppUtils.Companion.isOnline()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog loadingDialog = getLoadingDialog();
+            LoadingDialog loadingDialog = getFilterDialog();
             if(loadingDialog != null){
                 loadingDialog.show();
             }
@@ -125,15 +125,15 @@ public final class BrivoNorFragment extends BaseReportFragment<GeofenceSummaryRe
     }
 
     @Override
-    public void onItemClicked(GeofenceSummaryReportItem item) {
+    public void openDetail(GeofenceSummaryReportItem item) {
         // The detail screen receives the clicked item plus the current from and to times and the
         // date position, so it covers the same period.
         startActivity(new Intent(requireActivity(), BrivoNorDetailActivity.class)
                 .putExtra("brivoNorData", item)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Runs after startActivity, so the filter text is reset every time a row is opened.
-        getDetailPresenter().setFilterText("");
+        getSearchView().setQuery("", false);
     }
 }

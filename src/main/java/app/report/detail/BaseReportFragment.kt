@@ -63,7 +63,7 @@ abstract class BaseReportFragment<T : ReportItem> :
     var tableAdapter: ReportTable<T>? = null
     var cardAdapter: FilterableAdapter<T, *>? = null
     abstract fun createPresenter(): LoadingDialog?
-    private var searchView: MySearchView? = null
+    var searchView: MySearchView? = null
     var scheduleFlag = false
     var dateFilterVisible = true
     private var lastRefreshTime: Long = 0L

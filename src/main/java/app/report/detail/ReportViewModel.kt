@@ -617,4 +617,35 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId, "ScreenId" to screenId
             ), it)
         }
+
+    fun fetchGeofenceSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) =
+        loadRows<welratec.trakzee.models.GeofenceSummaryReportItem> {
+            service.getTrakzeeGeofenceSummaryData(
+                prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "2317", "Overview", 0, it
+            )
+        }
+
+    fun loadGeofenceDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, geofenceId: Int, action: String) =
+        loadRows<welratec.trakzee.models.BrivoNorDetailItem> {
+            service.fetchTrakzeeGeofenceDetailSummary(
+                prefs.userId, vehicleId, geofenceId, serverDate(calFrom), serverDate(calTo), action, "2318", "Detail", prefs.subAction, 0, it
+            )
+        }
+
+    private val geofenceMapDetail = MutableLiveData<Resource<Any>>()
+
+    fun getGeofenceMapDetailLiveData() = geofenceMapDetail
+
+    /** A geofence with the vehicle's path between the visit's arrival and departure. */
+    fun getGeofenceMapDetail(vehicleId: Int, geofenceId: Int, arrivalTime: Long, departureTime: Long) {
+        viewModelScope.launch {
+            geofenceMapDetail.value = try {
+                Resource.Success(dataOf(call<ApiResponse<welratec.trakzee.models.GeofenceMapDetailItem>> {
+                    service.getGeofenceDetailMapData(prefs.userId, vehicleId, geofenceId, arrivalTime, departureTime, it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
 }

@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class BrivoNorDetailItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BrivoNorDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("geofenceNo")
 	private String geofenceNo;
@@ -41,4 +48,10 @@ public class BrivoNorDetailItem implements Serializable {
 	public String getDuration() { return duration; }
 	public String getTravelDistance() { return travelDistance; }
 	public String getDistanceUnit() { return distanceUnit; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

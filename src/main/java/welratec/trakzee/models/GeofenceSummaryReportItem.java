@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public final class GeofenceSummaryReportItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class GeofenceSummaryReportItem extends ReportItem {
+    public static final Companion Companion = new Companion();
     @SerializedName("vehicleId")
     private int vehicleId;
 
@@ -45,5 +52,11 @@ public final class GeofenceSummaryReportItem implements Serializable {
 
     public String getGeofenceType() {
         return geofenceType;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

@@ -93,7 +93,7 @@ public final class BrivoNorDetailActivity
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_geofence_detail_card_shimmer_item, 4);
     }
 
@@ -135,7 +135,7 @@ public final class BrivoNorDetailActivity
         // extra is read, so visibility is updated even when no summary was passed.
         ConstraintLayout root = ((ActivityBaseReportDetailBinding) getBinding()).geofence.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.geofence.root");
-        TextUtilsKt.setVisible(root, getFilterState().getMode() == 1);
+        TextUtilsKt.setVisible(root, getFilterState().getViewMode() == 1);
         Object serializableExtra = getIntent().getSerializableExtra("brivoNorData");
         if (serializableExtra != null) {
             GeofenceSummaryReportItem geofenceSummaryReportItem = (GeofenceSummaryReportItem) serializableExtra;
@@ -144,8 +144,8 @@ public final class BrivoNorDetailActivity
             // back with getPageSize.
             setPageSize(geofenceSummaryReportItem.getVehicleId());
             // Missing range extras give 0 ms, and a missing datePosition gives 1.
-            getFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             this.geofenceId = geofenceSummaryReportItem.getGeofenceId();
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
             this.geofenceName = geofenceSummaryReportItem.getGeofenceName();
@@ -193,7 +193,7 @@ public final class BrivoNorDetailActivity
     }
 
     @Override
-    public void onItemClick(BrivoNorDetailItem brivoNorDetailItem) {
+    public void openDetail(BrivoNorDetailItem brivoNorDetailItem) {
         // The map screen gets the visit row plus the vehicle id, geofence id and geofence name.
         // The map screen can only place the visit once onRefresh has set those ids.
         startActivity(new Intent(getApplicationContext(), GeoFenceMapActivity.class).putExtra("geofenceDetailData", brivoNorDetailItem).putExtra("vehicle_id", getPageSize()).putExtra("geofence_id", this.geofenceId).putExtra("geofenceName", this.geofenceName));
@@ -204,6 +204,6 @@ public final class BrivoNorDetailActivity
         super.refreshData();
         // The load is scoped to the date range, the vehicle id, the geofence id and the filter
         // label, in that order.
-        getViewModel().loadGeofenceDetail(getFrom(), getTo(), getPageSize(), this.geofenceId, getFilterLabel());
+        getMBaseReportViewModel().loadGeofenceDetail(getCalFrom(), getCalTo(), getPageSize(), this.geofenceId, getFilterLabel());
     }
 }

@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import base.Resource
+import network.Resource
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import app.report.detail.ReportViewModel
-import welratec.trakzee.databinding.ActivityGeofenceMapBinding
+import app.databinding.ActivityGeofenceMapBinding
 import welratec.trakzee.models.GeofenceMapDetailItem
 import welratec.trakzee.models.BrivoNorDetailItem
-import util.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 
 class GeoFenceMapActivity : BaseActivity<ActivityGeofenceMapBinding>(ActivityGeofenceMapBinding::inflate) {
 
@@ -32,8 +32,8 @@ class GeoFenceMapActivity : BaseActivity<ActivityGeofenceMapBinding>(ActivityGeo
 
         mBaseReportViewModel = ViewModelProvider(this)[ReportViewModel::class.java]
 
-        initToolbar()
-        initMap()
+        setupToolbar()
+        setupMap()
 
         // The extra must be present. A null result fails the cast and ends onCreate with an
         // exception.
@@ -53,7 +53,7 @@ class GeoFenceMapActivity : BaseActivity<ActivityGeofenceMapBinding>(ActivityGeo
     }
 
     private fun handleViewState(state: Resource<Any>) {
-        hideProgress()
+        showProgress(false)
         when (state) {
             is Resource.Error -> showErrorForFormResult(state, this)
 
@@ -63,18 +63,18 @@ class GeoFenceMapActivity : BaseActivity<ActivityGeofenceMapBinding>(ActivityGeo
                 bindGeofenceDetails()
 
                 val geofenceTypeId =
-                    (state.value as GeofenceMapDetailItem).geofenceData.geofenceTypeId
-                val radius = (state.value as GeofenceMapDetailItem).geofenceData.region
+                    (state.data as GeofenceMapDetailItem).geofenceData.geofenceTypeId
+                val radius = (state.data as GeofenceMapDetailItem).geofenceData.region
                 val points =
-                    (state.value as GeofenceMapDetailItem).geofenceData.geofencePoint
-                val path = (state.value as GeofenceMapDetailItem).geofenceData.path
+                    (state.data as GeofenceMapDetailItem).geofenceData.geofencePoint
+                val path = (state.data as GeofenceMapDetailItem).geofenceData.path
                 val latLngPolygonsList = ArrayList<LatLng>()
                 for (point in points) {
                     latLngPolygonsList.add(LatLng(point.latitude, point.longitude))
                 }
 
-                val fillColor = (state.value as GeofenceMapDetailItem).geofenceData.fillColor
-                val strokeColor = (state.value as GeofenceMapDetailItem).geofenceData.strokeColor
+                val fillColor = (state.data as GeofenceMapDetailItem).geofenceData.fillColor
+                val strokeColor = (state.data as GeofenceMapDetailItem).geofenceData.strokeColor
                 drawGeofence(
                     latLngPolygonsList,
                     radius.toDouble(),
@@ -177,7 +177,7 @@ class GeoFenceMapActivity : BaseActivity<ActivityGeofenceMapBinding>(ActivityGeo
         }
     }
 
-    override fun onMapInitialized() {
+    override fun onMapReady() {
         // The request covers this vehicle and geofence between the visit's arrival and departure
         // times. The progress shown here is hidden by the first state the observer receives.
         mBaseReportViewModel.getGeofenceMapDetail(
@@ -186,6 +186,6 @@ class GeoFenceMapActivity : BaseActivity<ActivityGeofenceMapBinding>(ActivityGeo
             geoFenceItem.arrivalTimeMillies,
             geoFenceItem.departureTimeMillies
         )
-        showProgress()
+        showProgress(true)
     }
 }
