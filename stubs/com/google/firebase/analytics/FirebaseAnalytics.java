@@ -3,7 +3,7 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Stand-in for Firebase Analytics (not served by Maven Central): records nothing. */
+/** Stand-in for Firebase Analytics, a telemetry service that needs a configured Firebase project and Google's servers: records nothing. */
 public final class FirebaseAnalytics {
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 

@@ -1,6 +1,6 @@
 package com.google.firebase.crashlytics;
 
-/** Stand-in for Firebase Crashlytics (not served by Maven Central): records nothing. */
+/** Stand-in for Firebase Crashlytics, a crash-report service that needs a configured Firebase project and Google's servers: records nothing. */
 public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
