@@ -1,6 +1,7 @@
 package network
 
 import app.ui.BaseActivity
+import androidx.fragment.app.Fragment
 import com.fleet.express.R
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -10,6 +11,8 @@ import io.reactivex.disposables.Disposable
  * hides the screen's progress and tells the user the server could not be reached.
  */
 abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Observer<T> {
+
+    constructor(fragment: Fragment) : this(fragment.requireActivity() as BaseActivity<*>)
 
     abstract fun onSuccess(response: T)
 

@@ -2,14 +2,17 @@ package app.alert
 
 import android.content.Intent
 import app.filter.AlertFilterDialog
-import app.network.ApiObserver
+import network.ApiObserver
 import app.network.ApiResponse
 import table.ReportTable
 import app.report.detail.BaseReportFragment
 import title.TitleItem
 import dialog.LoadingDialog
 import app.util2.AppUtils
+import app.util2.NetworkUtils
 import app.violation.adapter.ViolationDataSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import welratec.trakzee.models.AlertSummaryCardItem
@@ -23,7 +26,7 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
     return "Overview"
   }
 
-  override fun getTitle(): String? {
+  override fun getScreenTitle(): String? {
     return requireActivity().getString(R.string.alert)
   }
 
@@ -35,7 +38,7 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
     return "2327"
   }
 
-  override fun getShimmerItem(): Pair<Int, Int> {
+  override fun getShimmerLayout(): Pair<Int, Int> {
     return Pair(R.layout.lay_object_alert_summary_card_shimmer_item, 4)
   }
 
@@ -48,7 +51,7 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
   private var typeIds: String = ""
   override fun loadData() {
     super.loadData()
-    getReportViewModel().loadReport(getFromCalendar(), getToCalendar(), selectedVehicleIds, getReportParams())
+    mBaseReportViewModel.loadAlertSummary(calFrom, calTo, selectedVehicleIds, tabLabel)
   }
 
   override fun onRefresh() {
@@ -66,17 +69,17 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
     if (isFromNotification || AppUtils.isAdmin()) {
       loadData()
     } else {
-      getLoadingDialog()?.show()
+      filterDialog?.show()
     }
   }
 
   private fun loadAlertTypes() {
-    if (isNetworkAvailable()) {
-      getApiService()
-          .getAlertTypes(getSession().getToken())
-          .T(sb.a_2.b())
-          .K(cb.a_2.a())
-          .c(object : ApiObserver<ApiResponse<ArrayList<AlertTypeBean>>>(this) {
+    if (NetworkUtils.isNetworkAvailable(requireContext())) {
+      mobileService
+          .getAlertTypes(preferences.userId)
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(object : ApiObserver<ApiResponse<ArrayList<AlertTypeBean>>>(this) {
             public override fun onSuccess(response: ApiResponse<ArrayList<AlertTypeBean>>) {
               try {
                 val loadType = response.getData()
@@ -96,11 +99,11 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
     }
   }
 
-  override fun createLoadingDialog(): LoadingDialog {
+  override fun createPresenter(): LoadingDialog {
     return AlertFilterDialog(requireActivity(), this).also { adapter = it }
   }
 
-  override fun filterItems(data: Any): ArrayList<AlertSummaryCardItem>? {
+  override fun toArrayList(data: Any): ArrayList<AlertSummaryCardItem> {
     val items = data as ArrayList<AlertSummaryCardItem>
     // An empty typeIds means no type filter, so all items are kept as a copy. Otherwise typeIds is
     // a comma list compared as text with alertTypeId; "3,7" keeps items of type 3 or 7.
@@ -146,11 +149,11 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
     item?.let {
       startActivity(Intent(getActivity(), AlertDetailActivity::class.java)
           .putExtra("alertData", it)
-          .putExtra("from", getFromCalendar().getTime().getTime())
-          .putExtra("to", getToCalendar().getTime().getTime())
+          .putExtra("from", calFrom.getTime().getTime())
+          .putExtra("to", calTo.getTime().getTime())
           .putExtra("vehicleId", it.vehicleId)
-          .putExtra("datePosition", getDatePosition()))
-      getSession().setPendingAlert("")
+          .putExtra("datePosition", datePosition))
+      preferences.setPendingAlert("")
     }
   }
 
@@ -160,13 +163,13 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
     // filterItems.
     this.typeIds = typeIds
     requireActivity().invalidateOptionsMenu()
-    filterHelper?.clear()
+    filterHelper?.clearItems()
     // Reload only when the selected vehicles changed
     if (previousVehicleIds == null || previousVehicleIds != vehicleIds) {
       previousVehicleIds = vehicleIds
       filterState = "Filter"
       loadData()
     }
-    logAnalyticsEvent("report_filter", getReportKey())
+    logEvent("report_filter", getReportKey())
   }
 }

@@ -139,6 +139,10 @@ public final class AlertFilterDialog extends LoadingDialog implements RadioGroup
         binding.rbType.setChecked(true);
     }
 
+    public void setFilterEnabled(boolean enabled) {
+        binding.layToolbar.toolbar.getMenu().findItem(R.id.menu_apply).setEnabled(enabled);
+    }
+
     /**
      * Validates inputs and applies filter if valid.
      */

@@ -160,6 +160,10 @@ public final class AppPrefs {
         editor.putString("selectedItem", value).apply();
     }
 
+    public void setPendingAlert(String value) {
+        editor.putString("pendingAlert", value).apply();
+    }
+
     /** The column keys (comma list) a report table shows next; empty shows every column. */
     public String getTableColumns() {
         String c = sp.getString("tableColumns", "");

@@ -35,6 +35,9 @@ class AppUtils {
         }
 
         /** A report loads at once while the app is online; offline it opens its filter instead. */
+        /** Admin users (levels 1 and 2) may change a report's filter at will. */
+        fun isAdmin(): Boolean = AppPrefs(welratec.trakzee.extra.VTSApplication.getInstance()).userLevel in 1..2
+
         fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
     }
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
 import network.Resource
 import sort.SortState
 import state.FilterState
+import welratec.trakzee.models.AlertDetailCardItem
+import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddressWiseDetailItem
@@ -647,5 +649,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 Resource.Error(e)
             }
         }
+    }
+
+    fun loadAlertSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AlertSummaryCardItem> {
+        service.getCardViewAlertData(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "2327", "Overview", 0, it
+        )
+    }
+
+    fun loadAlertDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, alertTypeId: Int, action: String) = loadDataRows<AlertDetailCardItem> {
+        service.getVehicleAlertDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "AlertTypeId" to alertTypeId, "FromDate" to serverDate(calFrom),
+            "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "2327", "ScreenType" to "Detail"
+        ), it)
     }
 }

@@ -3,9 +3,15 @@ package welratec.trakzee.models;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class AlertDetailCardItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AlertDetailCardItem extends ReportItem {
 
 	@SerializedName("location")
 	private String location;
@@ -27,4 +33,6 @@ public class AlertDetailCardItem implements Serializable {
 	public String getEventStartDateTime() { return eventStartDateTime; }
 	public String getComment() { return comment; }
 	public LatLng getPosition() { return new LatLng(lat, lng); }
+
+	public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) { return TitleItem.of(headers); }
 }

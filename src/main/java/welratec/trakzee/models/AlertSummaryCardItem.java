@@ -2,9 +2,15 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class AlertSummaryCardItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AlertSummaryCardItem extends ReportItem {
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -16,4 +22,6 @@ public class AlertSummaryCardItem implements Serializable {
 	public int getVehicleId() { return vehicleId; }
 	public String getVehicleNo() { return vehicleNo; }
 	public int getAlertTypeId() { return alertTypeId; }
+
+	public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) { return TitleItem.of(headers); }
 }

@@ -27,7 +27,7 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
      */
     override fun getReportName(): String = toDateText
     override fun getMasterLabel(): String = getString(R.string.master_event_start_time)
-    override fun getShimmerRange(): Pair<Int, Int> = R.layout.lay_object_alert_detail_card_shimmer_item to 6
+    override fun getShimmerLayout(): Pair<Int, Int> = R.layout.lay_object_alert_detail_card_shimmer_item to 6
     override fun getReportTitle(): String {
         return toDateText
     }
@@ -52,12 +52,12 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
     override fun refreshData() {
         // alertTypeId and the from/to range come from onRefresh. alertTypeId stays 0 until the
         // intent has been read.
-        viewModel.loadData(fromCalendar(), toCalendar(), pageSize, alertTypeId, getFilterLabel())
-        tableAdapter?.refresh()
-        cardAdapter?.refresh()
+        mBaseReportViewModel.loadAlertDetail(calFrom, calTo, pageSize, alertTypeId, filterLabel)
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
     }
 
-    override fun onItemClick(item: AlertDetailCardItem?) {
+    override fun openDetail(item: AlertDetailCardItem?) {
         item?.let {
             startActivity(
                 Intent(this, AlertDetailMapActivity::class.java)
@@ -72,8 +72,8 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
             val data = it.getSerializableExtra("alertData") as AlertSummaryCardItem
             toDateText = data.vehicleNo
             // A missing "from" or "to" extra defaults to 0, the start of epoch time.
-            fromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar().timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
             alertTypeId = data.alertTypeId
             pageSize = data.vehicleId

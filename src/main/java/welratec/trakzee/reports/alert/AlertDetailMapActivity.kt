@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.databinding.ActivityAlertDetailMapBinding
 import com.fleet.express.R
-import mf.BaseActivity
+import base.BaseActivity
 import welratec.trakzee.models.AlertDetailCardItem
 
 class AlertDetailMapActivity :
@@ -18,7 +18,7 @@ class AlertDetailMapActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        setupBackNavigation()
+        setupMap()
         mAlertDetailItem = intent.getSerializableExtra("alertData") as AlertDetailCardItem
         setToolbarTitle(getString(R.string.alert_preview))
     }
@@ -45,7 +45,7 @@ class AlertDetailMapActivity :
     override fun bindDetails() {
         try {
             val position = mAlertDetailItem.position
-            moveCamera(position)
+            moveCamera(position.latitude, position.longitude)
             addMarker(
                 position,
                 createMarkerBitmap()
