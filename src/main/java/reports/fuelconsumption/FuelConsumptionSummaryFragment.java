@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.filter.VehicleFilterDialog;
 import app.report.detail.BaseReportFragment;
 import app.util2.AppUtils;
-import app.violation.adapter.ReportDataSource;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -54,7 +53,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string2 = requireActivity().getString(R.string.consumption_summary);
         return string2;
     }
@@ -74,7 +73,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
 
     @Override
     public String getReportId() {
-        return "";
+        return "3455";
     }
 
     /**
@@ -122,27 +121,27 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
      * Item selection does nothing in this report
      */
     @Override
-    public void onItemSelected(final FuelConsumptionItem item) {
+    public void openDetail(final FuelConsumptionItem item) {
     }
 
     /**
      * Requests the report data for the current filter
      */
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // The base step runs before the request, so the request always follows whatever the base
         // class does on load.
-        super.loadReportData();
+        super.loadData();
 
         // Reads the id fields at call time, so they must be assigned before this runs.
-        getViewModel().requestFuelConsumptionSummary(getStartDate(), getEndDate(), companyIds, branchIds, vehicleIds);
+        getMBaseReportViewModel().requestFuelConsumptionSummary(getCalFrom(), getCalTo(), companyIds, branchIds, vehicleIds);
     }
 
     /**
      * Shimmer placeholder layout and its item count
      */
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4);
     }
 
@@ -153,8 +152,8 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     public void onRefresh() {
         // With a default filter the data loads at once; otherwise it loads only after the dialog
         // calls onApply. If getFilterDialog returns null, nothing is shown and nothing loads.
-        if (AppUtils.Companion2.hasDefaultFilter()) {
-            loadReportData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
             LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
@@ -185,7 +184,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
 
         // The binder is set after the load or dialog starts, and only if the table already exists.
         // Each refresh installs a new binder instance.
-        ReportTable<FuelConsumptionItem> reportTable = getReportTable();
+        ReportTable<FuelConsumptionItem> reportTable = getTableAdapter();
         if (reportTable != null) {
             reportTable.setColumnBinder(new FuelTextColorStyler());
         }
@@ -196,7 +195,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
      */
     @Override
     @NonNull
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         return new VehicleFilterDialog(activity, this);
     }
@@ -213,8 +212,8 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
 
         requireActivity().invalidateOptionsMenu();
         // The action is set before the load, so it is already in place when the request starts.
-        setReportAction("Filter");
-        loadReportData();
+        setTabLabel("Filter");
+        loadData();
 
         // Logged after the load is started, with the report key as the value.
         logEvent("report_filter", getReportKey());

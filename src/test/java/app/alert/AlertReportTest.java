@@ -77,7 +77,7 @@ public class AlertReportTest {
         FleetServer.Request asked = ReportScreens.requests(fleet.server, "getCardViewAlertData").get(0);
         assertEquals("101", asked.fields.get("vehicleId"));
         assertEquals("2327", asked.fields.get("ScreenId"));
-        // Rows of an unchecked type (9) are left out.
+        // Rows of a type outside the filter (9) are left out.
         assertEquals(List.of("1 MH01", "2 MH02"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
 
         fleet.answer("getVehicleAlertDetail", "{\"result\":1,\"data\":{\"data_rows\":["

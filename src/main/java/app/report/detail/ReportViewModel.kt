@@ -22,6 +22,7 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
+import welratec.trakzee.models.FuelConsumptionItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddressWiseDetailItem
@@ -663,4 +664,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "2327", "ScreenType" to "Detail"
         ), it)
     }
+
+    fun requestFuelConsumptionSummary(calFrom: Calendar, calTo: Calendar, companyIds: String, branchIds: String, vehicleIds: String) =
+        loadRows<FuelConsumptionItem> {
+            service.getFuelConsumption(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds
+            ), it)
+        }
 }

@@ -1,4 +1,28 @@
 package welratec.trakzee.models;
 
-public final class FuelConsumptionItem {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class FuelConsumptionItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo = "";
+
+    public String getVehicleNo() {
+        return vehicleNo;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }
