@@ -18,9 +18,8 @@ import app.report.detail.BaseReportFragment;
 import title.TitleItem;
 import app.util2.AppUtils;
 
-import ic.m_2;
-
-import uc.l_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.EvvelinStatusItem;
 import welratec.trakzee.models.Header;
@@ -41,37 +40,37 @@ public final class EvvelinStatusOverviewFragment extends BaseReportFragment<Evve
     private int filterMode;
 
     @Override
-    public EvvelinStatusAdapter createAdapter() {
+    public EvvelinStatusAdapter createDataSource() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new EvvelinStatusAdapter(requireActivity);
     }
 
     @Override
     public EvvelinStatusTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new EvvelinStatusTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerPlaceholder() {
-        return new m_2<>(R.layout.lay_evvelin_status_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_evvelin_status_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.evvelin_status);
-        l_2.f(string, "requireActivity().getString(R.string.evvelin_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.evvelin_status)");
         return string;
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.EVVELIN_STATUS_SUMMARY);
-        l_2.f(string, "requireActivity().getStr\u2026ing.EVVELIN_STATUS_SUMMARY)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026ing.EVVELIN_STATUS_SUMMARY)");
         return string;
     }
 
@@ -81,16 +80,16 @@ public final class EvvelinStatusOverviewFragment extends BaseReportFragment<Evve
     @Override
     public LoadingDialog createPresenter() {
         FragmentActivity requireActivityApply = requireActivity();
-        l_2.f(requireActivityApply, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivityApply, "requireActivity()");
         return new CompanyBranchFilterDialog(requireActivityApply, this);
     }
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         EvvelinStatusItem.Companion companion = EvvelinStatusItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -100,27 +99,27 @@ public final class EvvelinStatusOverviewFragment extends BaseReportFragment<Evve
     }
 
     @Override
-    public String getMasterName() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
-        l_2.f(string, "requireActivity().getStr\u2026g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The request carries vehicleNo, the base date range and status; after onApply, status is
         // "Filter".
-        getViewModel().loadEvvelinStatusSummary(vehicleNo, getFromDate(), getToDate(), status);
+        getMBaseReportViewModel().loadEvvelinStatusSummary(vehicleNo, getCalFrom(), getCalTo(), status);
     }
 
     @Override
-    public void onItemClick(EvvelinStatusItem item) {
+    public void openDetail(EvvelinStatusItem item) {
         // The fragment's own vehicleNo is sent alongside the tapped item.
         startActivity(new Intent(getContext(), EvvelinStatusMapActivity.class)
                 .putExtra("vehicleNo", vehicleNo)
@@ -129,12 +128,12 @@ public final class EvvelinStatusOverviewFragment extends BaseReportFragment<Evve
     }
 
     @Override
-    public String getMenuCode() {
+    public String getReportId() {
         return "3229";
     }
 
     @Override
-    public String getPermissionCode() {
+    public String getTypeId() {
         return "";
     }
 
@@ -144,27 +143,27 @@ public final class EvvelinStatusOverviewFragment extends BaseReportFragment<Evve
      */
     @Override
     public void onApply(String companyIds, String branchIds, int mode) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.filterMode = mode;
         requireActivity().invalidateOptionsMenu();
         status = "Filter";
-        reloadData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         FragmentActivity requireActivityApply = requireActivity();
-        l_2.f(requireActivityApply, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivityApply, "requireActivity()");
         // A fresh dialog replaces the stored one on every retry.
         presenter = new CompanyBranchFilterDialog(requireActivityApply, this);
         // Either loads at once or asks for a filter first; when getFilterDialog returns null, the
         // retry does nothing further.
         if (AppUtils.Companion.shouldLoadDirectly()) {
-            reloadData();
+            loadData();
         } else {
             LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {

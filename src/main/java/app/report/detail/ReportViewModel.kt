@@ -22,6 +22,7 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
+import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
@@ -672,4 +673,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds
             ), it)
         }
+
+    fun loadEvvelinStatusSummary(vehicleNo: String, calFrom: Calendar, calTo: Calendar, status: String) = loadRows<EvvelinStatusItem> {
+        service.getEvvelinStatusSummary(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
+        ), it)
+    }
 }

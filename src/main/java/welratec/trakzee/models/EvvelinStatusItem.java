@@ -1,10 +1,18 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class EvvelinStatusItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class EvvelinStatusItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
     @SerializedName("lat")
     private double lat;
 
@@ -52,5 +60,11 @@ public final class EvvelinStatusItem implements Serializable {
 
     public int getLockStatus() {
         return lockStatus;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }
