@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (not served by Maven Central): a renderer, so it draws nothing. It holds
+ * the data and settings the app hands it, with only the members the app calls.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart (not served by Maven Central): a renderer, so it draws nothing. It holds
+ * the data and settings the app hands it, with only the members the app calls.
+ */
+package com.github.mikephil.charting.utils;
+
+public class ViewPortHandler {
+    private float maxScaleX = Float.MAX_VALUE;
+
+    public void setMaximumScaleX(float scale) {
+        maxScaleX = scale;
+    }
+}
