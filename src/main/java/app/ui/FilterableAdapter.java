@@ -42,7 +42,7 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
     private final ArrayList<T> allItems = new ArrayList<>();
     private ArrayList<T> filteredItems = new ArrayList<>();
     private LabelProvider<T> labelProvider;
-    private Function2<View, T, Unit> onItemClick;
+    private Function2<Integer, T, Unit> onItemClick;
 
     public FilterableAdapter(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater) {
         this.inflater = inflater;
@@ -77,7 +77,7 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         this.labelProvider = labelProvider;
     }
 
-    public final void setOnItemClickListener(Function2<View, T, Unit> onItemClick) {
+    public final void setOnItemClickListener(Function2<Integer, T, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -92,7 +92,7 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         T item = filteredItems.get(position);
         bindItem(holder.binding, item, position);
         if (onItemClick != null) {
-            holder.itemView.setOnClickListener(view -> onItemClick.invoke(view, item));
+            holder.itemView.setOnClickListener(view -> onItemClick.invoke(holder.getBindingAdapterPosition(), item));
         }
     }
 
