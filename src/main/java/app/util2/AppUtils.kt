@@ -6,6 +6,9 @@ import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import cn.nodemedia.NodePlayer
+import cn.nodemedia.NodePlayerView
+import com.fleet.express.R
 import config.BuildConfig
 
 /** Screen helpers shared by the activities; the companion holds those that need no instance. */
@@ -13,6 +16,11 @@ class AppUtils {
 
     fun setStatusBarColor(activity: Activity, color: Int) {
         activity.window.statusBarColor = ContextCompat.getColor(activity, color)
+    }
+
+    /** Colours the screen's toolbar (id toolbar) with the colour resource. */
+    fun setBackgroundColorRes(activity: Activity, color: Int) {
+        activity.findViewById<View>(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(activity, color))
     }
 
     /** Whether this build lets the user type the server name rather than look up the fixed one. */
@@ -39,5 +47,13 @@ class AppUtils {
         fun isAdmin(): Boolean = AppPrefs(welratec.trakzee.extra.VTSApplication.getInstance()).userLevel in 1..2
 
         fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
+
+        /** A player of the stream at url shown in view; autoStart starts it at once. */
+        fun createNodePlayer(context: Context, view: NodePlayerView, url: String, autoStart: Boolean): NodePlayer =
+            NodePlayer(context).apply {
+                setPlayerView(view)
+                setInputUrl(url)
+                if (autoStart) start()
+            }
     }
 }

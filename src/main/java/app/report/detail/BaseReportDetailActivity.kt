@@ -68,9 +68,6 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     private val database: AppDatabase
         get() = (AppDatabase.Companion).getDatabase(application)
 
-    /** A hook for the views a screen adds before the report loads. */
-    open fun initViews() {}
-
     open fun getShimmerLayout(): kotlin.Pair<Int, Int> = ReportOverview.DefaultImpls.getShimmerLayout(this)
 
     open fun getEmptyStateView(): HeaderView<*>? = ReportOverview.DefaultImpls.getEmptyStateView(this)
