@@ -9,6 +9,8 @@ public final class BuildConfig {
     public static String[] SERVER_URL_ARRAY = {
             "http://203.0.113.20/", "http://203.0.113.21/", "http://203.0.113.22/"};
     public static boolean SERVER_CONNECT = false;
+    /** The status page of the dashcams' streaming server, polled while a live video plays. */
+    public static String STREAM_STATUS_URL = "http://203.0.113.10/stat";
 
     private BuildConfig() {
     }

@@ -2197,7 +2197,7 @@ public interface MobileService {
             @Field("EntityId") Integer entityId);
 
     @GET
-    Call<ChannelStatusXML> getChannelStatus(@Url String url);
+    Observable<ChannelStatusXML> getChannelStatus(@Url String url);
 
     @POST("mobileservice?method=getEngineParameter")
     Call<ApiResponse<HealthIssueItem>> getEngineParameter(@Body JsonObject requestParams);

@@ -24,6 +24,7 @@ import welratec.trakzee.reports.idle.IdleDetail;
  * Starts the app as its users do, under Robolectric, against the fleet-server stand-in serving
  * stubs/fleetserver/demo on port 8765: splash, server lookup, login, main screen. Prints each
  * screen's name and visible texts. Run: mvn -o test -Dtest=StartApp [-Duser=NAME -Dpassword=PW]
+ * [-Dbroker=PORT: the cameras' MQTT broker started on 127.0.0.1:PORT, the app's broker setting on it]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +33,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String brokerPort = System.getProperty("broker");
+        if (brokerPort != null) {
+            java.util.Properties config = new java.util.Properties();
+            config.setProperty("host", "127.0.0.1");
+            config.setProperty("port", brokerPort);
+            config.setProperty("allow_anonymous", "true");
+            config.setProperty("persistence_enabled", "false");
+            new io.moquette.broker.Server().startServer(config);
+            fleet.prefs().setRabbitMqttInfo("tcp://127.0.0.1:" + brokerPort);
+        }
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         print(splash);
         LoginActivity login = FleetServerRule.next(splash, LoginActivity.class);

@@ -8,7 +8,7 @@ import android.widget.MediaController;
 import app.databinding.ActivityVideoPlayerBinding;
 import app.ui.BaseActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the video from the "videoUrl" extra with media controls and a buffering indicator.
@@ -52,7 +52,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
             getBinding().videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                 @Override
                 public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-                    Intrinsics.g(mediaPlayer, "mediaPlayer");
+                    Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
 
                     switch (what) {
                         case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:

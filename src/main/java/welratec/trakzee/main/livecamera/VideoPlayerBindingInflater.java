@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityVideoPlayerBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object wrapping ActivityVideoPlayerBinding.inflate(LayoutInflater), given to
@@ -15,7 +15,7 @@ import internal.Intrinsics;
  */
 final /* synthetic */ class VideoPlayerBindingInflater
         extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityVideoPlayerBinding> {
+        implements Function1 {
 
     public static final VideoPlayerBindingInflater INSTANCE;
 
@@ -28,8 +28,12 @@ final /* synthetic */ class VideoPlayerBindingInflater
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public final ActivityVideoPlayerBinding invoke(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityVideoPlayerBinding.inflate(p0);
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.fleet.express.R
-import extensions.loadImage
+import app.util.ImageLoaderKt
 import welratec.trakzee.databinding.ActivityAdasimageVideoBinding
 import welratec.trakzee.models.ADASDetailModel
 import app.util2.AppUtils
@@ -54,8 +54,8 @@ class ADASImageVideoActivity :
             }
             setToolbarTitle(item.vehicleNumber)
             setToolbarSubtitle(driverName)
-            toolbarHelper().setBackgroundColorRes(this, R.color.colorLiveStreamBg)
-            setNavigationIcon(R.drawable.ic_back_blue)
+            utils.setBackgroundColorRes(this, R.color.colorLiveStreamBg)
+            setToolbarNavigationIcon(R.drawable.ic_back_blue)
             setToolbarTextColor(Color.parseColor("#4986F7"))
         }
 
@@ -96,10 +96,11 @@ class ADASImageVideoActivity :
     }
 
     private fun showImage(url: String) {
-        if (isInternetAvailable()) {
-            binding.layImage.progressBar.visibility = View.VISIBLE
+        if (isNetworkAvailable()) {
+            binding.layImage.fullScreenImageProgress.visibility = View.VISIBLE
             val imageView = binding.layImage.ivAdasImage
-            imageView.loadImage(
+            ImageLoaderKt.loadImage(
+                imageView,
                 url,
                 object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
@@ -108,7 +109,7 @@ class ADASImageVideoActivity :
                         target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.layImage.progressBar.visibility = View.GONE
+                        binding.layImage.fullScreenImageProgress.visibility = View.GONE
                         showToast(getString(R.string.fail_to_load_image))
                         // Returning false lets Glide continue its own failure handling for the
                         // target.
@@ -122,7 +123,7 @@ class ADASImageVideoActivity :
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.layImage.progressBar.visibility = View.GONE
+                        binding.layImage.fullScreenImageProgress.visibility = View.GONE
                         // Returning false lets Glide set the bitmap on the ImageView.
                         return false
                     }
@@ -130,12 +131,12 @@ class ADASImageVideoActivity :
                 }
             )
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
     }
 
     private fun playVideo(url: String) {
-        if (isInternetAvailable()) {
+        if (isNetworkAvailable()) {
             binding.layVideo.ivPlay.visibility = View.GONE
 
             player = AppUtils.createNodePlayer(
@@ -173,7 +174,7 @@ class ADASImageVideoActivity :
                 }
             }
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
     }
 

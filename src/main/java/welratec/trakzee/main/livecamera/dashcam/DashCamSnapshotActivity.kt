@@ -59,11 +59,11 @@ class DashCamSnapshotActivity : BaseActivity<ActivityDashCamSnapshotBinding>(Sna
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
-        setupObservers()
+        initViews()
+        initObservers()
 
-        statusBar.setColor(this, R.color.colorLiveStreamBg)
-        setHomeIcon(R.drawable.ic_back_blue)
+        utils.setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setToolbarNavigationIcon(R.drawable.ic_back_blue)
         setToolbarTitle(getString(R.string.snapshot))
 
         // Without extras, imeiNo stays 0, so the topic and request both carry IMEI 0.
@@ -103,7 +103,7 @@ class DashCamSnapshotActivity : BaseActivity<ActivityDashCamSnapshotBinding>(Sna
                 mqttClient?.publish("/SnapshotCameraServices", Gson().toJson(it))
             }
         } else {
-            showMessage(getString(if (!isInternetConnected()) R.string.no_internet else R.string.server_unreachable))
+            showToast(getString(if (!isNetworkAvailable()) R.string.no_internet else R.string.server_unreachable))
         }
     }
 
@@ -176,16 +176,16 @@ class DashCamSnapshotActivity : BaseActivity<ActivityDashCamSnapshotBinding>(Sna
                 // A failed reply closes the image panel and shows the server's message.
                 binding.groupCameraImage.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
-                showMessage(message.message)
+                showToast(message.message)
             }
         }
 
     }
 
     override fun onError(error: Throwable) {
-        showMessage(
+        showToast(
             getString(
-                if (this.isInternetConnected()) {
+                if (this.isNetworkAvailable()) {
                     R.string.server_unreachable
                 } else {
                     R.string.no_internet

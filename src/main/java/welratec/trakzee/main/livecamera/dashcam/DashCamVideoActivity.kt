@@ -10,10 +10,10 @@ import cn.nodemedia.NodePlayer
 import com.fleet.express.R
 import com.google.gson.JsonObject
 import app.databinding.ActivityDashCamVideoBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.network.ApiResponse
 import app.timer.ElapsedTimerViewModel
 import app.timer.TimerAnalytics
@@ -22,6 +22,7 @@ import welratec.trakzee.models.ChannelStatusXML
 import welratec.trakzee.models.SingleVehicleOptionItem
 import welratec.trakzee.models.VideoData
 import app.util2.AppUtils
+import config.BuildConfig
 import java.util.Locale
 
 /**
@@ -49,13 +50,13 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
-        setupObservers()
+        initViews()
+        initObservers()
 
         timerViewModel = ViewModelProvider(this).get(ElapsedTimerViewModel::class.java)
 
-        statusBar.setColor(this, R.color.colorLiveStreamBg)
-        setHomeIcon(R.drawable.ic_back_blue)
+        utils.setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setToolbarNavigationIcon(R.drawable.ic_back_blue)
         setToolbarTitle(getString(R.string.live_video))
 
         if (intent.extras != null) {
@@ -79,7 +80,7 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
         timerViewModel.elapsedSeconds
             .observe(this) { elapsedSeconds ->
                 elapsedSeconds?.let {
-                    if (this.isInternetConnected()) {
+                    if (this.isNetworkAvailable()) {
                         checkStreamServer()
                         timerViewModel.elapsedSeconds.value = null
                     }
@@ -134,7 +135,7 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
 
     private fun sendLiveCommand(channel: String, action: String = "dashcamp_live_toggle", reason: String = "") {
         val videoData = videoDataByChannel[channel]
-        mobileService.setStreamingStatus(
+        apiService.setStreamingStatus(
             vehicleId,
             action,
             videoData?.cameraTypeName,
@@ -171,13 +172,13 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
     }
 
     private fun checkStreamServer() {
-        var url = "http://203.0.113.10/stat"
+        var url = BuildConfig.STREAM_STATUS_URL
         // The dedicated streaming host is polled through its JSON stream list; any other server
         // uses the XML status request.
         if (vehicleOption!!.videoData!!.streamingServer == "stream.media-host.example") {
             Log.i("Server", vehicleOption!!.videoData!!.streamingServer)
             url = "https://stream.media-host.example/api/streams"
-            mobileService.fetchUrl(url)
+            apiService.fetchUrl(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JsonObject> {
@@ -213,7 +214,7 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
                     }
                 })
         } else {
-            mobileService.getChannelStatus(url)
+            apiService.getChannelStatus(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ChannelStatusXML> {

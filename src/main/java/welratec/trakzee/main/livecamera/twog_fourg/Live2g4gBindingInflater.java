@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityLive2g4gImagesBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object wrapping ActivityLive2g4gImagesBinding.inflate(LayoutInflater), given to
@@ -15,7 +15,7 @@ import internal.Intrinsics;
  */
 final /* synthetic */ class Live2g4gBindingInflater
         extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityLive2g4gImagesBinding> {
+        implements Function1 {
 
     public static final Live2g4gBindingInflater INSTANCE;
 
@@ -28,8 +28,12 @@ final /* synthetic */ class Live2g4gBindingInflater
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public final ActivityLive2g4gImagesBinding invoke(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityLive2g4gImagesBinding.inflate(p0);
     }
 }

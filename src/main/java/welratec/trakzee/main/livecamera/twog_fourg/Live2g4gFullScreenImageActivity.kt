@@ -13,9 +13,9 @@ class Live2g4gFullScreenImageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()
-        observeData()
-        statusBar().setColor(this,R.color.colorLiveStreamBg)
-        setHomeIcon(R.drawable.ic_back_blue)
+        initObservers()
+        utils.setStatusBarColor(this,R.color.colorLiveStreamBg)
+        setToolbarNavigationIcon(R.drawable.ic_back_blue)
 
         // The launching intent must carry an Image under the "imagedata" key. A missing extra or
         // one of another type fails this cast, and the screen never opens.

@@ -11,22 +11,22 @@ import app.ui.FilterableAdapter;
 
 import com.fleet.express.R;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import api.ApiObserver;
+import network.ApiObserver;
 import api.RequestParams;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.network.ApiResponse;
 
@@ -44,11 +44,11 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
     }
 
     /**
-     * Read from the "vehicleId" and "imeiNo" extras, which default to 0. They are sent in the
-     * request unchanged.
+     * Read from the "vehicleId" extra, which defaults to 0, and the "imeiNo" extra, the IMEI as
+     * text. They are sent in the request unchanged.
      */
     private int vehicleId;
-    private int imeiNo;
+    private String imeiNo;
     private Live2g4gImageAdapter adapter;
 
     /**
@@ -56,18 +56,18 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
      * a message and leaves the list as it is.
      */
     private final void loadImages() {
-        if (isInternetAvailable()) {
-            getMobileService().fetchCameraImages(RequestParams.Companion.build(
-                    new Pair<>("user_id", getSessionHelper().getUserId()),
-                    new Pair<>("project_id", getSessionHelper().getProjectId()),
+        if (isNetworkAvailable()) {
+            getApiService().fetchCameraImages(RequestParams.of(
+                    new Pair<>("user_id", getPrefs().getUserId()),
+                    new Pair<>("project_id", getPrefs().getSelectedProjectId()),
                     new Pair<>("vehicle_id", vehicleId),
                     new Pair<>("imei_no", imeiNo)))
-                    .T(Schedulers.b())
-                    .K(AndroidSchedulers.a())
-                    .c(new ApiObserver<ApiResponse<Live2g4gImageItem>>(this) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<ApiResponse<Live2g4gImageItem>>(this) {
                         @Override
                         public void onSuccess(ApiResponse<Live2g4gImageItem> response) {
-                            Intrinsics.g(response, "response");
+                            Intrinsics.checkNotNullParameter(response, "response");
                             // The no-data view is shown first and hidden only when data holds at
                             // least one image. A null data object or an empty list both leave it
                             // visible.
@@ -80,7 +80,7 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
                                     // it is already set when the response arrives.
                                     FilterableAdapter adp = Live2g4gImagesActivity.this.adapter;
                                     if (adp == null) {
-                                        Intrinsics.u("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         adp = null;
                                     }
 
@@ -89,28 +89,28 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
                                     if (item != null) {
                                         list = item.getImages();
                                     }
-                                    Intrinsics.d(list);
-                                    adp.addItems(list);
+                                    Intrinsics.checkNotNull(list);
+                                    adp.setItems(list);
                                 }
                             }
                         }
                     });
         } else {
-            showNoInternetMessage();
+            showNoNetwork();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar();
+        setupToolbar();
         setUpBackNavigation();
 
-        getAppUtils().setStatusBarColor(this, R.color.colorLiveStreamBg);
+        getUtils().setStatusBarColor(this, R.color.colorLiveStreamBg);
 
-        setToolbarIcon(R.drawable.ic_back_blue);
+        setToolbarNavigationIcon(R.drawable.ic_back_blue);
         String string = getString(R.string.camera);
-        Intrinsics.f(string, "getString(R.string.camera)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera)");
         setToolbarTitle(string);
 
         // The adapter must exist before the click listener is attached and before loadImages,
@@ -119,11 +119,11 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
         getBinding().rvImages.setAdapter(adapter);
 
         vehicleId = getIntent().getIntExtra("vehicleId", 0);
-        imeiNo = getIntent().getIntExtra("imeiNo", 0);
+        imeiNo = getIntent().getStringExtra("imeiNo");
 
         FilterableAdapter fAdp = this.adapter;
         if (fAdp == null) {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             fAdp = null;
         }
 
@@ -138,7 +138,7 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
              * extra.
              */
             public final void onImageClick(int index, Image data) {
-                Intrinsics.g(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 startActivity(new Intent(Live2g4gImagesActivity.this,
                         Live2g4gFullScreenImageActivity.class).putExtra("imagedata", data));
             }
@@ -148,7 +148,7 @@ public final class Live2g4gImagesActivity extends BaseActivity<ActivityLive2g4gI
                 // The generic arguments are unboxed here: index must be a Number and data an
                 // Image, or the casts throw.
                 onImageClick(((Number) index).intValue(), (Image) data);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         fAdp.setOnItemClickListener(new ImageClickListener());
