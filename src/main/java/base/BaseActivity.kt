@@ -40,10 +40,6 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
         mapView.post { onMapReady() }
     }
 
-    fun setToolbarTitle(title: String) {
-        supportActionBar?.title = title
-    }
-
     fun moveCamera(lat: Double, lng: Double) {
         mapView.controller.setZoom(16.0)
         mapView.controller.setCenter(GeoPoint(lat, lng))

@@ -7,8 +7,8 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * Observer of a server call made from a screen: hands the answer to onSuccess; a failed call
- * hides the screen's progress and tells the user the server could not be reached.
+ * Observer of a server call made from a screen: hands the answer to onSuccess, hiding the screen's
+ * progress first; a failed call hides it too and tells the user the server could not be reached.
  */
 abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Observer<T> {
 
@@ -19,6 +19,7 @@ abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Obs
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(t: T) {
+        activity.showProgress(false)
         onSuccess(t)
     }
 

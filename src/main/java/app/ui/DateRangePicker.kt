@@ -38,6 +38,10 @@ class DateRangePicker @JvmOverloads constructor(
     private var bottomSheet = false
     private var title = ""
     private var minDate: Date? = null
+    private var maxDate: Date? = null
+    private var showDate = true
+    private var show24Hour = false
+    private var showInterval = true
     private val from = Calendar.getInstance()
     private val to = Calendar.getInstance()
     private var dialog: Dialog? = null
@@ -63,6 +67,28 @@ class DateRangePicker @JvmOverloads constructor(
         minDate = date
     }
 
+    fun setMaxDate(date: Date) {
+        maxDate = date
+    }
+
+    /** Without dates only the times are picked (on today's dates). */
+    fun setShowDate(show: Boolean) {
+        showDate = show
+    }
+
+    fun setShow24Hour(show: Boolean) {
+        show24Hour = show
+    }
+
+    /** Without the interval only the from date and time are picked. */
+    fun setShowInterval(show: Boolean) {
+        showInterval = show
+    }
+
+    fun setDefaultDate(date: Date) {
+        from.time = date
+    }
+
     /** Picking a from date moves the to date to the end of the day interval - 1 days later. */
     fun setRangeInterval(days: Int) {
         rangeInterval = days
@@ -86,6 +112,9 @@ class DateRangePicker @JvmOverloads constructor(
         val toDate = DatePicker(context)
         val toTime = TimePicker(context)
         minDate?.let { fromDate.minDate = it.time; toDate.minDate = it.time }
+        maxDate?.let { fromDate.maxDate = it.time; toDate.maxDate = it.time }
+        fromTime.setIs24HourView(show24Hour)
+        toTime.setIs24HourView(show24Hour)
         fromDate.init(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH)) { _, y, m, d ->
             if (rangeInterval > 0) {
                 val end = Calendar.getInstance().apply { set(y, m, d); add(Calendar.DATE, rangeInterval - 1) }
@@ -107,6 +136,15 @@ class DateRangePicker @JvmOverloads constructor(
         content.addView(toTime)
         if (!showTimePicker) {
             fromTime.visibility = View.GONE
+            toTime.visibility = View.GONE
+        }
+        if (!showDate) {
+            fromDate.visibility = View.GONE
+            toDate.visibility = View.GONE
+        }
+        if (!showInterval) {
+            content.getChildAt(content.indexOfChild(toDate) - 1).visibility = View.GONE
+            toDate.visibility = View.GONE
             toTime.visibility = View.GONE
         }
         val buttons = LinearLayout(context)

@@ -68,10 +68,17 @@ object DateFormatter {
     @JvmStatic
     fun getTireChartDateRanges(context: Context): ArrayList<DateRange> = getPlaybackDateRanges(context)
 
-    /** A scheduled report runs over whole past periods: yesterday, last week, last month. */
+    /**
+     * A scheduled report's ranges, as the schedule editor counts them: today and yesterday run
+     * daily, this week, last week and the last 7 days weekly, this month and last month monthly.
+     */
     @JvmStatic
     fun getScheduleReportDateRanges(context: Context): ArrayList<DateRange> =
-        getDateRanges(context).let { arrayListOf(it[2], it[4], it[6]) }
+        getDateRanges(context).let {
+            arrayListOf(it[1], it[2], it[3], it[4],
+                DateRange(context.getString(R.string.last_7_days), startOfDay(shifted(Calendar.DATE, -7)), endOfDay(shifted(Calendar.DATE, -1))),
+                it[5], it[6])
+        }
 
     /** The presets at the dashboard's positions. */
     @JvmStatic

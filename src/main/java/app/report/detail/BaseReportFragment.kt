@@ -1,5 +1,6 @@
 package app.report.detail
 
+import welratec.trakzee.reports.schedule.ScheduleReportDetailActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -117,11 +118,12 @@ abstract class BaseReportFragment<T : ReportItem> :
         FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
     }
 
-    /** Opens the schedule editor for the parent report of this screen. */
+    /** Opens the schedules of the parent report of this screen; this screen is its detail report. */
     fun scheduleReport(reportId: String, parentReportId: String, hideReportType: Boolean) {
         startActivity(
-            Intent().setClassName(requireContext(), "welratec.trakzee.reports.schedule.AddScheduleActivity")
-                .putExtra("screenId", parentReportId).putExtra("isHideReportType", hideReportType)
+            Intent(requireContext(), ScheduleReportDetailActivity::class.java)
+                .putExtra("screenId", parentReportId).putExtra("detailScreenId", reportId)
+                .putExtra("isHideReportType", hideReportType)
         )
     }
 

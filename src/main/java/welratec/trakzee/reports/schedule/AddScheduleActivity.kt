@@ -26,7 +26,7 @@ import app.ui.CheckFilterDialog
 import app.ui.DateRangePicker
 import app.ui.DropDownDialog
 import app.ui.SearchFilterDialog
-import welratec.trakzee.databinding.ActivityAddScheduleBinding
+import app.databinding.ActivityAddScheduleBinding
 import welratec.trakzee.models.BranchItem
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.ScheduleReportDetailItem
@@ -166,17 +166,17 @@ class AddScheduleActivity :
         startCalendar().set(Calendar.MINUTE, 0)
         startCalendar().set(Calendar.SECOND, 0)
 
-        binding.rdRbFileFormat.addRadioButtons(
+        binding.rdRbFileFormat.setValueRadioButtons(
             ArrayList(listOf(*resources.getStringArray(R.array.schedule_file_format)))
         )
         // Index 1 maps to "PDF" in saveSchedule and index 0 to "XLS".
-        binding.rdRbFileFormat.setCheckedAt(1, true)
+        binding.rdRbFileFormat.setChecked(1, true)
 
-        binding.rdRbAction.addRadioButtons(
+        binding.rdRbAction.setValueRadioButtons(
             ArrayList(listOf(*resources.getStringArray(R.array.schedule_action)))
         )
         // Index 0 is EMAIL, index 1 is FTP.
-        binding.rdRbAction.setCheckedAt(0, true)
+        binding.rdRbAction.setChecked(0, true)
 
         initDateTimePicker()
 
@@ -195,10 +195,10 @@ class AddScheduleActivity :
             binding.rdRbReportType.isVisible = false
         } else {
             binding.rdRbReportType.isVisible = true
-            binding.rdRbReportType.addRadioButtons(
+            binding.rdRbReportType.setValueRadioButtons(
                 ArrayList(listOf(*resources.getStringArray(R.array.report_type)))
             )
-            binding.rdRbReportType.setCheckedAt(0, true)
+            binding.rdRbReportType.setChecked(0, true)
         }
 
         // Status and status-since fields are shown for this screen id only.
@@ -244,7 +244,7 @@ class AddScheduleActivity :
                     binding.rdTvBranch.setValueText(checkName)
                     // loadVehicles does not show progress itself, so it is shown here.
                     if (isNetworkAvailable()) {
-                        showProgress()
+                        showProgress(true)
                     }
                     loadVehicles()
                 }
@@ -400,7 +400,7 @@ class AddScheduleActivity :
             binding.layEmail.rdEtSubject.setValueText(itemData.subject)
 
             // Any format other than XLS, in any case, selects index 1 (PDF).
-            binding.rdRbFileFormat.setCheckedAt(if (!itemData.format.equals("XLS", true)) 1 else 0, true)
+            binding.rdRbFileFormat.setChecked(if (!itemData.format.equals("XLS", true)) 1 else 0, true)
 
             // Daily ranges keep the schedule type, weekly and monthly ranges the selected day
             if (itemData.relativeType == 1) {
@@ -428,14 +428,14 @@ class AddScheduleActivity :
             repeatTime = itemData.repeatTime
 
             // Any action other than EMAIL selects index 1 (FTP).
-            binding.rdRbAction.setCheckedAt(if (!itemData.actionType.equals("EMAIL", true)) 1 else 0, true)
+            binding.rdRbAction.setChecked(if (!itemData.actionType.equals("EMAIL", true)) 1 else 0, true)
             binding.layFtp.rdEtHostAddress.setValueText(itemData.hostAddress)
             binding.layFtp.rdEtPort.setValueText(itemData.port.toString())
             binding.layFtp.rdEtUserName.setValueText(itemData.userName)
             binding.layFtp.rdEtPassword.setValueText(itemData.password)
             if (!isHideReportType) {
                 // The stored report type is used directly as the radio position.
-                binding.rdRbReportType.setCheckedAt(itemData.reportType, true)
+                binding.rdRbReportType.setChecked(itemData.reportType, true)
             }
         }
 
@@ -450,7 +450,7 @@ class AddScheduleActivity :
 
         // The initial email/FTP view is chosen here because the change listener is attached only
         // afterwards.
-        if (binding.rdRbAction.getRadioButtonAt(0).isChecked) {
+        if (binding.rdRbAction.getRadioButton(0).isChecked) {
             showEmailView()
         } else {
             showHostView()
@@ -671,8 +671,8 @@ class AddScheduleActivity :
 
     private fun initDateTimePicker() {
         dateTimePickDialog = DateRangePicker(this)
-        dateTimePickDialog.autoDismiss = true
-        dateTimePickDialog.title = resources.getString(R.string.time)
+        dateTimePickDialog.setAutoDismiss(true)
+        dateTimePickDialog.setTitle(resources.getString(R.string.time))
         dateTimePickDialog.setRangeListener(this, 31)
     }
 
@@ -682,19 +682,16 @@ class AddScheduleActivity :
      */
     override fun onRangeSelected(calFrom: Calendar, calTo: Calendar) {
         generationCalendar = calFrom
-        val time: String = DateFormatter.formatTime(
-            "HH:mm",
-            calFrom.timeInMillis
-        )
+        val time: String = DateFormatter.format("HH:mm", calFrom.time)
         binding.rdTvGenerationTime.setValueText(time)
         repeatTime = if (isRepeatEvery) time else ""
         generationTime = if (isRepeatEvery) "" else time
-        dateTimePickDialog.dismissPicker()
+        dateTimePickDialog.dismiss()
     }
 
     override fun onCancelled() {}
 
-    override fun onReset() {}
+    override fun onRangeCleared() {}
 
     private fun showDateTimePicker() {
         dateTimePickDialog.setDefaultDate(generationCalendar.time)
@@ -704,8 +701,8 @@ class AddScheduleActivity :
         dateTimePickDialog.setShow24Hour(true)
         dateTimePickDialog.setShowInterval(true)
         // A picker still open is closed first so only one is shown.
-        dateTimePickDialog.dismissPicker()
-        dateTimePickDialog.showPicker()
+        dateTimePickDialog.dismiss()
+        dateTimePickDialog.show()
     }
 
     /**
@@ -733,30 +730,30 @@ class AddScheduleActivity :
 
     private fun saveSchedule() {
         format =
-            if (binding.rdRbFileFormat.getRadioButtonAt(0).isChecked) "XLS" else "PDF"
+            if (binding.rdRbFileFormat.getRadioButton(0).isChecked) "XLS" else "PDF"
         actionType =
-            if (binding.rdRbAction.getRadioButtonAt(0).isChecked) "EMAIL" else "FTP"
+            if (binding.rdRbAction.getRadioButton(0).isChecked) "EMAIL" else "FTP"
 
         if (!isHideReportType) {
             // First radio gives 0, any other gives 1. This replaces the value set by the change
             // listener.
             reportType =
-                if (!binding.rdRbReportType.getRadioButtonAt(0).isChecked) 1 else 0
+                if (!binding.rdRbReportType.getRadioButton(0).isChecked) 1 else 0
         }
         if (isNetworkAvailable()) {
-            showProgress()
-            apiService().sendSchedule(buildScheduleJson())
+            showProgress(true)
+            apiService.sendSchedule(buildScheduleJson())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<Any>>(this@AddScheduleActivity) {
                     override fun onSuccess(response: ApiResponse<Any>) {
                         setResult(Activity.RESULT_OK)
-                        showMessage(response.message.toString())
+                        showToast(response.message.toString())
                         finish()
                     }
                 })
         } else {
-            showNoInternet()
+            showNoNetwork()
         }
     }
 
@@ -767,7 +764,7 @@ class AddScheduleActivity :
     private fun buildScheduleJson(): String {
         val jsonString = JSONObject().apply {
             put("screen_id", screenId)
-            put("user_id", session().userId)
+            put("user_id", prefs.userId)
             put("personal_report_id", personalReportId)
             put("schedule_id", scheduleId)
             put("mode", mode)
@@ -780,12 +777,12 @@ class AddScheduleActivity :
             put("report_name", binding.rdEtReportName.getValueText().toString())
             put("repeat_time", repeatTime)
             put("generation_time", generationTime)
-            put("date", DateFormatter.formatDate("yyyy-MM-dd", startCalendar().time))
+            put("date", DateFormatter.format("yyyy-MM-dd", startCalendar().time))
             put("vehicle", vehicleId)
             put("branch", branchId)
             put("company", companyId)
             put("action_type", actionType)
-            put("project_id", session().projectId)
+            put("project_id", prefs.selectedProjectId)
             put("port", binding.layFtp.rdEtPort.getValueText().toString().toInt())
             put("host_address", binding.layFtp.rdEtHostAddress.getValueText().toString())
             put("user_name", binding.layFtp.rdEtUserName.getValueText().toString())
@@ -814,26 +811,26 @@ class AddScheduleActivity :
             binding.rdEtReportName.getValueEditText()?.setHintTextColor(Color.parseColor("#b3922523"))
         }
 
-        if (binding.rdRbAction.getRadioButtonAt(0).isChecked) {
+        if (binding.rdRbAction.getRadioButton(0).isChecked) {
             // Email delivery needs at least one address in the email dialog's list.
             if (emailDialog?.getAdapter()?.getItemCount() == 0) {
                 isValid = false
-                showMessage(getString(R.string.enter_valid_email))
+                showToast(getString(R.string.enter_valid_email))
             }
         }
 
-        if (binding.rdRbAction.getRadioButtonAt(1).isChecked) {
+        if (binding.rdRbAction.getRadioButton(1).isChecked) {
             if (binding.layFtp.rdEtHostAddress.getValueText().isNullOrEmpty()) {
                 binding.layFtp.rdEtHostAddress.getValueEditText()
                     ?.setHint(resources.getString(R.string.please_enter_host_address))
-                showMessage(resources.getString(R.string.please_enter_host_address))
+                showToast(resources.getString(R.string.please_enter_host_address))
                 binding.layFtp.rdEtHostAddress.getValueEditText()?.setHintTextColor(Color.parseColor("#b3922523"))
                 isValid = false
             } else if (!ipAddressPattern.toRegex()
                     .matches(binding.layFtp.rdEtHostAddress.getValueText().toString())
             ) {
                 isValid = false
-                showMessage(getString(R.string.enter_valid_host_address))
+                showToast(getString(R.string.enter_valid_host_address))
             }
 
             if (binding.layFtp.rdEtPort.getValueText().isNullOrEmpty()) {
@@ -841,7 +838,7 @@ class AddScheduleActivity :
                 binding.layFtp.rdEtPort.getValueEditText()
                     ?.setHint(resources.getString(R.string.please_enter_port))
                 binding.layFtp.rdEtPort.getValueEditText()?.setHintTextColor(Color.parseColor("#b3922523"))
-                showMessage(resources.getString(R.string.please_enter_port))
+                showToast(resources.getString(R.string.please_enter_port))
             }
 
             if (binding.layFtp.rdEtUserName.getValueText().isNullOrEmpty()) {
@@ -849,26 +846,26 @@ class AddScheduleActivity :
                 binding.layFtp.rdEtUserName.getValueEditText()
                     ?.setHint(resources.getString(R.string.please_enter_username))
                 binding.layFtp.rdEtUserName.getValueEditText()?.setHintTextColor(Color.parseColor("#b3922523"))
-                showMessage(resources.getString(R.string.please_enter_username))
+                showToast(resources.getString(R.string.please_enter_username))
             }
 
             if (binding.layFtp.rdEtPassword.getValueText().isNullOrEmpty()) {
                 isValid = false
                 binding.layFtp.rdEtPassword.getValueEditText()?.setHint(resources.getString(R.string.please_enter_password))
                 binding.layFtp.rdEtPassword.getValueEditText()?.setHintTextColor(Color.parseColor("#b3922523"))
-                showMessage(resources.getString(R.string.please_enter_password))
+                showToast(resources.getString(R.string.please_enter_password))
             }
         }
 
         // Selection is judged by the stored display names, not by the ids.
         if (companyName.equals("", true)) {
             isValid = false
-            showMessage(getString(R.string.please_select_company))
+            showToast(getString(R.string.please_select_company))
         } else if (branchName.equals("", true)) {
             isValid = false
-            showMessage(getString(R.string.please_select_branch))
+            showToast(getString(R.string.please_select_branch))
         } else if (vehicleName.equals("", true)) {
-            showMessage(getString(R.string.please_select_vehicle))
+            showToast(getString(R.string.please_select_vehicle))
             isValid = false
         }
 
@@ -920,7 +917,7 @@ class AddScheduleActivity :
                         if (isNetworkAvailable()) {
                             deleteSchedule()
                         } else {
-                            showNoInternet()
+                            showNoNetwork()
                         }
                     }
 
@@ -933,19 +930,19 @@ class AddScheduleActivity :
 
     private fun deleteSchedule() {
         if (isNetworkAvailable()) {
-            showProgress()
-            apiService().sendSchedule(buildDeleteJson())
+            showProgress(true)
+            apiService.sendSchedule(buildDeleteJson())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<Any>>(this@AddScheduleActivity) {
                     override fun onSuccess(response: ApiResponse<Any>) {
                         setResult(Activity.RESULT_OK)
-                        showMessage(response.message.toString())
+                        showToast(response.message.toString())
                         finish()
                     }
                 })
         } else {
-            showNoInternet()
+            showNoNetwork()
         }
     }
 
@@ -954,7 +951,7 @@ class AddScheduleActivity :
      */
     private fun buildDeleteJson(): String {
         val jsonString = JSONObject().apply {
-            put("user_id", session().userId)
+            put("user_id", prefs.userId)
             put("personal_report_id", personalReportId)
             put("schedule_id", scheduleId)
             put("mode", "delete")
@@ -969,8 +966,8 @@ class AddScheduleActivity :
      */
     fun loadBranches(companyId: String) {
         if (isNetworkAvailable()) {
-            showProgress()
-            apiService().getBranchList(session().userId, companyId)
+            showProgress(true)
+            apiService.getBranchList(prefs.userId, companyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<ArrayList<BranchItem>>>(this) {
@@ -1027,7 +1024,7 @@ class AddScheduleActivity :
                     }
                 })
         } else {
-            showNoInternet()
+            showNoNetwork()
         }
     }
 
@@ -1036,8 +1033,8 @@ class AddScheduleActivity :
      */
     fun loadVehicles() {
         if (isNetworkAvailable()) {
-            apiService().getVehicleList(
-                session().userId,
+            apiService.getVehicleList(
+                prefs.userId,
                 companyId,
                 if (branchId.isEmpty()) null else branchId
             )
@@ -1099,7 +1096,7 @@ class AddScheduleActivity :
                     }
                 })
         } else {
-            showNoInternet()
+            showNoNetwork()
         }
     }
 
@@ -1109,10 +1106,10 @@ class AddScheduleActivity :
      */
     fun loadCompanies() {
         if (isNetworkAvailable()) {
-            showProgress()
-            apiService().getCompanyList(
-                session().userId, "2257", "Open", "Detail",
-                session().language, 0
+            showProgress(true)
+            apiService.getCompanyRights(
+                prefs.userId, "2257", "Open", "Detail",
+                prefs.appLanguage, 0
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1176,7 +1173,7 @@ class AddScheduleActivity :
                     }
                 })
         } else {
-            showNoInternet()
+            showNoNetwork()
         }
     }
 

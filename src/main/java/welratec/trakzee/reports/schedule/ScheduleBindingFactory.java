@@ -2,7 +2,7 @@ package welratec.trakzee.reports.schedule;
 
 import android.view.LayoutInflater;
 
-import databinding.ScheduleReportDetailBinding;
+import app.databinding.ScheduleReportDetailBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps ScheduleReportDetailBinding.inflate as a one-argument function for BaseActivity to build
  * the view binding. It is stateless and shared as one instance.
  */
-final class ScheduleBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ScheduleReportDetailBinding> {
+final class ScheduleBindingFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final ScheduleBindingFactory INSTANCE = new ScheduleBindingFactory();
 
@@ -21,7 +21,7 @@ final class ScheduleBindingFactory extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final ScheduleReportDetailBinding invoke(LayoutInflater inflater) {
-        return ScheduleReportDetailBinding.inflate(inflater);
+    public final Object invoke(Object inflater) {
+        return ScheduleReportDetailBinding.inflate((LayoutInflater) inflater);
     }
 }

@@ -16,7 +16,7 @@ import com.fleet.express.R;
 
 import adapter.ScheduleReportAdapter;
 import app.network.ApiResponse;
-import databinding.ScheduleReportDetailBinding;
+import app.databinding.ScheduleReportDetailBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -102,7 +102,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
                  * edit screen keeps this screen's context. The position is ignored.
                  */
                 public final void onItemClick(int position, ScheduleReportDetailItem data) {
-                    if (isInternetAvailable()) {
+                    if (isNetworkAvailable()) {
                         resultLauncher.launch(new Intent(ScheduleReportDetailActivity.this, AddScheduleActivity.class)
                                 .putExtra("isEditMode", true)
                                 .putExtra("scheduleReportData", data)
@@ -110,13 +110,13 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
                                 .putExtra("detailScreenId", detailScreenId)
                                 .putExtra("isHideReportType", hideReportType));
                     } else {
-                        showNoInternetMessage();
+                        showNoNetwork();
                     }
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    onItemClick(((Number) obj).intValue(), (ScheduleReportDetailItem) obj2);
+                    onItemClick(-1, (ScheduleReportDetailItem) obj2);
                     return Unit.INSTANCE;
                 }
             }
@@ -134,11 +134,11 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
      * connection, only a message is shown and the list is left unchanged.
      */
     private final void loadSchedules() {
-        if (isInternetAvailable()) {
-            showLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // so the adapter is updated on the UI thread.
-            getApiService().getScheduleReports(Integer.parseInt(this.screenId), getSessionHelper().getUserId(), getSessionHelper().getProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResponse<ArrayList<ScheduleReportDetailItem>>>(this) {
+            getApiService().getScheduleReports(Integer.parseInt(this.screenId), getPrefs().getUserId(), getPrefs().getSelectedProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResponse<ArrayList<ScheduleReportDetailItem>>>(this) {
                 @Override
                 public void onSuccess(ApiResponse<ArrayList<ScheduleReportDetailItem>> response) {
                     ScheduleReportAdapter scheduleReportAdapter = adapter;
@@ -152,7 +152,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
                 }
             });
         } else {
-            showNoInternetMessage();
+            showNoNetwork();
         }
     }
 
@@ -166,7 +166,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar();
+        setupToolbar();
         init();
     }
 
@@ -193,7 +193,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
         // super is called even after add is handled, so the base class still sees every item, such
         // as home/back.
         if (item.getItemId() == R.id.menu_add) {
-            if (isInternetAvailable()) {
+            if (isNetworkAvailable()) {
                 // No "isEditMode" extra is sent, so AddScheduleActivity gets its default for that
                 // flag, unlike the edit path.
                 this.resultLauncher.launch(new Intent(this, AddScheduleActivity.class)
@@ -201,7 +201,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
                         .putExtra("detailScreenId", this.detailScreenId)
                         .putExtra("isHideReportType", this.hideReportType));
             } else {
-                showNoInternetMessage();
+                showNoNetwork();
             }
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package com.welratec.report.detail.componentes;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,6 +25,10 @@ public class ReportDetailEditText extends LinearLayout {
         valueView = new EditText(context);
         addView(labelView);
         addView(valueView);
+        // The label is the layout's android:hint.
+        TypedArray label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        labelView.setText(label.getText(0));
+        label.recycle();
     }
 
     public void setLabelText(String text) {
@@ -36,5 +41,9 @@ public class ReportDetailEditText extends LinearLayout {
 
     public String getValueText() {
         return valueView.getText().toString();
+    }
+
+    public EditText getValueEditText() {
+        return valueView;
     }
 }

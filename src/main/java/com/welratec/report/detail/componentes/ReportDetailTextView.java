@@ -1,6 +1,7 @@
 package com.welratec.report.detail.componentes;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +28,10 @@ public class ReportDetailTextView extends LinearLayout {
         valueView = new TextView(context);
         addView(labelView);
         addView(valueView);
+        // The label is the layout's android:hint.
+        TypedArray label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        labelView.setText(label.getText(0));
+        label.recycle();
     }
 
     public void setLabelText(String text) {
