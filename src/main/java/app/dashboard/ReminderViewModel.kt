@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse
 import app.util2.DateFormatter
-import base.BaseViewModel
-import base.Resource
+import app.base.BaseViewModel
+import network.Resource
 import kotlinx.coroutines.launch
-import n7.i_2
-import n7.o_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.FilterItems
@@ -33,10 +33,10 @@ class ReminderViewModel : BaseViewModel() {
     val resellerData = MutableLiveData<Resource<ArrayList<ResellerItem>>>()
     val companyData = MutableLiveData<Resource<ArrayList<CompanyDataItem>>>()
     val reminderTypeData = MutableLiveData<Resource<ArrayList<ReminderTypeItem>>>()
-    var reminderSaveResult = MutableLiveData<Resource<ApiResponse<o_2>>>()
+    var reminderSaveResult = MutableLiveData<Resource<ApiResponse<JsonObject>>>()
     val acknowledgeResult = MutableLiveData<Resource<Any>>()
     private var reminderListData = MutableLiveData<Resource<ArrayList<ReminderOverviewItem>>>()
-    var deleteResult = MutableLiveData<Resource<ApiResponse<o_2>>>()
+    var deleteResult = MutableLiveData<Resource<ApiResponse<JsonObject>>>()
     val spinnerData = MutableLiveData<Resource<ArrayList<SpinnerItem>>>()
     private val reminderStatusReportData =
         MutableLiveData<Resource<ArrayList<ReminderStatusReportItem>>>()
@@ -68,17 +68,17 @@ class ReminderViewModel : BaseViewModel() {
     fun loadReminderConsiderationType() {
         viewModelScope.launch {
             try {
-                val response = mobileService.getReminderConsiderationTypes(
-                    requestParams()
-                )
+                val response = call { mobileService.getReminderConsiderationTypes(
+                    requestParams(), it
+                ) }
                 // A successful response with null data still ends as an Error carrying the server
                 // message.
                 if (response.isSuccess) {
                     response.data?.let {
-                        spinnerData.m(Resource.Success(it))
-                    } ?: spinnerData.m(Resource.Error(IllegalStateException(response.message)))
+                        spinnerData.setValue(Resource.Success(it))
+                    } ?: spinnerData.setValue(Resource.Error(IllegalStateException(response.message)))
                 } else {
-                    spinnerData.m(
+                    spinnerData.setValue(
                         Resource.Error(
                             IllegalStateException(response.message)
                         )
@@ -86,7 +86,7 @@ class ReminderViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                spinnerData.m(Resource.Error(e))
+                spinnerData.setValue(Resource.Error(e))
             }
         }
     }
@@ -100,7 +100,7 @@ class ReminderViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = mobileService.getReminderData(
+                val response = call { mobileService.getReminderData(
                     requestParams(
                         "reminder_id" to reminderStatusReportItem.reminderId,
                         "vehicle_id" to reminderStatusReportItem.vehicleId,
@@ -109,14 +109,14 @@ class ReminderViewModel : BaseViewModel() {
                         "is_distance" to reminderStatusReportItem.isDistance,
                         "last_ack_date" to reminderStatusReportItem.lastAcknowledgeDate,
                         "ack_date" to ackDate
-                    )
-                )
+                    ), it
+                ) }
                 if (response.isSuccess) {
                     response.data?.let {
-                        ackItemData.m(Resource.Success(it))
-                    } ?: ackItemData.m(Resource.Error(IllegalStateException(response.message)))
+                        ackItemData.setValue(Resource.Success(it))
+                    } ?: ackItemData.setValue(Resource.Error(IllegalStateException(response.message)))
                 } else {
-                    ackItemData.m(
+                    ackItemData.setValue(
                         Resource.Error(
                             IllegalStateException(response.message)
                         )
@@ -124,7 +124,7 @@ class ReminderViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ackItemData.m(Resource.Error(e))
+                ackItemData.setValue(Resource.Error(e))
             }
         }
     }
@@ -132,15 +132,15 @@ class ReminderViewModel : BaseViewModel() {
     fun fetchReminderType(companyId: Int) {
         viewModelScope.launch {
             try {
-                val response = mobileService.getMiniReminderType(
-                    requestParams("company_id" to companyId)
-                )
+                val response = call { mobileService.getMiniReminderType(
+                    requestParams("company_id" to companyId), it
+                ) }
                 if (response.isSuccess) {
                     response.data?.let {
-                        reminderTypeData.m(Resource.Success(it))
-                    } ?: reminderTypeData.m(Resource.Error(IllegalStateException(response.message)))
+                        reminderTypeData.setValue(Resource.Success(it))
+                    } ?: reminderTypeData.setValue(Resource.Error(IllegalStateException(response.message)))
                 } else {
-                    reminderTypeData.m(
+                    reminderTypeData.setValue(
                         Resource.Error(
                             IllegalStateException(
                                 response.message
@@ -150,11 +150,11 @@ class ReminderViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                reminderTypeData.m(Resource.Error(e))
+                reminderTypeData.setValue(Resource.Error(e))
             }
             // This runs after both the success and the failure path, so null is always the last
             // value handed to reminderTypeData. Observers must accept null.
-            reminderTypeData.m(null)
+            reminderTypeData.setValue(null)
         }
     }
 
@@ -162,13 +162,13 @@ class ReminderViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // The id is sent as a string, so 12 becomes "12".
-                val response = mobileService.fetchResellers(userSession.currentUserId, "$id")
+                val response = call { mobileService.fetchResellers(userSession.userId, "$id", it) }
                 if (response.isSuccess) {
                     response.data?.let {
-                        resellerData.m(Resource.Success(it))
-                    } ?: resellerData.m(Resource.Error(IllegalStateException(response.message)))
+                        resellerData.setValue(Resource.Success(it))
+                    } ?: resellerData.setValue(Resource.Error(IllegalStateException(response.message)))
                 } else {
-                    resellerData.m(
+                    resellerData.setValue(
                         Resource.Error(
                             IllegalStateException(
                                 response.message
@@ -178,9 +178,9 @@ class ReminderViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                resellerData.m(Resource.Error(e))
+                resellerData.setValue(Resource.Error(e))
             }
-            resellerData.m(null)
+            resellerData.setValue(null)
         }
     }
 
@@ -193,28 +193,28 @@ class ReminderViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = mobileService.acknowledgeReminder(
+                val response = call { mobileService.acknowledgeReminder(
                     requestParams(
                         "vehicle_id" to reminderStatusReportItem.vehicleId,
                         "reminder_id" to reminderStatusReportItem.reminderId,
                         "user_date" to DateFormatter.formatDate(
-                            userSession.dateFormat,
+                            userSession.userDateFormat,
                             calendar.timeInMillis
                         ),
                         "distance" to reminderStatusReportItem.distance,
                         "work_hour" to reminderStatusReportItem.hour
-                    )
-                )
+                    ), it
+                ) }
                 if (response.isSuccess) {
-                    acknowledgeResult.m(Resource.Success(response))
+                    acknowledgeResult.setValue(Resource.Success(response))
                 } else {
-                    acknowledgeResult.m(
+                    acknowledgeResult.setValue(
                         Resource.Error(IllegalStateException(response.message))
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                acknowledgeResult.m(
+                acknowledgeResult.setValue(
                     Resource.Error(e)
                 )
             }
@@ -279,50 +279,50 @@ class ReminderViewModel : BaseViewModel() {
                     "notify_mobile_no" to reminderOverviewItem.mobileNo
                 )
 
-                val response = mobileService.addMiniReminder(params)
+                val response = call { mobileService.addMiniReminder(params, it) }
 
                 if (response.isSuccess) {
-                    reminderSaveResult.m(Resource.Success(response))
+                    reminderSaveResult.setValue(Resource.Success(response))
                 } else {
-                    reminderSaveResult.m(
+                    reminderSaveResult.setValue(
                         Resource.Error(IllegalStateException(response.message))
                     )
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                reminderSaveResult.m(Resource.Error(e))
+                reminderSaveResult.setValue(Resource.Error(e))
             }
             // As in fetchReminderType, null follows every outcome, including a thrown exception.
-            reminderSaveResult.m(null)
+            reminderSaveResult.setValue(null)
         }
     }
 
     // JSON array of the vehicles flagged for update
     private fun buildUpdatedVehicles(
         vehicles: ArrayList<ReminderOverviewItem.AllocatedVehicle>
-    ): i_2 {
+    ): JsonArray {
 
-        val body = i_2()
+        val body = JsonArray()
 
         // A vehicle with both isUpdate and isAdded set lands in this body and also in the one from
         // buildAddedVehicles.
         vehicles.forEach { vehicle ->
             if (vehicle.isUpdate) {
 
-                val params = o_2().apply {
-                    K("vehicle_id", vehicle.vehicleId)
-                    N("vehicle_no", vehicle.vehicleNo)
+                val params = JsonObject().apply {
+                    addProperty("vehicle_id", vehicle.vehicleId)
+                    addProperty("vehicle_no", vehicle.vehicleNo)
 
-                    K("last_reminder_date", vehicle.lastReminderDate)
+                    addProperty("last_reminder_date", vehicle.lastReminderDate)
 
-                    K(
+                    addProperty(
                         "distance_cover_after_last_reminder",
                         vehicle.distanceCoverAfterLastReminder
                     )
                 }
 
-                body.H(params)
+                body.add(params)
             }
         }
         return body
@@ -332,28 +332,28 @@ class ReminderViewModel : BaseViewModel() {
     // JSON array of the newly added vehicles
     private fun buildAddedVehicles(
         vehicles: ArrayList<ReminderOverviewItem.AllocatedVehicle>
-    ): i_2 {
+    ): JsonArray {
 
         // If no vehicle is flagged isAdded, this returns the new body with nothing added, never
         // null.
-        val body = i_2()
+        val body = JsonArray()
 
         vehicles.forEach { vehicle ->
             if (vehicle.isAdded) {
 
-                val params = o_2().apply {
-                    K("vehicle_id", vehicle.vehicleId)
-                    N("vehicle_no", vehicle.vehicleNo)
+                val params = JsonObject().apply {
+                    addProperty("vehicle_id", vehicle.vehicleId)
+                    addProperty("vehicle_no", vehicle.vehicleNo)
 
-                    K("last_reminder_date", vehicle.lastReminderDate)
+                    addProperty("last_reminder_date", vehicle.lastReminderDate)
 
-                    K(
+                    addProperty(
                         "distance_cover_after_last_reminder",
                         vehicle.distanceCoverAfterLastReminder
                     )
                 }
 
-                body.H(params)
+                body.add(params)
             }
         }
         return body
@@ -363,47 +363,47 @@ class ReminderViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // Deletion sends only reminder_id and mode. No vehicle lists go with it.
-                val response = mobileService.addMiniReminder2(
+                val response = call { mobileService.addMiniReminder(
                     requestParams(
                         "reminder_id" to reminderId,
                         "mode" to 2
-                    )
-                )
+                    ), it
+                ) }
                 if (response.isSuccess) {
-                    deleteResult.m(Resource.Success(response))
+                    deleteResult.setValue(Resource.Success(response))
                 } else {
-                    deleteResult.m(
+                    deleteResult.setValue(
                         Resource.Error(IllegalStateException(response.message))
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                deleteResult.m(Resource.Error(e))
+                deleteResult.setValue(Resource.Error(e))
             }
             // As in fetchReminderType, null follows every outcome.
-            deleteResult.m(null)
+            deleteResult.setValue(null)
         }
     }
 
     fun fetchAdminData() {
         viewModelScope.launch {
             try {
-                val response = mobileService.fetchAdmins(userSession.currentUserId)
+                val response = call { mobileService.fetchAdmins(userSession.userId, it) }
                 if (response.isSuccess) {
                     response.data?.let {
-                        adminData.m(Resource.Success(it))
-                    } ?: adminData.m(Resource.Error(IllegalStateException(response.message)))
+                        adminData.setValue(Resource.Success(it))
+                    } ?: adminData.setValue(Resource.Error(IllegalStateException(response.message)))
                 } else {
-                    adminData.m(
+                    adminData.setValue(
                         Resource.Error(IllegalStateException(response.message))
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                adminData.m(Resource.Error(e))
+                adminData.setValue(Resource.Error(e))
             }
             // As in fetchReminderType, null follows every outcome.
-            adminData.m(null)
+            adminData.setValue(null)
         }
     }
 
@@ -413,22 +413,22 @@ class ReminderViewModel : BaseViewModel() {
             try {
                 // The id is sent as a string, and the last argument is always "0".
                 val response =
-                    mobileService.getCompanyList(userSession.currentUserId, "$id", "0")
+                    call { mobileService.getCompanyList(userSession.userId, "$id", "0", it) }
                 if (response.isSuccess) {
                     response.data?.let {
-                        companyData.m(Resource.Success(it))
-                    } ?: companyData.m(Resource.Error(IllegalStateException(response.message)))
+                        companyData.setValue(Resource.Success(it))
+                    } ?: companyData.setValue(Resource.Error(IllegalStateException(response.message)))
                 } else {
-                    companyData.m(
+                    companyData.setValue(
                         Resource.Error(IllegalStateException(response.message))
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                companyData.m(Resource.Error(e))
+                companyData.setValue(Resource.Error(e))
             }
             // As in fetchReminderType, null follows every outcome.
-            companyData.m(null)
+            companyData.setValue(null)
         }
     }
 }

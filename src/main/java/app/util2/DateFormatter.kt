@@ -26,6 +26,9 @@ object DateFormatter {
     @JvmStatic
     fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
+    @JvmStatic
+    fun formatDate(pattern: String, millis: Long): String = format(pattern, Date(millis))
+
     private fun startOfDay(calendar: Calendar) = calendar.apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }

@@ -1,7 +1,7 @@
 package welratec.trakzee.reports.reminder
 
 import android.view.LayoutInflater
-import welratec.trakzee.databinding.ActivityReminderStatusAcknowledgeBinding
+import app.databinding.ActivityReminderStatusAcknowledgeBinding
 
 /**
  * Lets the base activity inflate this screen's binding through a plain Function1.

@@ -7,14 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModelProvider
-import base.Resource
+import network.Resource
 import com.fleet.express.R
 import app.dashboard.ReminderViewModel
 import app.util2.DateFormatter
 import app.ui.BaseActivity
-import welratec.trakzee.databinding.ActivityReminderStatusAcknowledgeBinding
+import app.databinding.ActivityReminderStatusAcknowledgeBinding
 import welratec.trakzee.models.ReminderStatusReportItem
-import util.showErrorForFormResult
+import app.util.AppUtilsKt
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +33,7 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
         mReminderViewModel = ViewModelProvider(this)[ReminderViewModel::class.java]
         // The non-null cast throws if the extra is missing or has another type.
         selectedItem = intent.getSerializableExtra("reminderData") as ReminderStatusReportItem
@@ -42,7 +42,7 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
         initDatePicker()
         // Each response hides the loader that was shown when its request was sent.
         mReminderViewModel.ackItemData.observe(this) {
-            hideLoading()
+            showProgress(false)
             when (it) {
                 is Resource.Success -> {
                     selectedItem?.let { reminder ->
@@ -58,30 +58,30 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
                         reminder.hour = it.data.engineHour
                     }
 
-                    binding.tvAckDate.setValueText(DateFormatter.formatDate(appPreferences.dateFormat, calendar.timeInMillis))
+                    binding.tvAckDate.setValueText(DateFormatter.formatDate(prefs.userDateFormat, calendar.timeInMillis))
                     binding.tvDistance.setValueText("${it.data.odometer}")
                     binding.tvEngineHour.setValueText("${it.data.engineHour}")
                     binding.tvDays.setValueText("${it.data.days}")
                 }
 
                 is Resource.Error -> {
-                    showErrorForFormResult(it, this@ReminderStatusAcknowledgeActivity)
+                    AppUtilsKt.showErrorForFormResult(it, this@ReminderStatusAcknowledgeActivity)
                 }
             }
         }
         // Only a successful acknowledgement closes the screen, with RESULT_OK; errors keep it
         // open.
         mReminderViewModel.acknowledgeResult.observe(this) {
-            hideLoading()
+            showProgress(false)
             when (it) {
                 is Resource.Success -> {
-                    showMessage(getString(R.string.acknowledged_successfully))
+                    showToast(getString(R.string.acknowledged_successfully))
                     setResult(RESULT_OK)
                     finish()
                 }
 
                 is Resource.Error -> {
-                    showErrorForFormResult(it, this@ReminderStatusAcknowledgeActivity)
+                    AppUtilsKt.showErrorForFormResult(it, this@ReminderStatusAcknowledgeActivity)
                 }
             }
         }
@@ -93,8 +93,8 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
 
         selectedItem?.let {
             // The first fetch uses today's date.
-            mReminderViewModel.fetchReminderData(it, DateFormatter.formatDate(appPreferences.dateFormat, calendar.timeInMillis))
-            showLoading()
+            mReminderViewModel.fetchReminderData(it, DateFormatter.formatDate(prefs.userDateFormat, calendar.timeInMillis))
+            showProgress(true)
         }
     }
 
@@ -124,14 +124,14 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
             try {
                 // A parse failure goes to the catch block, so nothing is fetched and no message is
                 // shown.
-                val lastDate = SimpleDateFormat(appPreferences.dateFormat, Locale.ENGLISH).parse(it.lastAcknowledgeDate)
+                val lastDate = SimpleDateFormat(prefs.userDateFormat, Locale.ENGLISH).parse(it.lastAcknowledgeDate)
                 if (lastDate != null) {
                     // The chosen date must lie after the last acknowledgement
                     if (lastDate.before(calendar.time)) {
-                        mReminderViewModel.fetchReminderData(it, DateFormatter.formatDate(appPreferences.dateFormat, calendar.timeInMillis))
-                        showLoading()
+                        mReminderViewModel.fetchReminderData(it, DateFormatter.formatDate(prefs.userDateFormat, calendar.timeInMillis))
+                        showProgress(true)
                     } else
-                        showMessage("${getString(R.string.acknowledge_date_validation_message)} ${it.lastAcknowledgeDate}")
+                        showToast("${getString(R.string.acknowledge_date_validation_message)} ${it.lastAcknowledgeDate}")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -145,7 +145,7 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
             // the outcome.
             R.id.menu_save -> selectedItem?.let {
                 mReminderViewModel.acknowledgeReminder(it, calendar)
-                showLoading()
+                showProgress(true)
             }
         }
         return super.onOptionsItemSelected(item)

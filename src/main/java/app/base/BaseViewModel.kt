@@ -1,0 +1,30 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import api.RequestParams
+import app.network.ApiManager
+import app.network.MobileService
+import app.util2.AppPrefs
+import com.google.gson.JsonObject
+import welratec.trakzee.extra.VTSApplication
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Base of the editors' view models: the signed-in user's settings, the server API at the stored
+ * base URL, and the JSON request bodies, which always name the user.
+ */
+abstract class BaseViewModel : ViewModel() {
+    val userSession: AppPrefs
+        get() = AppPrefs.Companion.getInstance(VTSApplication.getInstance())
+
+    val mobileService: MobileService
+        get() = ApiManager.factory.getClient(userSession.baseUrl, userSession.userId, userSession.selectedProjectId)
+            .create(MobileService::class.java)
+
+    fun requestParams(vararg pairs: Pair<String, Any?>): JsonObject =
+        RequestParams.of("user_id" to userSession.userId, *pairs)
+
+    /** Calls a server method declared with a Continuation as its last parameter. */
+    suspend fun <T> call(request: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn(request)
+}
