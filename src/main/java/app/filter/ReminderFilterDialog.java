@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import adapter.ReminderStatusAdapter;
 import adapter.MaintenanceAdapter;
 
-import databinding.ReminderFilterBinding;
+import app.databinding.ReminderFilterBinding;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class ReminderFilterDialog extends LoadingDialog
 
   public ReminderFilterDialog(FragmentActivity context, FilterApplyListener listener) {
     // Mask 6 leaves the second and third base parameters at their defaults.
-    super(context, false, 0, 6, null);
+    super(context);
     this.listener = listener;
   }
 
@@ -86,16 +86,16 @@ public final class ReminderFilterDialog extends LoadingDialog
     setContentView(binding.getRoot());
     binding.radioGroup.setOnCheckedChangeListener(this);
     SearchView searchView = binding.searchView;
-    setupSearchView(searchView);
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    initSearchView(searchView);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
     statusAdapter = new ReminderStatusAdapter();
-    maintenanceAdapter = new MaintenanceAdapter(getActivity());
+    maintenanceAdapter = new MaintenanceAdapter(getHostActivity());
     searchView.setOnQueryTextListener(new SearchQueryListener());
-    getObjectAdapter().setListener(this);
+    getObjectFilter().setFilterPanelListener(this);
     statusAdapter.setSelectionListener(this);
     maintenanceAdapter.setSelectionListener(this);
 
-    binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+    binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
     binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
     binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
       if (item.getItemId() == R.id.menu_apply) {
@@ -108,8 +108,8 @@ public final class ReminderFilterDialog extends LoadingDialog
     maintenanceAdapter.setLabelProvider(new SpinnerTextMapper());
     statusAdapter.setLabelProvider(new ReminderTitleMapper());
 
-    loadFilterData();
-    setMaintenanceItems(VTSApplication.companion.getInstance().getMaintenanceTypes());
+    loadData();
+    setMaintenanceItems(VTSApplication.getInstance().getMaintenanceTypes());
 
     statusAdapter.setItems(buildStatusItems());
 
@@ -122,7 +122,7 @@ public final class ReminderFilterDialog extends LoadingDialog
     binding.rbStatus.setChecked(true);
     // Tab counts depend on loaded company, branch and object data, so they are refreshed once
     // loading finishes.
-    setOnDataLoaded(() -> {
+    setOnLoaded(() -> {
       updateTabTitles();
       return Unit.INSTANCE;
     });
@@ -150,38 +150,38 @@ public final class ReminderFilterDialog extends LoadingDialog
    * is committed. Network is checked only after all selections pass.
    */
   private void applyFilter() {
-    String companyId = getCompanyAdapter().getSelectedIds();
-    String branchId = getBranchAdapter().getSelectedIds();
-    String objIds    = getObjectAdapter().getSelectedIds();
+    String companyId = getCompanyAdapter().getSelectedId();
+    String branchId = getBranchAdapter().getSelectedId();
+    String objIds    = getObjectFilter().getSelectedId();
     String inspIds   = maintenanceAdapter.getSelectedIds();
     String statusIds = statusAdapter.getSelectedIds();
 
     if ("".equals(companyId)) {
-      AppUtils.Companion companion = AppUtils.companion;
+      AppUtils.Companion companion = AppUtils.Companion;
       String string = getContext().getString(R.string.please_select_company);
       companion.showMessage(getContext(), string);
       return;
     }
     if ("".equals(branchId)) {
-      AppUtils.Companion companion = AppUtils.companion;
+      AppUtils.Companion companion = AppUtils.Companion;
       String string = getContext().getString(R.string.please_select_branch);
       companion.showMessage(getContext(), string);
       return;
     }
     if ("".equals(objIds)) {
-      AppUtils.Companion companion = AppUtils.companion;
+      AppUtils.Companion companion = AppUtils.Companion;
       String string = getContext().getString(R.string.please_select_vehicle);
       companion.showMessage(getContext(), string);
       return;
     }
     if ("".equals(inspIds)) {
-      AppUtils.Companion companion = AppUtils.companion;
+      AppUtils.Companion companion = AppUtils.Companion;
       String string = getContext().getString(R.string.please_select_maintenance_type);
       companion.showMessage(getContext(), string);
       return;
     }
     if ("".equals(statusIds)) {
-      AppUtils.Companion companion = AppUtils.companion;
+      AppUtils.Companion companion = AppUtils.Companion;
       String string = getContext().getString(R.string.please_select_status);
       companion.showMessage(getContext(), string);
       return;
@@ -194,18 +194,18 @@ public final class ReminderFilterDialog extends LoadingDialog
 
     // With no listener, nothing is committed and the dialog stays open.
     if (listener != null) {
-      setFirstLoad(false);
-      setCompanyId(companyId);
-      setBranchId(branchId);
-      setObjectId(objIds);
-      selectCompany(companyId);
-      selectBranch(branchId);
-      selectObject(objIds);
+      setLoading(false);
+      setCompanyFilter(companyId);
+      setBranchFilter(branchId);
+      setVehicleFilter(objIds);
+      setSavedCompany(companyId);
+      setSavedBranch(branchId);
+      setSavedVehicle(objIds);
       // These become the restore point for a later cancel.
       selectedMaintenanceId = maintenanceAdapter.getSelectedIds();
       selectedStatusId = statusAdapter.getSelectedIds();
       listener.onFilterApplied(companyId, branchId, objIds, inspIds, statusIds);
-      AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+      AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
       // The dismiss is guarded so it runs only while the dialog is still showing.
       if (isShowing()) {
         dismiss();
@@ -220,7 +220,7 @@ public final class ReminderFilterDialog extends LoadingDialog
         s.setChecked(item.isChecked());
         temp.add(s);
       }
-      loadFilterData();
+      loadData();
       setMaintenanceItems(temp);
     }
   }
@@ -231,12 +231,12 @@ public final class ReminderFilterDialog extends LoadingDialog
    */
   private void saveFilterState() {
     // True only while no filter has been applied and AppUtils reports no restriction.
-    getFilterState().setValue(isFirstLoad() && !AppUtils.companion.isRestricted());
+    getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
     statusAdapter.setSelectedIds(selectedStatusId);
     maintenanceAdapter.setSelectedIds(selectedMaintenanceId);
-    selectCompany(getCompanyId());
-    selectObject(getObjectId());
-    selectBranch(getBranchId());
+    setSavedCompany(getCompanyFilter());
+    setSavedVehicle(getVehicleFilter());
+    setSavedBranch(getBranchFilter());
 
     // Copies are rebuilt from the snapshot, so later edits do not change the snapshot itself.
     ArrayList<SpinnerItem> temp = new ArrayList<>();
@@ -247,11 +247,11 @@ public final class ReminderFilterDialog extends LoadingDialog
       s.setChecked(item.isChecked());
       temp.add(s);
     }
-    loadFilterData();
+    loadData();
     setMaintenanceItems(temp);
 
     statusAdapter.setItems(buildStatusItems());
-    AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+    AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     // The dialog may already be closed when this runs after onBackPressed.
     if (isShowing()) {
       dismiss();
@@ -260,16 +260,16 @@ public final class ReminderFilterDialog extends LoadingDialog
 
   private void updateTabTitles() {
     // Produces labels such as "Company ( 3 )". The status and maintenance tabs show no count.
-    binding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-    binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-    binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-    binding.rbStatus.setText(getActivity().getString(R.string.status));
-    binding.rbMaintenance.setText(getActivity().getString(R.string.maintanance_type));
+    binding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+    binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+    binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+    binding.rbStatus.setText(getHostActivity().getString(R.string.status));
+    binding.rbMaintenance.setText(getHostActivity().getString(R.string.maintanance_type));
   }
 
   @Override
-  public void updateObjectCount() {
-    binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+  public void onObjectCountChanged() {
+    binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
   }
 
   @Override
@@ -284,7 +284,7 @@ public final class ReminderFilterDialog extends LoadingDialog
     // it.
     binding.searchView.setQuery("", false);
     binding.searchView.clearFocus();
-    AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+    AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     // A null group, or any unmatched id, falls through to the status list.
     Integer id = group != null ? group.getCheckedRadioButtonId() : null;
     if (id != null && id == R.id.rbCompany) {
@@ -292,20 +292,20 @@ public final class ReminderFilterDialog extends LoadingDialog
       binding.recyclerView.setAdapter(getCompanyAdapter());
       // Scroll to the only selected entry once the list is attached.
       binding.recyclerView.post(() -> {
-        if (getCompanyAdapter().getSelectedCount() == 1) {
-          binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+        if (getCompanyAdapter().getCount() == 1) {
+          binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
         }
       });
     } else if (id != null && id == R.id.rbBranch) {
       getBranchAdapter().resetFilter();
       binding.recyclerView.setAdapter(getBranchAdapter());
     } else if (id != null && id == R.id.rbVehicle) {
-      getObjectAdapter().resetFilter();
-      binding.recyclerView.setAdapter(getObjectAdapter());
+      getObjectFilter().resetFilter();
+      binding.recyclerView.setAdapter(getObjectFilter());
       // Posted so the scroll runs after the adapter is attached.
       binding.recyclerView.post(() -> {
-        if (getObjectAdapter().getSelectedCount() == 1) {
-          binding.recyclerView.t1(getObjectAdapter().getSelectedPosition());
+        if (getObjectFilter().getCount() == 1) {
+          binding.recyclerView.scrollToPosition(getObjectFilter().getSelectedPosition());
         }
       });
     } else if (id != null && id == R.id.rbMaintenance) {
@@ -321,7 +321,7 @@ public final class ReminderFilterDialog extends LoadingDialog
   private final class SearchQueryListener implements androidx.appcompat.widget.SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextSubmit(String query) {
-      AppUtils.companion.hideKeyboard(getActivity(), binding.searchView);
+      AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
       return true;
     }
 
@@ -339,7 +339,7 @@ public final class ReminderFilterDialog extends LoadingDialog
           maintenanceAdapter.getFilter().filter(query, new FilterCompleteListener());
           break;
         case R.id.rbVehicle:
-          getObjectAdapter().getFilter().filter(query, new FilterCompleteListener());
+          getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
           break;
         default:
           statusAdapter.getFilter().filter(query, new FilterCompleteListener());

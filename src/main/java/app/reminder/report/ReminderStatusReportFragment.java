@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import c.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.r_2;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jc.d0_2;
-import jc.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.ReminderStatusAdapter;
 import app.filter.ReminderFilterDialog;
@@ -53,13 +53,13 @@ public final class ReminderStatusReportFragment
 
     // Activity result launcher for refreshing after acknowledgement.
     private final ActivityResultLauncher<Intent> resultLauncher =
-            registerForActivityResult(new g_2(), result -> {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 // The launcher is set in a field initializer because AndroidX requires
                 // registration before the fragment is started. Only RESULT_OK reloads, so a
                 // cancelled acknowledgement leaves the list unchanged.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     // Data was updated, refresh the API data from server
-                    refreshData();
+                    loadData();
                 }
             });
 
@@ -77,49 +77,49 @@ public final class ReminderStatusReportFragment
 
     @NonNull
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3026";
     }
 
     @NonNull
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.REMINDER_STATUS);
         return string;
     }
 
     @NonNull
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.REMINDER_STATUS);
         return string;
     }
 
     @NonNull
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @NonNull
     @Override
-    public String getMasterObjectTitle() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         ReminderStatusReportItem.Companion companion = ReminderStatusReportItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         return companion.getTitleItems(requireActivity, headers);
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().loadReportData(selectedVehicleIds, selectedMaintenanceIds, selectedStatusIds);
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadReminderStatusReport(selectedVehicleIds, selectedMaintenanceIds, selectedStatusIds);
     }
 
     /**
@@ -127,25 +127,25 @@ public final class ReminderStatusReportFragment
      * StatusOrderComparator. Data that is not a list goes to the base parser.
      */
     @Override
-    public ArrayList<ReminderStatusReportItem> parseData(@NonNull Object data) {
+    public ArrayList<ReminderStatusReportItem> toArrayList(@NonNull Object data) {
         // Apply custom sorting: Overdue > Due > Upcoming
         if (data instanceof ArrayList) {
             @SuppressWarnings("unchecked")
             ArrayList<ReminderStatusReportItem> list = (ArrayList<ReminderStatusReportItem>) data;
             // The keys are lower case because the comparator lowers each status with Locale.ROOT.
             // A status other than these three has no entry in the map.
-            Map orderMap = d0_2.e(r_2.a("overdue", 1), r_2.a("due", 2), r_2.a("upcoming", 3));
+            Map orderMap = MapsKt.mapOf(TuplesKt.to("overdue", 1), TuplesKt.to("due", 2), TuplesKt.to("upcoming", 3));
             ArrayList newList = new ArrayList();
-            List sortedList = n_2.W(list, new StatusOrderComparator(orderMap));
+            List sortedList = CollectionsKt.sortedWith(list, new StatusOrderComparator(orderMap));
             newList.addAll(sortedList);
-            getNavigator().navigateTo("");
+            if (getSearchView() != null) getSearchView().setQuery("", false);
             return newList;
         }
-        return super.parseData(data);
+        return super.toArrayList(data);
     }
 
     @Override
-    public void onItemClick(@NonNull ReminderStatusReportItem item) {
+    public void openDetail(@NonNull ReminderStatusReportItem item) {
     }
 
     /**
@@ -164,7 +164,7 @@ public final class ReminderStatusReportFragment
      */
     @Nullable
     @Override
-    public LoadingDialog createPagingHelper() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         return new ReminderFilterDialog(requireActivity, this);
     }
@@ -184,8 +184,8 @@ public final class ReminderStatusReportFragment
         this.selectedStatusIds = selectedStatusIds;
         FragmentActivity requireActivity = requireActivity();
         requireActivity.invalidateOptionsMenu();
-        setFilterLabel("Filter");
-        refreshData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -193,12 +193,12 @@ public final class ReminderStatusReportFragment
      * Unlike the other reports, retry also disables refresh, whichever branch ran.
      */
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         AppUtils.Companion companion = AppUtils.Companion;
-        if (companion.shouldLoadWithoutFilter()) {
-            refreshData();
+        if (companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog loadingDialog = getLoadingDialog();
+            LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -211,7 +211,7 @@ public final class ReminderStatusReportFragment
      * buildTable.
      */
     @Override
-    public FilterableAdapter<ReminderStatusReportItem, ?> createAdapter() {
+    public FilterableAdapter<ReminderStatusReportItem, ?> createDataSource() {
         return null;
     }
 
@@ -220,7 +220,7 @@ public final class ReminderStatusReportFragment
      * onAcknowledgeClick.
      */
     @NonNull
-    public ReminderStatusAdapter buildTable(
+    public ReminderStatusAdapter createTable(
             @NonNull FixTableLayout fixTableLayout,
             @NonNull ArrayList<TitleItem> titleItems,
             @NonNull ArrayList<TitleItem> bottomTextItems,

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
-import kc.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import welratec.trakzee.models.ReminderStatusReportItem;
 
@@ -38,6 +38,6 @@ public final class StatusOrderComparator<T> implements Comparator {
         ReminderStatusReportItem b = (ReminderStatusReportItem) o2;
         Map order2 = this.statusOrder;
         String lowerCase4 = b.getStatus().toLowerCase(lowerCase2);
-        return a_2.c(aOrder, (Comparable) order2.get(lowerCase4));
+        return ComparisonsKt.compareValues(aOrder, (Comparable) order2.get(lowerCase4));
     }
 }

@@ -1,5 +1,6 @@
 package app.report.detail
 
+import welratec.trakzee.models.ReminderStatusReportItem
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -677,6 +678,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadEvvelinStatusSummary(vehicleNo: String, calFrom: Calendar, calTo: Calendar, status: String) = loadRows<EvvelinStatusItem> {
         service.getEvvelinStatusSummary(RequestParams.of(
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
+        ), it)
+    }
+
+    fun loadReminderStatusReport(vehicleIds: String, maintenanceIds: String, statusIds: String) = loadRows<ReminderStatusReportItem> {
+        service.fetchReminderReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "MaintenanceId" to maintenanceIds, "StatusId" to statusIds
         ), it)
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import model.FilterItem;
+import welratec.trakzee.models.SpinnerItem;
 
 /**
  * The app's Application: one instance per process, reachable through getInstance() once created.
@@ -15,6 +16,7 @@ public class VTSApplication extends Application {
     private static VTSApplication instance;
     private final HashMap<String, Object> cache = new HashMap<>();
     private final HashMap<Integer, ArrayList<FilterItem>> reportFilters = new HashMap<>();
+    private final ArrayList<SpinnerItem> maintenanceTypes = new ArrayList<>();
 
     public static VTSApplication getInstance() {
         return instance;
@@ -33,5 +35,10 @@ public class VTSApplication extends Application {
     /** The vehicles of each report's filter, by report id, fetched once per run. */
     public HashMap<Integer, ArrayList<FilterItem>> getReportFilters() {
         return reportFilters;
+    }
+
+    /** The maintenance types the reminder filters offer. */
+    public ArrayList<SpinnerItem> getMaintenanceTypes() {
+        return maintenanceTypes;
     }
 }

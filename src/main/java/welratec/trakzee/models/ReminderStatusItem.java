@@ -13,6 +13,8 @@ public class ReminderStatusItem {
 
 	public String getStatusTitle() { return statusTitle; }
 	public void setStatusTitle(String statusTitle) { this.statusTitle = statusTitle; }
+	public String getStatusValue() { return statusValue; }
 	public void setStatusValue(String statusValue) { this.statusValue = statusValue; }
+	public boolean isCheck() { return isCheck; }
 	public void setCheck(boolean isCheck) { this.isCheck = isCheck; }
 }

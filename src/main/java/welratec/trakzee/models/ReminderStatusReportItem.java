@@ -1,9 +1,17 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class ReminderStatusReportItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ReminderStatusReportItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("reminderId")
 	private int reminderId;
@@ -41,4 +49,10 @@ public class ReminderStatusReportItem implements Serializable {
 	public void setDistance(String distance) { this.distance = distance; }
 	public String getHour() { return hour; }
 	public void setHour(String hour) { this.hour = hour; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }
