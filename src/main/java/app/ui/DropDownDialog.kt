@@ -1,9 +1,8 @@
 package app.ui
 
 import android.content.Context
-import android.widget.ArrayAdapter
 import android.widget.LinearLayout
-import android.widget.ListView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import listener.CheckListener
@@ -15,19 +14,14 @@ class DropDownDialog(context: Context, theme: Int) : AppCompatDialog(context, th
     private var selectedId = ""
     private var listener: CheckListener? = null
     private val titleView = TextView(context)
-    private val listView = ListView(context)
+    private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
 
     init {
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(titleView)
-            addView(listView)
+            addView(ScrollView(context).apply { addView(rows) })
         })
-        listView.setOnItemClickListener { _, _, position, _ ->
-            selectedId = items[position].spinnerId
-            listener?.onCheckSelected(selectedId, items[position].spinnerText)
-            dismiss()
-        }
     }
 
     /** The item of selectedId is the selection; without one, the first item. */
@@ -35,7 +29,18 @@ class DropDownDialog(context: Context, theme: Int) : AppCompatDialog(context, th
         items.clear()
         items.addAll(list)
         this.selectedId = if (list.any { it.spinnerId == selectedId } || list.isEmpty()) selectedId else list[0].spinnerId
-        listView.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, items.map { it.spinnerText })
+        rows.removeAllViews()
+        items.forEach { item ->
+            rows.addView(TextView(context).apply {
+                text = item.spinnerText
+                setPadding(32, 24, 32, 24)
+                setOnClickListener {
+                    this@DropDownDialog.selectedId = item.spinnerId
+                    listener?.onCheckSelected(item.spinnerId, item.spinnerText)
+                    dismiss()
+                }
+            })
+        }
     }
 
     fun setCheckListener(listener: CheckListener) {

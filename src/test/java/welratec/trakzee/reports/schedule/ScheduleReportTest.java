@@ -189,4 +189,51 @@ public class ScheduleReportTest {
         assertEquals(5, data.get("schedule_id").getAsInt());
         assertEquals(9, data.get("personal_report_id").getAsInt());
     }
+
+    @Test
+    public void anFtpScheduleNeedsAnIpHostAndAWeeklyRangeSendsItsDay() throws Exception {
+        ScheduleReportDetailActivity schedules = openSchedules();
+        shadowOf(schedules).clickMenuItem(R.id.menu_add);
+        AddScheduleActivity add = FleetServerRule.next(schedules, AddScheduleActivity.class);
+        add.getBinding().rdEtReportName.setValueText("Idle weekly");
+        tap(add.getBinding().rdTvCompany);
+        tapInDialog("All");
+        tapInDialog("Apply");
+        tap(add.getBinding().rdTvBranch);
+        tapInDialog("All");
+        tapInDialog("Apply");
+        tap(add.getBinding().rdTvObject);
+        tapInDialog("All");
+        tapInDialog("Apply");
+
+        // Last week (position 3) runs weekly, on the day picked as its schedule type.
+        tap(add.getBinding().rdTvDateRange);
+        Intent range = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 3));
+        assertEquals("Last Week", add.getBinding().rdTvDateRange.getValueText());
+        tap(add.getBinding().rdTvScheduleType);
+        tapInDialog("Mo");
+
+        add.getBinding().rdRbAction.getRadioButton(1).performClick();
+        add.getBinding().layFtp.rdEtHostAddress.setValueText("ftp.acme");
+        add.getBinding().layFtp.rdEtPort.setValueText("21");
+        add.getBinding().layFtp.rdEtUserName.setValueText("ops");
+        add.getBinding().layFtp.rdEtPassword.setValueText("secret");
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+        assertEquals("Please enter a valid host address", ShadowToast.getTextOfLatestToast());
+        assertTrue(ReportScreens.requests(fleet.server, "saveSchedule").isEmpty());
+
+        add.getBinding().layFtp.rdEtHostAddress.setValueText("10.0.0.5");
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+        JsonObject data = sent(0);
+        assertEquals("FTP", data.get("action_type").getAsString());
+        assertEquals("10.0.0.5", data.get("host_address").getAsString());
+        assertEquals(21, data.get("port").getAsInt());
+        assertEquals("", data.get("email").getAsString());
+        assertEquals(4, data.get("relative_type").getAsInt());
+        assertEquals(2, data.get("schedule_type").getAsInt());
+        assertEquals(2, data.get("week_month_status").getAsInt());
+        assertEquals("0", data.get("company").getAsString());
+    }
 }
+
