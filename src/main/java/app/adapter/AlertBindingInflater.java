@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Function reference to LayPlaybackAlertsBinding.inflate that FilterableAdapter uses to create
  * rows. It holds no state, so one shared instance serves every adapter.
  */
-final class AlertBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LayPlaybackAlertsBinding> {
+final class AlertBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AlertBindingInflater inflater = new AlertBindingInflater();
 
     AlertBindingInflater() {
@@ -25,9 +25,9 @@ final class AlertBindingInflater extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public LayPlaybackAlertsBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the attach flag, so a null Boolean throws here.
-        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     @NotNull

@@ -24,8 +24,8 @@ public final class TripAlertAdapter extends FilterableAdapter<TripWisePlaybackIt
     }
 
     @Override
-    public void bind(@NonNull LayPlaybackAlertsBinding binding, @NonNull TripWisePlaybackItem.Trip.Alert item, int position) {
-        binding.alertIcon.setImageResource(IconProvider.Companion.getInstance(getContext())
+    public void bindItem(@NonNull LayPlaybackAlertsBinding binding, @NonNull TripWisePlaybackItem.Trip.Alert item, int position) {
+        binding.alertIcon.setImageResource(new IconProvider(binding.getRoot().getContext())
                 .resourceFor(item.getType()));
         binding.alertText.setText(item.getType());
         // The position is captured when the row is bound, so the listener gets the row's index

@@ -8,11 +8,11 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.ViewModelProvider
-import app.common.Resource
 import app.dashboard.PlaybackViewModel
 import app.databinding.DialogPlaybackSettingBinding
-import app.util.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import com.fleet.express.R
+import network.Resource
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.main.PlaybackJobActivity
 import welratec.trakzee.models.PlaybackSettingItem
@@ -82,11 +82,11 @@ class PlaybackSettingsDialog(
         speedDialog = SpeedFilterDialog(context, R.style.FullScreenDialogFilter, speedUnit)
         speedDialog.setSelectionListener(this)
 
-        binding.panelToolbar.appBar.title = context.getString(R.string.SETTINGS)
-        binding.panelToolbar.appBar.setNavigationOnClickListener {
+        binding.panelToolbar.toolbar.title = context.getString(R.string.SETTINGS)
+        binding.panelToolbar.toolbar.setNavigationOnClickListener {
             dismiss()
             if (speedValue == "") {
-                binding.noSpeedSwitch.isChecked = false
+                binding.swNoSpeed.isChecked = false
             }
         }
 
@@ -96,27 +96,27 @@ class PlaybackSettingsDialog(
         // ── Observe playback setting ──────────────────────────────────────
         viewModel.playbackSetting.observe(activity, ::onPlaybackSettingLoaded)
 
-        binding.showStoppageSwitch.setOnCheckedChangeListener(this)
-        binding.showAlertSwitch.setOnCheckedChangeListener(this)
-        binding.showIdleSwitch.setOnCheckedChangeListener(this)
-        binding.showInactiveSwitch.setOnCheckedChangeListener(this)
-        binding.showRouteSwitch.setOnCheckedChangeListener(this)
-        binding.noSpeedSwitch.setOnCheckedChangeListener(this)
-        binding.showDataPointsSwitch.setOnCheckedChangeListener(this)
-        binding.showTollInfoSwitch.setOnCheckedChangeListener(this)
-        binding.showLoadSwitch.setOnCheckedChangeListener(this)
-        binding.showPlanRouteSwitch.setOnCheckedChangeListener(this)
+        binding.swShowStoppage.setOnCheckedChangeListener(this)
+        binding.swShowAlert.setOnCheckedChangeListener(this)
+        binding.swShowIdle.setOnCheckedChangeListener(this)
+        binding.swShowInactive.setOnCheckedChangeListener(this)
+        binding.swShowRoute.setOnCheckedChangeListener(this)
+        binding.swNoSpeed.setOnCheckedChangeListener(this)
+        binding.swShowDataPoints.setOnCheckedChangeListener(this)
+        binding.swShowTollInfo.setOnCheckedChangeListener(this)
+        binding.swShowLoad.setOnCheckedChangeListener(this)
+        binding.swShowPlanRoute.setOnCheckedChangeListener(this)
 
-        binding.stoppageView.setOnClickListener { onStoppageRowClicked(it) }
-        binding.selectIdleView.setOnClickListener { onIdleRowClicked(it) }
-        binding.speedView.setOnClickListener { onSpeedRowClicked(it) }
+        binding.viewStoppage.setOnClickListener { onStoppageRowClicked(it) }
+        binding.viewSelectIdle.setOnClickListener { onIdleRowClicked(it) }
+        binding.viewSpeed.setOnClickListener { onSpeedRowClicked(it) }
 
         // ── Save result — Success and Error only ──────────────────────────
         viewModel.saveResult.observe(activity, ::onResultChanged)
 
         // This replaces the navigation listener set above, so the toolbar's back button goes
         // through the onBackPressed save check.
-        binding.panelToolbar.appBar.setNavigationOnClickListener { onBackClicked(it) }
+        binding.panelToolbar.toolbar.setNavigationOnClickListener { onBackClicked(it) }
     }
 
     // ── Observer ──────────────────────────────────────────────────────────
@@ -127,17 +127,17 @@ class PlaybackSettingsDialog(
         // mutate currentSettings in place, so the baseline has to be a separate object.
         originalSettings = item.copy()
 
-        binding.showStoppageSwitch.isChecked = item.showStoppage
-        binding.noSpeedSwitch.isChecked = item.applySpeed
+        binding.swShowStoppage.isChecked = item.showStoppage
+        binding.swNoSpeed.isChecked = item.applySpeed
         applySpeed = item.applySpeed
-        binding.showIdleSwitch.isChecked = item.showIdle
-        binding.showAlertSwitch.isChecked = item.showAlert
-        binding.showInactiveSwitch.isChecked = item.showInactive
-        binding.showRouteSwitch.isChecked = item.showRoute
-        binding.showDataPointsSwitch.isChecked = item.showdatapoints
-        binding.showTollInfoSwitch.isChecked = item.showToll
-        binding.showLoadSwitch.isChecked = item.showLoad
-        binding.showPlanRouteSwitch.isChecked = item.showPlanRoute
+        binding.swShowIdle.isChecked = item.showIdle
+        binding.swShowAlert.isChecked = item.showAlert
+        binding.swShowInactive.isChecked = item.showInactive
+        binding.swShowRoute.isChecked = item.showRoute
+        binding.swShowDataPoints.isChecked = item.showdatapoints
+        binding.swShowTollInfo.isChecked = item.showToll
+        binding.swShowLoad.isChecked = item.showLoad
+        binding.swShowPlanRoute.isChecked = item.showPlanRoute
 
         // dialog index = stored minutes / 5
         val stoppageIndex = item.stoppage / 5
@@ -197,7 +197,7 @@ class PlaybackSettingsDialog(
         // No speed was ever picked, so the speed switch is turned off. This runs before dismiss,
         // so the dismiss callback reports the speed filter as not applied.
         if (speedValue == "") {
-            binding.noSpeedSwitch.isChecked = false
+            binding.swNoSpeed.isChecked = false
         }
         dismiss()
         // This calls the Dialog's own back handling and skips this class's override, so the save
@@ -236,7 +236,7 @@ class PlaybackSettingsDialog(
 
         speedDialog.setSpeedIndex(position)
         this.speedValue = speedFilter.toString()
-        binding.speedText.text =
+        binding.tvSpeed.text =
             if (applySpeed) (if (speedAtLeast) ">= " else "<= ") + speedFilter + " " + speedUnit else ""
     }
 
@@ -288,7 +288,7 @@ class PlaybackSettingsDialog(
         filterListener?.onSpeedFilterDismissed(applySpeed, speedAtLeast, speedValue)
         if (filterListener != null && idleValue != "") {
             filterListener?.onIdleFilterDismissed(
-                binding.showIdleSwitch.isChecked,
+                binding.swShowIdle.isChecked,
                 idleValue?.toInt()!!
             )
         }
@@ -301,7 +301,7 @@ class PlaybackSettingsDialog(
         // throws.
         val value = context.resources.getStringArray(R.array.stoppage)[index]
         currentSettings?.stoppage = value.toInt()
-        binding.stoppageText.text = " >= $value ${context.getString(R.string.min)}"
+        binding.tvStoppage.text = " >= $value ${context.getString(R.string.min)}"
         // The listener gets the new minutes together with the current show flag, only once both
         // the listener and the settings exist.
         if (filterListener != null) {
@@ -318,7 +318,7 @@ class PlaybackSettingsDialog(
         idleValue = value
         currentSettings?.idle = idleValue?.toInt()!!
 
-        binding.selectIdleText.text =
+        binding.tvSelectIdle.text =
             " >= ${idleValue} ${context.getString(R.string.min)}"
     }
 
@@ -330,7 +330,7 @@ class PlaybackSettingsDialog(
         speedValue = value
         currentSettings?.speed = value.toInt()
         currentSettings?.speedType = if (isGreaterThanOrEqual) 1 else 0
-        binding.speedText.text =
+        binding.tvSpeed.text =
             if (applySpeed) (if (isGreaterThanOrEqual) ">= " else "<= ") + value + " " + speedUnit else ""
     }
 
@@ -350,7 +350,7 @@ class PlaybackSettingsDialog(
                 currentSettings?.showIdle = isChecked
                 // Idle visibility is updated only after a listener is attached.
                 if (filterListener != null) {
-                    if (binding.showIdleSwitch.isChecked)
+                    if (binding.swShowIdle.isChecked)
                         binding.groupSelectIdle.visibility = View.VISIBLE
                     else
                         binding.groupSelectIdle.visibility = View.GONE
@@ -365,17 +365,17 @@ class PlaybackSettingsDialog(
 
             R.id.swShowAlert -> {
                 currentSettings?.showAlert = isChecked
-                filterListener?.onAlertToggled(binding.showAlertSwitch.isChecked)
+                filterListener?.onAlertToggled(binding.swShowAlert.isChecked)
             }
 
             R.id.swShowRoute -> {
                 currentSettings?.showRoute = isChecked
-                filterListener?.onRouteToggled(binding.showRouteSwitch.isChecked)
+                filterListener?.onRouteToggled(binding.swShowRoute.isChecked)
             }
 
             R.id.swShowInactive -> {
                 currentSettings?.showInactive = isChecked
-                filterListener?.onInactiveToggled(binding.showInactiveSwitch.isChecked)
+                filterListener?.onInactiveToggled(binding.swShowInactive.isChecked)
             }
 
             R.id.swNoSpeed -> {
@@ -385,7 +385,7 @@ class PlaybackSettingsDialog(
                     // Turning the filter off clears the dialog selection and the label, and
                     // reports it as not applied right away. The stored speed value is kept.
                     speedDialog.setSpeedIndex(-1)
-                    binding.speedText.text = ""
+                    binding.tvSpeed.text = ""
                 } else {
                     // jobMode chooses which activity type to read the default limit from. If the
                     // cast does not match, the result is null and no default is seeded.
@@ -407,22 +407,22 @@ class PlaybackSettingsDialog(
 
             R.id.swShowDataPoints -> {
                 currentSettings?.showdatapoints = isChecked
-                filterListener?.onDataPointsToggled(binding.showDataPointsSwitch.isChecked)
+                filterListener?.onDataPointsToggled(binding.swShowDataPoints.isChecked)
             }
 
             R.id.swShowPlanRoute -> {
                 currentSettings?.showPlanRoute = isChecked
-                filterListener?.onPlanRouteToggled(binding.showPlanRouteSwitch.isChecked)
+                filterListener?.onPlanRouteToggled(binding.swShowPlanRoute.isChecked)
             }
 
             R.id.swShowTollInfo -> {
                 currentSettings?.showToll = isChecked
-                filterListener?.onTollToggled(binding.showTollInfoSwitch.isChecked)
+                filterListener?.onTollToggled(binding.swShowTollInfo.isChecked)
             }
 
             R.id.swShowLoad -> {
                 currentSettings?.showLoad = isChecked
-                filterListener?.onLoadToggled(binding.showLoadSwitch.isChecked)
+                filterListener?.onLoadToggled(binding.swShowLoad.isChecked)
             }
         }
     }

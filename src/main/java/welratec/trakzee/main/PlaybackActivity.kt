@@ -4,10 +4,16 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.TripAlertAdapter
 import app.dashboard.PlaybackViewModel
 import app.databinding.TripDetailBinding
 import app.util.AppUtilsKt.showErrorForFormResult
+import app.ui.PlaybackSettingsDialog
 import app.util2.IconProvider
 import base.BaseActivity
 import com.fleet.express.R
@@ -21,7 +27,8 @@ import welratec.trakzee.models.TripWisePlaybackItem
  * Playback of one vehicle for a period (extras vehicleId, speedUnit, vehicleType, and from and to
  * in epoch milliseconds): the path that getReplay gives drawn on the map with the stoppages, idles,
  * alerts and data points that the playback settings show, and play/pause moving the vehicle's
- * marker along the path.
+ * marker along the path. The alerts are listed below the map; a row's arrow centres the map on it.
+ * The toolbar's settings item opens [PlaybackSettingsDialog]; a saved change reloads the replay.
  */
 open class PlaybackActivity :
     BaseActivity<TripDetailBinding>({ TripDetailBinding.bind(it.inflate(R.layout.trip_detail, null)) }) {
@@ -39,6 +46,8 @@ open class PlaybackActivity :
     var isPlaying = false
         private set
     private var vehicleMarker: Marker? = null
+    private var settingsDialog: PlaybackSettingsDialog? = null
+    val alertAdapter = TripAlertAdapter { alert, _ -> moveCamera(alert.lat, alert.lon) }
     private val handler = Handler(Looper.getMainLooper())
     private val step = object : Runnable {
         override fun run() {
@@ -65,6 +74,10 @@ open class PlaybackActivity :
         binding.btnPlay.setOnClickListener { setPlaying(!isPlaying) }
         binding.btnNext.setOnClickListener { if (position < points.size - 1) moveTo(position + 1) }
         binding.btnPrevious.setOnClickListener { if (position > 0) moveTo(position - 1) }
+        findViewById<RecyclerView>(R.id.rvAlerts).apply {
+            layoutManager = LinearLayoutManager(this@PlaybackActivity)
+            adapter = alertAdapter
+        }
         setPlaying(false)
         viewModel = ViewModelProvider(this)[PlaybackViewModel::class.java]
         viewModel.playbackData.observe(this) { result ->
@@ -76,6 +89,27 @@ open class PlaybackActivity :
             }
         }
         setupMap()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(R.string.SETTINGS).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) return super.onOptionsItemSelected(item)
+        openSettings()
+        return true
+    }
+
+    /** One dialog for the screen: each one observes the view model for as long as the screen lives. */
+    fun openSettings(): PlaybackSettingsDialog {
+        val dialog = settingsDialog ?: PlaybackSettingsDialog(this, R.style.FullScreenDialogFilter, speedUnit, this is PlaybackJobActivity)
+        settingsDialog = dialog
+        dialog.setLoadEventVisible(false)
+        viewModel.loadSettings()
+        dialog.show()
+        return dialog
     }
 
     /** The replay is asked for once the map is there to draw it on. */
@@ -112,6 +146,7 @@ open class PlaybackActivity :
         item.trips.flatMap { it.idles }.filter { settings.showIdle && it.duration >= settings.idle }
             .forEach { addMarker(latLng(it.lat, it.lon), icons.createIconBitmap("I")) }
         val alerts = if (settings.showAlert) item.trips.flatMap { it.alerts } else emptyList()
+        alertAdapter.setItems(alerts)
         alerts.forEach { addMarker(latLng(it.lat, it.lon), icons.getBitmapFromDrawable(R.drawable.ic_alert_playback)).title = it.type }
         binding.tvTotalDistance.text = String.format("%.2f", item.trips.sumOf { it.distance })
         binding.tvTotalStop.text = stoppages.size.toString()
