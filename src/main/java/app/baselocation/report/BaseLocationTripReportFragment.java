@@ -33,7 +33,7 @@ public final class BaseLocationTripReportFragment
         implements VehicleFilterDialog2.OnFilterSelectedListener {
 
     /**
-     * This is empty until onSelected runs. refreshData hands the raw string to loadData without
+     * This is empty until onSelected runs. loadData hands the raw string to the view model without
      * parsing it, unlike the tire report.
      */
     private String selectedVehicleIds = "";
@@ -43,13 +43,13 @@ public final class BaseLocationTripReportFragment
      * range goes as epoch milliseconds.
      */
     @Override
-    public void onItemClick(BaseLocationTripItem items) {
+    public void openDetail(BaseLocationTripItem items) {
             startActivity(new Intent(getActivity(), BaseLocationDetailActivity.class)
                 .putExtra("baseLocationSummeryData", items)
-                .putExtra("from", getFromCalendar().getTimeInMillis())
-                .putExtra("to", getToCalendar().getTimeInMillis())
+                .putExtra("from", getCalFrom().getTimeInMillis())
+                .putExtra("to", getCalTo().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
-        getNavigator().navigateTo("");
+        getPreferences().setSelectedItem("");
     }
 
     @NonNull
@@ -66,40 +66,40 @@ public final class BaseLocationTripReportFragment
 
     @NonNull
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3009";
     }
 
     @NonNull
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.base_location_trip_summery);
         return string;
     }
 
     @NonNull
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.base_location_trip_summery);
         return string;
     }
 
     @NonNull
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @NonNull
     @Override
-    public String getMasterObjectTitle() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         BaseLocationTripItem.Companion companion = BaseLocationTripItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         return companion.getTitleItems(requireActivity, headers);
@@ -107,7 +107,7 @@ public final class BaseLocationTripReportFragment
 
     @NonNull
     @Override
-    public ReportTable<BaseLocationTripItem> buildTable(@NonNull FixTableLayout fixTableLayout,
+    public ReportTable<BaseLocationTripItem> createTable(@NonNull FixTableLayout fixTableLayout,
                                                         @NonNull ArrayList<TitleItem> headerRow,
                                                         @NonNull ArrayList<TitleItem> sortedItems,
                                                         @NonNull String footerText) {
@@ -116,15 +116,15 @@ public final class BaseLocationTripReportFragment
 
     @NonNull
     @Override
-    public VehicleFilterDialog2 createPagingHelper() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().loadData(getFromCalendar(), getToCalendar(), selectedVehicleIds);
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadBaseLocationTrips(getCalFrom(), getCalTo(), selectedVehicleIds);
     }
 
     /**
@@ -138,8 +138,8 @@ public final class BaseLocationTripReportFragment
         this.selectedVehicleIds = selectedVehicleIds;
         FragmentActivity activity = requireActivity();
         activity.invalidateOptionsMenu();
-        setFilterLabel("Filter");
-        refreshData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -148,12 +148,12 @@ public final class BaseLocationTripReportFragment
      * the dialog, and no load starts here.
      */
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         AppUtils.Companion companion = AppUtils.Companion;
-        if (companion.shouldLoadWithoutFilter()) {
-            refreshData();
+        if (companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog loadingDialog = getLoadingDialog();
+            LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -164,7 +164,7 @@ public final class BaseLocationTripReportFragment
      * There is no filterable adapter; rows come from the ReportTable made in buildTable.
      */
     @Override
-    public FilterableAdapter<BaseLocationTripItem, ?> createAdapter() {
+    public FilterableAdapter<BaseLocationTripItem, ?> createDataSource() {
         return null;
     }
 }

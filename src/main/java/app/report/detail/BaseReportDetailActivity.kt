@@ -103,6 +103,16 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     }
 
     abstract fun getReportTitle(): String
+
+    /**
+     * Playback is open to a user whose screen rights name the playback screen, and to every user
+     * while no rights are stored, as the reports tab does.
+     */
+    fun hasPlaybackAccess(): Boolean = prefs.screenRights.let { it.isEmpty() || it.contains(PLAYBACK_SCREEN_ID) }
+
+    fun showAccessDenied() {
+        showToast(getString(R.string.playback_access_denied))
+    }
     open fun onPostLoad() {}
 
     fun hideProgress() {
@@ -376,3 +386,6 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
         return super.onOptionsItemSelected(item)
     }
 }
+
+/** The playback screen's id among the user's screen rights. */
+const val PLAYBACK_SCREEN_ID = "1122"

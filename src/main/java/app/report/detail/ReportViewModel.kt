@@ -22,6 +22,8 @@ import sort.SortState
 import state.FilterState
 import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
+import welratec.trakzee.models.BaseLocationTripDetailItem
+import welratec.trakzee.models.BaseLocationTripItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
@@ -677,6 +679,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadEvvelinStatusSummary(vehicleNo: String, calFrom: Calendar, calTo: Calendar, status: String) = loadRows<EvvelinStatusItem> {
         service.getEvvelinStatusSummary(RequestParams.of(
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
+        ), it)
+    }
+
+    fun loadBaseLocationTrips(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<BaseLocationTripItem> {
+        service.getVehicleGeofenceTripSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadBaseLocationTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, entityId: String) = loadRows<BaseLocationTripDetailItem> {
+        service.getVehicleGeofenceTripDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "EntityId" to entityId
         ), it)
     }
 }

@@ -157,7 +157,7 @@ open class PlaybackActivity :
         if (points.isNotEmpty()) {
             vehicleMarker = addMarker(path[0], icons.getBitmapFromDrawable(R.drawable.ic_report_map_icon))
             moveTo(0)
-            if (path.size > 1) zoomToBounds(40, path, false) else moveCamera(path[0].latitude, path[0].longitude)
+            moveCamera(path[0].latitude, path[0].longitude)
         }
     }
 

@@ -1,8 +1,16 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class BaseLocationTripDetailItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BaseLocationTripDetailItem extends ReportItem {
 
 	@SerializedName("tripNo")
 	private int tripNo;
@@ -15,4 +23,5 @@ public class BaseLocationTripDetailItem {
 	public void setTripNo(int tripNo) { this.tripNo = tripNo; }
 	public long getFromMillis() { return fromMillis; }
 	public long getToMillis() { return toMillis; }
+	public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) { return TitleItem.of(headers); }
 }

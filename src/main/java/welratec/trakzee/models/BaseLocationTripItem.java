@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class BaseLocationTripItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BaseLocationTripItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -19,4 +26,8 @@ public class BaseLocationTripItem implements Serializable {
 	public String getVehicleName() { return vehicleName; }
 	public String getVehicleType() { return vehicleType; }
 	public String getEntityId() { return entityId; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) { return TitleItem.of(headers); }
+	}
 }

@@ -8,11 +8,13 @@ import table.ReportTable
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.Header
+import title.TitleItem
 
 /**
  * Trip detail for one vehicle picked on the base-location trip summary.
  */
-class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDetailItem, Void>() {
+class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDetailItem>() {
     /**
      * Stays empty until onRefresh finds the summary row, so an earlier request is sent with an
      * empty entity id.
@@ -33,7 +35,7 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
 
     override fun getTypeId(): String = "3009"
 
-    override fun buildTitleItems(headers: List<String>) = BaseLocationTripDetailItem.getTitleItems(this, headers)
+    override fun buildTitleItems(headers: List<Header>) = BaseLocationTripDetailItem.getTitleItems(this, headers)
 
     override fun getReportTitle(): String = toDateText
 
@@ -54,17 +56,17 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<String>,
-        bottomTextItems: ArrayList<BaseLocationTripDetailItem>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = ReportTable(
+    ) = ReportTable<BaseLocationTripDetailItem>(
         fixTableLayout, titleItems, bottomTextItems, cornerText
     )
 
     override fun refreshData() {
         // The base refresh runs before the trip request.
         super.refreshData()
-        viewModel.getBaseLocationTripDetail(pageSize, fromDate, toDate, entityId)
+        mBaseReportViewModel.loadBaseLocationTripDetail(pageSize, calFrom, calTo, entityId)
     }
 
     override fun onBackPressed() {
@@ -89,33 +91,33 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
                 ""
             }
             // Missing "from" or "to" extras fall back to 0 milliseconds, and datePosition to 1.
-            fromDate.timeInMillis = intent.getLongExtra("from", 0)
-            toDate.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
 
     /**
-     * A null item does nothing. Playback opens only when isVehicleSelected is true.
+     * A null item does nothing. Playback opens only with playback access.
      */
-    override fun onItemSelected(item: BaseLocationTripDetailItem?) {
+    override fun openDetail(item: BaseLocationTripDetailItem?) {
         item?.also {
-            if (isVehicleSelected) {
-                // After a tap, fromDate and toDate keep the tapped trip's bounds instead of the
+            if (hasPlaybackAccess()) {
+                // After a tap, calFrom and calTo keep the tapped trip's bounds instead of the
                 // range passed in.
-                fromDate.timeInMillis = it.fromMillis
-                toDate.timeInMillis = it.toMillis
+                calFrom.timeInMillis = it.fromMillis
+                calTo.timeInMillis = it.toMillis
                 // fromLabel goes out as "speedUnit" and dateRange as "vehicleType".
                 val intent = Intent(applicationContext, PlaybackActivity::class.java)
                     .putExtra("vehicleId", pageSize)
                     .putExtra("speedUnit", fromLabel)
                     .putExtra("vehicleType", dateRange)
                     .putExtra("fromTripDetail", true)
-                    .putExtra("from", fromDate.timeInMillis)
-                    .putExtra("to", toDate.timeInMillis)
+                    .putExtra("from", calFrom.timeInMillis)
+                    .putExtra("to", calTo.timeInMillis)
                 startActivity(intent)
             } else {
-                onVehicleNotSelected()
+                showAccessDenied()
             }
         }
     }
