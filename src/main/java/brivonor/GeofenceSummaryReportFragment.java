@@ -18,6 +18,8 @@ import app.filter.VehicleFilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
+import app.ui.FilterableAdapter;
+
 import app.util2.AppUtils;
 
 import dialog.LoadingDialog;
@@ -55,11 +57,11 @@ public final class GeofenceSummaryReportFragment extends BaseReportFragment<Geof
         super.loadData();
         // Base loading runs first. The request then uses the current date range and vehicle
         // filter.
-        getReportViewModel().getGeofenceToGeofenceSummary(getFromCalendar(), getToCalendar(), vehicleIds);
+        getMBaseReportViewModel().loadGeofenceToGeofenceSummary(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.geofence_to_geofence_trip_summery);
     }
 
@@ -69,9 +71,9 @@ public final class GeofenceSummaryReportFragment extends BaseReportFragment<Geof
     }
 
     @Override
-    public VehicleFilterDialog2 createFilterDialog() {
+    public VehicleFilterDialog2 createPresenter() {
         // Kotlin default-argument constructor: only the context and listener are given
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -102,11 +104,11 @@ public final class GeofenceSummaryReportFragment extends BaseReportFragment<Geof
         // the same range.
         startActivity(new Intent(getActivity(), GeofenceToGeofenceDetailActivity.class)
                 .putExtra("geofenceToGeofenceSummaryData", item)
-                .putExtra("from", getFromCalendar().getTimeInMillis())
-                .putExtra("to", getToCalendar().getTimeInMillis())
+                .putExtra("from", getCalFrom().getTimeInMillis())
+                .putExtra("to", getCalTo().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // The shared search query is cleared after the detail screen is started.
-        getMainViewModel().setSearchQuery("");
+        getPreferences().setSelectedItem("");
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class GeofenceSummaryReportFragment extends BaseReportFragment<Geof
         this.vehicleIds = vehicleIds;
         // The menu is invalidated before the reload so it is rebuilt with the new filter state.
         requireActivity().invalidateOptionsMenu();
-        setStatus("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
@@ -133,10 +135,10 @@ public final class GeofenceSummaryReportFragment extends BaseReportFragment<Geof
     public void onRefresh() {
         // Without a connection nothing is requested. The no-internet dialog is shown only if the
         // base returns one.
-        if (AppUtils.Companion.isInternetAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
-            LoadingDialog LoadingDialog = getNoInternetDialog();
+            LoadingDialog LoadingDialog = getFilterDialog();
             if (LoadingDialog != null) {
                 LoadingDialog.show();
             }
@@ -144,7 +146,7 @@ public final class GeofenceSummaryReportFragment extends BaseReportFragment<Geof
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<GeofenceToGeofenceSummery, ?> createDataSource() {
         return null;
     }
 }

@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.GeofenceToGeofenceDetailItem
+import welratec.trakzee.models.GeofenceToGeofenceSummery
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
@@ -691,6 +693,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadBaseLocationTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, entityId: String) = loadRows<BaseLocationTripDetailItem> {
         service.getVehicleGeofenceTripDetail(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "EntityId" to entityId
+        ), it)
+    }
+
+    fun loadGeofenceToGeofenceSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceToGeofenceSummery> {
+        service.getGeofenceToGeofenceTripSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadGeofenceToGeofenceDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceToGeofenceDetailItem> {
+        service.fetchGeofenceToGeofenceTripDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action
         ), it)
     }
 }

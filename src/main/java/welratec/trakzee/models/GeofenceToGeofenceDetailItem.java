@@ -1,8 +1,16 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public final class GeofenceToGeofenceDetailItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class GeofenceToGeofenceDetailItem extends ReportItem {
     @SerializedName("tripNo")
     private int tripNo;
 
@@ -26,5 +34,9 @@ public final class GeofenceToGeofenceDetailItem {
 
     public long getToMillis() {
         return toMillis;
+    }
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
     }
 }

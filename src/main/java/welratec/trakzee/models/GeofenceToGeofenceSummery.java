@@ -1,10 +1,18 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class GeofenceToGeofenceSummery implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class GeofenceToGeofenceSummery extends ReportItem {
+    public static final Companion Companion = new Companion();
+
     @SerializedName("vehicleId")
     private int vehicleId;
 
@@ -24,5 +32,11 @@ public final class GeofenceToGeofenceSummery implements Serializable {
 
     public String getVehicleName() {
         return vehicleName;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

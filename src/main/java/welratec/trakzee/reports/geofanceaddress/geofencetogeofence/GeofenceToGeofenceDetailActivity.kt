@@ -8,11 +8,13 @@ import table.ReportTable
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
 import welratec.trakzee.models.GeofenceToGeofenceSummery
+import welratec.trakzee.models.Header
+import title.TitleItem
 
 /**
  * Trip detail for one vehicle picked on the geofence-to-geofence summary.
  */
-class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeofenceDetailItem, Void>() {
+class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeofenceDetailItem>() {
     override fun getReportName() = toDateText
 
     override fun getScreenTitle(): String = getString(R.string.geofence_to_geofence_trip_detail)
@@ -27,7 +29,7 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
 
     override fun getTypeId(): String = "2983"
 
-    override fun buildTitleItems(headers: List<String>) = GeofenceToGeofenceDetailItem.getTitleItems(this, headers)
+    override fun buildTitleItems(headers: List<Header>) = GeofenceToGeofenceDetailItem.getTitleItems(this, headers)
 
     override fun getReportTitle(): String = toDateText
 
@@ -48,10 +50,10 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<String>,
-        bottomTextItems: ArrayList<GeofenceToGeofenceDetailItem>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = ReportTable(
+    ) = ReportTable<GeofenceToGeofenceDetailItem>(
         fixTableLayout, titleItems, bottomTextItems, cornerText
     )
 
@@ -59,7 +61,7 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
      * pageSize here holds the vehicleId that onRefresh copied from the summary row.
      */
     override fun refreshData() {
-        viewModel.getGeofenceToGeofenceDetail(pageSize, fromDate, toDate, filterLabel)
+        mBaseReportViewModel.loadGeofenceToGeofenceDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     override fun onBackPressed() {
@@ -84,33 +86,33 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
                 ""
             }
             // Missing "from" or "to" extras fall back to 0 milliseconds, and datePosition to 1.
-            fromDate.timeInMillis = intent.getLongExtra("from", 0)
-            toDate.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
 
     /**
-     * A null item does nothing. Playback opens only when isVehicleSelected is true.
+     * A null item does nothing. Playback opens only with playback access.
      */
-    override fun onItemSelected(item: GeofenceToGeofenceDetailItem?) {
+    override fun openDetail(item: GeofenceToGeofenceDetailItem?) {
         item?.also {
-            if (isVehicleSelected) {
-                // After a tap, fromDate and toDate keep the tapped trip's bounds instead of the
+            if (hasPlaybackAccess()) {
+                // After a tap, calFrom and calTo keep the tapped trip's bounds instead of the
                 // range passed in.
-                fromDate.timeInMillis = it.fromMillis
-                toDate.timeInMillis = it.toMillis
+                calFrom.timeInMillis = it.fromMillis
+                calTo.timeInMillis = it.toMillis
                 // fromLabel goes out as "speedUnit" and dateRange as "vehicleType".
                 val intent = Intent(applicationContext, PlaybackActivity::class.java)
                     .putExtra("vehicleId", pageSize)
                     .putExtra("speedUnit", fromLabel)
                     .putExtra("vehicleType", dateRange)
                     .putExtra("fromTripDetail", true)
-                    .putExtra("from", fromDate.timeInMillis)
-                    .putExtra("to", toDate.timeInMillis)
+                    .putExtra("from", calFrom.timeInMillis)
+                    .putExtra("to", calTo.timeInMillis)
                 startActivity(intent)
             } else {
-                onVehicleNotSelected()
+                showAccessDenied()
             }
         }
     }
