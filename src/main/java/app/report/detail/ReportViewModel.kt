@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.DigitalPortFuelDetailsItem
+import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
 import welratec.trakzee.models.GeofenceToGeofenceSummery
 import welratec.trakzee.models.EvvelinStatusItem
@@ -705,6 +707,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadGeofenceToGeofenceDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceToGeofenceDetailItem> {
         service.fetchGeofenceToGeofenceTripDetail(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action
+        ), it)
+    }
+
+    fun loadDigitalPortFuelSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<DigitalPortFuelSummaryItem> {
+        service.getDigitalPortFuelSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadDigitalPortFuelDetail(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadDataRows<DigitalPortFuelDetailsItem> {
+        service.getDigitalPortFuelDailySummary(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
 }

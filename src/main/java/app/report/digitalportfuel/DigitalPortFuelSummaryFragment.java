@@ -13,6 +13,7 @@ import java.util.List;
 import dialog.LoadingDialog;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 import reportitem.ReportItem;
 import table.ReportTable;
 import app.util2.AppUtils;
@@ -30,7 +31,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 	}
 
 	@Override
-	public String getTitle() {
+	public String getScreenTitle() {
 		String string = requireActivity().getString(R.string.digital_port_fuel_summary);
 		return string;
 	}
@@ -38,7 +39,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 	@Override
 	public void loadData() {
 		super.loadData();
-		getViewModel().fetchDigitalPortFuelSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+		getMBaseReportViewModel().loadDigitalPortFuelSummary(getCalFrom(), getCalTo(), this.vehicleIds);
 	}
 
 	@Override
@@ -74,7 +75,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 	public void onSelected(String companyIds, String branchIds, String vehicleIds) {
 		this.vehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
-		setStatusFilter("Filter");
+		setTabLabel("Filter");
 		loadData();
 		logEvent("report_filter", getReportKey());
 	}
@@ -86,7 +87,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 
 	@Override
 	public void onRefresh() {
-		if (AppUtils.companion.isFilterApplied()) {
+		if (AppUtils.Companion.shouldLoadDirectly()) {
 			loadData();
 		} else {
 			LoadingDialog loadingDialog = getFilterDialog();
@@ -97,7 +98,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 	}
 
 	@Override
-	public Void createDataSource() {
+	public FilterableAdapter createDataSource() {
 		return null;
 	}
 
@@ -107,9 +108,9 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 	}
 
 	@Override
-	public VehicleFilterDialog2 createFilterDialog() {
+	public VehicleFilterDialog2 createPresenter() {
 		FragmentActivity requireActivity = requireActivity();
-		return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+		return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
 	}
 
 	@Override
@@ -120,9 +121,9 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 	public void openDetail(DigitalPortFuelSummaryItem item) {
 		startActivity(new Intent(getActivity(), DigitalPortFuelDetailActivity.class)
 			.putExtra("digitalPortFuelSummaryData", item)
-			.putExtra("from", getFromCalendar().getTime().getTime())
-			.putExtra("to", getToCalendar().getTime().getTime())
+			.putExtra("from", getCalFrom().getTime().getTime())
+			.putExtra("to", getCalTo().getTime().getTime())
 			.putExtra("datePosition", getDatePosition()));
-		getReportActivity().setSearchText("");
+		getPreferences().setSelectedItem("");
 	}
 }

@@ -1,10 +1,18 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class DigitalPortFuelSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class DigitalPortFuelSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
     @SerializedName("vehicleId")
     private String vehicleId = "";
 
@@ -17,5 +25,11 @@ public final class DigitalPortFuelSummaryItem implements Serializable {
 
     public String getVehicleNo() {
         return vehicleNo;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

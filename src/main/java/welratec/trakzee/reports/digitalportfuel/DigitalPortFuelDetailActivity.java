@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.report.detail.BaseReportDetailActivity;
+import app.ui.FilterableAdapter;
 
 import table.ReportTable;
 
@@ -54,8 +55,8 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
 
     @Override
     public void refreshData() {
-        // All request parameters come from getDetailRequest(), not from fields here.
-        getViewModel().fetchDigitalPortFuelDetail(getDetailRequest());
+        // The vehicle comes from the summary row that onRefresh stored.
+        getMBaseReportViewModel().loadDigitalPortFuelDetail(getReportKey2(), getCalFrom(), getCalTo());
     }
 
     @NonNull
@@ -71,14 +72,14 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
         if (item != null) {
             if (hasPlaybackAccess()) {
                 Intent intent = new Intent(getApplicationContext(), PlaybackActivity.class);
-                intent.putExtra("vehicleId", getPageSize());
-                intent.putExtra("speedUnit", getSpeedUnit());
+                intent.putExtra("vehicleId", Integer.parseInt(getReportKey2()));
+                intent.putExtra("speedUnit", getFromLabel());
                 intent.putExtra("vehicleType", getDateRange());
                 intent.putExtra("fromTripDetail", true);
                 // The playback window is the whole report range in epoch milliseconds. The tapped
                 // row's own data is not passed.
-                intent.putExtra("from", getFromCalendar().getTimeInMillis());
-                intent.putExtra("to", getToCalendar().getTimeInMillis());
+                intent.putExtra("from", getCalFrom().getTimeInMillis());
+                intent.putExtra("to", getCalTo().getTimeInMillis());
                 startActivity(intent);
             } else {
                 showAccessDenied();
@@ -100,7 +101,7 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
 
     @Nullable
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<DigitalPortFuelDetailsItem, ?> createDataSource() {
         return null;
     }
 
@@ -129,12 +130,12 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
         Object data = getIntent().getSerializableExtra("digitalPortFuelSummaryData");
         if (data != null) {
             DigitalPortFuelSummaryItem fuelSummaryItem = (DigitalPortFuelSummaryItem) data;
-            setReportKey(fuelSummaryItem.getVehicleId());
+            setReportKey2(fuelSummaryItem.getVehicleId());
             setToDateText(fuelSummaryItem.getVehicleNo());
             // A missing "from" or "to" extra becomes 0 ms (the epoch). A missing "datePosition"
             // falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
     }
