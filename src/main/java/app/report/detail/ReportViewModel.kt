@@ -92,6 +92,12 @@ import welratec.trakzee.models.ViolationSummaryItem
 import welratec.trakzee.models.WorkHourDetailItem
 import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
+import welratec.trakzee.models.BaseLocationTripDetailItem
+import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.DigitalPortFuelDetailsItem
+import welratec.trakzee.models.DigitalPortFuelSummaryItem
+import welratec.trakzee.models.GeofenceToGeofenceDetailItem
+import welratec.trakzee.models.GeofenceToGeofenceSummery
 
 /**
  * Loads what the report screens show: the columns (from the database once cached), the vehicles
@@ -684,6 +690,42 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadReminderStatusReport(vehicleIds: String, maintenanceIds: String, statusIds: String) = loadRows<ReminderStatusReportItem> {
         service.fetchReminderReport(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleIds, "MaintenanceId" to maintenanceIds, "StatusId" to statusIds
+        ), it)
+    }
+
+    fun loadBaseLocationTrips(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<BaseLocationTripItem> {
+        service.getVehicleGeofenceTripSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadBaseLocationTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, entityId: String) = loadRows<BaseLocationTripDetailItem> {
+        service.getVehicleGeofenceTripDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "EntityId" to entityId
+        ), it)
+    }
+
+    fun loadGeofenceToGeofenceSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<GeofenceToGeofenceSummery> {
+        service.getGeofenceToGeofenceTripSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadGeofenceToGeofenceDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<GeofenceToGeofenceDetailItem> {
+        service.fetchGeofenceToGeofenceTripDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to action
+        ), it)
+    }
+
+    fun loadDigitalPortFuelSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<DigitalPortFuelSummaryItem> {
+        service.getDigitalPortFuelSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadDigitalPortFuelDetail(vehicleId: String, calFrom: Calendar, calTo: Calendar) = loadDataRows<DigitalPortFuelDetailsItem> {
+        service.getDigitalPortFuelDailySummary(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
 }
