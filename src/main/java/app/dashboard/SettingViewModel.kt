@@ -3,17 +3,19 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.Resource
-import app.base.Resource.Error
-import app.base.Resource.Success
-import app.language.LanguageItem
 import app.network.ApiResponse
-import app.request.RequestParams
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import language.LanguageItem
+import network.Resource
+import network.Resource.Error
+import network.Resource.Success
 
 class SettingViewModel : BaseViewModel() {
     val languageList = MutableLiveData<Resource<ArrayList<LanguageItem>>>()
-    val languageChangeResult = MutableLiveData<Resource<ApiResponse<RequestParams>>>()
+    val languageChangeResult = MutableLiveData<Resource<ApiResponse<JsonObject>>>()
     val mapSaveResult = MutableLiveData<Resource<String>>()
     val passwordChangeResult = MutableLiveData<Resource<String>>()
     val accountDeleteResult = MutableLiveData<Resource<String>>()
@@ -29,7 +31,7 @@ class SettingViewModel : BaseViewModel() {
                     "project_id" to projId,
                     "screen_id" to screenID
                 )
-                val a = service.updateScreenProject(params)
+                val a = call { service.updateScreenProject(params, it) }
 
                 if (a.isSuccess) {
                     screenChangeResult.value = Success(true)
@@ -47,12 +49,13 @@ class SettingViewModel : BaseViewModel() {
             try {
                 val service = service()
 
-                val a = service.changePassword(
-                    companyId = userSession().companyId(),
-                    userName = userSession().userName(),
-                    oldPassword = oldPassword,
-                    newPassword = newPassword
-                )
+                // The other fields take the defaults of MobileService.DefaultImpls.changePassword.
+                val a = call<ApiResponse<Any>> {
+                    service.changePassword(
+                        userSession().userId, userSession().userName, oldPassword, newPassword,
+                        0, "Update", "0", "Detail", "From Tree", it
+                    )
+                }
                 if (a.isSuccess) {
                     passwordChangeResult.value = Success("Success")
                 } else {
@@ -73,9 +76,7 @@ class SettingViewModel : BaseViewModel() {
             try {
                 val service = service()
                 // account delete
-                val a = service.deleteUserData(
-                    requestParams()
-                )
+                val a = call { service.deleteUserData(requestParams(), it) }
                 if (a.isSuccess) {
                     // A missing message becomes an empty string, so success always carries a
                     // non-null value.
@@ -95,14 +96,14 @@ class SettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val service = service()
-                val a = service.getUserLanguage(requestParams())
+                val a = call { service.getUserLanguage(requestParams(), it) }
 
                 if (a.isSuccess) {
                     // A successful response without data is still reported as an error, carrying
                     // the server message, which may be null.
                     a.data?.let {
                         // update local DB
-                        database().languageRepository().saveLanguages(it)
+                        withContext(Dispatchers.IO) { database().userLanguageDao.saveLanguages(it) }
                         languageList.value = Success(it)
                     } ?: run {
                         languageList.value = Error(IllegalStateException(a.message))
@@ -129,7 +130,7 @@ class SettingViewModel : BaseViewModel() {
                 val params = requestParams(
                     "map_id" to id
                 )
-                val a = service.setUserMapType(params)
+                val a = call { service.setUserMapType(params, it) }
 
                 if (a.isSuccess) {
                     mapSaveResult.value = Success("")
@@ -151,7 +152,7 @@ class SettingViewModel : BaseViewModel() {
                     "id" to id,
                     "code" to code
                 )
-                val a = service.setUserLanguages(params)
+                val a = call { service.setUserLanguages(params, it) }
 
                 if (a.isSuccess) {
                     // The whole response is published, not only its data.

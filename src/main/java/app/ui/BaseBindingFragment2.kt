@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.network.MobileService
 import app.util2.AppPrefs
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Base of the screens shown inside the main screen's tabs: inflates the view binding, hands the
@@ -49,5 +50,9 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
 
     fun showProgress(show: Boolean) {
         host.showProgress(show)
+    }
+
+    fun logEvent(event: String, value: String) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
     }
 }

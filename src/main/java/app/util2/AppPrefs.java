@@ -832,4 +832,12 @@ public final class AppPrefs {
         String u = sp.getString("userName", "");
         return u != null ? u : "";
     }
+
+    public boolean isNotificationEnabled() {
+        return sp.getBoolean("notificationEnabled", true);
+    }
+
+    public void setNotificationEnabled(boolean enabled) {
+        editor.putBoolean("notificationEnabled", enabled).apply();
+    }
 }

@@ -43,7 +43,6 @@ import welratec.trakzee.models.ScreenRightsItem
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 import app.util2.AppUtils
-import com.google.firebase.analytics.FirebaseAnalytics
 import welratec.trakzee.roomdatabase.AppDatabase
 import app.util2.DateFormatter
 import java.util.Calendar
@@ -111,10 +110,6 @@ abstract class BaseReportFragment<T : ReportItem> :
         calTo = (from.clone() as Calendar).apply {
             set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59)
         }
-    }
-
-    fun logEvent(event: String, value: String) {
-        FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
     }
 
     /** Opens the schedule editor for the parent report of this screen. */

@@ -3,21 +3,19 @@ package welratec.trakzee.fragment.setting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LayAlertBinding;
+import app.databinding.LayAlertBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReference;
 
 /**
  * Function reference to LayAlertBinding.inflate, handed to the base fragment to build this
  * screen's binding.
  */
-final class Inflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, LayAlertBinding> {
+final class Inflater implements Function3<LayoutInflater, ViewGroup, Boolean, LayAlertBinding> {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
-        super(3, LayAlertBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/trakzee/databinding/LayAlertBinding;", 0);
     }
 
     @Override

@@ -13,9 +13,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.fleet.express.R;
 
-import contract.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import databinding.LayAlertBinding;
+import app.databinding.LayAlertBinding;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -34,7 +34,7 @@ public final class NotificationSettingFragment extends BaseBindingFragment2<LayA
         super(Inflater.INSTANCE);
         // The launcher is registered at construction because result launchers must be registered
         // before the fragment is created; registering later throws.
-        ringtoneLauncher = registerForActivityResult(new StartActivityForResultContract(), result -> onRingtonePicked(result));
+        ringtoneLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onRingtonePicked(result));
     }
 
     /**
@@ -52,17 +52,17 @@ public final class NotificationSettingFragment extends BaseBindingFragment2<LayA
             } catch (URISyntaxException e) {
                 throw rethrow(e);
             }
-            getPreferences().setNotificationSoundUri(pickedUriString);
+            getPreferences().setCustomSound(pickedUriString);
 
             // The title is read back from the stored string, so it shows exactly what was saved.
-            String title = RingtoneManager.getRingtone(requireContext(), Uri.parse(getPreferences().getNotificationSoundUri()))
+            String title = RingtoneManager.getRingtone(requireContext(), Uri.parse(getPreferences().getCustomSound()))
                     .getTitle(requireContext());
             getBinding().txtTitle.setText(title);
         }
     }
 
     @Override
-    protected String getClassName() {
+    protected String getScreenName() {
         return NotificationSettingFragment.class.getName();
     }
 
@@ -121,19 +121,19 @@ public final class NotificationSettingFragment extends BaseBindingFragment2<LayA
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true);
         intent.putExtra(
                 RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
-                Uri.parse(getPreferences().getNotificationSoundUri())
+                Uri.parse(getPreferences().getCustomSound())
         );
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
         ringtoneLauncher.launch(intent);
     }
 
     private void bindSettings() {
-        Uri uri = Uri.parse(getPreferences().getNotificationSoundUri());
+        Uri uri = Uri.parse(getPreferences().getCustomSound());
         String name = RingtoneManager.getRingtone(requireContext(), uri)
                 .getTitle(requireContext());
         getBinding().txtTitle.setText(name);
 
-        if (getPreferences().isCustomSoundEnabled()) {
+        if (getPreferences().isCustomSound()) {
             getBinding().switchCustomSound.setChecked(true);
             getBinding().layoutCustomSound.setVisibility(View.VISIBLE);
         } else {
@@ -141,9 +141,9 @@ public final class NotificationSettingFragment extends BaseBindingFragment2<LayA
             getBinding().layoutCustomSound.setVisibility(View.GONE);
         }
 
-        getBinding().switchSound.setChecked(getPreferences().isSoundEnabled());
-        getBinding().switchVibrate.setChecked(getPreferences().isVibrateEnabled());
-        getBinding().switchCustomSound.setChecked(getPreferences().isCustomSoundEnabled());
+        getBinding().switchSound.setChecked(getPreferences().isSound());
+        getBinding().switchVibrate.setChecked(getPreferences().isVibrate());
+        getBinding().switchCustomSound.setChecked(getPreferences().isCustomSound());
         // With notifications off, the sub-switches are shown disabled and custom sound unchecked.
         // The stored custom sound flag is not changed here.
         if (getPreferences().isNotificationEnabled()) {
@@ -193,19 +193,19 @@ public final class NotificationSettingFragment extends BaseBindingFragment2<LayA
                     getPreferences().setCustomSoundEnabled(false);
                 }
                 getPreferences().setNotificationEnabled(isChecked);
-                getBinding().layoutCustomSound.setVisibility(getPreferences().isCustomSoundEnabled() ? View.VISIBLE : View.GONE);
+                getBinding().layoutCustomSound.setVisibility(getPreferences().isCustomSound() ? View.VISIBLE : View.GONE);
                 // CompoundButton notifies only on a real change, so this fires the custom sound
                 // listener only when the switch state differs.
-                getBinding().switchCustomSound.setChecked(getPreferences().isCustomSoundEnabled());
+                getBinding().switchCustomSound.setChecked(getPreferences().isCustomSound());
                 break;
 
             case R.id.switchSound:
-                getPreferences().setSoundEnabled(isChecked);
+                getPreferences().setSound(isChecked);
                 if (isChecked) logEvent("settings_notification", "settings_notification_sound_on");
                 break;
 
             case R.id.switchVibrate:
-                getPreferences().setVibrateEnabled(isChecked);
+                getPreferences().setVibrate(isChecked);
                 if (isChecked) logEvent("settings_notification", "settings_notification_vibrate_on");
                 break;
 
@@ -226,7 +226,7 @@ public final class NotificationSettingFragment extends BaseBindingFragment2<LayA
                     } catch (URISyntaxException e) {
                         throw rethrow(e);
                     }
-                    getPreferences().setNotificationSoundUri(defaultRingtoneUri.toString());
+                    getPreferences().setCustomSound(defaultRingtoneUri.toString());
                     logEvent("settings_notification", "settings_notification_custom_ringtone");
                 }
                 getPreferences().setCustomSoundEnabled(isChecked);

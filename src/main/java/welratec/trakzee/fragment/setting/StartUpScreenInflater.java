@@ -3,21 +3,19 @@ package welratec.trakzee.fragment.setting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LayStartupScreenBinding;
+import app.databinding.LayStartupScreenBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReference;
 
 /**
  * Function reference to LayStartupScreenBinding.inflate, which the base fragment calls to create
  * this screen's binding.
  */
-final class StartUpScreenInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, LayStartupScreenBinding> {
+final class StartUpScreenInflater implements Function3<LayoutInflater, ViewGroup, Boolean, LayStartupScreenBinding> {
     public static final StartUpScreenInflater INSTANCE = new StartUpScreenInflater();
 
     StartUpScreenInflater() {
-        super(3, LayStartupScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/trakzee/databinding/LayStartupScreenBinding;", 0);
     }
 
     @Override

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.fleet.express.R;
 
-import core.LazyProperty;
+import kotlin.Lazy;
 
-import data.Resource;
+import network.Resource;
 
-import databinding.LayStartupScreenBinding;
+import app.databinding.LayStartupScreenBinding;
 
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.BaseBindingFragment2;
 
@@ -35,7 +35,7 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
      * The store and factory come from the hosting activity, so this SettingViewModel is the
      * activity's shared instance.
      */
-    private final LazyProperty viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    private final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     // Startup screen code: "2323" dashboard, "2032" live tracking, "2347" object status
     private String selectedScreen = "2323";
 
@@ -44,7 +44,7 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
     }
 
     @Override
-    protected String getClassName() {
+    protected String getScreenName() {
         return StartUpScreenSelectionFragment.class.getName();
     }
 
@@ -77,13 +77,13 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
 
             // selectedScreen is always one of the three numeric codes, so parsing cannot fail.
             getViewModel().changeScreenProject(Integer.parseInt(selectedScreen), getPreferences().getUserId());
-            showLoading();
+            showProgress(true);
         }
     }
 
     private void restoreRadioSelection() {
         CompoundButton radioButton;
-        String startupScreen = getPreferences().getStartupScreen();
+        String startupScreen = getPreferences().getStartUpPosition();
         // A null stored value throws here, and any unknown code selects the dashboard.
         switch (startupScreen) {
             case "2032":
@@ -107,12 +107,12 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
     private void handleState(Resource<Boolean> state) {
         if (state != null) {
             if (state instanceof Resource.Success) {
-                hideLoading();
+                showProgress(false);
                 // The screen is saved only on success. After an error the stored screen stays as
                 // it was.
-                getPreferences().setStartupScreen(this.selectedScreen);
+                getPreferences().setStartUpPosition(this.selectedScreen);
             } else if (state instanceof Resource.Error) {
-                hideLoading();
+                showProgress(false);
                 Resource.Error error = (Resource.Error) state;
                 FragmentActivity activity = requireActivity();
                 AppUtilsKt.showErrorForFormResult(error, activity);
