@@ -114,7 +114,7 @@ public class SettingsTest {
         ((EditText) dialog.findViewById(R.id.etNewPassword)).setText("better");
         ok(dialog);
 
-        FleetServerRule.waitFor(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
+        FleetServerRule.waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
         List<FleetServer.Request> sent = ReportScreens.requests(fleet.server, "changePassword");
         assertEquals(1, sent.size());
         assertEquals("7", sent.get(0).fields.get("user_id"));
