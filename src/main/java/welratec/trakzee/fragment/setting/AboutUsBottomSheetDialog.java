@@ -10,14 +10,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import databinding.FragmentAboutUsBinding;
+import app.databinding.FragmentAboutUsBinding;
 
 import com.fleet.express.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Lazy;
 
-import data.Resource;
+import network.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

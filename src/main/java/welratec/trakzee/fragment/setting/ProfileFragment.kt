@@ -61,6 +61,7 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
         binding.viewNotification.setOnClickListener { open(NotificationSettingFragment()) }
         binding.viewStartup.setOnClickListener { open(StartUpScreenSelectionFragment()) }
         binding.viewShareApp.setOnClickListener { shareApp() }
+        binding.viewAboutUs.setOnClickListener { AboutUsBottomSheetDialog().show(parentFragmentManager, "about_us") }
         binding.viewChangePassword.setOnClickListener { changePassword() }
         binding.viewDeleteAccount.setOnClickListener { confirm(R.string.delete_account_confirm) { showProgress(true); viewModel.deleteAccount() } }
         binding.viewLogout.setOnClickListener { confirm(R.string.logout_confirm) { logout(true) } }

@@ -173,6 +173,17 @@ public class SettingsTest {
         assertFalse(fleet.prefs().isSound());
     }
 
+    @Test
+    public void aboutUsShowsTheServersContact() throws Exception {
+        fleet.answer("getAboutUsInfo", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"showAboutUs\":true,\"email\":\"help@fleet.test\",\"mobileNo\":\"5550100\",\"website\":\"fleet.test\"}}");
+        profile().getBinding().viewAboutUs.performClick();
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("about_us") != null
+                && main.getSupportFragmentManager().findFragmentByTag("about_us").getView() != null);
+        android.view.View sheet = main.getSupportFragmentManager().findFragmentByTag("about_us").getView();
+        FleetServerRule.waitFor(() -> "help@fleet.test".equals(((android.widget.TextView) sheet.findViewById(R.id.tvEmail)).getText().toString()));
+        assertEquals("5550100", ((android.widget.TextView) sheet.findViewById(R.id.tvMobileNo)).getText().toString());
+    }
+
     private JsonObject body(String method) {
         return JsonParser.parseString(ReportScreens.requests(fleet.server, method).get(0).body).getAsJsonObject();
     }
