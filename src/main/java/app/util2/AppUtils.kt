@@ -39,5 +39,12 @@ class AppUtils {
         fun isAdmin(): Boolean = AppPrefs(welratec.trakzee.extra.VTSApplication.getInstance()).userLevel in 1..2
 
         fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
+
+        /** An email address when it holds an @, else a user name without spaces. */
+        fun isValidUserNameOrEmail(value: String): Boolean =
+            if ('@' in value) android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches() else value.none { it.isWhitespace() }
+
+        /** A mobile number has 10 to 15 digits. */
+        fun isValidMobile(value: String): Boolean = value.length in 10..15 && value.all { it.isDigit() }
     }
 }

@@ -10,44 +10,43 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.ApiObserver;
-import base.BaseActivity2;
+import network.ApiObserver;
+import app.ui.BaseActivity;
 
-import cb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import cd.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.fleet.express.R;
 
-import app.util2.AppConfig;
 
-import databinding.ActivityKycverificationBinding;
+import app.databinding.ActivityKycverificationBinding;
 
-import ic.Unit;
+import kotlin.Unit;
 
 import app.util.ImageLoaderKt;
 
-import j2.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import jd.MediaType;
-import jd.MultipartBody;
-import jd.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import k2.Target;
+import com.bumptech.glide.request.target.Target;
 
 import listener.CheckListener;
 
 import app.network.ApiResponse;
 
-import r1.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import sb.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import t1.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.ui.DropDownDialog;
 
@@ -59,7 +58,7 @@ import welratec.trakzee.models.SpinnerItem;
  * Screen for the three KYC proofs (address, identity, vehicle). Each proof has a document type, a
  * number and an image. In edit mode the stored values are loaded into the form first.
  */
-public final class KYCVerificationActivity extends BaseActivity2<ActivityKycverificationBinding> {
+public final class KYCVerificationActivity extends BaseActivity<ActivityKycverificationBinding> {
     public static final Companion Companion = new Companion();
 
     private ArrayList<SpinnerItem> mAddressProofDocumentType;
@@ -114,8 +113,8 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setDrawableToolbar();
-        setToolbarTitle(getString(R.string.kyc_attachment));
+        setupToolbar();
+        setTitle(getString(R.string.kyc_attachment));
 
         // Without extras the screen opens as a new, non-edit form with status 0 and the skip menu
         // hidden.
@@ -287,19 +286,19 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
      * adds its categories again.
      */
     private void loadProofCategories() {
-        if (isInternetAvailable()) {
-            showLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
             getApiService().getKycProofCategories(userId)
-                    .T(
-                            Schedulers.b()
+                    .subscribeOn(
+                            Schedulers.io()
                     )
-                    .K(
+                    .observeOn(
                             AndroidSchedulers.mainThread()
-                    ).c(
+                    ).subscribe(
                             new ApiObserver<ApiResponse<KYCProofCategoryItem>>(this) {
                                 @Override
                                 public void onSuccess(ApiResponse<KYCProofCategoryItem> response) {
-                                    hideLoading();
+                                    showProgress(false);
                                     KYCProofCategoryItem data = response.getData();
                                     // With no data the lists stay empty, the dropdowns show
                                     // nothing to pick and the type ids stay at "-1".
@@ -348,7 +347,7 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
                                 }
                             });
         } else {
-            showNoInternetDialog();
+            showNoNetwork();
         }
     }
 
@@ -356,19 +355,19 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
      * Runs only in edit mode. The record is keyed by user id, project id and vehicle id.
      */
     private void loadKycDetail() {
-        if (isInternetAvailable()) {
-            showLoading();
-            getApiService().getKycDetail(userId, AppConfig.INSTANCE.getProjectId(), vehicleId)
-                    .T(
-                            Schedulers.b()
+        if (isNetworkAvailable()) {
+            showProgress(true);
+            getApiService().getKycDetail(userId, getPrefs().getSelectedProjectId(), vehicleId)
+                    .subscribeOn(
+                            Schedulers.io()
                     )
-                    .K(
+                    .observeOn(
                             AndroidSchedulers.mainThread()
-                    ).c(
+                    ).subscribe(
                             new ApiObserver<ApiResponse<KYCDetailItem>>(this) {
                                 @Override
                                 public void onSuccess(ApiResponse<KYCDetailItem> response) {
-                                    hideLoading();
+                                    showProgress(false);
                                     KYCDetailItem item = response.getData();
                                     mKycData = item != null ? item.getKycData() : null;
                                     // kycStatus comes from the intent extra, default 0. The remark
@@ -433,7 +432,7 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
             }
         }
 
-        showMessage(getString(messageRes));
+        showToast(getString(messageRes));
     }
 
     /**
@@ -446,21 +445,21 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
                         StringsKt.trim(
                                 Objects.requireNonNull(getBinding().proofAddressNo.getValueText())
                         ).toString(),
-                        MediaType.Companion.b("text/plain")
+                        MediaType.Companion.parse("text/plain")
                 );
         RequestBody identityProofNumber =
                 RequestBody.Companion.create(
                         StringsKt.trim(
                                 Objects.requireNonNull(getBinding().proofIdentityNo.getValueText())
                         ).toString(),
-                        MediaType.Companion.b("text/plain")
+                        MediaType.Companion.parse("text/plain")
                 );
         RequestBody vehicleProofNumber =
                 RequestBody.Companion.create(
                         StringsKt.trim(
                                 Objects.requireNonNull(getBinding().proofVehicleNo.getValueText())
                         ).toString(),
-                        MediaType.Companion.b("text/plain")
+                        MediaType.Companion.parse("text/plain")
                 );
 
         // Attachments are only built for files picked in this session
@@ -470,7 +469,7 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
                 mAddressProofFile != null ? mAddressProofFile.getName() : null,
                 RequestBody.Companion.create(
                         Objects.requireNonNull(mAddressProofFile),
-                        MediaType.Companion.b("image/*")
+                        MediaType.Companion.parse("image/*")
                 )
         ) : null;
         MultipartBody.Part identityProofAttachment = mHasIdentityProofFile
@@ -479,7 +478,7 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
                 mIdentityProofFile != null ? mIdentityProofFile.getName() : null,
                 RequestBody.Companion.create(
                         Objects.requireNonNull(mIdentityProofFile),
-                        MediaType.Companion.b("image/*")
+                        MediaType.Companion.parse("image/*")
                 )
         ) : null;
         MultipartBody.Part vehicleProofAttachment = mHasVehicleProofFile
@@ -488,16 +487,16 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
                 mVehicleProofFile != null ? mVehicleProofFile.getName() : null,
                 RequestBody.Companion.create(
                         Objects.requireNonNull(mVehicleProofFile),
-                        MediaType.Companion.b("image/*")
+                        MediaType.Companion.parse("image/*")
                 )
         ) : null;
 
-        if (isInternetAvailable()) {
-            showLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
             // The type ids are parsed to int here. Validation has already rejected anything below
             // zero.
             getApiService().updateKycDetail(
-                    userId, AppConfig.INSTANCE.getProjectId(), vehicleId,
+                    userId, getPrefs().getSelectedProjectId(), vehicleId,
                     Integer.parseInt(mAddressProofTypeId), addressProofNumber,
                     Integer.parseInt(mIdentityProofTypeId), identityProofNumber,
                     Integer.parseInt(mVehicleProofTypeId), vehicleProofNumber,
@@ -505,28 +504,28 @@ public final class KYCVerificationActivity extends BaseActivity2<ActivityKycveri
                     mHasIdentityProofFile ? identityProofAttachment : null,
                     mHasVehicleProofFile ? vehicleProofAttachment : null
             )
-                    .T(
-                            Schedulers.b()
+                    .subscribeOn(
+                            Schedulers.io()
                     )
-                    .K(
+                    .observeOn(
                             AndroidSchedulers.mainThread()
-                    ).c(
+                    ).subscribe(
                             new ApiObserver<ApiResponse<Object>>(this) {
                                 @Override
                                 public void onSuccess(ApiResponse<Object> response) {
-                                    hideLoading();
+                                    showProgress(false);
                                     // RESULT_OK is set only when the server reports success.
                                     // Otherwise the screen stays open with the entered data so the
                                     // user can resubmit.
                                     if (response.isSuccess()) {
                                         setResult(RESULT_OK);
                                         finish();
-                                        showMessage(getString(R.string.kyc_data_updated_message));
-                                    } else showMessage(getString(R.string.oops_something_wrong_server));
+                                        showToast(getString(R.string.kyc_data_updated_message));
+                                    } else showToast(getString(R.string.oops_something_wrong_server));
                                 }
                             });
         } else {
-            showNoInternetDialog();
+            showNoNetwork();
         }
     }
 

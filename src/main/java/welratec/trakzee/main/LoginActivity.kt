@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -39,6 +40,7 @@ import app.adapter.Credentials
 import app.databinding.ActivityLoginBinding
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.LoginBean
+import welratec.trakzee.models.SignUpItem
 import app.util.AppUtilsKt.showErrorForFormResult
 import app.util2.AppUtils
 import app.util2.WidgetRightsDialog
@@ -77,6 +79,39 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         }
         forgotPasswordDialog = alertDialogBuilder.create()
         forgotPasswordDialog.show()
+    }
+
+    /** Sign-up starts from the object's IMEI: the server's answer for it opens the registration form. */
+    private fun showSignUpDialog() {
+        val etImei = EditText(this).apply { setHint(R.string.imei_number); inputType = InputType.TYPE_CLASS_NUMBER; id = R.id.etImei }
+        MaterialAlertDialogBuilder(this, R.style.MyDialogStyle)
+            .setTitle(R.string.sign_up)
+            .setView(etImei)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                val imei = etImei.text.toString().toLongOrNull()
+                if (imei == null) showToast(getString(R.string.imei_validation_message)) else checkImei(imei)
+            }
+            .show()
+    }
+
+    private fun checkImei(imei: Long) {
+        showProgress(true)
+        apiService.checkInventoryImeiAvailability(imei, "0")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<ApiResponse<SignUpItem>>(this) {
+                override fun onSuccess(response: ApiResponse<SignUpItem>) {
+                    showProgress(false)
+                    val item = response.data
+                    if (response.isSuccess && item != null) {
+                        startActivity(Intent(this@LoginActivity, RegistrationActivity::class.java)
+                            .putExtra("signUpData", item).putExtra("imeiNo", imei))
+                    } else {
+                        showToast(response.message)
+                    }
+                }
+            })
     }
 
     private fun requestPasswordReset(username: String) {
@@ -151,10 +186,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         binding.btnLogin.setOnClickListener(this)
 
         // Sign-up
-        binding.tvSignUp.setOnClickListener {
-            val intent = Intent(this, SignUpActivity::class.java)
-            startActivity(intent)
-        }
+        binding.tvSignUp.setOnClickListener { showSignUpDialog() }
         if ("trakzee".equals("vor", true)) {
             binding.tvSignUp.visibility = View.INVISIBLE
         }

@@ -4,11 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.fleet.express.R
-import databinding.ActivityRegistrationBinding
+import app.databinding.ActivityRegistrationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.network.ApiManager
 import app.ui.BaseActivity
 import welratec.trakzee.models.ProjectsItem
@@ -22,19 +23,19 @@ class RegistrationActivity :
     lateinit var item: SignUpItem
 
     private fun doSignUp() {
-        showProgress()
+        showProgress(true)
         try {
             // The checked button's tag is its index in projectList. A missing selection, a non-Int
             // tag or an out-of-range index falls into the catch below.
-            appPrefs().setSelectedProjectId(projectList[binding.rdRbProjects.checkedRadioButton.tag as Int].projectId)
+            prefs.setSelectedProjectId(projectList[binding.rdRbProjects.checkedRadioButton.tag as Int].projectId)
         } catch (e: Exception) {
             e.printStackTrace()
             // Fall back to the default project id
-            appPrefs().setSelectedProjectId(37)
+            prefs.setSelectedProjectId(37)
         }
         // This runs after the selected project id is stored, so keep the reset after the write
         // above.
-        ApiManager.reset()
+        ApiManager.factory.reset()
         // If the extra is absent, 0 is sent as the IMEI.
         val imeiNo = intent.getLongExtra("imeiNo", 0)
         // The request runs on IO, and every view or toast call is switched back to Main.
@@ -42,17 +43,17 @@ class RegistrationActivity :
             try {
                 // A null field trips !! here and lands in the outer catch, which shows the generic
                 // error.
-                val t = mobileService.addInventoryCompanyObject(
+                val t = suspendCoroutineUninterceptedOrReturn { apiService.addInventoryCompanyObject(
                     item.userId, imeiNo, item.adminEntityId,
                     item.resellerEntityId, binding.edObjectName.valueText!!,
                     binding.edName.valueText!!, binding.edUserName.valueText!!, binding.edPassword.valueText!!,
                     binding.edMobileNumber.valueText!!, item.country, item.state, item.zoneName, item.simCard,
-                    item.gpsDeviceModelId
-                )
+                    item.gpsDeviceModelId, it
+                ) }
                 withContext(Dispatchers.Main) {
-                    hideProgress()
+                    showProgress(false)
                     if (t.isSuccess) {
-                        showMessage(getString(R.string.registration_success))
+                        showToast(getString(R.string.registration_success))
                         // Finishing first does not stop the startActivity calls below, which still
                         // launch from this activity.
                         finish()
@@ -68,7 +69,7 @@ class RegistrationActivity :
                             startActivity(intent)
                         }
                         else {
-                            startActivityAndFinish(LoginActivity::class.java, true)
+                            launchActivity(LoginActivity::class.java, true)
                         }
                     } else {
                         try {
@@ -76,43 +77,43 @@ class RegistrationActivity :
                             // unlisted codes, is shown as the raw message text.
                             when(t.message){
                                 "1"->{
-                                    showError()
+                                    showErrorDialog()
                                 }
                                 "2"->{
-                                    showMessage(getString(R.string.add_object_duplicate_imei))
+                                    showToast(getString(R.string.add_object_duplicate_imei))
                                 }
                                 "3"->{
-                                    showMessage(getString(R.string.add_object_duplicate_sim))
+                                    showToast(getString(R.string.add_object_duplicate_sim))
                                 }
                                 "4"->{
-                                    showMessage(getString(R.string.object_not_found_in_stystem))
+                                    showToast(getString(R.string.object_not_found_in_stystem))
                                     // Only code 4 closes the screen. Every other error leaves the
                                     // form open for another try.
                                     finish()
                                 }
                                 "6"->{
-                                    showMessage(getString(R.string.duplicate_name))
+                                    showToast(getString(R.string.duplicate_name))
                                 }
                                 "7"->{
-                                    showMessage(getString(R.string.duplicate_plat_number))
+                                    showToast(getString(R.string.duplicate_plat_number))
                                 }
                                 else->{
-                                    showMessage(t.message)
+                                    showToast(t.message)
                                 }
                             }
                         } catch (ex: Exception) {
-                            showError()
+                            showErrorDialog()
                         }
                     }
                     // This runs after success and after every error code, but not when the call
                     // throws and the outer catch handles it.
-                    appPrefs().setSelectedProjectId(37)
-                    ApiManager.reset()
+                    prefs.setSelectedProjectId(37)
+                    ApiManager.factory.reset()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    showError()
+                    showErrorDialog()
                 }
             }
         }
@@ -122,7 +123,7 @@ class RegistrationActivity :
         super.onCreate(savedInstanceState)
         setupToolbar()
         val title = getString(R.string.registration)
-        setToolbarTitle(title)
+        setTitle(title)
         // The signUpData extra is required. A missing extra fails this cast and the screen
         // crashes.
         item = intent.getSerializableExtra("signUpData") as SignUpItem
@@ -169,12 +170,12 @@ class RegistrationActivity :
             }
             // An empty message means every check passed.
             if (msg.isEmpty()) {
-                if (isInternetAvailable()) {
+                if (isNetworkAvailable()) {
                     doSignUp()
                 } else
-                    showNoInternet()
+                    showNoNetwork()
             } else {
-                showMessage(msg)
+                showToast(msg)
             }
 
         }
