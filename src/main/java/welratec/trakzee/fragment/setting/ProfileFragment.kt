@@ -50,9 +50,10 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
         }
         binding.groupChangePassword.visibility = visibleIf(preferences.isShowChangePassword)
         binding.panelDeleteAccount.visibility = visibleIf(preferences.isShowDeleteAccountButton)
-        binding.groupSupport.visibility = visibleIf(preferences.isShowSupportDetail)
         binding.panelDisconnect.visibility = visibleIf(AppUtils().isChangeServerAllowed(requireContext()))
+        // Rows whose screens are not in the build yet stay hidden: FAQ, support, port, app selection.
         binding.groupFaq.visibility = View.GONE
+        binding.groupSupport.visibility = View.GONE
         binding.groupPort.visibility = View.GONE
         binding.layAppSelection.visibility = View.GONE
 
