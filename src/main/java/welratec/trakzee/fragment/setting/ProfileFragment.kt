@@ -36,6 +36,7 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
 
     private val viewModel: SettingViewModel by activityViewModels()
     private var chosenLanguage = ""
+    private var chosenMapType = 0
 
     override fun getScreenName(): String = ProfileFragment::class.java.name
 
@@ -94,7 +95,10 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
                 AppUtilsKt.showErrorForFormResult(result, requireActivity())
             }
         }
-        viewModel.mapSaveResult.observe(viewLifecycleOwner) { done(it) }
+        viewModel.mapSaveResult.observe(viewLifecycleOwner) { result ->
+            if (result is Resource.Success) preferences.setMapTypePosition(chosenMapType)
+            done(result)
+        }
         viewModel.passwordChangeResult.observe(viewLifecycleOwner) { done(it) }
         viewModel.accountDeleteResult.observe(viewLifecycleOwner) { result ->
             done(result)
@@ -117,9 +121,9 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
             requireContext(), getString(R.string.map_type), getString(R.string.ok), getString(R.string.cancel),
             resources.getStringArray(R.array.map_types), true,
             onChoice {
-                preferences.setMapTypePosition(it + 1)
+                chosenMapType = it + 1
                 showProgress(true)
-                viewModel.saveMap(it + 1)
+                viewModel.saveMap(chosenMapType)
             }
         )
     }

@@ -100,6 +100,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void aDeletedAccountReturnsToLogin() throws Exception {
+        fleet.answer("deleteUserData", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Account deleted\"}");
+        fleet.prefs().setShowDeleteAccountButton(true);
+        ProfileFragment before = profile();
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_settings);
+        FleetServerRule.waitFor(() -> profile() != before && profile() != null && profile().getView() != null);
+        assertEquals(android.view.View.VISIBLE, profile().getBinding().panelDeleteAccount.getVisibility());
+        profile().getBinding().viewDeleteAccount.performClick();
+        ok((AlertDialog) ShadowDialog.getLatestDialog());
+
+        FleetServerRule.next(main, LoginActivity.class);
+        assertEquals(7, body("deleteUserData").get("user_id").getAsInt());
+        assertFalse(fleet.prefs().isLoggedIn());
+    }
+
+    @Test
     public void changePasswordSendsBothPasswordsAndRefusesAnEmptyOne() throws Exception {
         fleet.answer("changePassword", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Password changed\"}");
         profile().getBinding().viewChangePassword.performClick();
@@ -151,9 +167,8 @@ public class SettingsTest {
         types.getListView().setItemChecked(1, true);
         ok(types);
 
-        FleetServerRule.waitFor(() -> !ReportScreens.requests(fleet.server, "setUserMapType").isEmpty());
+        FleetServerRule.waitFor(() -> fleet.prefs().getMapTypePosition() == 2);
         assertEquals(2, body("setUserMapType").get("map_id").getAsInt());
-        assertEquals(2, fleet.prefs().getMapTypePosition());
     }
 
     @Test
