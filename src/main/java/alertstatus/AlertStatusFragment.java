@@ -318,7 +318,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
             // uses.
             filterDialog.setOnCheckListener(new CheckListener() {
                 @Override
-                public void onItemChecked(@NonNull String checkId, @NonNull String checkName) {
+                public void onCheckSelected(@NonNull String checkId, @NonNull String checkName) {
                     updateSelection(checkId, checkName);
                 }
             });

@@ -7,12 +7,13 @@ import app.network.MobileService
 import app.util2.AppPrefs
 import com.google.gson.JsonObject
 import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.roomdatabase.AppDatabase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Base of the editors' view models: the signed-in user's settings, the server API at the stored
- * base URL, and the JSON request bodies, which always name the user.
+ * Base of the view models that call the server: the signed-in user's settings, the server API at
+ * the stored base URL, the JSON request bodies, which always name the user, and the local database.
  */
 abstract class BaseViewModel : ViewModel() {
     val userSession: AppPrefs
@@ -24,6 +25,8 @@ abstract class BaseViewModel : ViewModel() {
 
     fun requestParams(vararg pairs: Pair<String, Any?>): JsonObject =
         RequestParams.of("user_id" to userSession.userId, *pairs)
+
+    fun database(): AppDatabase = (AppDatabase.Companion).getDatabase(VTSApplication.getInstance())
 
     /** Calls a server method declared with a Continuation as its last parameter. */
     suspend fun <T> call(request: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn(request)

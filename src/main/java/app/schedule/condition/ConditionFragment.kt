@@ -66,7 +66,7 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
 
         conditionForDialog = DropDownDialog(requireActivity(), R.style.FullScreenDialogFilter)
         conditionForDialog.setCheckListener(object : CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 getBinding().tvConditionFor.setValueText(checkName)
                 conditionId = checkId
                 condition = checkName
@@ -99,7 +99,7 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
 
         geofenceDataDialog = CheckFilterDialog(requireActivity(), R.style.FullScreenDialogFilter)
         geofenceDataDialog.setCheckListener(object : CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 getBinding().tvGeofenceArea.setValueText(checkName)
                 geofenceId = checkId
             }

@@ -1166,7 +1166,7 @@ class AddGeofenceActivity :
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         companyDialog?.setCheckListener(object :
             CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvCompany.setValueText(checkName)
                 isDirty = true
                 mViewModel.companyName = checkName
@@ -1181,7 +1181,7 @@ class AddGeofenceActivity :
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         typeDialog?.setCheckListener(object :
             CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvType.setValueText(checkName)
                 // Changing type removes the current shape and clears the drawn flag, so the user
                 // must draw again before saving.
@@ -1198,7 +1198,7 @@ class AddGeofenceActivity :
         toleranceDialog =
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         toleranceDialog?.setCheckListener(object : CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvTolerance.setValueText(checkName)
                 mViewModel.tolerance = checkName
                 isDirty = true
@@ -1211,7 +1211,7 @@ class AddGeofenceActivity :
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         categoryDialog?.setCheckListener(object :
             CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvCategory.setValueText(checkName)
                 mViewModel.categoryName = checkName
                 mViewModel.categoryId = checkId

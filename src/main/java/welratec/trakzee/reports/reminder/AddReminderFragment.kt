@@ -345,7 +345,7 @@ class AddReminderFragment :
         }
 
         multiSelectionDialog.setOnCheckListener(object : CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 updateBasedOnText(checkId, checkName)
             }
         })
@@ -392,7 +392,7 @@ class AddReminderFragment :
         }
 
         userDialog?.setOnCheckListener(object : CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.userField.setValueText(checkName)
                 userId = (checkId)
                 changed = true

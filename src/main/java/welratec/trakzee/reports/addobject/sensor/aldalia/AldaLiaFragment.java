@@ -197,7 +197,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             }
 
             public final void onClick() {
-                // Set before the dialog opens so onItemChecked stores the pick as the sensor
+                // Set before the dialog opens so onCheckSelected stores the pick as the sensor
                 // output unit.
                 AldaLiaFragment.this.pendingField = 0;
                 AldaLiaFragment fragment = AldaLiaFragment.this;
@@ -280,7 +280,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         }
         dialog.setCheckListener(new CheckListener() {
             @Override
-            public void onItemChecked(String checkId, String checkName) {
+            public void onCheckSelected(String checkId, String checkName) {
                 ReportDetailTextView reportDetailTextView;
                 Intrinsics.g(checkId, "checkId");
                 Intrinsics.g(checkName, "checkName");
@@ -621,7 +621,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
     }
 
     /**
-     * Produces 20 entries (5, 10, … 100) plus the "-1" tank capacity entry that onItemChecked
+     * Produces 20 entries (5, 10, … 100) plus the "-1" tank capacity entry that onCheckSelected
      * handles separately.
      */
     private final ArrayList<SpinnerItem> buildRangeItems() {
