@@ -91,4 +91,11 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
         mapView.invalidate()
         return polygon
     }
+
+    fun removeMarker(marker: Any) {
+        mapView.overlays.remove(marker)
+        mapView.invalidate()
+    }
+
+    fun removePolyline(polyline: Any) = removeMarker(polyline)
 }

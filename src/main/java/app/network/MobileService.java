@@ -4979,4 +4979,13 @@ public interface MobileService {
         }
     }
 
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTripReport")
+    Call<ReportResponse> getTripReport(
+            @Field("UserId") int userId,
+            @Field("VehicleId") int vehicleId,
+            @Field("FromDate") String fromDate,
+            @Field("ToDate") String toDate
+    );
 }

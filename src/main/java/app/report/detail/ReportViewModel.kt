@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.FuelUsageDetailItem
+import welratec.trakzee.models.FuelUsageSummaryItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddressWiseDetailItem
@@ -679,4 +681,14 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
         ), it)
     }
+
+    fun fetchFuelUsageSummary(userId: Int, from: String, to: String, vehicleId: String, action: String, subAction: String) =
+        loadRows<FuelUsageSummaryItem> {
+            service.fetchFuelUsageSummaryReport(userId, from, to, vehicleId, action, subAction, "1971", "Overview", 0, it)
+        }
+
+    fun loadFuelUsageDetail(userId: Int, vehicleId: String, from: String, to: String, action: String, subAction: String) =
+        loadRows<FuelUsageDetailItem> {
+            service.getFuelUsageDetailReport(userId, vehicleId, from, to, action, "1970", "Detail", subAction, 0, it)
+        }
 }

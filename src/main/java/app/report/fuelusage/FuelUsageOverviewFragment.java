@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.filter.VehicleFilterDialog2;
 import app.report.detail.BaseReportFragment;
 import app.report.detail.ReportViewModel;
+import app.ui.FilterableAdapter;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
@@ -65,7 +66,7 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = this.requireActivity().getString(R.string.FUEL_USAGE);
         return string;
     }
@@ -77,18 +78,18 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     public void openDetail(FuelUsageSummaryItem summaryItem) {
-        this.startActivity((new Intent(this.getActivity(), FuelUsageDetail.class)).putExtra("FuelUsageSummaryData", summaryItem).putExtra("from", this.getStartDate().getTime().getTime()).putExtra("to", this.getEndDate().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        this.startActivity((new Intent(this.getActivity(), FuelUsageDetail.class)).putExtra("FuelUsageSummaryData", summaryItem).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        ReportViewModel viewModel = this.getViewModel();
-        int companyId = this.getFilterOptions().getCompanyId();
+        ReportViewModel viewModel = this.getMBaseReportViewModel();
+        int userId = this.getPreferences().getUserId();
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-        // Both bounds go as day-first text with a 24-hour clock. Company and user ids come from
-        // the filter options, not from the ids stored by onSelected.
-        viewModel.fetchFuelUsageSummary(companyId, dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", this.getStartDate().getTime()), dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", this.getEndDate().getTime()), this.selectedId, this.filterMode, this.getFilterOptions().getUserId());
+        // Both bounds go as day-first text with a 24-hour clock. The user id and sub-action come
+        // from the settings, not from the ids stored by onSelected.
+        viewModel.fetchFuelUsageSummary(userId, dateFormatter.format("dd-MM-yyyy HH:mm:ss", this.getCalFrom().getTime()), dateFormatter.format("dd-MM-yyyy HH:mm:ss", this.getCalTo().getTime()), this.selectedId, this.filterMode, this.getPreferences().getSubAction());
     }
 
     @Override
@@ -97,7 +98,7 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
@@ -124,10 +125,10 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     public void onRefresh() {
         // Only an online refresh reloads; offline, the dialog is shown if present and nothing is
         // fetched.
-        if (AppUtils.Companion.isNetworkConnected()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             this.loadData();
         } else {
-            LoadingDialog dialog = this.getDialog();
+            LoadingDialog dialog = this.getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -144,13 +145,13 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
         // filterMode is switched before loadData so the new request already carries "Filter".
         this.filterMode = "Filter";
         this.loadData();
-        this.trackEvent("report_filter", this.getReportKey());
+        this.logEvent("report_filter", this.getReportKey());
     }
 
     @Override
-    public LoadingDialog createDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = this.requireActivity();
         // VehicleFilterDialog2 is returned as the LoadingDialog this override declares.
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 }

@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import com.fleet.express.R;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 
-public final class FuelUsageDetailItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class FuelUsageDetailItem extends ReportItem {
     @SerializedName("startMillis")
     private long startMillis;
 
@@ -45,5 +52,14 @@ public final class FuelUsageDetailItem implements Serializable {
 
     public String getReachLocation() {
         return reachLocation;
+    }
+
+    /** The detail's columns: a trip's start and reach. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return new ArrayList<>(Arrays.asList(
+                new TitleItem(context.getString(R.string.start_time), 120, true, 0, "startTime"),
+                new TitleItem(context.getString(R.string.start_location), 160, true, 0, "startLocation"),
+                new TitleItem(context.getString(R.string.reach_time), 120, true, 0, "reachTime"),
+                new TitleItem(context.getString(R.string.reach_location), 160, true, 0, "reachLocation")));
     }
 }

@@ -1,10 +1,19 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import com.fleet.express.R;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 
-public final class FuelUsageSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class FuelUsageSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
     @SerializedName("vehicleId")
     private String vehicleId = "";
 
@@ -17,5 +26,11 @@ public final class FuelUsageSummaryItem implements Serializable {
 
     public String getVehicleNumber() {
         return vehicleNumber;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context) {
+            return new ArrayList<>(Arrays.asList(new TitleItem(context.getString(R.string.object), 120, true, 0, "vehicleNumber")));
+        }
     }
 }

@@ -9,12 +9,15 @@ import table.ReportTable
 import welratec.trakzee.models.FuelUsageDetailItem
 import welratec.trakzee.models.FuelUsageSummaryItem
 import app.util2.DateFormatter
+import app.ui.FilterableAdapter
+import title.TitleItem
+import welratec.trakzee.models.Header
 
 /**
  * Detail report for one vehicle, opened from a fuel usage summary row. Rows open
  * FuelUsageDetailMapActivity for the tapped trip.
  */
-class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageTableAdapter.Callback {
+class FuelUsageDetail : BaseReportDetailActivity<FuelUsageDetailItem>(), FuelUsageTableAdapter.Callback {
     private var summaryItem: FuelUsageSummaryItem? = null
     private var vehicleId: String? = ""
     private var datePosition4 = 1
@@ -34,16 +37,16 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageTableAdapter.Callba
 
     override fun getMasterLabel(): String= getString(R.string.master_start_time)
 
-    override fun getExtraView(): String {
+    override fun getTypeId(): String {
         return "1971"
     }
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): ReportTable{
+    ): ReportTable<FuelUsageDetailItem> {
         return FuelUsageTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
     }
 
@@ -52,12 +55,12 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageTableAdapter.Callba
         // The base refresh always runs, but no details are requested without a vehicle id.
         val vId = vehicleId ?: return
         // Both bounds are sent as day-month-year with 24-hour time to the second.
-        viewModel.loadDetails(
-            accountInfo.companyId,
+        mBaseReportViewModel.loadFuelUsageDetail(
+            prefs.userId,
             vId,
-            DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
-            DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar.time),
-            status,accountInfo.userId
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", calFrom.time),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", calTo.time),
+            status,prefs.subAction
         )
     }
 
@@ -69,7 +72,7 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageTableAdapter.Callba
         return toDateText
     }
 
-    override fun readIntentExtras() {
+    override fun onRefresh() {
         val intent = intent ?: return
         // The summary item is required: the vehicle id and the screen's name and title all come
         // from it.
@@ -79,17 +82,17 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageTableAdapter.Callba
         // return it.
         toDateText = summaryItem!!.vehicleNumber
         // A missing "from" or "to" extra becomes 0 milliseconds, the epoch start.
-        fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
-        toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
+        calFrom.timeInMillis = intent.getLongExtra("from", 0L)
+        calTo.timeInMillis = intent.getLongExtra("to", 0L)
         datePosition4 = intent.getIntExtra("datePosition", 1)
     }
 
-    override fun buildTitleItems(headers: List<*>): ArrayList<*>{
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         // The headers passed in are ignored; the columns come from FuelUsageDetailItem.
         return FuelUsageDetailItem.getTitleItems(this)
     }
 
-    override fun createDataSource(): Nothing? {
+    override fun createDataSource(): FilterableAdapter<FuelUsageDetailItem, *>? {
         return null
     }
 
@@ -97,7 +100,7 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageTableAdapter.Callba
      * The vehicle id is sent as an Int, so it must parse as one or toInt throws. A null item sends
      * null trip times.
      */
-    override fun onItemClick(item: FuelUsageDetailItem?) {
+    override fun openDetail(item: FuelUsageDetailItem?) {
         startActivity(
             Intent(this, FuelUsageDetailMapActivity::class.java)
                 .putExtra("tripDetailData", item)

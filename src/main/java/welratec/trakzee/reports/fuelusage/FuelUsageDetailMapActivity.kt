@@ -8,21 +8,22 @@ import android.util.Log
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import basemap.BaseActivity
+import base.BaseActivity
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.ActivityFuelUsageDetailMapBinding
-import ef.b_2
-import ef.d_2
-import ef.u_2
-import n7.f_2
+import app.databinding.ActivityFuelUsageDetailMapBinding
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.network.ReportResponse
 import welratec.trakzee.models.FuelUsageDetailItem
 import welratec.trakzee.models.PlayPathItem
 import app.util2.DateFormatter
 import app.util2.IconProvider
+import java.util.Calendar
 
 class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBinding>(
     ActivityFuelUsageDetailMapBinding::inflate) {
@@ -39,30 +40,31 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
     private var startMarker: Any? = null
     private var endMarker: Any? = null
     private var polyline: Any? = null
+    private val fromCalendar: Calendar = Calendar.getInstance()
+    private val toCalendar: Calendar = Calendar.getInstance()
 
-    override fun getLayoutContainerId()= R.id.mapContainer
+    override fun getMapContainerId()= R.id.mapContainer
 
-    override fun onViewReady() {
+    override fun onMapReady() {
         // Posted so the height is read after layout; read earlier it would be 0.
         binding.panelBottomSheet.root.post {
             panelHeight = binding.panelBottomSheet.panelContent.height
         }
-        if (shouldLoadData()) loadTripPath()
+        if (isNetworkAvailable()) loadTripPath()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setupToolbar()
-        setupViews()
+        setupMap()
         bsTrip = BottomSheetBehavior.from(binding.panelBottomSheet.root)
         // Also posted: the panel height is only known after layout.
         binding.panelBottomSheet.panelContent.post {
-            bsTrip.F0(binding.panelBottomSheet.panelContent.height)
-            bsTrip.J0(BottomSheetBehavior.STATE_COLLAPSED)
+            bsTrip.setPeekHeight(binding.panelBottomSheet.panelContent.height)
+            bsTrip.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
-        bsTrip.I0(true)
-        bsTrip.w0(null)
+        bsTrip.setHideable(true)
         alPath = arrayListOf()
         markerIcons = IconProvider(this)
         if (intent != null){
@@ -76,7 +78,7 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
             showStartAndEndLocations()
         }
         // The caller must pass "vehicleNo"; without it this line throws.
-        showVehicleNo(vehicleNo!!)
+        setToolbarTitle(vehicleNo!!)
 
         // loadTripPath uses this builder with !!, so it must be set before any path response
         // arrives.
@@ -92,25 +94,25 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
         startMarker?.let { removeMarker(it) }
         endMarker?.let { removeMarker(it) }
         polyline?.let { removePolyline(it) }
-        showLoading(true)
-        api.getTripReport(
-            accountInfo.companyId,
+        showProgress(true)
+        apiService.getTripReport(
+            prefs.userId,
             vehicleId,
             fromDate,
             toDate
-        ).s(object : d_2<ReportResponse> {
-            override fun a(call: b_2<ReportResponse>, t: Throwable) {
-                showLoading(false)
-                showMessage(getString(R.string.oops_something_wrong_server) + "onFailure")
+        ).enqueue(object : Callback<ReportResponse> {
+            override fun onFailure(call: Call<ReportResponse>, t: Throwable) {
+                showProgress(false)
+                showToast(getString(R.string.oops_something_wrong_server) + "onFailure")
             }
 
-            override fun b(
-                call: b_2<ReportResponse>,
-                response: u_2<ReportResponse>
+            override fun onResponse(
+                call: Call<ReportResponse>,
+                response: Response<ReportResponse>
             ) {
                 try {
-                    showLoading(false)
-                    val apiResponse = response.a()
+                    showProgress(false)
+                    val apiResponse = response.body()
                     if (apiResponse != null) {
                         if (apiResponse.isSuccess) {
                             // Points are cleared only when a successful response arrives.
@@ -120,7 +122,7 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
                                 if (legacy.size > 0) {
                                     // Only the first item's PATH is drawn.
                                     val data = legacy.get(0)
-                                    val pathArray =data.R("PATH")
+                                    val pathArray =data.getAsJsonArray("PATH")
 
                                     // A path needs at least two points. Zero or one point, or an
                                     // empty item list, shows "no data". A null body, an
@@ -128,15 +130,15 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
                                     // instead.
                                     if (pathArray.size() > 1) {
                                         for (i in 0 until pathArray.size()) {
-                                            val pathPosition = f_2().h(
-                                                pathArray.I(i).toString(), PlayPathItem::class.java)
+                                            val pathPosition = Gson().fromJson(
+                                                pathArray.get(i).toString(), PlayPathItem::class.java)
                                             alPath.add(pathPosition.position)
                                             boundsBuilder!!.include(pathPosition.position)
                                         }
                                         drawPathWithMarkers()
-                                    } else  showMessage(getString(R.string.no_data))
+                                    } else  showToast(getString(R.string.no_data))
 
-                                } else  showMessage(getString(R.string.no_data))
+                                } else  showToast(getString(R.string.no_data))
                             } else showEmptyView()
                         } else showEmptyView()
                     } else showEmptyView()
@@ -144,7 +146,7 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
                     // Any error while reading the response is logged and shows a short "error"
                     // message.
                     e.printStackTrace()
-                    showMessage( "error")
+                    showToast( "error")
                 }
             }
         })
@@ -162,7 +164,7 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
 
     private fun drawPathWithMarkers() {
         if (alPath.size > 0) {
-            polyline = addPolyline(Color.BLUE, 6, alPath)
+            polyline = drawPolyline(Color.BLUE, 6, alPath)
 
             try {
 
@@ -198,6 +200,8 @@ class FuelUsageDetailMapActivity :  BaseActivity<ActivityFuelUsageDetailMapBindi
         )
         textView.setText(spannable, TextView.BufferType.SPANNABLE)
     }
+
+    private fun showEmptyView() = showToast(getString(R.string.no_data))
 
     companion object
 
