@@ -24,6 +24,9 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.TemperatureDailyDetailItem
+import welratec.trakzee.models.TemperatureDailySummaryItem
+import request.JsonRequestBody
 import welratec.trakzee.models.FuelUsageDetailItem
 import welratec.trakzee.models.FuelUsageSummaryItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
@@ -691,4 +694,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         loadRows<FuelUsageDetailItem> {
             service.getFuelUsageDetailReport(userId, vehicleId, from, to, action, "1970", "Detail", subAction, 0, it)
         }
+
+    fun loadTemperatureDailySummary(userId: Int, projectId: Int, screenId: String, companyIds: String, vehicleIds: String,
+                                    branchIds: String, from: String, to: String) = loadDataRows<TemperatureDailySummaryItem> {
+        service.getTemperatureDailySummary(JsonRequestBody(userId, projectId, RequestParams.of(
+            "ScreenId" to screenId, "CompanyId" to companyIds, "VehicleId" to vehicleIds, "BranchId" to branchIds,
+            "FromDate" to from, "ToDate" to to
+        )), it)
+    }
+
+    fun loadTemperatureDailyDetail(vehicleId: Int, date: String) = loadDataRows<TemperatureDailyDetailItem> {
+        service.getTemperatureDailySummaryDetail(JsonRequestBody(prefs.userId, prefs.selectedProjectId, RequestParams.of(
+            "ScreenId" to "3290", "VehicleId" to vehicleId, "Date" to date
+        )), it)
+    }
 }

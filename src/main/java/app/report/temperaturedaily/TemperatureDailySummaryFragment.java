@@ -9,9 +9,11 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import filter.VehicleFilterDialog;
+import app.filter.VehicleFilterDialog2;
 
-import helper.AppUtils;
+import app.ui.FilterableAdapter;
+import app.util2.AppUtils;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +27,7 @@ import welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity;
 
 import app.util.AppUtilsKt;
 
-public final class TemperatureDailySummaryFragment extends BaseReportFragment<TemperatureDailySummaryItem> implements VehicleFilterDialog.OnFilterSelectedListener {
+public final class TemperatureDailySummaryFragment extends BaseReportFragment<TemperatureDailySummaryItem> implements VehicleFilterDialog2.OnFilterSelectedListener {
     /**
      * All three filters start at "0", so a load made before any filter is chosen sends "0" for
      * each.
@@ -35,42 +37,42 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment<Te
     private String vehicleIds = "0";
 
     @Override
-    public Void createAdapter() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
     @Override
-    public String getOverviewName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.temperature_daily_summary);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        // The module id "3291" is sent here as well as returned by getModuleId, so keep the two
+        // The module id "3291" is sent here as well as returned by getReportId, so keep the two
         // equal. Argument order is company, vehicle, branch, which differs from the field order.
         // Dates are sent as formatted strings built from their millisecond values.
-        getViewModel().loadTemperatureDailySummary(getSession().getUserId(), getSession().getProjectId(), "3291", this.companyIds, this.vehicleIds, this.branchIds, AppUtilsKt.formatDate(getFromDate().getTimeInMillis()), AppUtilsKt.formatDate(getToDate().getTimeInMillis()));
+        getMBaseReportViewModel().loadTemperatureDailySummary(getPreferences().getUserId(), getPreferences().getSelectedProjectId(), "3291", this.companyIds, this.vehicleIds, this.branchIds, AppUtilsKt.formatDate(getCalFrom().getTimeInMillis()), AppUtilsKt.formatDate(getCalTo().getTimeInMillis()));
     }
 
     @Override
-    public String getModuleId() {
+    public String getReportId() {
         return "3291";
     }
 
     @Override
-    public String getPageId() {
+    public String getTypeId() {
         return "3290";
     }
 
     @Override
-    public ic.m_2<Integer, Integer> getShimmerLayout() {
-        return new ic.m_2<>(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4);
     }
 
     @Override
@@ -79,23 +81,23 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment<Te
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         final FragmentActivity activity = requireActivity();
-        return new VehicleFilterDialog(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.object);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.temperature_daily);
     }
 
     @Override
-    public ArrayList getTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         TemperatureDailySummaryItem.Companion companion = TemperatureDailySummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -110,7 +112,7 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment<Te
     public void onRefresh() {
         // When loading without a filter is allowed, the current ids are used (initially "0") and
         // the dialog is skipped.
-        if (AppUtils.Companion.shouldLoadWithoutFilter()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
             return;
         }
@@ -127,13 +129,13 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment<Te
         this.branchIds = branchIds;
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void onItemClick(TemperatureDailySummaryItem item) {
+    public void openDetail(TemperatureDailySummaryItem item) {
         // The current date position is sent together with the row item.
         startActivity(new Intent(getActivity(), TemperatureDailyDetailActivity.class)
                 .putExtra("temperatureDailySummaryData", item).putExtra("datePosition", getDatePosition()));

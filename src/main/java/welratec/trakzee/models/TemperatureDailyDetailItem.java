@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class TemperatureDailyDetailItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class TemperatureDailyDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
 
     @SerializedName("lat")
     private double lat;
@@ -22,4 +29,10 @@ public class TemperatureDailyDetailItem implements Serializable {
     public double getLon() { return lon; }
     public String getLocation() { return location; }
     public String getDateTime() { return dateTime; }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

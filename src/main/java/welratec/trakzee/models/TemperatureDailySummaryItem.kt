@@ -1,5 +1,22 @@
 package welratec.trakzee.models
 
-import java.io.Serializable
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
 
-class TemperatureDailySummaryItem : Serializable
+/** A vehicle's temperature on one day. */
+class TemperatureDailySummaryItem : ReportItem() {
+    @SerializedName("vehicleId")
+    val vehicleId: Int = 0
+
+    @SerializedName("vehicleNo")
+    val vehicleNo: String = ""
+
+    @SerializedName("date")
+    val date: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
+}

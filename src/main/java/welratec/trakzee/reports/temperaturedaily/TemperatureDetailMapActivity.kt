@@ -16,11 +16,11 @@ class TemperatureDetailMapActivity : BaseActivity<ActivityStoppageMapBinding>(Ac
 
     private lateinit var temperatureDailyDetailItem: TemperatureDailyDetailItem
     override fun getMapContainerId() = R.id.mapContainer
-    override fun showMapData() {
+    override fun bindDetails() {
         // Any exception is only printed and leaves the map without a marker. This includes reading
         // the lateinit item before onCreate assigns it.
         try {
-            createMapDataPoints(temperatureDailyDetailItem.lat,temperatureDailyDetailItem.lon,)
+            moveCamera(temperatureDailyDetailItem.lat,temperatureDailyDetailItem.lon,)
             val point =
                 LatLng(temperatureDailyDetailItem.lat, temperatureDailyDetailItem.lon)
             MapUtils.addMarker(
@@ -29,14 +29,13 @@ class TemperatureDetailMapActivity : BaseActivity<ActivityStoppageMapBinding>(Ac
                 createMarkerBitmap()
             )
 
-            getBinding<ActivityStoppageMapBinding>().layoutDetail.tvLocation.text =
+            binding.layoutDetail.tvLocation.text =
                 temperatureDailyDetailItem.location
-            getBinding<ActivityStoppageMapBinding>().layoutDetail.tvDateTime.text =
+            binding.layoutDetail.tvDateTime.text =
                 temperatureDailyDetailItem.dateTime
-            // The shared stoppage layout has extra info and action views that this screen does not
-            // use.
-            getBinding<ActivityStoppageMapBinding>().layoutDetail.extraInfoView.visibility=View.GONE
-            getBinding<ActivityStoppageMapBinding>().layoutDetail.extraActionView.visibility=View.GONE
+            // The shared stoppage layout's duration row does not apply to this screen.
+            binding.layoutDetail.tvDurationLabel.visibility=View.GONE
+            binding.layoutDetail.tvDuration.visibility=View.GONE
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -44,10 +43,10 @@ class TemperatureDetailMapActivity : BaseActivity<ActivityStoppageMapBinding>(Ac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpToolbar()
+        setupToolbar()
         // The map is set up before the intent is read. showMapData therefore relies on the catch
         // above if it runs before the item is assigned.
-        setUpMap()
+        setupMap()
         intent?.apply {
             temperatureDailyDetailItem =
                 getSerializableExtra("temperatureDailyDetialData") as TemperatureDailyDetailItem
