@@ -109,7 +109,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.consumption_summary, "3455", reports.fuelconsumption.FuelConsumptionSummaryFragment::new),
             new ReportEntry(R.string.evvelin_status, "3229", app.evvelin.EvvelinStatusOverviewFragment::new),
             new ReportEntry(R.string.fuel_usage_summary, "1971", app.report.fuelusage.FuelUsageOverviewFragment::new),
-            new ReportEntry(R.string.temperature_daily_summary, "3291", app.report.temperaturedaily.TemperatureDailySummaryFragment::new)
+            new ReportEntry(R.string.temperature_daily_summary, "3291", app.report.temperaturedaily.TemperatureDailySummaryFragment::new),
+            new ReportEntry(R.string.temperature_summary, "2668", welratec.trakzee.reports.temperature.TemperatureSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -24,6 +24,9 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.MasterTemperatureDetailItem
+import welratec.trakzee.models.MasterTemperatureDetailSummaryItem
+import welratec.trakzee.models.MasterTemperatureSummaryItem
 import welratec.trakzee.models.TemperatureDailyDetailItem
 import welratec.trakzee.models.TemperatureDailySummaryItem
 import request.JsonRequestBody
@@ -708,4 +711,25 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "ScreenId" to "3290", "VehicleId" to vehicleId, "Date" to date
         )), it)
     }
+
+    fun loadTemperatureSummary(calFrom: Calendar, calTo: Calendar, companyIds: String, branchIds: String, vehicleIds: String) =
+        loadDataRows<MasterTemperatureSummaryItem> {
+            service.getMobileTemperatureSummaryFromStartCode(JsonRequestBody(prefs.userId, prefs.selectedProjectId, RequestParams.of(
+                "ScreenId" to "2668", "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            )), it)
+        }
+
+    fun getTemperatureDetail(token: String, userId: Int, entityId: String, screenId: String) = loadDataRows<MasterTemperatureDetailItem> {
+        service.getMobileTemperatureDetailFromStartCode(JsonRequestBody(userId, prefs.selectedProjectId, RequestParams.of(
+            "Token" to token, "EntityId" to entityId, "ScreenId" to screenId
+        )), it)
+    }
+
+    fun getTemperatureDetailSummary(token: String, userId: Int, entityId: String, screenId: String) =
+        loadDataRows<MasterTemperatureDetailSummaryItem> {
+            service.getMobileTemperatureDetailSummaryFromStartCode(JsonRequestBody(userId, prefs.selectedProjectId, RequestParams.of(
+                "Token" to token, "EntityId" to entityId, "ScreenId" to screenId
+            )), it)
+        }
 }

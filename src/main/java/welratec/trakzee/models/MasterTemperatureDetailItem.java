@@ -1,9 +1,16 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class MasterTemperatureDetailItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class MasterTemperatureDetailItem extends ReportItem {
 
 	@SerializedName("date")
 	private String date;
@@ -15,4 +22,8 @@ public class MasterTemperatureDetailItem implements Serializable {
 	public String getDate() { return date; }
 	public String getEntityId() { return entityId; }
 	public int getPortId() { return portId; }
+
+	public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+		return TitleItem.of(headers);
+	}
 }

@@ -1,9 +1,17 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class MasterTemperatureSummaryItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class MasterTemperatureSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("entityId")
 	private String entityId;
@@ -24,4 +32,10 @@ public class MasterTemperatureSummaryItem implements Serializable {
 	public String getTemperatureUnit() { return temperatureUnit; }
 	public String getDistanceUnit() { return distanceUnit; }
 	public int getPortId() { return portId; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

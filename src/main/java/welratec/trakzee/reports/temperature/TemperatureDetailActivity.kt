@@ -2,6 +2,7 @@ package welratec.trakzee.reports.temperature
 
 import android.content.Intent
 import app.report.detail.BaseReportDetailActivity
+import app.ui.FilterableAdapter
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import table.ReportTable
@@ -19,33 +20,32 @@ class TemperatureDetailActivity :  BaseReportDetailActivity<MasterTemperatureDet
     private var objectName = ""
     private var distanceUnit: String?=null
     private var temperatureUnit=""
-    private var datePosition=1
 
     override fun getReportTitle(): String = objectName
-    override fun getReportType(): String = "Detail"
+    override fun getCategory(): String = "Detail"
     override fun getReportName(): String = getString(R.string.temperature_detail)
     override fun getScreenTitle(): String = objectName
-    override fun getSettingsKey() = "temperature_detail"
-    override fun getCornerText() = getString(R.string.start_date_time)
+    override fun getReportKey() = "temperature_detail"
+    override fun getMasterLabel() = getString(R.string.start_date_time)
     /**
      * Menu and report id are the same, and refreshData passes the same id as a literal, so all
      * three must change together.
      */
-    override fun getMenuId() = "2669"
+    override fun getTypeId() = "2669"
     override fun getReportId() = "2669"
-    override fun createCardAdapter() = null
-    override fun createTitleItems(headers: List<Header>) =
+    override fun createDataSource(): FilterableAdapter<MasterTemperatureDetailItem, *>? = null
+    override fun buildTitleItems(headers: List<Header>) =
         MasterTemperatureDetailItem.getTitleItems(this,headers)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ) = ReportTable<MasterTemperatureDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
-    override fun onItemClick(item: MasterTemperatureDetailItem?) {
-        // The extra keys must match those read in TemperatureDetailSummaryActivity.initData.
+    override fun openDetail(item: MasterTemperatureDetailItem?) {
+        // The extra keys must match those read in TemperatureDetailSummaryActivity.onRefresh.
         startActivity(Intent(this, TemperatureDetailSummaryActivity::class.java)
             .putExtra("temperatureDetailData", item)
             .putExtra("vehicleId", objectId)
@@ -54,16 +54,16 @@ class TemperatureDetailActivity :  BaseReportDetailActivity<MasterTemperatureDet
     }
 
     override fun refreshData() =
-        viewModel.getTemperatureDetail(prefManager.getToken(), prefManager.getUserId(), reportEntityId, "2669")
+        mBaseReportViewModel.getTemperatureDetail(prefs.fcmToken, prefs.userId, reportKey2, "2669")
 
     override fun onBackPressed() = finish()
 
-    override fun initData() {
+    override fun onRefresh() {
         intent?.apply {
             // The cast throws if the launching screen did not put a MasterTemperatureSummaryItem
             // under this key.
             val item = getSerializableExtra("temperatureSummaryData") as MasterTemperatureSummaryItem
-            reportKey=item.entityId
+            reportKey2=item.entityId
             objectId = item.objectId
             objectName = item.objectName
             portId=item.portId

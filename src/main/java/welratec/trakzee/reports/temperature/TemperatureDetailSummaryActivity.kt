@@ -2,6 +2,7 @@ package welratec.trakzee.reports.temperature
 
 import app.adapter.TemperatureSummaryAdapter
 import app.report.detail.BaseReportDetailActivity
+import app.ui.FilterableAdapter
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import table.ReportTable
@@ -21,24 +22,24 @@ class TemperatureDetailSummaryActivity : BaseReportDetailActivity<MasterTemperat
     private var distanceUnit=""
 
     override fun getReportTitle(): String = vehicleNo
-    override fun getReportType() = "Detail"
+    override fun getCategory() = "Detail"
     override fun getReportName() = getString(R.string.temperature_detail)
     override fun getScreenTitle() = vehicleNo
-    override fun getSettingsKey() = "temperature_summary_detail"
-    override fun getCornerText() = getString(R.string.master_time)
-    override fun getMenuId() = "1612"
+    override fun getReportKey() = "temperature_summary_detail"
+    override fun getMasterLabel() = getString(R.string.master_time)
+    override fun getTypeId() = "1612"
     /**
      * refreshData passes the same id as a literal, so both must change together.
      */
     override fun getReportId() = "1612"
-    override fun createCardAdapter() = null
+    override fun createDataSource(): FilterableAdapter<MasterTemperatureDetailSummaryItem, *>? = null
 
     /**
      * Ignores the server headers; the columns are always the fixed set from getTitleItems.
      */
-    override fun createTitleItems(headers: List<Header>) = MasterTemperatureDetailSummaryItem.getTitleItems(this)
+    override fun buildTitleItems(headers: List<Header>) = MasterTemperatureDetailSummaryItem.getTitleItems(this)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -50,22 +51,22 @@ class TemperatureDetailSummaryActivity : BaseReportDetailActivity<MasterTemperat
     }
 
     // Rows of this report open nothing further.
-    override fun onItemClick(item: MasterTemperatureDetailSummaryItem?) {
+    override fun openDetail(item: MasterTemperatureDetailSummaryItem?) {
 
     }
 
     override fun refreshData() =
-        viewModel.getTemperatureDetailSummary(prefManager.getToken(), prefManager.getUserId(), reportEntityId, "1612")
+        mBaseReportViewModel.getTemperatureDetailSummary(prefs.fcmToken, prefs.userId, reportKey2, "1612")
 
     override fun onBackPressed() = finish()
 
 
-    override fun initData() {
+    override fun onRefresh() {
         intent?.apply {
             val item =
                 getSerializableExtra("temperatureDetailData") as MasterTemperatureDetailItem
             detailDate=item.date
-            reportKey=item.entityId
+            reportKey2=item.entityId
             portId=item.portId
             // orEmpty turns absent extras into an empty string, so the title is never null.
             vehicleId=getStringExtra("vehicleId").orEmpty()
