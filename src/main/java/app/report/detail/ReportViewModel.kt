@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.BatteryTemperatureDetailItem
+import welratec.trakzee.models.BatteryTemperatureSummaryItem
 import welratec.trakzee.models.MasterTemperatureDetailItem
 import welratec.trakzee.models.MasterTemperatureDetailSummaryItem
 import welratec.trakzee.models.MasterTemperatureSummaryItem
@@ -731,5 +733,20 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             service.getMobileTemperatureDetailSummaryFromStartCode(JsonRequestBody(userId, prefs.selectedProjectId, RequestParams.of(
                 "Token" to token, "EntityId" to entityId, "ScreenId" to screenId
             )), it)
+        }
+
+    fun fetchBatteryTemperatureSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<BatteryTemperatureSummaryItem> {
+        service.fetchBatteryTemperatureSummary(RequestParams.of(
+            "userId" to prefs.userId, "vehicleId" to vehicleIds, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+            "ScreenId" to "3508"
+        ), it)
+    }
+
+    fun fetchBatteryTemperatureDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, screenId: String) =
+        loadRows<BatteryTemperatureDetailItem> {
+            service.getBatteryTemperatureReport(RequestParams.of(
+                "userId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+                "ScreenId" to screenId
+            ), it)
         }
 }

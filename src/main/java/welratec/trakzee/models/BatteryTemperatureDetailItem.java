@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class BatteryTemperatureDetailItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BatteryTemperatureDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("lat")
 	private double lat;
@@ -16,4 +23,10 @@ public class BatteryTemperatureDetailItem implements Serializable {
 	public double getLat() { return lat; }
 	public double getLng() { return lng; }
 	public String getLocation() { return location; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

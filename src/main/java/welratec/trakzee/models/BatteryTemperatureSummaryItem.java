@@ -1,10 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class BatteryTemperatureSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class BatteryTemperatureSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleId")
 	private int vehicleId;
@@ -13,4 +20,10 @@ public class BatteryTemperatureSummaryItem implements Serializable {
 
 	public int getVehicleId() { return vehicleId; }
 	public String getVehicle() { return vehicle; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

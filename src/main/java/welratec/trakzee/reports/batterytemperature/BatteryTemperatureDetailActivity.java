@@ -12,13 +12,14 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.report.detail.BaseReportDetailActivity;
 
 import table.ReportTable;
 
 import app.adapter.DetailTableAdapter;
+import app.ui.FilterableAdapter;
 
 import title.TitleItem;
 
@@ -65,7 +66,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
     public void refreshData() {
         // The first argument is whatever onRefresh stored through setPageSize, which is the
         // summary item's vehicle id.
-        getViewModel().fetchBatteryTemperatureDetail(getPageSize(), getFromCalendar(), getToCalendar(), getReportId());
+        getMBaseReportViewModel().fetchBatteryTemperatureDetail(getPageSize(), getCalFrom(), getCalTo(), getReportId());
     }
 
     @NonNull
@@ -101,7 +102,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
 
     @Nullable
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<BatteryTemperatureDetailItem, ?> createDataSource() {
         // This screen has no card data source; rows are shown only through the table.
         return null;
     }
@@ -129,8 +130,8 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
             setToDateText(summaryItem.getVehicle());
             // A missing "from" or "to" extra becomes 0 ms, which is the epoch. A missing
             // "datePosition" falls back to 1.
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
 

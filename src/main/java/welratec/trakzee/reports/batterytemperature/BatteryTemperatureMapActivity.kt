@@ -13,7 +13,7 @@ import welratec.trakzee.models.BatteryTemperatureDetailItem
 
 /**
  * Shows one battery temperature reading on the map. onCreate reads the item from the intent, and
- * showDetailOnMap uses it.
+ * bindDetails uses it.
  */
 class BatteryTemperatureMapActivity : BaseActivity<ActivityStoppageMapBinding>(BindingInflater) {
     private lateinit var batteryTemperatureDetailItem: BatteryTemperatureDetailItem
@@ -41,7 +41,7 @@ class BatteryTemperatureMapActivity : BaseActivity<ActivityStoppageMapBinding>(B
 
     override fun getMapContainerId(): Int = R.id.mapContainer
 
-    override fun showDetailOnMap() {
+    override fun bindDetails() {
         // Any failure, including an item that was never set, is logged and leaves the map without
         // the marker or info.
         try {
@@ -55,11 +55,11 @@ class BatteryTemperatureMapActivity : BaseActivity<ActivityStoppageMapBinding>(B
                 createMarkerBitmap()
             )
 
-            binding.stoppageInfo.tvLocation.text = batteryTemperatureDetailItem.location
+            binding.layoutDetail.tvLocation.text = batteryTemperatureDetailItem.location
             // Only the location is shown; the duration and time rows are hidden.
-            binding.stoppageInfo.layoutDuration.isVisible = false
-            binding.stoppageInfo.layoutStartTime.isVisible = false
-            binding.stoppageInfo.layoutEndTime.isVisible = false
+            binding.layoutDetail.tvDurationLabel.isVisible = false
+            binding.layoutDetail.tvDuration.isVisible = false
+            binding.layoutDetail.tvDateTime.isVisible = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -68,8 +68,8 @@ class BatteryTemperatureMapActivity : BaseActivity<ActivityStoppageMapBinding>(B
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initViews()
-        initMap()
+        setupToolbar()
+        setupMap()
 
         intent?.let {
             // The extra under "BatteryDetailData" must be a BatteryTemperatureDetailItem, or the
@@ -77,7 +77,7 @@ class BatteryTemperatureMapActivity : BaseActivity<ActivityStoppageMapBinding>(B
             batteryTemperatureDetailItem =
                 it.getSerializableExtra("BatteryDetailData") as BatteryTemperatureDetailItem
 
-            setVehicleTitle(it.getStringExtra("vehicleNo") ?: "")
+            setToolbarTitle(it.getStringExtra("vehicleNo") ?: "")
         }
     }
 }
