@@ -24,6 +24,7 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.UtilizationSummaryItem
 import welratec.trakzee.models.BatteryTemperatureDetailItem
 import welratec.trakzee.models.BatteryTemperatureSummaryItem
 import welratec.trakzee.models.MasterTemperatureDetailItem
@@ -749,4 +750,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "ScreenId" to screenId
             ), it)
         }
+
+    fun loadUtilizationSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<UtilizationSummaryItem> {
+        service.getUtilizationReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+            "ScreenId" to "3470"
+        ), it)
+    }
 }

@@ -1,10 +1,20 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class UtilizationSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class UtilizationSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo;
 
     @SerializedName("lat")
     private double lat;
@@ -15,7 +25,14 @@ public class UtilizationSummaryItem implements Serializable {
     @SerializedName("currentLocation")
     private String currentLocation;
 
+    public String getVehicleNo() { return vehicleNo; }
     public double getLat() { return lat; }
     public double getLng() { return lng; }
     public String getCurrentLocation() { return currentLocation; }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.BaseMapActivity
+import base.BaseActivity
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.ActivityStoppageMapBinding
@@ -15,13 +15,13 @@ import welratec.trakzee.models.UtilizationSummaryItem
  * Shows one utilization item's location as a single marker with only the location row of the info
  * panel.
  */
-class UtilizationMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(UtilizationBindingInflater) {
+class UtilizationMapActivity : BaseActivity<ActivityStoppageMapBinding>(UtilizationBindingInflater) {
 
     private lateinit var utilizationSummaryItem: UtilizationSummaryItem
 
     override fun getMapContainerId() = R.id.mapContainer
 
-    override fun showLocation() {
+    override fun bindDetails() {
         try {
             val lat = utilizationSummaryItem.lat
             val lng = utilizationSummaryItem.lng
@@ -33,13 +33,13 @@ class UtilizationMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Utili
                 createMarkerIcon()
             )
 
-            binding.infoPanel.tvLocation.text = utilizationSummaryItem.currentLocation
+            binding.layoutDetail.tvLocation.text = utilizationSummaryItem.currentLocation
 
-            // Only the location text is filled here, so the detail, date-time and extra rows are
-            // hidden rather than left blank.
-            binding.infoPanel.layoutDetail.visibility = View.GONE
-            binding.infoPanel.tvDateTime.visibility = View.GONE
-            binding.infoPanel.layoutExtra.visibility = View.GONE
+            // Only the location text is filled here, so the duration and date-time rows are hidden
+            // rather than left blank.
+            binding.layoutDetail.tvDurationLabel.visibility = View.GONE
+            binding.layoutDetail.tvDateTime.visibility = View.GONE
+            binding.layoutDetail.tvDuration.visibility = View.GONE
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -48,10 +48,10 @@ class UtilizationMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Utili
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        showBackButton()
+        setupToolbar()
+        setupMap()
         if(intent != null) {
-            // showLocation reads this lateinit field; if it is unset then, the access throws and
+            // bindDetails reads this lateinit field; if it is unset then, the access throws and
             // is caught there.
             utilizationSummaryItem = intent.getSerializableExtra("utilizationSummaryData") as UtilizationSummaryItem
             val vehicleNo = intent.getStringExtra("vehicleNo")
