@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.BrileVelItem
+import welratec.trakzee.models.FuelTripListItem
 import welratec.trakzee.models.UtilizationSummaryItem
 import welratec.trakzee.models.BatteryTemperatureDetailItem
 import welratec.trakzee.models.BatteryTemperatureSummaryItem
@@ -756,5 +758,17 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
             "ScreenId" to "3470"
         ), it)
+    }
+
+    fun loadFuelTripCostSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) = loadRows<BrileVelItem> {
+        service.getBrileVel(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, null, "3288", "Overview", 0, it
+        )
+    }
+
+    fun loadFuelTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<FuelTripListItem> {
+        service.getFuelTripDetail(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "3287", "Detail", prefs.subAction, 0, it
+        )
     }
 }

@@ -1,10 +1,16 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
 
 public final class FuelTripListItem {
     @SerializedName("date")
@@ -21,7 +27,7 @@ public final class FuelTripListItem {
         return tripData;
     }
 
-    public static final class TripData implements Serializable {
+    public static final class TripData extends ReportItem {
         @SerializedName("tripNo")
         private int tripNo;
 
@@ -63,6 +69,10 @@ public final class FuelTripListItem {
 
         public ArrayList<Path> getPath() {
             return path;
+        }
+
+        public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
         }
 
         public static final class Path implements Serializable {

@@ -14,7 +14,7 @@ import welratec.trakzee.models.Header
 
 class FuelTripDetailActivity : BaseReportDetailActivity<TripData>() {
 
-    override fun readIntentData() {
+    override fun onRefresh() {
         val brileVelData = intent.getSerializableExtra("brileVelData")
         // When the extra is absent, neither these fields nor the date range are set.
         brileVelData?.let {
@@ -33,46 +33,46 @@ class FuelTripDetailActivity : BaseReportDetailActivity<TripData>() {
             } else {
                 toLabel = ""
             }
-            getFromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-            getToCalendar().timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             // Defaults to 1 when the extra is absent.
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
 
-    override fun getListAdapter() = TripTableAdapter(this)
+    override fun createDataSource() = TripTableAdapter(this)
 
     override fun getReportId(): String = "3287"
 
-    override fun getColumnSettingsId(): String = "3288"
+    override fun getTypeId(): String = "3288"
 
-    override fun getReportName(): String = "fuel_trip_cost_detail"
+    override fun getReportKey(): String = "fuel_trip_cost_detail"
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TripData.getTitleItems(
             this,
             headers
         )
     }
 
-    override fun getCornerText(): String {
+    override fun getMasterLabel(): String {
         return getString(R.string.master_no)
     }
 
-    override fun getReportType(): String = "Detail"
+    override fun getCategory(): String = "Detail"
 
-    override fun getToolbarTitle(): String {
+    override fun getScreenTitle(): String {
         return getString(R.string.fuel_trip_cost_detail_summary)
     }
 
-    override fun getToolbarSubtitle(): String? = toDateText
+    override fun getReportName(): String = toDateText
 
     override fun getReportTitle(): String = toDateText
 
-    override fun getShimmerRange(): Pair<Int, Int> =
+    override fun getShimmerLayout(): Pair<Int, Int> =
         Pair(R.layout.lay_fuel_trip_detail_card_shimmer_item, 3)
 
-    override fun asArrayList(data: Any): ArrayList<TripData>? {
+    override fun asArrayList(data: Any): ArrayList<TripData> {
         if (data is ArrayList<*>){
             // Flattens the trips of all days and numbers them in one running sequence
             var index = 1
@@ -94,10 +94,10 @@ class FuelTripDetailActivity : BaseReportDetailActivity<TripData>() {
     }
 
     override fun refreshData() {
-        getViewModel().loadFuelTripDetail(
+        mBaseReportViewModel.loadFuelTripDetail(
             pageSize,
-            getFromCalendar(),
-            getToCalendar(),
+            calFrom,
+            calTo,
             filterLabel
         )
     }
@@ -106,9 +106,9 @@ class FuelTripDetailActivity : BaseReportDetailActivity<TripData>() {
         finish()
     }
 
-    override fun onItemClick(data: TripData?) {
+    override fun openDetail(data: TripData?) {
         data?.let {
-            if (isInternetAvailable()) {
+            if (isNetworkAvailable()) {
                 // The map opens only when both start and end times are positive; otherwise the tap
                 // does nothing.
                 if (it.startMillis > 0 && it.endMillis > 0) {
@@ -125,7 +125,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<TripData>() {
                     )
                 }
             } else {
-                showNoInternetMessage()
+                showNoNetwork()
             }
 
         }
@@ -133,7 +133,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<TripData>() {
 
 
 
-    override fun createReportTable(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
