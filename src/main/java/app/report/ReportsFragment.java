@@ -111,7 +111,13 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.REMINDER_STATUS, "3026", app.reminder.report.ReminderStatusReportFragment::new),
             new ReportEntry(R.string.base_location_trip_summery, "3008", app.baselocation.report.BaseLocationTripReportFragment::new),
             new ReportEntry(R.string.geofence_to_geofence_trip_summery, "2984", brivonor.GeofenceSummaryReportFragment::new),
-            new ReportEntry(R.string.digital_port_fuel_summary, "3435", app.report.digitalportfuel.DigitalPortFuelSummaryFragment::new)
+            new ReportEntry(R.string.digital_port_fuel_summary, "3435", app.report.digitalportfuel.DigitalPortFuelSummaryFragment::new),
+            new ReportEntry(R.string.fuel_usage_summary, "1971", app.report.fuelusage.FuelUsageOverviewFragment::new),
+            new ReportEntry(R.string.temperature_daily_summary, "3291", app.report.temperaturedaily.TemperatureDailySummaryFragment::new),
+            new ReportEntry(R.string.temperature_summary, "2668", welratec.trakzee.reports.temperature.TemperatureSummaryFragment::new),
+            new ReportEntry(R.string.battery_temperature_summary, "3508", welratec.trakzee.reports.batterytemperature.BatteryTemperatureSummaryFragment::new),
+            new ReportEntry(R.string.utilization_summary, "3470", welratec.trakzee.reports.utilization.UtilizationSummaryFragment::new),
+            new ReportEntry(R.string.fuel_trip_cost_summary, "3288", welratec.trakzee.reports.fueltripcostsummary.FuelTripCostSummaryFragment::new)
     );
 
     public ReportsFragment() {

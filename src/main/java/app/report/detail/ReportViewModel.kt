@@ -25,6 +25,19 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.BrileVelItem
+import welratec.trakzee.models.FuelTripListItem
+import welratec.trakzee.models.UtilizationSummaryItem
+import welratec.trakzee.models.BatteryTemperatureDetailItem
+import welratec.trakzee.models.BatteryTemperatureSummaryItem
+import welratec.trakzee.models.MasterTemperatureDetailItem
+import welratec.trakzee.models.MasterTemperatureDetailSummaryItem
+import welratec.trakzee.models.MasterTemperatureSummaryItem
+import welratec.trakzee.models.TemperatureDailyDetailItem
+import welratec.trakzee.models.TemperatureDailySummaryItem
+import request.JsonRequestBody
+import welratec.trakzee.models.FuelUsageDetailItem
+import welratec.trakzee.models.FuelUsageSummaryItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddressWiseDetailItem
@@ -685,6 +698,85 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getEvvelinStatusSummary(RequestParams.of(
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
         ), it)
+    }
+
+    fun fetchFuelUsageSummary(userId: Int, from: String, to: String, vehicleId: String, action: String, subAction: String) =
+        loadRows<FuelUsageSummaryItem> {
+            service.fetchFuelUsageSummaryReport(userId, from, to, vehicleId, action, subAction, "1971", "Overview", 0, it)
+        }
+
+    fun loadFuelUsageDetail(userId: Int, vehicleId: String, from: String, to: String, action: String, subAction: String) =
+        loadRows<FuelUsageDetailItem> {
+            service.getFuelUsageDetailReport(userId, vehicleId, from, to, action, "1970", "Detail", subAction, 0, it)
+        }
+
+    fun loadTemperatureDailySummary(userId: Int, projectId: Int, screenId: String, companyIds: String, vehicleIds: String,
+                                    branchIds: String, from: String, to: String) = loadDataRows<TemperatureDailySummaryItem> {
+        service.getTemperatureDailySummary(JsonRequestBody(userId, projectId, RequestParams.of(
+            "ScreenId" to screenId, "CompanyId" to companyIds, "VehicleId" to vehicleIds, "BranchId" to branchIds,
+            "FromDate" to from, "ToDate" to to
+        )), it)
+    }
+
+    fun loadTemperatureDailyDetail(vehicleId: Int, date: String) = loadDataRows<TemperatureDailyDetailItem> {
+        service.getTemperatureDailySummaryDetail(JsonRequestBody(prefs.userId, prefs.selectedProjectId, RequestParams.of(
+            "ScreenId" to "3290", "VehicleId" to vehicleId, "Date" to date
+        )), it)
+    }
+
+    fun loadTemperatureSummary(calFrom: Calendar, calTo: Calendar, companyIds: String, branchIds: String, vehicleIds: String) =
+        loadDataRows<MasterTemperatureSummaryItem> {
+            service.getMobileTemperatureSummaryFromStartCode(JsonRequestBody(prefs.userId, prefs.selectedProjectId, RequestParams.of(
+                "ScreenId" to "2668", "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            )), it)
+        }
+
+    fun getTemperatureDetail(token: String, userId: Int, entityId: String, screenId: String) = loadDataRows<MasterTemperatureDetailItem> {
+        service.getMobileTemperatureDetailFromStartCode(JsonRequestBody(userId, prefs.selectedProjectId, RequestParams.of(
+            "Token" to token, "EntityId" to entityId, "ScreenId" to screenId
+        )), it)
+    }
+
+    fun getTemperatureDetailSummary(token: String, userId: Int, entityId: String, screenId: String) =
+        loadDataRows<MasterTemperatureDetailSummaryItem> {
+            service.getMobileTemperatureDetailSummaryFromStartCode(JsonRequestBody(userId, prefs.selectedProjectId, RequestParams.of(
+                "Token" to token, "EntityId" to entityId, "ScreenId" to screenId
+            )), it)
+        }
+
+    fun fetchBatteryTemperatureSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<BatteryTemperatureSummaryItem> {
+        service.fetchBatteryTemperatureSummary(RequestParams.of(
+            "userId" to prefs.userId, "vehicleId" to vehicleIds, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+            "ScreenId" to "3508"
+        ), it)
+    }
+
+    fun fetchBatteryTemperatureDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, screenId: String) =
+        loadRows<BatteryTemperatureDetailItem> {
+            service.getBatteryTemperatureReport(RequestParams.of(
+                "userId" to prefs.userId, "vehicleId" to vehicleId, "fromDate" to serverDate(calFrom), "toDate" to serverDate(calTo),
+                "ScreenId" to screenId
+            ), it)
+        }
+
+    fun loadUtilizationSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<UtilizationSummaryItem> {
+        service.getUtilizationReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+            "ScreenId" to "3470"
+        ), it)
+    }
+
+    fun loadFuelTripCostSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) = loadRows<BrileVelItem> {
+        service.getBrileVel(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, null, "3288", "Overview", 0, it
+        )
+    }
+
+    fun loadFuelTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<FuelTripListItem> {
+        service.getFuelTripDetail(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "3287", "Detail", prefs.subAction, 0, it
+        )
     }
 
     fun loadReminderStatusReport(vehicleIds: String, maintenanceIds: String, statusIds: String) = loadRows<ReminderStatusReportItem> {
