@@ -107,7 +107,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.loading_unloading_summary_label, "3539", reports.loadunload.LoadUnloadSummaryFragment::new),
             new ReportEntry(R.string.alert, "2327", app.alert.AlertSummaryFragment::new),
             new ReportEntry(R.string.consumption_summary, "3455", reports.fuelconsumption.FuelConsumptionSummaryFragment::new),
-            new ReportEntry(R.string.evvelin_status, "3229", app.evvelin.EvvelinStatusOverviewFragment::new)
+            new ReportEntry(R.string.evvelin_status, "3229", app.evvelin.EvvelinStatusOverviewFragment::new),
+            new ReportEntry(R.string.ac_summary, "1429", report.acsummary.AcSummaryFragment::new),
+            new ReportEntry(R.string.ac_misused_summary, "1361", app.report.misuse.AcMisusedSummaryFragment::new)
     );
 
     public ReportsFragment() {

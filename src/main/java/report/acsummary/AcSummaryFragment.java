@@ -14,7 +14,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem> i
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.ac_summary);
         return string;
     }
@@ -62,17 +62,17 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem> i
     }
 
     @Override
-    public boolean isExtraOptionEnabled() {
+    public boolean showFilterMenu() {
         return true;
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         // The third argument is parsed from "1429", the same value getReportId returns, so change
         // both together.
         FragmentActivity activity = requireActivity();
         // The last two arguments are the default-parameter mask and marker.
-        return new VehicleFilterDialog2(activity, this, Integer.parseInt("1429"), false, 0, 24, null);
+        return new VehicleFilterDialog2(activity, this, Integer.parseInt("1429"), false, 0);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem> i
     public void onRefresh() {
         // When no reload is due, a refresh opens the filter dialog instead of fetching. If there
         // is no dialog, nothing happens.
-        if (AppUtils.Companion2.shouldReload()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();
@@ -107,12 +107,12 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem> i
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchAcSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedFilter());
+        getMBaseReportViewModel().fetchAcSummary(getCalFrom(), getCalTo(), this.selectedVehicleIds, getTabLabel());
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_ac_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_ac_summary_card_shimmer_item, 4);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem> i
         this.selectedVehicleIds = vehicleIds;
         // The options menu is prepared again, so it reflects that a filter is now set.
         requireActivity().invalidateOptionsMenu();
-        this.filterState = "Filter";
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
@@ -145,10 +145,10 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem> i
         // Date.getTime().
         startActivity(new Intent(getActivity(), AcDetailActivity.class)
                 .putExtra("acSummaryData", acSummaryItem)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getReportActivity().setSearchQuery("");
+        getPreferences().setSelectedItem("");
     }
 
     @Override

@@ -91,6 +91,10 @@ import welratec.trakzee.models.ViolationSummaryItem
 import welratec.trakzee.models.WorkHourDetailItem
 import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
+import welratec.trakzee.models.AcDetailItem
+import welratec.trakzee.models.AcSummaryItem
+import welratec.trakzee.models.AcMisusedDetailItem
+import welratec.trakzee.models.AcMisusedSummaryItem
 
 /**
  * Loads what the report screens show: the columns (from the database once cached), the vehicles
@@ -679,4 +683,30 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
         ), it)
     }
+
+    fun fetchAcSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AcSummaryItem> {
+        service.getAcDigitalInputSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1429", "Overview", 0, it
+        )
+    }
+
+    fun loadAcDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<AcDetailItem> {
+        service.fetchAcDigitalInputDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1430", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun fetchSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String, basedOn: String?, duration: String?) =
+        loadRows<AcMisusedSummaryItem> {
+            service.getAcMisusedSummaryReport(
+                prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, basedOn, duration, "1361", "Overview", 0, it
+            )
+        }
+
+    fun loadAcMisusedDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String, basedOn: String?, duration: String?) =
+        loadRows<AcMisusedDetailItem> {
+            service.getAcMisusedDetailReport(
+                prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, basedOn, duration, "1363", "Detail", prefs.subAction, 0, it
+            )
+        }
 }

@@ -21,12 +21,12 @@ import app.violation.adapter.FilterAdapter;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.AcMisusedSummaryItem;
 import welratec.trakzee.models.Header;
@@ -45,39 +45,39 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     public void openDetail(AcMisusedSummaryItem data) {
         // limitType and duration stay null until a filter is applied. The dates are passed as
         // epoch milliseconds.
-        startActivity(new Intent(getActivity(), (Class<?>) AcMisusedDetailActivity.class).putExtra("AcMisusedSummaryData", data).putExtra("AcMisusedBasedOn", this.limitType).putExtra("AcMisusedDuration", this.duration).putExtra("from", getStartDate().getTime().getTime()).putExtra("to", getEndDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSearchView().setQuery("");
+        startActivity(new Intent(getActivity(), (Class<?>) AcMisusedDetailActivity.class).putExtra("AcMisusedSummaryData", data).putExtra("AcMisusedBasedOn", this.limitType).putExtra("AcMisusedDuration", this.duration).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getPreferences().setSelectedItem("");
     }
 
     @Override
-    public String getSummaryName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.ac_misused_summary);
-        l_2.f(string, "requireActivity().getStr\u2026tring.ac_misused_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026tring.ac_misused_summary)");
         return string;
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
         // vehicleIds, limitType and duration are null until onObjectFilterApplied runs, and they
         // are passed on as they are.
-        getViewModel().fetchSummary(getStartDate(), getEndDate(), this.vehicleIds, this.selectedStatus, this.limitType, this.duration);
+        getMBaseReportViewModel().fetchSummary(getCalFrom(), getCalTo(), this.vehicleIds, this.selectedStatus, this.limitType, this.duration);
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerLayout() {
-        return new m_2<>(Integer.valueOf(R.layout.lay_acmisuse_summary_card_shimmer_item), 6);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(Integer.valueOf(R.layout.lay_acmisuse_summary_card_shimmer_item), 6);
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.AC_MISUSED_SUMMARY);
-        l_2.f(string, "requireActivity().getStr\u2026tring.AC_MISUSED_SUMMARY)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026tring.AC_MISUSED_SUMMARY)");
         return string;
     }
 
@@ -88,10 +88,10 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         AcMisusedSummaryItem.Companion companion = AcMisusedSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -101,51 +101,51 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
-        l_2.f(string, "requireActivity().getStr\u2026g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public ReportTable<AcMisusedSummaryItem> createTableModel(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+    public ReportTable<AcMisusedSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public String getFilterReportId() {
+    public String getTypeId() {
         // Kept as a numeric string alongside getReportId.
         return "1363";
     }
 
     @Override
     public void onObjectFilterApplied(String companyIds, String branchIds, String vehicleIds, String limitType, String duration) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(vehicleIds, "vehicleIds");
-        l_2.g(limitType, "limitType");
-        l_2.g(duration, "duration");
-        // The fields must be set before fetchData so the request uses the new filter values.
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(limitType, "limitType");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        // The fields must be set before loadData so the request uses the new filter values.
         // Company and branch ids are not kept.
         this.vehicleIds = vehicleIds;
         this.limitType = limitType;
         this.duration = duration;
         requireActivity().invalidateOptionsMenu();
         this.selectedStatus = "Filter";
-        fetchData();
-        trackFilter("report_filter", getReportKey());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void onFilterClicked() {
+    public void onRefresh() {
         // When online, this only refetches. When offline, it shows the filter dialog if one
         // exists.
-        if (AppUtils.Companion.isNetworkAvailable()) {
-            fetchData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
             return;
         }
         LoadingDialog filterDialog = getFilterDialog();
@@ -155,7 +155,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     }
 
     @Override
-    public FilterAdapter newFilter() {
+    public FilterAdapter createDataSource() {
         return new FilterAdapter();
     }
 
@@ -169,7 +169,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     @Override
     public ObjectFilterDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
-        return new ObjectFilterDialog(requireActivity, this, Integer.parseInt(getReportId()), false, 0, 24, null);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        return new ObjectFilterDialog(requireActivity, this, Integer.parseInt(getReportId()), false, 0);
     }
 }

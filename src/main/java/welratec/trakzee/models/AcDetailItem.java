@@ -1,8 +1,20 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class AcDetailItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AcDetailItem extends ReportItem {
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
 
 	@SerializedName("startLat")
 	private double startLat;

@@ -1,11 +1,21 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class AcMisusedDetailItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AcMisusedDetailItem extends ReportItem {
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
 
 	@SerializedName("lat")
 	private double lat;

@@ -1,6 +1,29 @@
 package welratec.trakzee.models;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class AcSummaryItem implements Serializable {
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AcSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("vehicleId")
+    private int vehicleId;
+    @SerializedName("vehicleNo")
+    private String vehicleNo = "";
+
+    public int getVehicleId() { return vehicleId; }
+    public String getVehicleNo() { return vehicleNo; }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }
