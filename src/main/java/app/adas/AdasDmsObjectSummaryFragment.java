@@ -35,12 +35,12 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     private String vehicleIds = "";
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.adas_dms_events);
         return string;
     }
@@ -48,30 +48,30 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadAdasDmsObjectSummary(getFromCalendar(), getToCalendar(), vehicleIds, getReportFilter());
+        getMBaseReportViewModel().loadAdasDmsObjectSummary(getCalFrom(), getCalTo(), vehicleIds, getTabLabel());
     }
 
     @Override
-    public ic.m_2<Integer, Integer> getShimmerConfig() {
-        return new ic.m_2<>(R.layout.lay_adas_object_summary_card_shimmer_item, 7);
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
+        return new kotlin.Pair<>(R.layout.lay_adas_object_summary_card_shimmer_item, 7);
     }
 
     @Override
-    public LoadingDialog createAdapter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         // Unlike the driver summary, this builds a new dialog on every call. Nothing here keeps a
         // reference to it.
-        return new VehicleFilterDialog2(activity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, this, 0, false, 0);
     }
 
     @Override
-    public String getEventTitle() {
+    public String getReportName() {
         String string = this.getString(R.string.adas_dms_events);
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         AdasDmsObjectSummaryItem.Companion companion = AdasDmsObjectSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -99,21 +99,21 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
         // event is logged only after the reload has started.
         this.vehicleIds = vehicleIds;
         this.requireActivity().invalidateOptionsMenu();
-        setFilterTag("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3364";
     }
 
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         // With direct load off, a refresh only shows the filter dialog, and the load waits for
         // onSelected. With no dialog, nothing happens.
-        if (AppUtils.Companion.isDirectLoadEnabled()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog adapter = this.getFilterDialog();
@@ -124,12 +124,12 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public app.violation.adapter.ViolationAdapter createFilter() {
+    public app.violation.adapter.ViolationAdapter createDataSource() {
         return new ViolationAdapter();
     }
 
     @Override
-    public String getPageId() {
+    public String getReportId() {
         return "3363";
     }
 
@@ -137,7 +137,7 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     public void openDetail(AdasDmsObjectSummaryItem item) {
         // Date.getTime() gives epoch milliseconds, so from and to reach the detail screen as long
         // values.
-        this.startActivity((new Intent(this.getActivity(), AdasDmsObjectDetail.class)).putExtra("adas_dms_object_summary_data", item).putExtra("from", this.getFromCalendar().getTime().getTime()).putExtra("to", this.getToCalendar().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
-        this.getSession().setFilterData("");
+        this.startActivity((new Intent(this.getActivity(), AdasDmsObjectDetail.class)).putExtra("adas_dms_object_summary_data", item).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
+        this.getPreferences().setSelectedItem("");
     }
 }

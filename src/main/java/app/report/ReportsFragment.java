@@ -109,7 +109,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.consumption_summary, "3455", reports.fuelconsumption.FuelConsumptionSummaryFragment::new),
             new ReportEntry(R.string.evvelin_status, "3229", app.evvelin.EvvelinStatusOverviewFragment::new),
             new ReportEntry(R.string.ac_summary, "1429", report.acsummary.AcSummaryFragment::new),
-            new ReportEntry(R.string.ac_misused_summary, "1361", app.report.misuse.AcMisusedSummaryFragment::new)
+            new ReportEntry(R.string.ac_misused_summary, "1361", app.report.misuse.AcMisusedSummaryFragment::new),
+            new ReportEntry(R.string.adas_dms_events, "3363", app.adas.AdasDmsObjectSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -5,7 +5,7 @@ import welratec.trakzee.models.BranchItem;
 /**
  * Rows of the branch list are labelled with the branch name.
  */
-public final class BranchNameExtractor implements CardAdapter.LabelProvider<BranchItem> {
+public final class BranchNameExtractor implements FilterableAdapter.LabelProvider<BranchItem> {
 
     BranchNameExtractor() {
 

@@ -5,7 +5,7 @@ import welratec.trakzee.models.FilterItems;
 /**
  * Rows of the company list are labelled with the company name.
  */
-public final class CompanyNameExtractor implements CardAdapter.LabelProvider<FilterItems> {
+public final class CompanyNameExtractor implements FilterableAdapter.LabelProvider<FilterItems> {
 
     CompanyNameExtractor() {
     }

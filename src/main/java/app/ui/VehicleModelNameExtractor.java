@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.model.VehicleModel;
 
-public final class VehicleModelNameExtractor implements CardAdapter.LabelProvider<VehicleModel> {
+public final class VehicleModelNameExtractor implements FilterableAdapter.LabelProvider<VehicleModel> {
 
     VehicleModelNameExtractor() {
 

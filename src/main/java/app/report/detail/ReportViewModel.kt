@@ -93,6 +93,8 @@ import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.models.AcDetailItem
 import welratec.trakzee.models.AcSummaryItem
+import welratec.trakzee.models.AdasDmsObjectDetailItem
+import welratec.trakzee.models.AdasDmsObjectSummaryItem
 import welratec.trakzee.models.AcMisusedDetailItem
 import welratec.trakzee.models.AcMisusedSummaryItem
 
@@ -708,5 +710,21 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             service.getAcMisusedDetailReport(
                 prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, basedOn, duration, "1363", "Detail", prefs.subAction, 0, it
             )
+        }
+
+    fun loadAdasDmsObjectSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) =
+        loadRows<AdasDmsObjectSummaryItem> {
+            service.getSummaryVehicleEvent(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "VehicleId" to vehicleIds, "Action" to action, "ScreenId" to "3363", "ScreenType" to "Overview"
+            ), it)
+        }
+
+    fun loadAdasDmsObjectDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, entityId: String?, action: String) =
+        loadRows<AdasDmsObjectDetailItem> {
+            service.fetchDetailVehicleEvent(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId,
+                "EntityId" to entityId, "Action" to action, "ScreenId" to "3364", "ScreenType" to "Detail"
+            ), it)
         }
 }

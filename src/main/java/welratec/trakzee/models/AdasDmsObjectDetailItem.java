@@ -1,8 +1,20 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class AdasDmsObjectDetailItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AdasDmsObjectDetailItem extends ReportItem {
+
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
 
 	@SerializedName("lat")
 	private double lat;
