@@ -38,17 +38,17 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     public void loadData() {
         super.loadData();
         // The calendars are passed as they are, not as formatted strings.
-        getViewModel().loadSummary(getFromCalendar(), getToCalendar(), vehicleIds);
+        getMBaseReportViewModel().loadSummary(getCalFrom(), getCalTo(), vehicleIds);
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+    public LoadingDialog createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.object_job_summary);
     }
 
@@ -82,7 +82,7 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     }
 
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<MiteToSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -111,10 +111,10 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     @Override
     public void onRefresh() {
         // When offline no request is made; only the progress dialog is shown, if there is one.
-        if (AppUtils.Companion.isOnline())
+        if (AppUtils.Companion.shouldLoadDirectly())
             loadData();
         else {
-            LoadingDialog progressDialog = getProgressDialog();
+            LoadingDialog progressDialog = getFilterDialog();
             if (progressDialog != null)
                 progressDialog.show();
         }

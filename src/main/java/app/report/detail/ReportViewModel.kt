@@ -93,6 +93,11 @@ import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.models.AcDetailItem
 import welratec.trakzee.models.AcSummaryItem
+import welratec.trakzee.models.DriverJobDetailItem
+import welratec.trakzee.models.DriverJobSummaryItem
+import welratec.trakzee.models.MiteToDetailItem
+import welratec.trakzee.models.MiteToSummaryItem
+import welratec.trakzee.models.TodayJobStatusDetailItem
 import welratec.trakzee.models.AdasDmsObjectDetailItem
 import welratec.trakzee.models.AdasDmsObjectSummaryItem
 import welratec.trakzee.models.AcMisusedDetailItem
@@ -727,4 +732,29 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "EntityId" to entityId, "Action" to action, "ScreenId" to "3364", "ScreenType" to "Detail"
             ), it)
         }
+
+    /** The object job summary. */
+    fun loadSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<MiteToSummaryItem> {
+        service.getTrakzeeVehicleJobSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadMiteToDetail(pId: String) = loadDataRows<MiteToDetailItem> {
+        service.getTrakzeeVehicleJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun loadJobStatus(pId: String) = loadDataRows<TodayJobStatusDetailItem> {
+        service.getTrakzeeTorleVoStatusReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun fetchDriverJobSummary(calFrom: Calendar, calTo: Calendar, driverIds: String) = loadDataRows<DriverJobSummaryItem> {
+        service.getTrakzeeDriverJobSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "DriverId" to driverIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadDriverJobDetail(pId: String) = loadDataRows<DriverJobDetailItem> {
+        service.fetchDriverJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
 }

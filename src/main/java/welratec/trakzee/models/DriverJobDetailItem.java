@@ -1,5 +1,12 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import title.TitleItem;
+
 import reportitem.ReportItem;
 
 import com.google.gson.annotations.SerializedName;
@@ -7,6 +14,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class DriverJobDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
     @SerializedName("pId")
     private String pId = "";
 

@@ -1,10 +1,25 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public final class DriverJobSummaryItem implements Serializable {
+public final class DriverJobSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
     @SerializedName("driver")
     private String driver = "";
 

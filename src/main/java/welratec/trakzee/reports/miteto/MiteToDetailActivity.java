@@ -13,7 +13,9 @@ import jobtable.ObjectJobTable;
 
 import table.ReportTable;
 
-import reportitem.ReportItem;
+import title.TitleItem;
+
+import welratec.trakzee.models.Header;
 
 import welratec.trakzee.models.MiteToDetailItem;
 import welratec.trakzee.models.MiteToSummaryItem;
@@ -25,15 +27,15 @@ import app.report.detail.BaseReportDetailActivity;
  * Uses the raw base type, so rows arrive as ReportItem and must be cast to MiteToDetailItem
  * before use.
  */
-public final class MiteToDetailActivity extends BaseReportDetailActivity implements ObjectJobTable.Listener {
+public final class MiteToDetailActivity extends BaseReportDetailActivity<MiteToDetailItem> implements ObjectJobTable.Listener {
     
     @Override
-    public String getReportName() {
+    public String getReportTitle() {
         return getToDateText();
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Detail";
     }
 
@@ -44,21 +46,19 @@ public final class MiteToDetailActivity extends BaseReportDetailActivity impleme
     }
 
     @Override
-    public String getPageTitle() {
+    public String getReportName() {
         // The page title is the fixed label, while the object name is kept separately through
         // setToDateText.
         String string = getString(R.string.object_job_detail);
         return string;
     }
     @Override
-    public void onItemClick(ReportItem item) {
-        // This assumes every row in the table is an MiteToDetailItem. A row of any other type
-        // would throw ClassCastException.
-        openJobDetail((MiteToDetailItem) item);
+    public void openDetail(MiteToDetailItem item) {
+        openJobDetail(item);
     }
 
     @Override
-    public ArrayList buildTitleItems(List titles) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> titles) {
         return MiteToDetailItem.Companion.getTitleItems(this, titles);
     }
 
@@ -68,12 +68,12 @@ public final class MiteToDetailActivity extends BaseReportDetailActivity impleme
     }
 
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<MiteToDetailItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         String string = getString(R.string.job_name);
         return string;
     }
@@ -86,7 +86,7 @@ public final class MiteToDetailActivity extends BaseReportDetailActivity impleme
     }
 
     @Override
-    public ReportTable createTable(FixTableLayout tableLayout, ArrayList headerItems, ArrayList rowItemLayouts, String tableId) {
+    public ReportTable<MiteToDetailItem> createTable(FixTableLayout tableLayout, ArrayList<TitleItem> headerItems, ArrayList<TitleItem> rowItemLayouts, String tableId) {
         // Passing this activity as the ObjectJobTable listener routes the table's callbacks back
         // to this screen.
         return new ObjectJobTable(tableLayout, headerItems, rowItemLayouts, tableId, this);
@@ -94,13 +94,13 @@ public final class MiteToDetailActivity extends BaseReportDetailActivity impleme
 
     @Override
     public String getReportId() {
-        return "2957";
+        return "2958";
     }
 
     @Override
     public void refreshData() {
         super.onPostLoad();
-        getViewModel().loadMiteToDetail(getRequestParams());
+        getMBaseReportViewModel().loadMiteToDetail(getReportKey2());
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class MiteToDetailActivity extends BaseReportDetailActivity impleme
         Serializable serializableExtra = getIntent().getSerializableExtra("objectSummaryData");
         if (serializableExtra != null) {
             MiteToSummaryItem item = (MiteToSummaryItem) serializableExtra;
-            setReportKey(item.getPid());
+            setReportKey2(item.getPid());
             setToDateText(item.getObjectName());
             setDateRange(item.getObjectType());
         }
     }
     @Override
     public String getTypeId() {
-        return "2958";
+        return "2957";
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import app.report.detail.BaseReportDetailActivity;
 
-import statusadapter.TodayJobStatusDetailAdapter;
+import report.cell.TodayJobStatusDetailTable;
 
 import title.TitleItem;
 
@@ -27,7 +27,7 @@ import welratec.trakzee.models.RaldeViaSummaryItem;
  * Detail screen for one check point's job status. A row tap and the adapter's show-map callback
  * both open the same map screen.
  */
-public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity<TodayJobStatusDetailItem> implements TodayJobStatusDetailAdapter.OnShowMapListener {
+public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity<TodayJobStatusDetailItem> implements TodayJobStatusDetailTable.TodayJobStatusDetailListener {
 
     @Override
     public String getReportTitle() {
@@ -71,7 +71,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<TodayJobStatusDetailItem, ?> createDataSource() {
         return null;
     }
 
@@ -80,17 +80,17 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
         return getString(R.string.check_points);
     }
 
-    public TodayJobStatusDetailAdapter createTable(
+    public TodayJobStatusDetailTable createTable(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
             String cornerText
     ) {
-        return new TodayJobStatusDetailAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+        return new TodayJobStatusDetailTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     @Override
-    public void onItemClick(TodayJobStatusDetailItem item) {
+    public void openDetail(TodayJobStatusDetailItem item) {
         // A null row opens nothing.
         if (item != null) {
             onShowMap(item);
@@ -104,12 +104,12 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
 
     @Override
     public void refreshData() {
-        getViewModel().loadJobStatus(getReportKeyValue());
+        getMBaseReportViewModel().loadJobStatus(getReportKey2());
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerRange() {
-        return new m_2<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
     }
 
     @Override
@@ -132,16 +132,16 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
         String vehicle;
         if (serializableExtra instanceof RaldeViaSummaryItem) {
             RaldeViaSummaryItem item = (RaldeViaSummaryItem) serializableExtra;
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             // Summary rows show the vehicle. Object and driver rows show the job name instead.
             vehicle = item.getVehicle();
         } else if (serializableExtra instanceof MiteToDetailItem) {
             MiteToDetailItem item = (MiteToDetailItem) serializableExtra;
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             vehicle = item.getJobName();
         } else if (serializableExtra instanceof DriverJobDetailItem) {
             DriverJobDetailItem item = (DriverJobDetailItem) serializableExtra;
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             vehicle = item.getJobName();
         } else {
             return;
