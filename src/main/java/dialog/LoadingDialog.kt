@@ -37,7 +37,7 @@ open class LoadingDialog @JvmOverloads constructor(
     /** Whether the report's filter differs from what it was when the dialog opened. */
     val filterState = MutableLiveData<Boolean>()
 
-    var isLoading = false
+    open var isLoading = false
     var companyFilter = ""
     var branchFilter = ""
     var vehicleFilter = ""

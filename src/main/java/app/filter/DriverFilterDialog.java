@@ -23,7 +23,7 @@ import app.adapter.DriverAdapter;
 import dialog.LoadingDialog;
 import app.databinding.DriverFilterBinding;
 import model.FilterItem;
-import app.network.Resource;
+import network.Resource;
 import app.report.detail.ReportViewModel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
@@ -47,21 +47,21 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
     private final int theme;
 
     public DriverFilterDialog(FragmentActivity context, OnDriverFilterListener onDriverFilterListener, int theme) {
-        super(context, false, theme, 2, null);
+        super(context, false, theme);
         this.listener = onDriverFilterListener;
         this.theme = theme;
         binding = DriverFilterBinding.inflate(LayoutInflater.from(context));
         filterItem = new DriverFilterItem();
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
+        initSearchView(searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        ViewModelProvider provider = new ViewModelProvider(getActivity());
+        ViewModelProvider provider = new ViewModelProvider(getHostActivity());
         viewModel = provider.get(ReportViewModel.class);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -72,15 +72,15 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> {
             resetFilter();
         });
-        refreshAdapters();
+        loadData();
         // Checking the company button fires onCheckedChanged, so the company list is shown first.
         // The radio listener is already registered above.
         binding.companyRadio.setChecked(true);
-        setOnSelectionChanged(() -> {
+        setOnLoaded(() -> {
             refreshLabels();
             return Unit.INSTANCE;
         });
-        driverAdapter = new DriverAdapter(getActivity());
+        driverAdapter = new DriverAdapter(getHostActivity());
 
         driverAdapter.setOnDataChangedListener(new DriverAdapter.OnDataChangedListener() {
             @Override
@@ -89,9 +89,9 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
             }
         });
         viewModel.fetchDriverFilter();
-        showProgress(true);
-        viewModel.getDriverFilter().observe(getActivity(), resource -> {
-            showProgress(false);
+        setLoading(true);
+        viewModel.getDriverFilter().observe(getHostActivity(), resource -> {
+            setLoading(false);
             // The adapter and filterItem are reset before the result type is checked. After an
             // Error both the list and the stored response are empty.
             filterItem = new DriverFilterItem();
@@ -99,13 +99,13 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
             if (resource instanceof Resource.Success) {
                 filterItem = (DriverFilterItem) ((Resource.Success) resource).getData();
                 for (DriverFilterItem.Driver driver : ((DriverFilterItem) ((Resource.Success) resource).getData()).getDriver()) {
-                    driverAdapter.insertItem(0, new FilterItem(driver.getDriverName(), driver.getDriverId(), 0, 0, null, false, 60, null));
+                    driverAdapter.insertItem(0, new FilterItem(driver.getDriverName(), driver.getDriverId(), 0, 0, null, false));
                 }
                 // "All" is added after the drivers so it ends up at position 0, with id 0.
-                driverAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false, 60, null));
+                driverAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false));
                 refreshLabels();
             } else if (resource instanceof Resource.Error) {
-                showError(((Resource.Error) resource).getMessage());
+                showWarning(((Resource.Error) resource).getMessage());
             }
         });
 
@@ -152,7 +152,7 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion2.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
@@ -170,13 +170,13 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
      * "".
      */
     private final void applyFilter() {
-        String companyId = getCompanyAdapter().getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedId();
         String driverId = driverAdapter.getSelectedIds();
-        String branchId = getBranchAdapter().getSelectedIds();
+        String branchId = getBranchAdapter().getSelectedId();
         if (Intrinsics.areEqual(companyId, "")) {
-            AppUtils.companion2.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
         } else if (Intrinsics.areEqual(branchId, "")) {
-            AppUtils.companion2.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
         } else {
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             Context context = getContext();
@@ -184,19 +184,19 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
                 // Unlike the device dialog, this one still closes when the listener is null, but
                 // then nothing is saved.
                 if (listener != null) {
-                    setInitialLoad(false);
+                    setLoading(false);
                     // Driver ids are not saved, so resetFilter restores only company and branch.
-                    setSavedCompanyId(companyId);
-                    setSavedBranchId(branchId);
-                    setSelectedCompanyId(companyId);
-                    setSelectedBranchId(branchId);
+                    setCompanyFilter(companyId);
+                    setBranchFilter(branchId);
+                    setSavedCompany(companyId);
+                    setSavedBranch(branchId);
                     listener.onDriverFilterApplied(companyId, branchId, driverId);
                 }
-                AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+                AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                 if (isShowing()) {
                     dismiss();
                 }
-                refreshAdapters();
+                loadData();
                 return;
             }
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -208,11 +208,11 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
      * a dialog already closed by the back press.
      */
     private final void resetFilter() {
-        getFilterCallback().onFilterChanged(isFilterApplied() && !AppUtils.companion2.isFilterLocked());
-        AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
-        setSelectedCompanyId(getSavedCompanyId());
-        setSelectedBranchId(getSavedBranchId());
-        refreshAdapters();
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         if (isShowing()) {
             dismiss();
         }
@@ -220,10 +220,10 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
 
 
     private final void refreshLabels() {
-        binding.companyRadio.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+        binding.companyRadio.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
         // Label counts read, e.g., "Driver ( 2 )".
-        binding.driverRadio.setText(getActivity().getString(R.string.driver) + " ( " + driverAdapter.getSelectedCount() + " )");
-        binding.branchRadio.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.driverRadio.setText(getHostActivity().getString(R.string.driver) + " ( " + driverAdapter.getSelectedCount() + " )");
+        binding.branchRadio.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -253,19 +253,19 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
 
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.loadingLayout.progressBar.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().restoreCompanySelection();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // A single position exists only when exactly one company is selected.
-            if (getCompanyAdapter().getSelectedCount() == 1) {
-                binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+            if (getCompanyAdapter().getCount() == 1) {
+                binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
             return;
         }
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().restoreBranchSelection();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
             return;
         }
@@ -278,20 +278,20 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
 
         // only drivers of the selected branches are listed
         for (DriverFilterItem.Driver driver : filterItem.getDriver()) {
-            if (cd.h_2.H(getBranchAdapter().getSelectedIds(), String.valueOf(driver.getBranchId()), false, 2, null)) {
-                driverAdapter.addItem(new FilterItem(driver.getDriverName(), driver.getDriverId(), 0, 0, null, false, 60, null));
+            if (kotlin.text.StringsKt.contains(getBranchAdapter().getSelectedId(), String.valueOf(driver.getBranchId()), false)) {
+                driverAdapter.addItem(new FilterItem(driver.getDriverName(), driver.getDriverId(), 0, 0, null, false));
             }
         }
 
         // "All" is added only when at least one driver matched. A branch with no drivers gives an
         // empty list.
         if (!driverAdapter.getItems().isEmpty() && driverAdapter.getItems().size() > 0) {
-            driverAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false, 60, null));
+            driverAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false));
         }
         if (driverAdapter.getSelectedCount() != 1) {
             return;
         }
-        binding.recyclerView.t1(driverAdapter.getSelectedPosition());
+        binding.recyclerView.scrollToPosition(driverAdapter.getSelectedPosition());
     }
 
     @Override

@@ -11,9 +11,11 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import ic.m_2;
+import kotlin.Pair;
 
-import reportitem.ReportItem;
+import title.TitleItem;
+
+import welratec.trakzee.models.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +26,9 @@ import welratec.trakzee.models.DriverJobSummaryItem;
 import welratec.trakzee.reports.driverjob.DriverJobDetailActivity;
 
 /**
- * Overview report of driver job summaries. It filters by driver rather than by vehicle and uses
- * the base type raw.
+ * Overview report of driver job summaries. It filters by driver rather than by vehicle.
  */
-public final class DriverJobSummaryFragment extends BaseReportFragment implements DriverFilterDialog.OnDriverFilterListener {
+public final class DriverJobSummaryFragment extends BaseReportFragment<DriverJobSummaryItem> implements DriverFilterDialog.OnDriverFilterListener {
     /**
      * Until a driver filter is applied, every fetch sends "0" as the driver ids.
      */
@@ -46,7 +47,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.driver_job_summary);
         return string;
     }
@@ -56,7 +57,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
      * view model in loadData.
      */
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<DriverJobSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -74,7 +75,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     public void onRefresh() {
         // When no reload is due, a refresh opens the filter dialog instead. If there is no dialog,
         // nothing happens.
-        if (AppUtils.Companion2.shouldReload()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();
@@ -94,16 +95,16 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
         super.loadData();
         // Unlike the vehicle reports, this fetch takes no selected filter, only the date range and
         // the driver ids.
-        getViewModel().fetchDriverJobSummary(getFromCalendar(), getToCalendar(), this.selectedDriverIds);
+        getMBaseReportViewModel().fetchDriverJobSummary(getCalFrom(), getCalTo(), this.selectedDriverIds);
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public LoadingDialog createFilterDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         // The last two arguments are the default-parameter mask and marker.
         return new DriverFilterDialog(activity, this, 0, 4, null);
@@ -117,12 +118,12 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTable<DriverJobSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         DriverJobSummaryItem.Companion companion = DriverJobSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -134,11 +135,9 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
         return string;
     }
 
-    // The base type is used raw here, so the typed handler is reached through a cast.
     @Override
-    public void openDetail(ReportItem reportItem) {
-        // Any item that is not a DriverJobSummaryItem throws ClassCastException here.
-        openDriverJobDetail((DriverJobSummaryItem) reportItem);
+    public void openDetail(DriverJobSummaryItem reportItem) {
+        openDriverJobDetail(reportItem);
     }
 
     public void openDriverJobDetail(DriverJobSummaryItem driverJobSummaryItem) {

@@ -93,6 +93,7 @@ import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.models.AcDetailItem
 import welratec.trakzee.models.AcSummaryItem
+import welratec.trakzee.models.DriverFilterItem
 import welratec.trakzee.models.DriverJobDetailItem
 import welratec.trakzee.models.DriverJobSummaryItem
 import welratec.trakzee.models.MiteToDetailItem
@@ -756,5 +757,22 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadDriverJobDetail(pId: String) = loadDataRows<DriverJobDetailItem> {
         service.fetchDriverJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    private val driverFilter = MutableLiveData<Resource<DriverFilterItem>>()
+
+    fun getDriverFilter() = driverFilter
+
+    /** The drivers of the driver filter, each with its branch. */
+    fun fetchDriverFilter() {
+        viewModelScope.launch {
+            driverFilter.value = try {
+                Resource.Success(dataOf(call<ApiResponse<DriverFilterItem>> {
+                    service.getDriverData(RequestParams.of("UserId" to prefs.userId), it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
     }
 }

@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.report.detail.BaseReportDetailActivity;
 
-import reportitem.ReportItem;
+import title.TitleItem;
+
+import welratec.trakzee.models.Header;
 
 import table.ReportTable;
 
@@ -25,7 +27,7 @@ import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
  * Driver job detail report, opened with a DriverJobSummaryItem under "driverSummaryData". A row
  * tap opens TodayJobStatusDetailActivity for that job.
  */
-public final class DriverJobDetailActivity extends BaseReportDetailActivity
+public final class DriverJobDetailActivity extends BaseReportDetailActivity<DriverJobDetailItem>
         implements DriverJobDetailTable.DriverJobDetailListener {
     @Override
     public String getReportTitle() {
@@ -52,8 +54,8 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity
 
     // The raw base class hands over plain report items; forward them to the typed handler.
     @Override
-    public void onItemClick(ReportItem item) {
-        onItemClick((DriverJobDetailItem) item);
+    public void openDetail(DriverJobDetailItem item) {
+        onItemClick(item);
     }
 
     /**
@@ -67,13 +69,13 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return DriverJobDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public ReportTable createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
+    public ReportTable<DriverJobDetailItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(arrayList, "titleItems");
         Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
@@ -82,7 +84,7 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
     }
 
@@ -109,12 +111,12 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity
         if (serializableExtra != null) {
             DriverJobSummaryItem driverJobSummaryItem = (DriverJobSummaryItem) serializableExtra;
             setToDateText(driverJobSummaryItem.getDriver());
-            setPid(driverJobSummaryItem.getPid());
+            setReportKey2(driverJobSummaryItem.getPid());
         }
     }
 
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<DriverJobDetailItem, ?> createDataSource() {
         return null;
     }
 
@@ -134,6 +136,6 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity
     public void refreshData() {
         // Unlike the other detail screens, this one does not call super.refreshData(). It only
         // requests the job detail for the pid set in onRefresh.
-        getViewModel().loadDriverJobDetail(getPid());
+        getMBaseReportViewModel().loadDriverJobDetail(getReportKey2());
     }
 }
