@@ -52,7 +52,7 @@ open class LoadingDialog @JvmOverloads constructor(
 
     init {
         setCancelable(cancelable)
-        companyAdapter.setFilterPanelListener { refreshBranches() }
+        companyAdapter.setFilterPanelListener { onCompanySelected(false) }
         branchAdapter.setFilterPanelListener { refreshObjects() }
     }
 
@@ -107,7 +107,8 @@ open class LoadingDialog @JvmOverloads constructor(
     /** Calls a server method declared with a Continuation as its last parameter. */
     private suspend fun <T> call(request: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn(request)
 
-    private fun refreshBranches() {
+    /** The company selection changed: branches follow it; a dialog with lists of its own follows too. */
+    open fun onCompanySelected(isSubmit: Boolean) {
         branchAdapter.setItems(branches.filter { it.companyId.toString() in companyAdapter.selectedId.split(",") }, null)
         refreshObjects()
     }

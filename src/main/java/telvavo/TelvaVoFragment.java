@@ -12,6 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import table.ReportTable;
 
+import title.TitleItem;
+
 import app.filter.JobFilterDialog2;
 
 import app.util2.AppUtils;
@@ -22,6 +24,7 @@ import kotlin.Pair;
 
 import dialog.LoadingDialog;
 
+import welratec.trakzee.models.Header;
 import welratec.trakzee.models.TelvaVoItem;
 import welratec.trakzee.reports.jobfuel.JobFuelDetailActivity;
 
@@ -44,52 +47,52 @@ public final class TelvaVoFragment extends BaseReportFragment<TelvaVoItem> imple
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
 
     @Override
-    public LoadingDialog createAdapter() {
+    public LoadingDialog createPresenter() {
 
-        return new JobFilterDialog2(requireActivity(), this);
+        return new JobFilterDialog2(requireActivity(), this, 0);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchTelvaVo(getFromCalendar(), getToCalendar(),jobId);
-    }
-
-    @Override
-    public String getMenuTitle() {
-        return requireActivity().getString(R.string.job_fuel_summary);
-    }
-
-    @Override
-    public String getOverviewTitle() {
-        return "Overview";
-    }
-
-    @Override
-    public ArrayList buildTitleItems(@NotNull List headers) {
-        return TelvaVoItem.Companion.getTitleItems(requireActivity(),headers);
+        getMBaseReportViewModel().fetchTelvaVo(getCalFrom(), getCalTo(),jobId);
     }
 
     @Override
     public String getReportName() {
+        return requireActivity().getString(R.string.job_fuel_summary);
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
+        return TelvaVoItem.Companion.getTitleItems(requireActivity(),headers);
+    }
+
+    @Override
+    public String getReportKey() {
         return "job_fuel_summary";
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.job_name);
     }
 
     @Override
-    public ReportTable createTable(FixTableLayout fixTableLayout,
-                                                          ArrayList titleItems,
-                                                          ArrayList bottomTextItems,
+    public ReportTable<TelvaVoItem> createTable(FixTableLayout fixTableLayout,
+                                                          ArrayList<TitleItem> titleItems,
+                                                          ArrayList<TitleItem> bottomTextItems,
                                                           String cornerText) {
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
@@ -118,8 +121,8 @@ public final class TelvaVoFragment extends BaseReportFragment<TelvaVoItem> imple
      * and loading waits for applyFilter.
      */
     @Override
-    public void refresh() {
-        if(AppUtils.Companion.isNonGpl()){
+    public void onRefresh() {
+        if(AppUtils.Companion.shouldLoadDirectly()){
             loadData();
         }else {
             LoadingDialog loadingDialog = getFilterDialog();
@@ -128,12 +131,12 @@ public final class TelvaVoFragment extends BaseReportFragment<TelvaVoItem> imple
     }
 
     @Override
-    public Void createModel() {
+    public app.ui.FilterableAdapter<TelvaVoItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3307";
     }
 

@@ -14,7 +14,7 @@ import model.FilterItem;
  * The drivers of the driver filter, each row a check box. Its listener hears when a driver is
  * checked or unchecked.
  */
-public final class DriverAdapter extends FilterableAdapter<FilterItem, LayFilterBinding> {
+public class DriverAdapter extends FilterableAdapter<FilterItem, LayFilterBinding> {
 
     public interface OnDataChangedListener {
         void onDataChanged();

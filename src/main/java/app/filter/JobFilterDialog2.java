@@ -24,7 +24,7 @@ import app.adapter.JobFilterAdapter;
 
 import network.Resource;
 
-import databinding.DialogJobFilterBinding;
+import app.databinding.DialogJobFilterBinding;
 
 import app.report.detail.ReportViewModel;
 
@@ -56,21 +56,21 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
 
     // Constructor with default arguments; bit 4 of the mask means "mode" was not given
     public JobFilterDialog2(@NonNull FragmentActivity context, OnJobFilterApplyListener listener, int mode,
-            int defaultsMask, uc.g_2 marker) {
+            int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 4 with mode 3 passes mode 0, while mask 0 or 1 with mode 3 passes 3. The
         // marker argument is not read.
         this(context, listener, (defaultsMask & 4) != 0 ? 0 : mode);
     }
 
     public JobFilterDialog2(@NonNull FragmentActivity context, OnJobFilterApplyListener listener, int mode) {
-        super(context, false, mode, 2, null);
+        super(context, false, mode);
         initialMode = mode;
         this.listener = listener;
 
         binding = DialogJobFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
-        setSearchView(binding.searchView);
+        initSearchView(binding.searchView);
         binding.rgFilter.setOnCheckedChangeListener(this);
 
         //bottom sheet binding
@@ -96,15 +96,15 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         binding.bottomSheet.toolbar.setNavigationOnClickListener(view -> onResetClicked());
 
         //set default
-        resetFilterState();
+        loadData();
 
         // The checked-change listener is already attached, so checking this (if it was unchecked)
         // runs onCheckedChanged and binds the company adapter.
         binding.rbCompany.setChecked(true);
         // Selection changes in the base dialog's adapters refresh the count labels on the tabs.
-        setOnSelectionChanged(() -> {
+        setOnLoaded(() -> {
             updateFilterLabels();
-            return ic.v_2.a;
+            return kotlin.Unit.INSTANCE;
         });
 
         //job binding
@@ -115,8 +115,8 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         // Jobs are requested only when online. Offline, the job list stays empty and no loading
         // indicator is shown.
         if (NetworkUtils.INSTANCE.isNetworkAvailable(context)) {
-            ReportViewModel.loadJobFilters(viewModel, null, 1, null);
-            showLoading(true);
+            viewModel.loadJobFilters();
+            setLoading(true);
         } else {
             Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -125,7 +125,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         // Success refills them, Error leaves them empty and shows the message, and any other
         // result just leaves them cleared.
         viewModel.getJobFilters().observe(getHostActivity(), result -> {
-            showLoading(false);
+            setLoading(false);
             jobItems.clear();
             jobAdapter.clearItems();
 
@@ -136,7 +136,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                 jobItems.addAll((Collection<? extends JobFilterItem>) vehicleStatusData.getData());
 
                 jobAdapter.addItem(0, new FilterItem("All", 0, 0, 0,
-                        null, false, 60, null));
+                        null, false));
                 for (JobFilterItem job : jobItems) {
                     for (JobFilterItem.Job jobffn : job.getJob()) {
                         jobAdapter.addItem(0, new FilterItem(
@@ -145,9 +145,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                                 0,
                                 0,
                                 null,
-                                false,
-                                60,
-                                null
+                                false
                         ));
                     }
                 }
@@ -155,7 +153,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                 updateFilterLabels();
             } else if (result instanceof Resource.Error) {
                 Resource.Error errorData = (Resource.Error) result;
-                this.showError(errorData.getMessage());
+                this.showWarning(errorData.getMessage());
             }
         });
     }
@@ -169,7 +167,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         super.onCompanySelected(isSubmit);
         jobAdapter.clearItems();
         for (JobFilterItem job : jobItems) {
-            if (cd.h_2.H(getCompanyAdapter().getSelectedIds(), String.valueOf(job.getCompanyId()), false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(getCompanyAdapter().getSelectedId(), String.valueOf(job.getCompanyId()), false)) {
                 for (JobFilterItem.Job jobffn : job.getJob()) {
                     jobAdapter.addItem(new FilterItem(
                             jobffn.getJobName(),
@@ -177,9 +175,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                             0,
                             0,
                             null,
-                            false,
-                            60,
-                            null
+                            false
                     ));
                 }
             }
@@ -194,9 +190,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                         0,
                         0,
                         null,
-                        false,
-                        60,
-                        null));
+                        false));
             }
         }
         // Only the job label changes here, because only the job adapter was rebuilt.
@@ -234,16 +228,16 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
 
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbCompany: {
-                getCompanyAdapter().refreshSelection();
+                getCompanyAdapter().resetFilter();
                 binding.rvRecyclerView.setAdapter(getCompanyAdapter());
-                if (getCompanyAdapter().getSelectedCount() == 1) {
-                    binding.rvRecyclerView.t1(getCompanyAdapter().getSelectedPosition());
+                if (getCompanyAdapter().getCount() == 1) {
+                    binding.rvRecyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
 
                 break;
             }
             case R.id.rbBranch: {
-                getBranchAdapter().refreshSelection();
+                getBranchAdapter().resetFilter();
                 binding.rvRecyclerView.setAdapter(getBranchAdapter());
                 break;
             }
@@ -252,7 +246,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                 jobAdapter.refreshSelection();
                 binding.rvRecyclerView.setAdapter(jobAdapter);
                 if (jobAdapter.getSelectedCount() == 1) {
-                    binding.rvRecyclerView.t1(jobAdapter.getSelectedPosition());
+                    binding.rvRecyclerView.scrollToPosition(jobAdapter.getSelectedPosition());
                 }
             }
 
@@ -327,9 +321,9 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
      * the dialog stays open with its selections intact.
      */
     private void onApplyClicked() {
-        String companyId = getCompanyAdapter().getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedId();
         String jobIds = jobAdapter.getSelectedIds();
-        String branchIds = getBranchAdapter().getSelectedIds();
+        String branchIds = getBranchAdapter().getSelectedId();
 
         if ("".equals(companyId)) {
             AppUtils.Companion companion = AppUtils.Companion;
@@ -349,13 +343,13 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                 if (listener != null) {
 
                     // The saved ids are what onResetClicked restores later.
-                    setDefaultFilter(false);
-                    setSavedCompanyIds(companyId);
-                    setSavedBranchIds(branchIds);
-                    setCompanyIds(companyId);
-                    setBranchIds(branchIds);
+                    setLoading(false);
+                    setCompanyFilter(companyId);
+                    setBranchFilter(branchIds);
+                    setSavedCompany(companyId);
+                    setSavedBranch(branchIds);
 
-                    listener.onApply(companyId, branchIds, jobIds);
+                    listener.applyFilter(companyId, branchIds, jobIds);
                 }
 
                 //bottom sheet
@@ -363,7 +357,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                 if (isShowing()) {
                     dismiss();
                 }
-                resetFilterState();
+                loadData();
 
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -376,13 +370,13 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
      * indicator receives true only when the filter is still default and not locked.
      */
     private void onResetClicked() {
-        getFilterIndicator().update(isDefaultFilter() && !AppUtils.Companion.isFilterLocked());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
 
         //bottom sheet
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        setCompanyIds(getSavedCompanyIds());
-        setBranchIds(getSavedBranchIds());
-        resetFilterState();
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
 
         if (isShowing()) {
             dismiss();
@@ -395,18 +389,18 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
      */
     private void updateFilterLabels() {
         binding.rbCompany.setText(
-                getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+                getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
         binding.rbJob.setText(
                 getHostActivity().getString(R.string.job) + " ( " + jobAdapter.getSelectedCount() + " )");
 
         binding.rbBranch.setText(
-                getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+                getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
     /**
      * Each argument is the matching adapter's selected-id string.
      */
     public interface OnJobFilterApplyListener {
-        void onApply(String companyId, String branchId, String jobId);
+        void applyFilter(String companyId, String branchId, String jobId);
     }
 }

@@ -112,7 +112,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.ac_misused_summary, "1361", app.report.misuse.AcMisusedSummaryFragment::new),
             new ReportEntry(R.string.adas_dms_events, "3363", app.adas.AdasDmsObjectSummaryFragment::new),
             new ReportEntry(R.string.object_job_summary, "2957", miteto.MiteToSummaryFragment::new),
-            new ReportEntry(R.string.driver_job_summary, "2969", report.driverjob.DriverJobSummaryFragment::new)
+            new ReportEntry(R.string.driver_job_summary, "2969", report.driverjob.DriverJobSummaryFragment::new),
+            new ReportEntry(R.string.job_summary, "2967", app.ui.job.JobSummaryFragment::new),
+            new ReportEntry(R.string.job_fuel_summary, "3308", telvavo.TelvaVoFragment::new)
     );
 
     public ReportsFragment() {

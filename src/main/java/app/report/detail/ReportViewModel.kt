@@ -94,6 +94,11 @@ import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.models.AcDetailItem
 import welratec.trakzee.models.AcSummaryItem
 import welratec.trakzee.models.DriverFilterItem
+import welratec.trakzee.models.JobFilterItem
+import welratec.trakzee.models.JobFuelDetailItem
+import welratec.trakzee.models.JobSummaryDetailItem
+import welratec.trakzee.models.JobSummaryItem
+import welratec.trakzee.models.TelvaVoItem
 import welratec.trakzee.models.DriverJobDetailItem
 import welratec.trakzee.models.DriverJobSummaryItem
 import welratec.trakzee.models.MiteToDetailItem
@@ -774,5 +779,44 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 Resource.Error(e)
             }
         }
+    }
+
+    private val jobFilters = MutableLiveData<Resource<ArrayList<JobFilterItem>>>()
+
+    fun getJobFilters() = jobFilters
+
+    /** The jobs of the job filters, grouped by company. */
+    fun loadJobFilters() {
+        viewModelScope.launch {
+            jobFilters.value = try {
+                Resource.Success(dataOf(call<ApiResponse<ArrayList<JobFilterItem>>> {
+                    service.fetchTrakzeeJobList(RequestParams.of("UserId" to prefs.userId), it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadJobSummary(calFrom: Calendar, calTo: Calendar, jobIds: String, companyIds: String, branchIds: String) =
+        loadDataRows<JobSummaryItem> {
+            service.getTrakzeeActualJobSummaryReport(RequestParams.of(
+                "UserId" to prefs.userId, "JobId" to jobIds, "CompanyId" to companyIds, "BranchId" to branchIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            ), it)
+        }
+
+    fun loadJobDetail(pId: String) = loadRows<JobSummaryDetailItem> {
+        service.fetchActualJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun fetchTelvaVo(calFrom: Calendar, calTo: Calendar, jobIds: String) = loadDataRows<TelvaVoItem> {
+        service.getTrakzeeActualTelvaVoReport(RequestParams.of(
+            "UserId" to prefs.userId, "JobId" to jobIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadJobFuelDetail(pId: String) = loadDataRows<JobFuelDetailItem> {
+        service.fetchActualJobFuelDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
     }
 }

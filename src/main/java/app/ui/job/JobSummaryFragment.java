@@ -12,6 +12,8 @@ import java.util.List;
 
 import table.ReportTable;
 
+import title.TitleItem;
+
 import dialog.LoadingDialog;
 
 import app.filter.JobFilterDialog2;
@@ -23,6 +25,7 @@ import app.util2.AppUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
+import welratec.trakzee.models.Header;
 import welratec.trakzee.models.JobSummaryItem;
 import welratec.trakzee.reports.job.JobDetailActivity;
 
@@ -46,12 +49,12 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
     }
 
     @Override
-    public String getSummaryReportId() {
+    public String getReportId() {
         return "2967";
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getTypeId() {
         return "2966";
     }
 
@@ -63,7 +66,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -72,7 +75,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
         super.loadData();
         // The dates come first in this call, and no request options are passed, unlike the other
         // reports.
-        getReportViewModel().loadJobSummary(getFromCalendar(), getToCalendar(), jobIds, companyIds, branchIds);
+        getMBaseReportViewModel().loadJobSummary(getCalFrom(), getCalTo(), jobIds, companyIds, branchIds);
     }
 
     @Override
@@ -81,14 +84,14 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.job);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job)");
         return string;
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         JobSummaryItem.Companion companion = JobSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -97,14 +100,14 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.job_name);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_name)");
         return string;
     }
 
     @Override
-    public ReportTable createFixTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTable<JobSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -113,7 +116,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
     }
 
     @Override
-    public Void createListAdapter() {
+    public app.ui.FilterableAdapter<JobSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -121,11 +124,11 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
     public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new JobFilterDialog2(requireActivity, this, 0, 4, null);
+        return new JobFilterDialog2(requireActivity, this, 0);
     }
 
     @Override
-    public void openDetailScreen(JobSummaryItem item) {
+    public void openDetail(JobSummaryItem item) {
         // Only the tapped row is passed. The detail screen gets no date range from here.
         startActivity(new Intent(getActivity(), JobDetailActivity.class).putExtra("jobSummaryData", item));
     }
@@ -140,20 +143,20 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryItem>
         jobIds = jobIds1;
         // Rebuilds the options menu so it reflects the new filter before the reload.
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     // Loads at once when auto-load is on, otherwise asks for a filter first.
     @Override
-    public void loadOrPromptFilter() {
-        if (AppUtils.Companion2.isAutoLoadEnabled()) {
+    public void onRefresh() {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
             return;
         }
         // If there is no dialog, nothing is shown and nothing is loaded.
-        LoadingDialog dialog = getPresenter();
+        LoadingDialog dialog = getFilterDialog();
         if (dialog != null) {
             dialog.show();
         }

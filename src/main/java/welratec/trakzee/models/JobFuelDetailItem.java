@@ -1,4 +1,26 @@
 package welratec.trakzee.models;
 
-public class JobFuelDetailItem {
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+import com.google.gson.annotations.SerializedName;
+
+public class JobFuelDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
+
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() { return status; }
 }

@@ -1,9 +1,24 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class JobSummaryItem implements Serializable {
+public class JobSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 
 	@SerializedName("pid")
 	private String pid;

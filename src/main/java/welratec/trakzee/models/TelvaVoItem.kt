@@ -1,13 +1,21 @@
 package welratec.trakzee.models
 
+import android.content.Context
+import reportitem.ReportItem
+import title.TitleItem
+
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class TelvaVoItem : Serializable {
+class TelvaVoItem : ReportItem() {
 
     @SerializedName("pid")
     var pid: String = ""
 
     @SerializedName("jobName")
     var jobName: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

@@ -28,7 +28,7 @@ import welratec.trakzee.models.JobSummaryItem;
 public final class JobDetailActivity extends BaseReportDetailActivity<JobSummaryDetailItem> implements JobFilterResult.Listener {
 
     @Override
-    public String getDetailTitle() {
+    public String getScreenTitle() {
         String string = getString(R.string.job_detail);
         return string;
     }
@@ -49,12 +49,12 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     }
 
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<JobSummaryDetailItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onDetailItemClicked(JobSummaryDetailItem item) {}
+    public void openDetail(JobSummaryDetailItem item) {}
 
     @Override
     public String getCategory() {
@@ -73,7 +73,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "2967";
     }
 
@@ -85,11 +85,11 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     @Override
     public void refreshData() {
         // Loads by getReportKey2(), not by the fixed "job_detail" key that getReportKey() returns.
-        getViewModel().loadJobDetail(getReportKey2());
+        getMBaseReportViewModel().loadJobDetail(getReportKey2());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
     }
 
@@ -107,13 +107,13 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
 
         if (objExtra != null) {
             JobSummaryItem item = (JobSummaryItem) objExtra;
-            setReportKey(item.getPid());
+            setReportKey2(item.getPid());
             setToDateText(item.getJobName());
         }
     }
 
     @Override
-    public String extraView() {
+    public String getReportId() {
         return "2966";
     }
 }

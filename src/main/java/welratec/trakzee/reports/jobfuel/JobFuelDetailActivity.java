@@ -39,7 +39,7 @@ import welratec.trakzee.models.TelvaVoItem;
 public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFuelDetailItem> implements JobFuelTable.Listener {
 
     @Override
-    public String getDetailTitle() {
+    public String getScreenTitle() {
         String string = getString(R.string.job_fuel_detail);
         return string;
     }
@@ -60,12 +60,12 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     }
 
     @Override
-    public Void createDataSource() {
+    public app.ui.FilterableAdapter<JobFuelDetailItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onDetailItemClicked(JobFuelDetailItem item) {}
+    public void openDetail(JobFuelDetailItem item) {}
 
     @Override
     public String getCategory() {
@@ -84,7 +84,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     }
 
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "3308";
     }
 
@@ -97,11 +97,11 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     public void refreshData() {
         // The base refresh runs first, then the fuel detail for getReportKey2() is requested.
         super.refreshData();
-        getViewModel().loadJobFuelDetail(getReportKey2());
+        getMBaseReportViewModel().loadJobFuelDetail(getReportKey2());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
     }
 
@@ -117,7 +117,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
 
         if (objExtra != null) {
             TelvaVoItem item = (TelvaVoItem) objExtra;
-            setReportKey(item.getPid());
+            setReportKey2(item.getPid());
             setToDateText(item.getJobName());
         }
 
@@ -156,7 +156,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     }
 
     @Override
-    public String extraView() {
+    public String getReportId() {
         return "3307";
     }
 }
