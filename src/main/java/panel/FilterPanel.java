@@ -9,6 +9,7 @@ import java.util.List;
 import app.databinding.LayFilterBinding;
 import app.ui.FilterableAdapter;
 import model.FilterItem;
+import welratec.trakzee.models.DefaultItem;
 
 /**
  * One list of a filter dialog (companies, branches or objects), each row a check box. Its
@@ -22,6 +23,7 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
 
     private FilterPanelListener listener;
     private boolean selectAll;
+    private int maxSelection;
 
     public FilterPanel() {
         super(LayFilterBinding::inflate);
@@ -105,8 +107,36 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         binding.checkBox.setChecked(item.isChecked());
         binding.checkBox.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
             item.setChecked(checked);
+            if (checked && maxSelection > 0 && getCount() > maxSelection) {
+                item.setChecked(false);
+                button.setChecked(false);
+            }
             if (listener != null) listener.onObjectCountChanged();
         });
         binding.getRoot().setOnClickListener((View view) -> binding.checkBox.toggle());
+    }
+
+    /** At most this many items can be checked at once; 0 sets no limit. */
+    public void setMaxSelection(int maxSelection) {
+        this.maxSelection = maxSelection;
+    }
+
+    public void addItem(FilterItem item) {
+        insertItem(getAllItems().size(), item);
+    }
+
+    public void insertItem(int position, FilterItem item) {
+        ArrayList<FilterItem> items = new ArrayList<>(getAllItems());
+        items.add(position, item);
+        setItems(items);
+    }
+
+    /** The checked items as the id and name pairs a report asks with. */
+    public ArrayList<DefaultItem> getSelectedItems() {
+        ArrayList<DefaultItem> selected = new ArrayList<>();
+        for (FilterItem item : getAllItems()) {
+            if (item.isChecked()) selected.add(new DefaultItem(item.getId(), item.getName()));
+        }
+        return selected;
     }
 }

@@ -156,4 +156,12 @@ open class ReportTable<T : ReportItem>(
             setData(ArrayList(items))
         }
     }
+
+    /** Replaces the columns, as when a filter chose others. */
+    fun updateTitleItems(items: ArrayList<TitleItem>) {
+        val columns = ArrayList(items)
+        titleItems.clear()
+        titleItems.addAll(columns)
+        fixTableLayout.setAdapter(this)
+    }
 }

@@ -24,13 +24,13 @@ import panel.FilterPanel;
 
 import dialog.LoadingDialog;
 
-import ic.Unit;
+import kotlin.Unit;
 
 import model.FilterItem;
 
-import result.Resource;
+import network.Resource;
 
-import uc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -52,28 +52,28 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
     private final DialogOverviewFilterBinding binding;
 
     public OverviewFilterDialog(FragmentActivity activity, OnApplyListener listener, int mode) {
-        super(activity, false, mode, 2, null);
+        super(activity, false, mode);
         this.listener = listener;
         this.mode = mode;
         // The binding is created first because every view setup below reads from it.
         binding = DialogOverviewFilterBinding.inflate(LayoutInflater.from(activity));
-        intervalAdapter = new FilterPanel(getHostContext(), 0, 2, null);
-        parameterAdapter = new FilterPanel(getHostContext(), 0, 2, null);
+        intervalAdapter = new FilterPanel();
+        parameterAdapter = new FilterPanel();
         items = new ArrayList<DefaultItem>();
         setContentView(binding.getRoot());
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // Both the object and parameter adapters report selection changes to this dialog through
         // updateCountLabels.
-        getObjectAdapter().setMultiSelect(true);
-        intervalAdapter.setMultiSelect(true);
-        viewModel = new ViewModelProvider(getHostContext()).get(ReportViewModel.class);
+        getObjectFilter().setSelectAll(true);
+        intervalAdapter.setSelectAll(true);
+        viewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        getObjectAdapter().setSelectionListener(this);
-        parameterAdapter.setSelectionListener(this);
-        binding.toolbarLayout.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        getObjectFilter().setFilterPanelListener(this);
+        parameterAdapter.setFilterPanelListener(this);
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -84,35 +84,35 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> cancelFilter());
         // The radio listener is registered earlier, so checking company here goes through
         // onCheckedChanged whenever it changes the checked button.
-        resetFields();
+        loadData();
         binding.companyRadio.setChecked(true);
         // The callback type expects a Unit return, so Unit.INSTANCE is returned after refreshing
         // the labels.
-        setOnRefresh(() -> {
+        setOnLoaded(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
         viewModel.fetchFilters();
         setLoading(true);
-        viewModel.getFilterData().observe(getHostContext(), result -> {
+        viewModel.getFilterData().observe(getHostActivity(), result -> {
             // Loading is cleared for every result, success or error.
             setLoading(false);
             if (result instanceof Resource.Success) {
                 items = ((Resource.Success<ArrayList<DefaultItem>>) result).getData();
                 for (DefaultItem item :  ((Resource.Success<ArrayList<DefaultItem>>) result).getData()) {
-                    FilterItem filterItem = new FilterItem(item.getName(), item.getId(), 0, 0, null, true, 28, null);
+                    FilterItem filterItem = new FilterItem(item.getName(), item.getId(), 0, 0, null, true);
                     parameterAdapter.addItem(filterItem);
                 }
                 // Inserted after the loop so "All", with id 0, always heads the fetched
                 // parameters.
-                parameterAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, true, 28, null));
+                parameterAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, true));
                 updateLabels();
             } else if (result instanceof Resource.Error) {
-                showError(((Resource.Error<ArrayList<DefaultItem>>) result).getMessage());
+                showWarning(((Resource.Error<ArrayList<DefaultItem>>) result).getMessage());
             }
         });
         for (DefaultItem item : buildDataIntervals()) {
-            FilterItem filterItem = new FilterItem(item.getName(), item.getId(), 0, 0, null, false, 60, null);
+            FilterItem filterItem = new FilterItem(item.getName(), item.getId(), 0, 0, null, false);
             intervalAdapter.addItem(filterItem);
         }
         // At most 10 intervals can be selected at once.
@@ -131,7 +131,7 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
      */
     private void applyFilter() {
         String companyId = getCompanyAdapter().getSelectedId();
-        String objectId = getObjectAdapter().getSelectedId();
+        String objectId = getObjectFilter().getSelectedId();
         String branchId = getBranchAdapter().getSelectedId();
         String dataInterval = intervalAdapter.getSelectedId();
         if ("".equals(companyId)) {
@@ -149,24 +149,24 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
         } else if("".equals(dataInterval)) {
             String msg = getContext().getString(R.string.please_select_data_interval);
             AppUtils.Companion.showMessage(getContext(), msg);
-        } else if(NetworkUtils.INSTANCE.isOnline(getContext())){
+        } else if(NetworkUtils.INSTANCE.isNetworkAvailable(getContext())){
             if (listener != null) {
                 // The ids are stored and restored before the listener runs. If the listener is
                 // null, nothing is stored, but the dialog still closes and resets.
-                setFirstLoad(false);
-                setCompanyId(companyId);
-                setBranchId(branchId);
-                setObjectId(objectId);
-                restoreCompanyId(companyId);
-                restoreBranchId(branchId);
-                restoreObjectId(objectId);
+                setLoading(false);
+                setCompanyFilter(companyId);
+                setBranchFilter(branchId);
+                setVehicleFilter(objectId);
+                setSavedCompany(companyId);
+                setSavedBranch(branchId);
+                setSavedVehicle(objectId);
                 listener.onApply(companyId, branchId, objectId, parameterAdapter.getSelectedItems(), dataInterval);
             }
             AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
-            resetFields();
+            loadData();
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -175,13 +175,13 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
     private void cancelFilter() {
         // Reports pending changes only outside trial mode. It is computed before the saved ids are
         // restored below.
-        getFilterStateListener().onStateChanged(hasPendingChanges() && !AppUtils.Companion.isTrial());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // Restores the last applied ids, so picks made since the last apply are dropped on cancel.
-        restoreCompanyId(getCompanyId());
-        restoreObjectId(getObjectId());
-        restoreBranchId(getBranchId());
-        resetFields();
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         if (isShowing()) {
             dismiss();
         }
@@ -195,36 +195,36 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
     private ArrayList<DefaultItem> buildDataIntervals() {
 
         ArrayList<DefaultItem> itemList = new ArrayList<>();
-        itemList.add(new DefaultItem(10, getHostContext().getString(R.string.ten_second), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(20, getHostContext().getString(R.string.twenty_second), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(30, getHostContext().getString(R.string.thirty_second), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(40, getHostContext().getString(R.string.fourty_second), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(50, getHostContext().getString(R.string.fifty_second), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(10, getHostActivity().getString(R.string.ten_second), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(20, getHostActivity().getString(R.string.twenty_second), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(30, getHostActivity().getString(R.string.thirty_second), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(40, getHostActivity().getString(R.string.fourty_second), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(50, getHostActivity().getString(R.string.fifty_second), false, null, false, null, 0, null, 252, null));
 
-        itemList.add(new DefaultItem(60, getHostContext().getString(R.string.one_minute), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(120, getHostContext().getString(R.string.two_minute), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(300, getHostContext().getString(R.string.five_minute), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(600, getHostContext().getString(R.string.ten_minute), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(900, getHostContext().getString(R.string.fifteen_minute), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(1800, getHostContext().getString(R.string.thirty_minute), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(60, getHostActivity().getString(R.string.one_minute), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(120, getHostActivity().getString(R.string.two_minute), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(300, getHostActivity().getString(R.string.five_minute), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(600, getHostActivity().getString(R.string.ten_minute), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(900, getHostActivity().getString(R.string.fifteen_minute), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(1800, getHostActivity().getString(R.string.thirty_minute), false, null, false, null, 0, null, 252, null));
 
-        itemList.add(new DefaultItem( 3600, getHostContext().getString(R.string.onehour), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(7200, getHostContext().getString(R.string.twohour), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(14400, getHostContext().getString(R.string.fourhour), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(28800, getHostContext().getString(R.string.eighthour), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(57600, getHostContext().getString(R.string.sixteenhour), false, null, false, null, 0, null, 252, null));
-        itemList.add(new DefaultItem(86400, getHostContext().getString(R.string.twentyfourhour), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem( 3600, getHostActivity().getString(R.string.onehour), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(7200, getHostActivity().getString(R.string.twohour), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(14400, getHostActivity().getString(R.string.fourhour), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(28800, getHostActivity().getString(R.string.eighthour), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(57600, getHostActivity().getString(R.string.sixteenhour), false, null, false, null, 0, null, 252, null));
+        itemList.add(new DefaultItem(86400, getHostActivity().getString(R.string.twentyfourhour), false, null, false, null, 0, null, 252, null));
 
         return itemList;
     }
 
     private void updateLabels() {
         // A label reads, for example, "Company ( 3 )" when three companies are selected.
-        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.objectRadio.setText(getHostContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-        binding.parameterRadio.setText(getHostContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
-        binding.dataIntervalRadio.setText(getHostContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount()  + " )");
+        binding.companyRadio.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.objectRadio.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.branchRadio.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.parameterRadio.setText(getHostActivity().getString(R.string.parameter) + " ( " + parameterAdapter.getCount() + " )");
+        binding.dataIntervalRadio.setText(getHostActivity().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getCount()  + " )");
     }
 
     @Override
@@ -240,9 +240,9 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
      * listener is this dialog.
      */
     @Override
-    public void updateCountLabels() {
-        binding.objectRadio.setText(getHostContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-        binding.parameterRadio.setText(getHostContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        binding.objectRadio.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.parameterRadio.setText(getHostActivity().getString(R.string.parameter) + " ( " + parameterAdapter.getCount() + " )");
     }
 
     public interface OnApplyListener {
@@ -277,29 +277,29 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
         // when a filter matches nothing.
         binding.loadingLayout.progressBar.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().reloadItems();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // Scrolls to the selection only when exactly one item is selected. Branch, parameter
             // and interval never scroll.
-            if (getCompanyAdapter().getSelectedCount() == 1) {
+            if (getCompanyAdapter().getCount() == 1) {
                 int index = getCompanyAdapter().getSelectedPosition();
-                binding.recyclerView.t1(index);
+                binding.recyclerView.scrollToPosition(index);
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-            getObjectAdapter().reloadItems();
-            binding.recyclerView.setAdapter(getObjectAdapter());
-            if (getObjectAdapter().getSelectedCount() == 1) {
-                int index = getObjectAdapter().getSelectedPosition();
-                binding.recyclerView.t1(index);
+            getObjectFilter().resetFilter();
+            binding.recyclerView.setAdapter(getObjectFilter());
+            if (getObjectFilter().getCount() == 1) {
+                int index = getObjectFilter().getSelectedPosition();
+                binding.recyclerView.scrollToPosition(index);
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().reloadItems();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbParameter) {
-            parameterAdapter.reloadItems();
+            parameterAdapter.resetFilter();
             binding.recyclerView.setAdapter(parameterAdapter);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDataInterval) {
-            intervalAdapter.reloadItems();
+            intervalAdapter.resetFilter();
             binding.recyclerView.setAdapter(intervalAdapter);
         }
     }
@@ -319,7 +319,7 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
                 parameterAdapter.getFilter().filter(query, new FilterCompletionListener());
                 break;
             case R.id.rbVehicle:
-                getObjectAdapter().getFilter().filter(query, new FilterCompletionListener());
+                getObjectFilter().getFilter().filter(query, new FilterCompletionListener());
                 break;
             default:
                 intervalAdapter.getFilter().filter(query, new FilterCompletionListener());
@@ -335,7 +335,7 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
                     getCompanyAdapter().getFilter().filter(newText, new FilterCompletionListener());
                     break;
                 case R.id.rbVehicle:
-                    getObjectAdapter().getFilter().filter(newText, new FilterCompletionListener());
+                    getObjectFilter().getFilter().filter(newText, new FilterCompletionListener());
                     break;
                 case R.id.rbBranch:
                     getBranchAdapter().getFilter().filter(newText, new FilterCompletionListener());
@@ -353,7 +353,7 @@ public final class OverviewFilterDialog extends LoadingDialog implements RadioGr
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }

@@ -114,7 +114,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.object_job_summary, "2957", miteto.MiteToSummaryFragment::new),
             new ReportEntry(R.string.driver_job_summary, "2969", report.driverjob.DriverJobSummaryFragment::new),
             new ReportEntry(R.string.job_summary, "2967", app.ui.job.JobSummaryFragment::new),
-            new ReportEntry(R.string.job_fuel_summary, "3308", telvavo.TelvaVoFragment::new)
+            new ReportEntry(R.string.job_fuel_summary, "3308", telvavo.TelvaVoFragment::new),
+            new ReportEntry(R.string.ev_parameter_status, "3463", app.report.evparameter.EvParameterSummaryFragment::new)
     );
 
     public ReportsFragment() {

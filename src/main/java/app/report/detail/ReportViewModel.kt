@@ -94,6 +94,8 @@ import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.models.AcDetailItem
 import welratec.trakzee.models.AcSummaryItem
 import welratec.trakzee.models.DriverFilterItem
+import welratec.trakzee.models.DefaultItem
+import welratec.trakzee.models.EVParameterSummaryItem
 import welratec.trakzee.models.JobFilterItem
 import welratec.trakzee.models.JobFuelDetailItem
 import welratec.trakzee.models.JobSummaryDetailItem
@@ -819,4 +821,29 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadJobFuelDetail(pId: String) = loadDataRows<JobFuelDetailItem> {
         service.fetchActualJobFuelDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
     }
+
+    private val filterData = MutableLiveData<Resource<ArrayList<DefaultItem>>>()
+
+    fun getFilterData() = filterData
+
+    /** The EV parameters the EV parameter report can show. */
+    fun fetchFilters() {
+        viewModelScope.launch {
+            filterData.value = try {
+                Resource.Success(dataOf(call<ApiResponse<ArrayList<DefaultItem>>> {
+                    service.getEVParameterFaultList(RequestParams.of("UserId" to prefs.userId), it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadEvParameterSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, parameterIds: String, dataInterval: String) =
+        loadDataRows<EVParameterSummaryItem> {
+            service.getEVParameterReport(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "ParameterId" to parameterIds, "DataInterval" to dataInterval,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            ), it)
+        }
 }

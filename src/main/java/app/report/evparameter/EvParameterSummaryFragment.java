@@ -42,26 +42,26 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
     private ArrayList<DefaultItem> selectedParameters = new ArrayList<>();
 
     @Override
-    public void onItemClick(EVParameterSummaryItem item) {
+    public void openDetail(EVParameterSummaryItem item) {
     }
 
     @Override
-    public Void createAdapter() {
+    public app.ui.FilterableAdapter<EVParameterSummaryItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public String getOverviewName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.ev_parameter_status);
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.ev_parameter_status);
     }
 
@@ -70,22 +70,22 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
         // Until a filter is applied, all three ids are empty strings in the request.
         super.loadData();
         // Mask 32 leaves the sixth argument at its default value
-        ReportViewModel.loadEvParameterSummary(getViewModel(), getFromDate(), getToDate(), vehicleIds, parameterIds, dataIntervalIds, null, 32, null);
+        getMBaseReportViewModel().loadEvParameterSummary(getCalFrom(), getCalTo(), vehicleIds, parameterIds, dataIntervalIds);
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3463";
     }
 
     @Override
-    public String getPageId() {
-        return "";
+    public String getReportId() {
+        return "3463";
     }
 
     @Override
-    public ic.m_2<Integer, Integer> getShimmerLayout() {
-        return new ic.m_2<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
+        return new kotlin.Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }
 
     @Override
@@ -94,18 +94,18 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
     }
 
     @Override
-    public OverviewFilterDialog createFilterDialog() {
+    public OverviewFilterDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         return new OverviewFilterDialog(activity, this, 0, 4, null);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_date_time);
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers, selectedParameters);
@@ -123,10 +123,10 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        ReportTable<EVParameterSummaryItem> table = getReportTable();
+        ReportTable<EVParameterSummaryItem> table = getTableAdapter();
         if (table != null) {
             // Colours the title cells with the theme font colour
-            final class TitleColorBinder extends uc.m_2 implements tc.r_2 {
+            final class TitleColorBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
                 TitleColorBinder() {
                     super(4);
                 }
@@ -136,15 +136,15 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
                 }
 
                 @Override
-                public Object k(Object position, Object textView, Object imageView, Object view) {
+                public Object invoke(Object position, Object textView, Object imageView, Object view) {
                     // Unpacks the four untyped arguments and forwards them to bind.
                     bind(((Number) position).intValue(), (TextView) textView, (ImageView) imageView, (View) view);
-                    return ic.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             // The binder is attached on every refresh, but only while a table exists.
-            table.setTitleViewBinder(new TitleColorBinder());
+            table.setColumnBinder(new TitleColorBinder());
         }
     }
 
@@ -164,7 +164,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
         requireActivity().invalidateOptionsMenu();
         // Every filter field is stored before loadData so the request uses the new selection.
         loadData();
-        ReportTable<EVParameterSummaryItem> table = getReportTable();
+        ReportTable<EVParameterSummaryItem> table = getTableAdapter();
         if (table != null) {
             EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
             FragmentActivity activity = requireActivity();
