@@ -11,6 +11,10 @@ import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import table.ReportTable;
 import title.TitleItem;
 
@@ -25,35 +29,35 @@ public final class SmsEmailTableAdapter extends ReportTable<SMSEmailDetailModel>
 
     public SmsEmailTableAdapter(FixTableLayout tableLayout, ArrayList<TitleItem> mTitle, ArrayList<TitleItem> alBottomText, String cornerText) {
         super(tableLayout, mTitle, alBottomText, cornerText);
-        uc.l_2.g(tableLayout, "tableLayout");
-        uc.l_2.g(mTitle, "mTitle");
-        uc.l_2.g(alBottomText, "alBottomText");
-        uc.l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(tableLayout, "tableLayout");
+        Intrinsics.checkNotNullParameter(mTitle, "mTitle");
+        Intrinsics.checkNotNullParameter(alBottomText, "alBottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         Context context = tableLayout.getContext();
-        uc.l_2.f(context, "tableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tableLayout.context");
         this.context = context;
-        this.bindItems((tc.q_2) (new tc.q_2() {
+        this.setRowBinder((Function3) (new Function3() {
 
             public final void bindRow(int position, ArrayList<TextView> tvArray, ArrayList<ImageView> ivArray) {
-                uc.l_2.g(tvArray, "textViews");
-                uc.l_2.g(ivArray, "imageViews");
+                Intrinsics.checkNotNullParameter(tvArray, "textViews");
+                Intrinsics.checkNotNullParameter(ivArray, "imageViews");
                 SMSEmailDetailModel item = (SMSEmailDetailModel) SmsEmailTableAdapter.this.getItem(position);
                 // These indexes assume the SMS column is at 2 and email at 4. With fewer than 5
                 // columns, get throws.
                 Object tv = tvArray.get(2);
-                uc.l_2.f(tv, "textViews[2]");
+                Intrinsics.checkNotNullExpressionValue(tv, "textViews[2]");
 
                 TextView sms = (TextView) tv;
                 tv = tvArray.get(4);
-                uc.l_2.f(tv, "textViews[4]");
+                Intrinsics.checkNotNullExpressionValue(tv, "textViews[4]");
 
                 TextView email = (TextView) tv;
                 tv = ivArray.get(2);
-                uc.l_2.f(tv, "imageViews[2]");
+                Intrinsics.checkNotNullExpressionValue(tv, "imageViews[2]");
 
                 ImageView ivsms = (ImageView) tv;
                 tv = ivArray.get(4);
-                uc.l_2.f(tv, "imageViews[4]");
+                Intrinsics.checkNotNullExpressionValue(tv, "imageViews[4]");
 
                 ImageView ivemail = (ImageView) tv;
                 // The SMS icon's LayoutParams object is changed and then set on the email icon
@@ -72,9 +76,9 @@ public final class SmsEmailTableAdapter extends ReportTable<SMSEmailDetailModel>
             }
 
             @Override
-            public Object g(Object position, Object textViews, Object imageViews) {
+            public Object invoke(Object position, Object textViews, Object imageViews) {
                 this.bindRow(((Number) position).intValue(), (ArrayList) textViews, (ArrayList) imageViews);
-                return ic.v_2.a;
+                return Unit.INSTANCE;
             }
 
 

@@ -55,7 +55,7 @@ public class SmsEmailReportTest {
         assertEquals(List.of("1 MH01", "2 MH02"), ReportScreens.rowTexts(summary(main).getBinding().panelTableView.fixTableLayout));
 
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
-                + "{\"caption\":\"SMS\",\"name\":\"sms\",\"index\":1},{\"caption\":\"Email\",\"name\":\"email\",\"index\":2}]}}");
+                + "{\"caption\":\"Time\",\"name\":\"time\",\"index\":1},{\"caption\":\"To\",\"name\":\"to\",\"index\":2},{\"caption\":\"SMS\",\"name\":\"sms\",\"index\":3},{\"caption\":\"Mail\",\"name\":\"mail\",\"index\":4},{\"caption\":\"Email\",\"name\":\"email\",\"index\":5}]}}");
         fleet.answer("getSmsEmailDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"sms\":true,\"email\":false},{\"sms\":false,\"email\":true}]}");
         summary(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(1).performClick();
 
@@ -66,7 +66,22 @@ public class SmsEmailReportTest {
         assertEquals("1245", detailRequest.fields.get("ScreenId"));
         assertEquals("Detail", detailRequest.fields.get("ScreenType"));
         assertEquals("MH02", detail.getReportName());
-        assertEquals(List.of("1 true false", "2 false true"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+        // The SMS and email columns (third and fifth) show a check or an uncheck icon in place of their text.
+        assertEquals(List.of("1", "2"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+        android.view.ViewGroup row = (android.view.ViewGroup) detail.getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(0);
+        assertEquals(List.of(R.drawable.ic_alert_check, R.drawable.ic_alert_uncheck), shownIcons(row));
+    }
+
+    /** The resources of the icons shown under view, in order. */
+    static List<Integer> shownIcons(android.view.View view) {
+        List<Integer> icons = new java.util.ArrayList<>();
+        if (view instanceof android.widget.ImageView && view.getVisibility() == android.view.View.VISIBLE) {
+            icons.add(org.robolectric.Shadows.shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) icons.addAll(shownIcons(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return icons;
     }
 
     static SmsEmailSummaryFragment summary(BottomNavigationActivity main) {

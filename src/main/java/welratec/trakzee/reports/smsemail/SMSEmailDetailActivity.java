@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.SmsEmailTableAdapter;
 import app.report.detail.BaseReportDetailActivity;
 import app.ui.FilterableAdapter;
 import table.ReportTable;
@@ -66,7 +67,7 @@ public final class SMSEmailDetailActivity extends BaseReportDetailActivity<SMSEm
 
     @Override
     public ReportTable<SMSEmailDetailModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+        return new SmsEmailTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
