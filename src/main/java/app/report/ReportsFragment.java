@@ -117,7 +117,15 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.temperature_summary, "2668", welratec.trakzee.reports.temperature.TemperatureSummaryFragment::new),
             new ReportEntry(R.string.battery_temperature_summary, "3508", welratec.trakzee.reports.batterytemperature.BatteryTemperatureSummaryFragment::new),
             new ReportEntry(R.string.utilization_summary, "3470", welratec.trakzee.reports.utilization.UtilizationSummaryFragment::new),
-            new ReportEntry(R.string.fuel_trip_cost_summary, "3288", welratec.trakzee.reports.fueltripcostsummary.FuelTripCostSummaryFragment::new)
+            new ReportEntry(R.string.fuel_trip_cost_summary, "3288", welratec.trakzee.reports.fueltripcostsummary.FuelTripCostSummaryFragment::new),
+            new ReportEntry(R.string.ac_summary, "1429", report.acsummary.AcSummaryFragment::new),
+            new ReportEntry(R.string.ac_misused_summary, "1361", app.report.misuse.AcMisusedSummaryFragment::new),
+            new ReportEntry(R.string.adas_dms_events, "3363", app.adas.AdasDmsObjectSummaryFragment::new),
+            new ReportEntry(R.string.object_job_summary, "2957", miteto.MiteToSummaryFragment::new),
+            new ReportEntry(R.string.driver_job_summary, "2969", report.driverjob.DriverJobSummaryFragment::new),
+            new ReportEntry(R.string.job_summary, "2967", app.ui.job.JobSummaryFragment::new),
+            new ReportEntry(R.string.job_fuel_summary, "3308", telvavo.TelvaVoFragment::new),
+            new ReportEntry(R.string.ev_parameter_status, "3463", app.report.evparameter.EvParameterSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -111,6 +111,25 @@ import welratec.trakzee.models.DigitalPortFuelDetailsItem
 import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
 import welratec.trakzee.models.GeofenceToGeofenceSummery
+import welratec.trakzee.models.AcDetailItem
+import welratec.trakzee.models.AcSummaryItem
+import welratec.trakzee.models.DriverFilterItem
+import welratec.trakzee.models.DefaultItem
+import welratec.trakzee.models.EVParameterSummaryItem
+import welratec.trakzee.models.JobFilterItem
+import welratec.trakzee.models.JobFuelDetailItem
+import welratec.trakzee.models.JobSummaryDetailItem
+import welratec.trakzee.models.JobSummaryItem
+import welratec.trakzee.models.TelvaVoItem
+import welratec.trakzee.models.DriverJobDetailItem
+import welratec.trakzee.models.DriverJobSummaryItem
+import welratec.trakzee.models.MiteToDetailItem
+import welratec.trakzee.models.MiteToSummaryItem
+import welratec.trakzee.models.TodayJobStatusDetailItem
+import welratec.trakzee.models.AdasDmsObjectDetailItem
+import welratec.trakzee.models.AdasDmsObjectSummaryItem
+import welratec.trakzee.models.AcMisusedDetailItem
+import welratec.trakzee.models.AcMisusedSummaryItem
 
 /**
  * Loads what the report screens show: the columns (from the database once cached), the vehicles
@@ -699,6 +718,154 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
         ), it)
     }
+
+    fun fetchAcSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<AcSummaryItem> {
+        service.getAcDigitalInputSummaryReport(
+            prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1429", "Overview", 0, it
+        )
+    }
+
+    fun loadAcDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) = loadRows<AcDetailItem> {
+        service.fetchAcDigitalInputDetailReport(
+            prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1430", "Detail", prefs.subAction, 0, it
+        )
+    }
+
+    fun fetchSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String, basedOn: String?, duration: String?) =
+        loadRows<AcMisusedSummaryItem> {
+            service.getAcMisusedSummaryReport(
+                prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, basedOn, duration, "1361", "Overview", 0, it
+            )
+        }
+
+    fun loadAcMisusedDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String, basedOn: String?, duration: String?) =
+        loadRows<AcMisusedDetailItem> {
+            service.getAcMisusedDetailReport(
+                prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, basedOn, duration, "1363", "Detail", prefs.subAction, 0, it
+            )
+        }
+
+    fun loadAdasDmsObjectSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) =
+        loadRows<AdasDmsObjectSummaryItem> {
+            service.getSummaryVehicleEvent(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "VehicleId" to vehicleIds, "Action" to action, "ScreenId" to "3363", "ScreenType" to "Overview"
+            ), it)
+        }
+
+    fun loadAdasDmsObjectDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, entityId: String?, action: String) =
+        loadRows<AdasDmsObjectDetailItem> {
+            service.fetchDetailVehicleEvent(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleId,
+                "EntityId" to entityId, "Action" to action, "ScreenId" to "3364", "ScreenType" to "Detail"
+            ), it)
+        }
+
+    /** The object job summary. */
+    fun loadSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadDataRows<MiteToSummaryItem> {
+        service.getTrakzeeVehicleJobSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadMiteToDetail(pId: String) = loadDataRows<MiteToDetailItem> {
+        service.getTrakzeeVehicleJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun loadJobStatus(pId: String) = loadDataRows<TodayJobStatusDetailItem> {
+        service.getTrakzeeTorleVoStatusReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun fetchDriverJobSummary(calFrom: Calendar, calTo: Calendar, driverIds: String) = loadDataRows<DriverJobSummaryItem> {
+        service.getTrakzeeDriverJobSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "DriverId" to driverIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadDriverJobDetail(pId: String) = loadDataRows<DriverJobDetailItem> {
+        service.fetchDriverJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    private val driverFilter = MutableLiveData<Resource<DriverFilterItem>>()
+
+    fun getDriverFilter() = driverFilter
+
+    /** The drivers of the driver filter, each with its branch. */
+    fun fetchDriverFilter() {
+        viewModelScope.launch {
+            driverFilter.value = try {
+                Resource.Success(dataOf(call<ApiResponse<DriverFilterItem>> {
+                    service.getDriverData(RequestParams.of("UserId" to prefs.userId), it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    private val jobFilters = MutableLiveData<Resource<ArrayList<JobFilterItem>>>()
+
+    fun getJobFilters() = jobFilters
+
+    /** The jobs of the job filters, grouped by company. */
+    fun loadJobFilters() {
+        viewModelScope.launch {
+            jobFilters.value = try {
+                Resource.Success(dataOf(call<ApiResponse<ArrayList<JobFilterItem>>> {
+                    service.fetchTrakzeeJobList(RequestParams.of("UserId" to prefs.userId), it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadJobSummary(calFrom: Calendar, calTo: Calendar, jobIds: String, companyIds: String, branchIds: String) =
+        loadDataRows<JobSummaryItem> {
+            service.getTrakzeeActualJobSummaryReport(RequestParams.of(
+                "UserId" to prefs.userId, "JobId" to jobIds, "CompanyId" to companyIds, "BranchId" to branchIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            ), it)
+        }
+
+    fun loadJobDetail(pId: String) = loadRows<JobSummaryDetailItem> {
+        service.fetchActualJobDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun fetchTelvaVo(calFrom: Calendar, calTo: Calendar, jobIds: String) = loadDataRows<TelvaVoItem> {
+        service.getTrakzeeActualTelvaVoReport(RequestParams.of(
+            "UserId" to prefs.userId, "JobId" to jobIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadJobFuelDetail(pId: String) = loadDataRows<JobFuelDetailItem> {
+        service.fetchActualJobFuelDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    private val filterData = MutableLiveData<Resource<ArrayList<DefaultItem>>>()
+
+    fun getFilterData() = filterData
+
+    /** The EV parameters the EV parameter report can show. */
+    fun fetchFilters() {
+        viewModelScope.launch {
+            filterData.value = try {
+                Resource.Success(dataOf(call<ApiResponse<ArrayList<DefaultItem>>> {
+                    service.getEVParameterFaultList(RequestParams.of("UserId" to prefs.userId), it)
+                }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadEvParameterSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, parameterIds: String, dataInterval: String) =
+        loadDataRows<EVParameterSummaryItem> {
+            service.getEVParameterReport(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "ParameterId" to parameterIds, "DataInterval" to dataInterval,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            ), it)
+        }
 
     fun fetchFuelUsageSummary(userId: Int, from: String, to: String, vehicleId: String, action: String, subAction: String) =
         loadRows<FuelUsageSummaryItem> {
