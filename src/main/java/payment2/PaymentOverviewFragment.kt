@@ -13,17 +13,16 @@ import app.filter.FilterDialog3
 import app.report.detail.BaseReportFragment
 import app.ui.BaseActivity
 import app.util2.AppUtils
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import title.TitleItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.PaymentHistoryItem
 
 /**
- * Payment overview report. The four filter fields below are what fetchReport sends, so they must
+ * Payment overview report. The four filter fields below are what loadData sends, so they must
  * be set before any fetch.
  */
-class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), FilterDialog3.FilterListener,
-    ReportTableCallbacks {
+class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), FilterDialog3.FilterListener {
 
     /**
      * Stays empty until auto-load reads it from the session or the filter dialog supplies it.
@@ -36,11 +35,11 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
     private var mReseller = "0"
     private var mCompany = "0"
 
-    override fun onItemClick(item: PaymentHistoryItem) {
+    override fun openDetail(item: PaymentHistoryItem) {
         showMissingContacts(item)
     }
 
-    override fun onItemSelected(item: PaymentHistoryItem?) {}
+    fun onItemSelected(item: PaymentHistoryItem?) {}
 
 
     /**
@@ -78,17 +77,17 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
      * super runs first, then the load uses the current filter fields and the calendar range in
      * epoch milliseconds.
      */
-    override fun fetchReport() {
-        super.fetchReport()
+    override fun loadData() {
+        super.loadData()
 
-        getViewModel().loadPaymentOverview(invoiceForIds,mAdmin,mReseller,mCompany,getFromCalendar().timeInMillis,getToCalendar().timeInMillis)
+        mBaseReportViewModel.loadPaymentOverview(invoiceForIds,mAdmin,mReseller,mCompany,calFrom.timeInMillis,calTo.timeInMillis)
     }
 
-    override fun getHeaderTitles(headers: List<Header>): ArrayList<TitleItem> {
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return PaymentHistoryItem.getTitleItems(requireActivity(), headers)
     }
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -98,16 +97,15 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
             fixTableLayout,
             titleItems,
             bottomTextItems,
-            cornerText,
-            this
+            cornerText
         )
     }
 
-    override fun createListAdapter(): PaymentListAdapter {
-        return PaymentListAdapter(requireActivity(), this)
+    override fun createDataSource(): PaymentListAdapter {
+        return PaymentListAdapter(requireActivity())
     }
 
-    override fun getReportTitle(): String {
+    override fun getReportName(): String {
         return requireActivity().getString(R.string.payment)
     }
 
@@ -115,15 +113,15 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
         return requireActivity().getString(R.string.payment)
     }
 
-    override fun getReportTypeName(): String {
+    override fun getCategory(): String {
         return "Overview"
     }
 
-    override fun getCornerTitle(): String {
+    override fun getMasterLabel(): String {
         return requireActivity().getString(R.string.entity_name)
     }
 
-    override fun getRightsId(): String {
+    override fun getTypeId(): String {
         return "2818"
     }
 
@@ -131,7 +129,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
         return "2818"
     }
 
-    override fun getScreenName(): String {
+    override fun getReportKey(): String {
         return "payment_overview"
     }
 
@@ -140,18 +138,18 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
      * the report loads at once. Otherwise nothing loads until the filter dialog is applied. The
      * header colour is set on both paths.
      */
-    override fun onReportReady() {
-        if (AppUtils.isAutoLoadEnabled()) {
-            invoiceForIds=getSessionHelper().getInvoiceFor()
-            val item = getFilterMenuItem()
+    override fun onRefresh() {
+        if (AppUtils.shouldLoadDirectly()) {
+            invoiceForIds=preferences.getInvoiceFor()
+            val item = filterItem
             item?.setVisible(false)
-            fetchReport()
+            loadData()
         }
         else {
-            getFilterDialog()?.show();
+            filterDialog?.show();
         }
 
-        getReportTable()?.setOnHeaderBind { position, tvHeader, tvValue, tableRow ->
+        tableAdapter?.setColumnBinder { position, tvHeader, tvValue, tableRow ->
             tvHeader.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -173,9 +171,9 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
         this.mReseller=mReseller
         this.mCompany=mCompany
         requireActivity().invalidateOptionsMenu()
-        setFilterStatus("Filter")
-        fetchReport()
-        logEvent("report_filter", getScreenName())
+        tabLabel = "Filter"
+        loadData()
+        logEvent("report_filter", getReportKey())
 
     }
 
@@ -189,11 +187,11 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
     /**
      * The cast throws ClassCastException unless the host activity is a BaseActivity.
      */
-    override fun createFilterDialog(): FilterDialog3 {
+    override fun createPresenter(): FilterDialog3 {
         val activity = requireActivity()
         return FilterDialog3(
-            activity as BaseActivity,
-            this
+            activity as BaseActivity<*>,
+            this, 0
         )
     }
 }

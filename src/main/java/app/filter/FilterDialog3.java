@@ -78,12 +78,12 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
         binding = FilterDialogBinding4.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
 
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
         binding.toolbarLayout.toolbar.setTitle(baseActivity.getString(R.string.filter));
-        binding.toolbarLayout.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 applyFilter();
@@ -164,10 +164,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
         // The load is started before observing. LiveData hands the latest value to the new
         // observer once the activity is started.
         viewModel.loadAdmins();
-        baseActivity.showLoading();
+        baseActivity.showProgress(true);
         viewModel.getAdminData().observe(baseActivity, t -> {
             if (t instanceof FilterResult.Success) {
-                baseActivity.hideLoading();
+                baseActivity.showProgress(false);
                 // Entries with a null id or a null name are dropped.
                 for (int i = 0; i < ((ArrayList) ((FilterResult.Success) t).getData()).size(); i++) {
                     String id = ((AdminItem) ((ArrayList) ((FilterResult.Success) t).getData()).get(i)).getAdminId();
@@ -188,7 +188,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                     }
                 }
             } else if (t instanceof FilterResult.Error) {
-                baseActivity.hideLoading();
+                baseActivity.showProgress(false);
             } else if (t instanceof FilterResult.Loading) {
                 baseActivity.showProgress(true);
             }
@@ -201,33 +201,33 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
     private void applyFilter() {
         // "" marks a tab whose list has no items. It differs from "0", which is a list with
         // nothing picked.
-        String adminId = adminAdapter.getItems().isEmpty() ? "" : adminAdapter.getSelectedId();
-        String invoiceFor = invoiceAdapter.getItems().isEmpty() ? "" : invoiceAdapter.getSelectedId();
-        String resellerId = resellerAdapter.getItems().isEmpty() ? "" : resellerAdapter.getSelectedId();
-        String companyId = companyAdapter.getItems().isEmpty() ? "" : companyAdapter.getSelectedId();
+        String adminId = adminAdapter.getAllItems().isEmpty() ? "" : adminAdapter.getSelectedId();
+        String invoiceFor = invoiceAdapter.getAllItems().isEmpty() ? "" : invoiceAdapter.getSelectedId();
+        String resellerId = resellerAdapter.getAllItems().isEmpty() ? "" : resellerAdapter.getSelectedId();
+        String companyId = companyAdapter.getAllItems().isEmpty() ? "" : companyAdapter.getSelectedId();
         // Only containers currently shown are required. A hidden selector may stay empty.
         if (!invoiceFor.equals("0") && !invoiceFor.equals("")) {
             if (binding.adminContainer.getVisibility() == View.VISIBLE) {
                 if (adminId.equals("")) {
-                    AppUtils.companion.showError(baseActivity, getContext().getString(R.string.payment_filter_select_admin));
+                    AppUtils.Companion.showMessage(baseActivity, getContext().getString(R.string.payment_filter_select_admin));
                     return;
                 }
             }
             if (binding.resellerContainer.getVisibility() == View.VISIBLE) {
                 if (resellerId.equals("")) {
-                    AppUtils.companion.showError(baseActivity, getContext().getString(R.string.payment_filter_select_reseller));
+                    AppUtils.Companion.showMessage(baseActivity, getContext().getString(R.string.payment_filter_select_reseller));
                     return;
                 }
             }
             if (binding.companyContainer.getVisibility() == View.VISIBLE) {
                 if (companyId.equals("")) {
-                    AppUtils.companion.showError(baseActivity, getContext().getString(R.string.payment_filter_select_company));
+                    AppUtils.Companion.showMessage(baseActivity, getContext().getString(R.string.payment_filter_select_company));
                     return;
                 }
             }
 
             // When offline the dialog stays open and no pending value is stored.
-            if (NetworkUtils.companion.isOnline(baseActivity)) {
+            if (NetworkUtils.INSTANCE.isNetworkAvailable(baseActivity)) {
                 setLoading(false);
 
                 // An empty list gives "", which keeps the previously applied id rather than
@@ -262,7 +262,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                     listener.onFilterApplied(type, pendingAdminId, pendingResellerId, pendingCompanyId);
                 }
 
-                AppUtils.companion.hideKeyboard(baseActivity, binding.searchView);
+                AppUtils.Companion.hideKeyboard(baseActivity, binding.searchView);
                 if (isShowing()) {
                     dismiss();
                 }
@@ -270,7 +270,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                 Toast.makeText(baseActivity, getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         } else {
-            AppUtils.companion.showError(baseActivity, getContext().getString(R.string.payment_filter_select_invoice_message));
+            AppUtils.Companion.showMessage(baseActivity, getContext().getString(R.string.payment_filter_select_invoice_message));
         }
     }
 
@@ -282,7 +282,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
 
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(baseActivity, binding.searchView);
+        AppUtils.Companion.hideKeyboard(baseActivity, binding.searchView);
     }
 
     /**
@@ -290,10 +290,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
      * choices made since then are kept.
      */
     private void cancelFilter() {
-        getDialogState().update(isExpanded() && !AppUtils.companion.isFilterActive());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         invoiceAdapter.setSelectedId(Integer.parseInt(pendingInvoiceFor));
         invoiceFor = pendingInvoiceFor;
-        AppUtils.companion.hideKeyboard(baseActivity, binding.searchView);
+        AppUtils.Companion.hideKeyboard(baseActivity, binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -311,7 +311,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
     public void onCheckedChanged(final RadioGroup radioGroup, int checkedId) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.searchView.setVisibility(View.VISIBLE);
         binding.emptyLayout.emptyView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbInvoiceFor) {
@@ -320,19 +320,19 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
             binding.recyclerView.setAdapter(invoiceAdapter);
             // Scrolling happens only when exactly one row is selected.
             if (invoiceAdapter.getSelectedCount() == 1) {
-                binding.recyclerView.t1(invoiceAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition(invoiceAdapter.getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbAdmin) {
             adminAdapter.resetFilter();
             binding.recyclerView.setAdapter(adminAdapter);
             if (adminAdapter.getSelectedCount() == 1) {
-                binding.recyclerView.t1(adminAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition(adminAdapter.getSelectedPosition());
             }
             viewModel.loadAdmins();
-            baseActivity.showLoading();
+            baseActivity.showProgress(true);
             viewModel.getAdminData().observe(baseActivity, t -> {
                 if (t instanceof FilterResult.Success) {
-                    baseActivity.hideLoading();
+                    baseActivity.showProgress(false);
                     // The list is cleared before refilling, so each visit to this tab replaces the
                     // admins rather than appending to them.
                     adminItems.clear();
@@ -347,17 +347,17 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                     }
                     adminAdapter.setItems(adminItems);
                 } else if (t instanceof FilterResult.Error) {
-                    baseActivity.hideLoading();
-                    Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getError().getMessage());
+                    baseActivity.showProgress(false);
+                    Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getMessage());
                 } else if (t instanceof FilterResult.Loading) {
-                    baseActivity.showLoading();
+                    baseActivity.showProgress(true);
                 }
             });
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbReseller) {
             resellerAdapter.resetFilter();
             binding.recyclerView.setAdapter(resellerAdapter);
             if (resellerAdapter.getSelectedCount() == 1) {
-                binding.recyclerView.t1(resellerAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition(resellerAdapter.getSelectedPosition());
             }
             // Resellers depend on the chosen admin. While adminId is "0" the list is emptied and
             // no request is made.
@@ -367,10 +367,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                 return;
             }
             viewModel.loadResellers(adminId);
-            baseActivity.showLoading();
+            baseActivity.showProgress(true);
             viewModel.getResellerData().observe(baseActivity, t -> {
                 if (t instanceof FilterResult.Success) {
-                    baseActivity.hideLoading();
+                    baseActivity.showProgress(false);
                     resellerItems.clear();
                     for (int i = 0; i < ((ArrayList) ((FilterResult.Success) t).getData()).size(); i++) {
                         String id = ((ResellerItem) ((ArrayList) ((FilterResult.Success) t).getData()).get(i)).getResellerId();
@@ -383,17 +383,17 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                     }
                     resellerAdapter.setItems(resellerItems);
                 } else if (t instanceof FilterResult.Error) {
-                    baseActivity.hideLoading();
-                    Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getError().getMessage());
+                    baseActivity.showProgress(false);
+                    Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getMessage());
                 } else if (t instanceof FilterResult.Loading) {
-                    baseActivity.showLoading();
+                    baseActivity.showProgress(true);
                 }
             });
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             companyAdapter.resetFilter();
             binding.recyclerView.setAdapter(companyAdapter);
             if (companyAdapter.getSelectedCount() == 1) {
-                binding.recyclerView.t1(companyAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition(companyAdapter.getSelectedPosition());
             }
             // Companies depend on the chosen reseller, except at level 3. There they are requested
             // even with resellerId "0".
@@ -405,11 +405,11 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                 }
             }
             viewModel.loadCompanies(resellerId);
-            baseActivity.showLoading();
+            baseActivity.showProgress(true);
             viewModel.getCompanyData().observe(baseActivity, t -> {
-                baseActivity.hideLoading();
+                baseActivity.showProgress(false);
                 if (t instanceof FilterResult.Success) {
-                    baseActivity.hideLoading();
+                    baseActivity.showProgress(false);
                     companyItems.clear();
                     for (int i = 0; i < ((ArrayList) ((FilterResult.Success) t).getData()).size(); i++) {
                         String id = ((CompanyDataItem) ((ArrayList) ((FilterResult.Success) t).getData()).get(i)).getCompanyId();
@@ -418,10 +418,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                     }
                     companyAdapter.setItems(companyItems);
                 } else if (t instanceof FilterResult.Error) {
-                    baseActivity.hideLoading();
-                    Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getError().getMessage());
+                    baseActivity.showProgress(false);
+                    Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getMessage());
                 } else if (t instanceof FilterResult.Loading) {
-                    baseActivity.hideLoading();
+                    baseActivity.showProgress(false);
                 }
             });
         }
@@ -519,7 +519,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
 
         @Override
         public boolean onQueryTextSubmit(String text) {
-            AppUtils.companion.hideKeyboard(baseActivity, binding.searchView);
+            AppUtils.Companion.hideKeyboard(baseActivity, binding.searchView);
             return true;
         }
 

@@ -111,7 +111,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.REMINDER_STATUS, "3026", app.reminder.report.ReminderStatusReportFragment::new),
             new ReportEntry(R.string.base_location_trip_summery, "3008", app.baselocation.report.BaseLocationTripReportFragment::new),
             new ReportEntry(R.string.geofence_to_geofence_trip_summery, "2984", brivonor.GeofenceSummaryReportFragment::new),
-            new ReportEntry(R.string.digital_port_fuel_summary, "3435", app.report.digitalportfuel.DigitalPortFuelSummaryFragment::new)
+            new ReportEntry(R.string.digital_port_fuel_summary, "3435", app.report.digitalportfuel.DigitalPortFuelSummaryFragment::new),
+            new ReportEntry(R.string.payment, "2818", payment2.PaymentOverviewFragment::new)
     );
 
     public ReportsFragment() {

@@ -840,4 +840,9 @@ public final class AppPrefs {
     public void setNotificationEnabled(boolean enabled) {
         editor.putBoolean("notificationEnabled", enabled).apply();
     }
+
+    /** Whom the user's invoices are for ("admin", "reseller" or "company"), as the payment report sends it. */
+    public String getInvoiceFor() {
+        return sp.getString("invoiceFor", "");
+    }
 }

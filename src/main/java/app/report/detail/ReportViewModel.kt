@@ -728,4 +728,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
     }
+
+    fun loadPaymentOverview(invoiceFor: String, adminId: String, resellerId: String, companyId: String, fromMillis: Long, toMillis: Long) = loadRows<welratec.trakzee.models.PaymentHistoryItem> {
+        service.fetchPaymentDetailReport(RequestParams.of(
+            "UserId" to prefs.userId, "InvoiceFor" to invoiceFor, "AdminId" to adminId, "ResellerId" to resellerId, "CompanyId" to companyId,
+            "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
+        ), it)
+    }
 }
