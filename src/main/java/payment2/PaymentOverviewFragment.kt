@@ -13,7 +13,7 @@ import app.filter.FilterDialog3
 import app.report.detail.BaseReportFragment
 import app.ui.BaseActivity
 import app.util2.AppUtils
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import title.TitleItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.PaymentHistoryItem
@@ -48,7 +48,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(), Filter
      */
     private fun showMissingContacts(item: PaymentHistoryItem) {
         if (item.objectList.size > 0) {
-            val builder = AlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
+            val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
             val view =
                 LayoutInflater.from(requireActivity())
                     .inflate(R.layout.lay_missing_contact_list, null)
