@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,13 @@ public final class LayEmptyViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llEmptyView;
 
-    private LayEmptyViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llEmptyView) {
+    @NonNull
+    public final TextView emptyView;
+
+    private LayEmptyViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llEmptyView, @NonNull TextView emptyView) {
         this.rootView = rootView;
         this.llEmptyView = llEmptyView;
+        this.emptyView = emptyView;
     }
 
     @Override
@@ -53,7 +58,13 @@ public final class LayEmptyViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayEmptyViewBinding((FrameLayout) rootView, llEmptyView);
+            id = R.id.emptyView;
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            return new LayEmptyViewBinding((FrameLayout) rootView, llEmptyView, emptyView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -125,7 +125,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.driver_job_summary, "2969", report.driverjob.DriverJobSummaryFragment::new),
             new ReportEntry(R.string.job_summary, "2967", app.ui.job.JobSummaryFragment::new),
             new ReportEntry(R.string.job_fuel_summary, "3308", telvavo.TelvaVoFragment::new),
-            new ReportEntry(R.string.ev_parameter_status, "3463", app.report.evparameter.EvParameterSummaryFragment::new)
+            new ReportEntry(R.string.ev_parameter_status, "3463", app.report.evparameter.EvParameterSummaryFragment::new),
+            new ReportEntry(R.string.payment, "2818", payment2.PaymentOverviewFragment::new)
     );
 
     public ReportsFragment() {
