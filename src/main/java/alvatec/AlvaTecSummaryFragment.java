@@ -16,6 +16,7 @@ import app.filter.VehicleFilterDialog2;
 
 import app.util2.DateFormatter;
 import app.util2.AppUtils;
+import app.ui.FilterableAdapter;
 
 import dialog.LoadingDialog;
 
@@ -43,11 +44,11 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
 
     @Override
     public void onRefresh() {
-        loadingDialog = new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
-        if (AppUtils.Companion.isOnline())
+        loadingDialog = new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
+        if (AppUtils.Companion.shouldLoadDirectly())
             loadData();
         else {
-            LoadingDialog progressDialog = getProgressDialog();
+            LoadingDialog progressDialog = getFilterDialog();
             if (progressDialog != null)
                 progressDialog.show();
         }
@@ -64,8 +65,8 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
-        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0, 28, null);
+    public LoadingDialog createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
         super.loadData();
         // Both range bounds use the pattern "dd-MM-yyyy HH:mm:ss", with the day first and a
         // 24-hour clock. vehicleIds is null until a filter is chosen.
-        getViewModel().loadReport(getReportInfo().getReportTypeId(), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()), vehicleIds, statusFilter, getReportInfo().getReportId());
+        getMBaseReportViewModel().loadAlvaTecSummary(DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalFrom().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalTo().getTime()), vehicleIds, statusFilter);
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.fuel_event_summary);
     }
 
@@ -107,7 +108,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<AlvaTecSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -122,8 +123,8 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
         // this report.
         startActivity(new Intent(getActivity(), AlvaTecDetail.class)
                 .putExtra("alvaTecSummaryData", item)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", datePosition));
     }
 

@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.AlvaTecDetailItem
+import welratec.trakzee.models.AlvaTecSummaryItem
 import welratec.trakzee.models.DigitalPortFuelDetailsItem
 import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
@@ -720,5 +722,14 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getDigitalPortFuelDailySummary(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
+    }
+
+    /** The fuel event reports send their dates as dd-MM-yyyy HH:mm:ss. */
+    fun loadAlvaTecSummary(fromDate: String, toDate: String, vehicleIds: String?, action: String) = loadRows<AlvaTecSummaryItem> {
+        service.getAlvaTecSummaryReport(prefs.userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "1447", "Overview", 0, it)
+    }
+
+    fun loadAlvaTecDetail(vehicleId: String, fromDate: String, toDate: String, action: String) = loadRows<AlvaTecDetailItem> {
+        service.getAlvaTecDetailReport(prefs.userId, vehicleId, fromDate, toDate, action, "1448", "Detail", prefs.subAction, 0, it)
     }
 }

@@ -11,17 +11,17 @@ import welratec.trakzee.models.AlvaTecDetailItem
 import welratec.trakzee.models.AlvaTecSummaryItem
 import welratec.trakzee.models.Header
 import app.util2.DateFormatter
+import app.ui.FilterableAdapter
 
 class AlvaTecDetail : BaseReportDetailActivity<AlvaTecDetailItem>(), CardAdapter.Listener {
-    override val title: String
-        get() = getString(R.string.fuel_event_detail)
-    override val category: String = "Detail"
-    override val reportTitle: String get() = vehicleNo
-    override val reportName: String get() = vehicleNo
-    override val reportKey: String = "fuel_event_detail"
-    override val reportId: String = "1448"
-    override val typeId: String = "1447"
-    override val masterLabel: String get() = getString(R.string.action)
+    override fun getScreenTitle(): String = getString(R.string.fuel_event_detail)
+    override fun getCategory(): String = "Detail"
+    override fun getReportTitle(): String = vehicleNo
+    override fun getReportName(): String = vehicleNo
+    override fun getReportKey(): String = "fuel_event_detail"
+    override fun getReportId(): String = "1448"
+    override fun getTypeId(): String = "1447"
+    override fun getMasterLabel(): String = getString(R.string.action)
 
     private var vehicleId = ""
     private var vehicleNo = ""
@@ -32,7 +32,7 @@ class AlvaTecDetail : BaseReportDetailActivity<AlvaTecDetailItem>(), CardAdapter
         return AlvaTecDetailItem.getTitleItems(this)
     }
 
-    override fun createDataSource(): Nothing? = null
+    override fun createDataSource(): FilterableAdapter<AlvaTecDetailItem, *>? = null
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
@@ -85,12 +85,11 @@ class AlvaTecDetail : BaseReportDetailActivity<AlvaTecDetailItem>(), CardAdapter
         super.refreshData()
         // Both range ends go out as "dd-MM-yyyy HH:mm:ss" text. status is always "Open" because
         // nothing in this class reassigns it.
-        viewModel.fetchAlvaTecDetail(
-            session.getUserId(),
+        mBaseReportViewModel.loadAlvaTecDetail(
             vehicleId,
-            DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
-            DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar.time),
-            status, session.getTimeZone()
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", calFrom.time),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", calTo.time),
+            status
         )
 
     }
@@ -103,12 +102,12 @@ class AlvaTecDetail : BaseReportDetailActivity<AlvaTecDetailItem>(), CardAdapter
             // The cast throws if the summary extra is absent, because a null cannot be cast to the
             // non-null type.
             itemSummary = intent.getSerializableExtra("alvaTecSummaryData")  as AlvaTecSummaryItem
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0L)
+            calTo.timeInMillis = intent.getLongExtra("to", 0L)
             vehicleNo = itemSummary.vehicleNo
             // vehicleId is sent as text, so the summary's id is converted here.
             vehicleId = itemSummary.vehicleId.toString()
-            vehicleLabel = itemSummary.vehicleNo
+            toDateText = itemSummary.vehicleNo
 
         }
 

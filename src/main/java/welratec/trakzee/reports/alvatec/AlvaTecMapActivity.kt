@@ -7,14 +7,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import map.BaseActivity
+import base.BaseActivity
 import app.databinding.ActivityStoppageMapBinding
 import welratec.trakzee.models.AlvaTecDetailItem
 
 class AlvaTecMapActivity : BaseActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
     private lateinit var alvaTecDetailItem: AlvaTecDetailItem
 
-    override fun mapContainerId() = R.id.mapContainer
+    override fun getMapContainerId() = R.id.mapContainer
 
     /**
      * This renders the marker drawable at its intrinsic size. If the drawable cannot be loaded, it
@@ -40,21 +40,21 @@ class AlvaTecMapActivity : BaseActivity<ActivityStoppageMapBinding>(ActivityStop
         )
     }
 
-    override fun showEventOnMap() {
+    override fun bindDetails() {
         // Any failure here, including reading alvaTecDetailItem before onCreate assigns it, is
         // only logged. The map then stays without a marker or location text.
         try {
-            moveMapTo(alvaTecDetailItem.lat,alvaTecDetailItem.lng)
+            moveCamera(alvaTecDetailItem.lat,alvaTecDetailItem.lng)
             addMarker(
                 LatLng(alvaTecDetailItem.lat, alvaTecDetailItem.lng),
                 createMarkerBitmap()
             )
-            binding.infoPanel.tvLocation.text = alvaTecDetailItem.location
-            binding.infoPanel.tvDuration.text = getString(R.string.duration) + " - "
+            binding.layoutDetail.tvLocation.text = alvaTecDetailItem.location
+            binding.layoutDetail.tvDurationLabel.text = getString(R.string.duration) + " - "
             // The stoppage layout is reused, so its fields that do not apply here are hidden
-            binding.infoPanel.arrivalView.visibility= View.GONE
-            binding.infoPanel.departureView.visibility= View.GONE
-            binding.infoPanel.extraInfoView.visibility= View.GONE
+            binding.layoutDetail.tvTitle.visibility= View.GONE
+            binding.layoutDetail.tvNumber.visibility= View.GONE
+            binding.layoutDetail.tvDateTime.visibility= View.GONE
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -64,14 +64,14 @@ class AlvaTecMapActivity : BaseActivity<ActivityStoppageMapBinding>(ActivityStop
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
+        setupToolbar()
         setupMap()
         if (intent != null) {
             // The item is read after setupMap has already run.
             alvaTecDetailItem =
                 intent.getSerializableExtra("alvaTecDetailData")  as AlvaTecDetailItem
              // A missing vehicle number leaves an empty label rather than null.
-             vehicleLabel = intent.getStringExtra("vehicleNo")?:""
+             setToolbarTitle(intent.getStringExtra("vehicleNo")?:"")
         }
     }
 }
