@@ -3,6 +3,7 @@ package raldevia;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import resource.Resource;
+import network.Resource;
 
 import report.cell.RaldeViaSummaryTable;
 
@@ -24,6 +25,7 @@ import app.dialog.DialogHelper;
 
 import app.report.detail.BaseReportFragment;
 import app.report.detail.ReportViewModel;
+import app.ui.FilterableAdapter;
 
 import kotlin.Pair;
 
@@ -47,29 +49,29 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
      * message, and other states only hide the loader.
      */
     private static final void onStateChanged(RaldeViaStatusFragment fragment, Resource it) {
-        fragment.hideLoading();
+        fragment.setLoading(false);
         if (it instanceof Resource.Success) {
             fragment.loadData();
         } else if (it instanceof Resource.Error) {
-            fragment.showError(fragment.getString(R.string.try_again));
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadTodaysJobs(getFromCalendar(), getToCalendar());
+        getMBaseReportViewModel().loadTodaysJobs(getCalFrom(), getCalTo());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog createPresenter() {
         // The listener is null, so filter selections are not delivered to this fragment.
-        return new VehicleFilterDialog2(requireActivity(), null, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity(), null, 0, false, 0);
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.todays_job_status);
     }
 
@@ -103,7 +105,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<RaldeViaSummaryItem, ?> createDataSource() {
         return null;
     }
 
@@ -116,8 +118,8 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     public void openDetail(RaldeViaSummaryItem item) {
         startActivity(new Intent(getActivity(), TodayJobStatusDetailActivity.class)
                 .putExtra("overviewScreenIntentData", item)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
     }
 
@@ -135,15 +137,15 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     public void onPreviewJob(RaldeViaSummaryItem item) {
         // This overwrites the report's own range with the job's span. Later loads and detail
         // intents use that span after playback returns.
-        getFromCalendar().setTimeInMillis(item.getStartMillis());
-        getToCalendar().setTimeInMillis(item.getEndMillis());
+        getCalFrom().setTimeInMillis(item.getStartMillis());
+        getCalTo().setTimeInMillis(item.getEndMillis());
         startActivity(new Intent(requireActivity(), PlaybackActivity.class)
                 .putExtra("vehicleId", item.getObjectId())
                 .putExtra("speedUnit", item.getSpeedUnit())
                 .putExtra("vehicleType", item.getObjectType())
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", getFromCalendar().getTimeInMillis())
-                .putExtra("to", getToCalendar().getTimeInMillis()));
+                .putExtra("from", getCalFrom().getTimeInMillis())
+                .putExtra("to", getCalTo().getTimeInMillis()));
     }
 
     @Override
@@ -166,7 +168,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
         dialogHelper.showSingleButtonDialog(context, title, message, okText, true, new DialogHelper.DialogActionListener() {
             @Override
             public void onAction() {
-                ReportViewModel viewModel = RaldeViaStatusFragment.this.getViewModel();
+                ReportViewModel viewModel = RaldeViaStatusFragment.this.getMBaseReportViewModel();
                 // the job id is the part before the first "_"
                 String rawId = CollectionsKt.firstOrNull(StringsKt.split(item.getPId(), new String[]{"_"}, false, 0));
                 String jobId = rawId;
@@ -179,7 +181,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
                 Unit unit = Unit.INSTANCE;
                 // The refresh starts right after the close is requested, without waiting for its
                 // result.
-                RaldeViaStatusFragment.this.refreshData();
+                RaldeViaStatusFragment.this.loadData();
             }
         });
     }
@@ -188,15 +190,15 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     public void onRefresh() {
         // Data is requested before the table is set up and before the observer is registered.
         loadData();
-        MenuItem menuItem = getMenuItem();
+        MenuItem menuItem = getFilterItem();
         if (menuItem != null) {
             // The menu item, if present, is hidden for this report.
             menuItem.setVisible(false);
         }
 
-        setLoadingVisible(false);
+        setDateFilterVisible(false);
         setupTable();
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
-        getViewModel().getResourceLiveData().observe(getViewLifecycleOwner(), it -> onStateChanged(this, it));
+        getMBaseReportViewModel().getStatusData().observe(getViewLifecycleOwner(), it -> onStateChanged(this, it));
     }
 }

@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.RaldeViaSummaryItem
+import welratec.trakzee.models.TodayJobStatusDetailItem
 import welratec.trakzee.models.AlvaTecDetailItem
 import welratec.trakzee.models.AlvaTecSummaryItem
 import welratec.trakzee.models.DigitalPortFuelDetailsItem
@@ -731,5 +733,27 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadAlvaTecDetail(vehicleId: String, fromDate: String, toDate: String, action: String) = loadRows<AlvaTecDetailItem> {
         service.getAlvaTecDetailReport(prefs.userId, vehicleId, fromDate, toDate, action, "1448", "Detail", prefs.subAction, 0, it)
+    }
+
+    fun loadTodaysJobs(calFrom: Calendar, calTo: Calendar) = loadDataRows<RaldeViaSummaryItem> {
+        service.fetchJobStatusSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    fun loadTodayJobStatusDetail(pId: String) = loadDataRows<TodayJobStatusDetailItem> {
+        service.getTrakzeeTorleVoStatusReport(RequestParams.of("UserId" to prefs.userId, "Pid" to pId), it)
+    }
+
+    /** Ends a running job; the outcome goes to the status data. */
+    fun closeJob(jobId: String) {
+        viewModelScope.launch {
+            statusData.value = try {
+                val body = request.JsonRequestBody(prefs.userId, prefs.selectedProjectId, RequestParams.of("job_id" to jobId))
+                Resource.Success(dataOf(call<ApiResponse<com.google.gson.JsonObject>> { service.endRunningJob(body, it) }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
     }
 }

@@ -1,11 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import reportitem.ReportItem;
+import title.TitleItem;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class RaldeViaSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("pId")
 	private String pId;
@@ -35,4 +41,8 @@ public class RaldeViaSummaryItem extends ReportItem {
 	public long getStartMillis() { return startMillis; }
 	public long getEndMillis() { return endMillis; }
 	public int getAlert() { return alert; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) { return TitleItem.of(headers); }
+	}
 }

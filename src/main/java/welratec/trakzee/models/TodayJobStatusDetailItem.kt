@@ -1,6 +1,8 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import reportitem.ReportItem
+import title.TitleItem
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -15,4 +17,8 @@ class TodayJobStatusDetailItem : ReportItem() {
 
     @SerializedName("location")
     var location: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

@@ -5,9 +5,10 @@ import android.content.Intent;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import app.report.detail.BaseReportDetailActivity;
+import app.ui.FilterableAdapter;
 
 import statusadapter.TodayJobStatusDetailAdapter;
 
@@ -71,7 +72,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public Void createDataSource() {
+    public FilterableAdapter<TodayJobStatusDetailItem, ?> createDataSource() {
         return null;
     }
 
@@ -90,7 +91,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public void onItemClick(TodayJobStatusDetailItem item) {
+    public void openDetail(TodayJobStatusDetailItem item) {
         // A null row opens nothing.
         if (item != null) {
             onShowMap(item);
@@ -104,12 +105,12 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
 
     @Override
     public void refreshData() {
-        getViewModel().loadJobStatus(getReportKeyValue());
+        getMBaseReportViewModel().loadTodayJobStatusDetail(getReportKey2());
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerRange() {
-        return new m_2<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
     }
 
     @Override
@@ -132,16 +133,16 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
         String vehicle;
         if (serializableExtra instanceof RaldeViaSummaryItem) {
             RaldeViaSummaryItem item = (RaldeViaSummaryItem) serializableExtra;
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             // Summary rows show the vehicle. Object and driver rows show the job name instead.
             vehicle = item.getVehicle();
         } else if (serializableExtra instanceof MiteToDetailItem) {
             MiteToDetailItem item = (MiteToDetailItem) serializableExtra;
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             vehicle = item.getJobName();
         } else if (serializableExtra instanceof DriverJobDetailItem) {
             DriverJobDetailItem item = (DriverJobDetailItem) serializableExtra;
-            setReportKey(item.getPId());
+            setReportKey2(item.getPId());
             vehicle = item.getJobName();
         } else {
             return;

@@ -20,7 +20,7 @@ class TodayStatusMapActivity : BaseActivity<ActivityStoppageMapBinding>(Activity
      * If todayJobStatusDetailItem was never assigned, reading it throws and the catch leaves the
      * map without a marker or address.
      */
-    override fun setUpMap() {
+    override fun bindDetails() {
         try {
             val lat = todayJobStatusDetailItem.lat
             val lon = todayJobStatusDetailItem.lon
@@ -30,11 +30,11 @@ class TodayStatusMapActivity : BaseActivity<ActivityStoppageMapBinding>(Activity
 
             addMarker(latLng, makeMarkerBitmap())
 
-            binding.panelDetail.tvAddress.text = todayJobStatusDetailItem.location
+            binding.layoutDetail.tvLocation.text = todayJobStatusDetailItem.location
             // Only the address is shown; the marker icon, header and footer are hidden.
-            binding.panelDetail.ivMarker.visibility = View.GONE
-            binding.panelDetail.layoutFooter.visibility = View.GONE
-            binding.panelDetail.layoutHeader.visibility = View.GONE
+            binding.layoutDetail.ivIcon.visibility = View.GONE
+            binding.layoutDetail.tvDateTime.visibility = View.GONE
+            binding.layoutDetail.tvTitle.visibility = View.GONE
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -64,14 +64,14 @@ class TodayStatusMapActivity : BaseActivity<ActivityStoppageMapBinding>(Activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        showBackButton()
+        setupToolbar()
+        setupMap()
 
         if (intent != null) {
             todayJobStatusDetailItem = intent.getSerializableExtra("todayJobDetailData") as TodayJobStatusDetailItem
             // A missing vehicle number leaves the title empty.
             val vehicleNo = intent.getStringExtra("vehicleNo") ?: ""
-            setVehicleTitle(vehicleNo)
+            setToolbarTitle(vehicleNo)
 
         }
     }
