@@ -8,23 +8,20 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cd.h_2;
-
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.v_2;
-
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import table.ReportTable;
 
-import tc.q_2;
-import tc.r_2;
-
 import title.TitleItem;
-
-import uc.t_2;
 
 import welratec.trakzee.models.ObjectDetailItem;
 
@@ -49,39 +46,39 @@ public final class ObjectDetailTableAdapter extends ReportTable<ObjectDetailItem
 
         // Holds the position of the "preview" column among the titles. If several titles use that
         // key, the last one wins.
-        t_2 indexPlayback = new t_2();
+        Ref.IntRef indexPlayback = new Ref.IntRef();
         int index = 0;
 
         for (TitleItem item : titles) {
             // Track the preview column index for playback
             if ("preview".equals(item.getKey())) {
-                indexPlayback.m = index;
+                indexPlayback.element = index;
             }
             index++;
         }
 
         // Set up the action cell (preview column with playback icon)
-        setActionRenderer(new q_2() {
+        setRowBinder(new Function3() {
             @Override
-            public Object g(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 // Casts the row position and the per-column view lists. Both lists are indexed by
                 // column.
                 bindCells(((Number) o).intValue(),
                         (ArrayList) o1,
                         (ArrayList) o2);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             public void bindCells(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
                 ObjectDetailItem item = getItem(position);
                 // Both views are taken at the preview column's index from the constructor, so the
                 // lists must be at least that long.
-                ImageView imageView = imageViews.get(indexPlayback.m);
-                TextView textView = textViews.get(indexPlayback.m);
+                ImageView imageView = imageViews.get(indexPlayback.element);
+                TextView textView = textViews.get(indexPlayback.element);
 
                 // Only show playback icon if alerts > 0
                 if (item.getAlerts() > 0) {
-                    setPlaybackIcon(R.drawable.ic_playback, imageView, textView);
+                    showIcon(R.drawable.ic_playback, imageView, textView);
                     // Converts 20dp to pixels, truncated to an int. For example, a density of 2.0
                     // gives 40px.
                     int px = (int) TypedValue.applyDimension(
@@ -108,21 +105,21 @@ public final class ObjectDetailTableAdapter extends ReportTable<ObjectDetailItem
         });
 
         // Set up status color renderer
-        setStatusRenderer(new r_2() {
+        setColumnBinder(new Function4() {
             @Override
-            public Object k(Object o, Object o1, Object o2, Object o3) {
+            public Object invoke(Object o, Object o1, Object o2, Object o3) {
                 applyStatusColor(((Number) o).intValue(),
                         (TextView) o1,
                         (ImageView) o2,
                         (View) o3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             public void applyStatusColor(int definitionPosition, TextView textView,
                     ImageView imageView, View statusBackground) {
                 // Only a value matching "UnAuthorized" gets the stop_duration colour. Every other
                 // value gets color_highlight.
-                if (h_2.p(getItem(definitionPosition).getJobAuthenticity(),
+                if (StringsKt.equals(getItem(definitionPosition).getJobAuthenticity(),
                         "UnAuthorized", true)) {
                     textView.setTextColor(ContextCompat.getColor(
                             ObjectDetailTableAdapter.this.context, R.color.stop_duration));
