@@ -24,6 +24,7 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.TripEVDetailItem
 import welratec.trakzee.models.RaldeViaSummaryItem
 import welratec.trakzee.models.TodayJobStatusDetailItem
 import welratec.trakzee.models.AlvaTecDetailItem
@@ -755,5 +756,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 Resource.Error(e)
             }
         }
+    }
+
+    fun loadTripEvDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, reportId: String) = loadRows<TripEVDetailItem> {
+        service.getBatteryTripReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to reportId
+        ), it)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import app.report.detail.BaseReportDetailActivity
+import app.ui.FilterableAdapter
 import report.cell.TripEVDetailTable
 import title.TitleItem
 import welratec.trakzee.main.PlaybackActivity
@@ -13,21 +14,21 @@ import welratec.trakzee.models.TripEVSummaryItem
 
 class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), TripEVDetailTable.TripEVDetailListener {
 
-    override fun getTabName() = "Detail"
+    override fun getCategory() = "Detail"
     override fun getScreenTitle(): String = getString(R.string.trip_detail_summary)
     override fun getReportTitle() = toDateText
 
-    override fun getSubtitle() = toDateText
+    override fun getReportName() = toDateText
     override fun getReportKey(): String = "trip_detail"
-    override fun getDetailReportId(): String = "3507"
-    override fun getSummaryReportId(): String = "3506"
-    override fun getShimmerRange() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
-    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = TripEVDetailItem.getTitleItems(this, headers)
-    override fun getDateColumnTitle(): String = getString(R.string.start_time)
-    override fun createTableAdapter(): Nothing? {
+    override fun getReportId(): String = "3507"
+    override fun getTypeId(): String = "3506"
+    override fun getShimmerLayout() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> = TripEVDetailItem.getTitleItems(this, headers)
+    override fun getMasterLabel(): String = getString(R.string.start_time)
+    override fun createDataSource(): FilterableAdapter<TripEVDetailItem, *>? {
         return null
     }
-    override fun createFixTable(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -45,30 +46,30 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), TripE
     /**
      * Plain row taps do nothing. Playback starts only from the table's playback callback below.
      */
-    override fun onItemClick(item: TripEVDetailItem?) {
+    override fun openDetail(item: TripEVDetailItem?) {
     }
 
     /**
-     * Playback covers the whole report range in fromCalendar and toCalendar, not the clicked trip.
+     * Playback covers the whole report range in calFrom and calTo, not the clicked trip.
      * The item is not read.
      */
     override fun onPlaybackClick(item: TripEVDetailItem) {
-        if (isPlaybackEnabled()) {
+        if (hasPlaybackAccess()) {
             startActivity(
                 Intent(applicationContext, PlaybackActivity::class.java)
                     .putExtra("vehicleId", pageSize)
                     .putExtra("speedUnit", fromLabel)
                     .putExtra("vehicleType", dateRange)
                     .putExtra("fromTripDetail", true)
-                    .putExtra("from", fromCalendar.timeInMillis)
-                    .putExtra("to", toCalendar.timeInMillis)
+                    .putExtra("from", calFrom.timeInMillis)
+                    .putExtra("to", calTo.timeInMillis)
             )
         } else {
-            showPermissionDenied()
+            showAccessDenied()
         }
     }
 
-    override fun initFromIntent() {
+    override fun onRefresh() {
         intent.getSerializableExtra("tripSummaryData")?.let {
             val item = it as TripEVSummaryItem
             pageSize = item.vehicleId
@@ -83,8 +84,8 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), TripE
             toLabel = splitData
             // These extras are read only when "tripSummaryData" is present. Missing values default
             // to 0 and 1.
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
         // Draw every column's text in the theme font colour
@@ -96,7 +97,7 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), TripE
 
     override fun refreshData() {
         // This report ID matches getDetailReportId.
-        viewModel.fetchTripEvDetail(fromCalendar, toCalendar, pageSize, "3507")
+        mBaseReportViewModel.loadTripEvDetail(calFrom, calTo, pageSize, "3507")
     }
 
     /**
