@@ -40,17 +40,17 @@ public final class TripSummaryOverviewFragment
     private String vehicleId;
 
     @Override
-    public String getMenuId() {
+    public String getReportId() {
         return "1362";
     }
 
     @Override
-    public String getFeatureId() {
+    public String getTypeId() {
         return "1374";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(com.fleet.express.R.string.trip_summary);
         return string;
     }
@@ -62,17 +62,17 @@ public final class TripSummaryOverviewFragment
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "trip_summary";
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(com.fleet.express.R.string.master_object);
         return string;
     }
@@ -100,18 +100,18 @@ public final class TripSummaryOverviewFragment
     }
 
     @Override
-    public OverviewAdapter createAdapter() {
+    public OverviewAdapter createDataSource() {
         return new OverviewAdapter();
     }
 
     @Override
-    public void refreshIfConnected() {
+    public void onRefresh() {
         // When offline, no request is made; only the loading dialog is shown, and any earlier data
         // stays on screen.
-        if (AppUtils.companion.isNetworkAvailable()) {
-            refreshData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog dialog = getLoadingDialog();
+            LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -119,18 +119,18 @@ public final class TripSummaryOverviewFragment
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().loadTripSummary(
-                getFromDate(),
-                getToDate(),
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadTripSummary(
+                getCalFrom(),
+                getCalTo(),
                 vehicleId,
-                getReportParams()
+                getTabLabel()
         );
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(com.fleet.express.R.layout.lay_trip_summary_card_shimmer_item, 6);
     }
 
@@ -140,28 +140,28 @@ public final class TripSummaryOverviewFragment
         this.vehicleId = vehicleIds;
         // Makes the options menu be rebuilt so it reflects the new selection.
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        refreshData();
-        logEvent("report_filter", getReportName());
+        setTabLabel("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public VehicleFilterDialog2 createTableAdapter() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(requireActivity, this, 0, false, 0);
     }
 
     @Override
-    public void openTripDetail(TripSummaryItem data) {
+    public void openDetail(TripSummaryItem data) {
         // The extra keys are the names the receiving activity must read; renaming one here alone
         // drops that value.
         startActivity(
                 new Intent(getActivity(), TripDetailActivity.class)
                         .putExtra("tripSummaryData", data)
-                        .putExtra("from", getFromDate().getTime().getTime())
-                        .putExtra("to", getToDate().getTime().getTime())
+                        .putExtra("from", getCalFrom().getTime().getTime())
+                        .putExtra("to", getCalTo().getTime().getTime())
                         .putExtra("datePosition", getDatePosition())
         );
-        getReportHost().setText("");
+        getPreferences().setSelectedItem("");
     }
 }

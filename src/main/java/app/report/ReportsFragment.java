@@ -112,7 +112,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.geofence_to_geofence_trip_summery, "2984", brivonor.GeofenceSummaryReportFragment::new),
             new ReportEntry(R.string.digital_port_fuel_summary, "3435", app.report.digitalportfuel.DigitalPortFuelSummaryFragment::new),
             new ReportEntry(R.string.fuel_event_summary, "1447", alvatec.AlvaTecSummaryFragment::new),
-            new ReportEntry(R.string.todays_job_status, "2956", raldevia.RaldeViaStatusFragment::new)
+            new ReportEntry(R.string.todays_job_status, "2956", raldevia.RaldeViaStatusFragment::new),
+            new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new)
     );
 
     public ReportsFragment() {

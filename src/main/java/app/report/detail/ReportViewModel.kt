@@ -24,6 +24,8 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.TripListItem
+import welratec.trakzee.models.TripSummaryItem
 import welratec.trakzee.models.TripEVDetailItem
 import welratec.trakzee.models.RaldeViaSummaryItem
 import welratec.trakzee.models.TodayJobStatusDetailItem
@@ -762,5 +764,14 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getBatteryTripReport(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to reportId
         ), it)
+    }
+
+    fun loadTripSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<TripSummaryItem> {
+        service.getTripSummary(prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1362", "Overview", 0, it)
+    }
+
+    /** The trips of each day; the detail screen flattens them. */
+    fun loadTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<TripListItem> {
+        service.getTripDetail(prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1362", "Detail", prefs.subAction, 0, it)
     }
 }

@@ -1,7 +1,10 @@
 package welratec.trakzee.models
 
 import com.google.android.gms.maps.model.LatLng
+import android.content.Context
 import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
 import java.io.Serializable
 
 class TripListItem {
@@ -12,7 +15,7 @@ class TripListItem {
     @SerializedName("tripData")
     var tripData: ArrayList<TripData> = arrayListOf()
 
-    class TripData : Serializable {
+    class TripData : ReportItem() {
 
         @SerializedName("startMillis")
         var startMillis: Long = 0
@@ -28,6 +31,10 @@ class TripListItem {
 
         @SerializedName("path")
         var path: ArrayList<Path> = arrayListOf()
+
+        companion object {
+            fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+        }
     }
 
     class Path : Serializable {

@@ -13,19 +13,19 @@ import welratec.trakzee.models.TripSummaryItem
 
 class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
 
-    override fun getTabName() = "Detail"
+    override fun getCategory() = "Detail"
     override fun getScreenTitle(): String = getString(R.string.trip_detail_summary)
     override fun getReportTitle() = toDateText
 
-    override fun getSubtitle() = toDateText
+    override fun getReportName() = toDateText
     override fun getReportKey(): String = "trip_detail"
-    override fun getDetailReportId(): String = "1362"
-    override fun getSummaryReportId(): String = "1374"
-    override fun getShimmerRange() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
-    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = TripListItem.TripData.getTitleItems(this, headers)
-    override fun getDateColumnTitle(): String = getString(R.string.master_no)
-    override fun createTableAdapter() = TripAdapter(this)
-    override fun createFixTable(
+    override fun getReportId(): String = "1362"
+    override fun getTypeId(): String = "1374"
+    override fun getShimmerLayout() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> = TripListItem.TripData.getTitleItems(this, headers)
+    override fun getMasterLabel(): String = getString(R.string.master_no)
+    override fun createDataSource() = TripAdapter(this)
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -38,9 +38,9 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
      * The permission check comes first, so a denied user sees the message even for trips without
      * times.
      */
-    override fun onItemClick(data: TripListItem.TripData?) {
+    override fun openDetail(data: TripListItem.TripData?) {
         data?.let {
-            if (isPlaybackEnabled()) {
+            if (hasPlaybackAccess()) {
                 // Trips without a positive start and end time open nothing.
                 if (data.startMillis > 0 && data.endMillis > 0) {
                     startActivity(
@@ -54,12 +54,12 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
                     )
                 }
             } else {
-                showPermissionDenied()
+                showAccessDenied()
             }
         }
     }
 
-    override fun initFromIntent() {
+    override fun onRefresh() {
         intent.getSerializableExtra("tripSummaryData")?.let {
             val item = it as TripSummaryItem
             pageSize = item.vehicleId
@@ -73,14 +73,14 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
                 ""
             }
             toLabel = splitData
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
 
     override fun refreshData() {
-        viewModel.fetchTripDetail(pageSize, fromCalendar, toCalendar, filterLabel)
+        mBaseReportViewModel.loadTripDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     override fun onBackPressed() {
@@ -91,7 +91,7 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
      * The cast is unchecked because of generic erasure. Any ArrayList passes, and its elements are
      * then used as TripListItem.
      */
-    override fun asArrayList(data: Any): ArrayList<TripListItem.TripData>? {
+    override fun asArrayList(data: Any): ArrayList<TripListItem.TripData> {
         (data as? ArrayList<TripListItem>)?.let {
             // Flatten the trips of all days, numbering them consecutively
             val tripList = ArrayList<TripListItem.TripData>()
