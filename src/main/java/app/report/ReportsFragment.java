@@ -126,7 +126,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.job_summary, "2967", app.ui.job.JobSummaryFragment::new),
             new ReportEntry(R.string.job_fuel_summary, "3308", telvavo.TelvaVoFragment::new),
             new ReportEntry(R.string.ev_parameter_status, "3463", app.report.evparameter.EvParameterSummaryFragment::new),
-            new ReportEntry(R.string.payment, "2818", payment2.PaymentOverviewFragment::new)
+            new ReportEntry(R.string.payment, "2818", payment2.PaymentOverviewFragment::new),
+            new ReportEntry(R.string.fuel_event_summary, "1447", alvatec.AlvaTecSummaryFragment::new),
+            new ReportEntry(R.string.todays_job_status, "2956", raldevia.RaldeViaStatusFragment::new),
+            new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new)
     );
 
     public ReportsFragment() {

@@ -130,6 +130,12 @@ import welratec.trakzee.models.AdasDmsObjectDetailItem
 import welratec.trakzee.models.AdasDmsObjectSummaryItem
 import welratec.trakzee.models.AcMisusedDetailItem
 import welratec.trakzee.models.AcMisusedSummaryItem
+import welratec.trakzee.models.TripListItem
+import welratec.trakzee.models.TripSummaryItem
+import welratec.trakzee.models.TripEVDetailItem
+import welratec.trakzee.models.RaldeViaSummaryItem
+import welratec.trakzee.models.AlvaTecDetailItem
+import welratec.trakzee.models.AlvaTecSummaryItem
 
 /**
  * Loads what the report screens show: the columns (from the database once cached), the vehicles
@@ -986,6 +992,48 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getDigitalPortFuelDailySummary(RequestParams.of(
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
         ), it)
+    }
+
+    /** The fuel event reports send their dates as dd-MM-yyyy HH:mm:ss. */
+    fun loadAlvaTecSummary(fromDate: String, toDate: String, vehicleIds: String?, action: String) = loadRows<AlvaTecSummaryItem> {
+        service.getAlvaTecSummaryReport(prefs.userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "1447", "Overview", 0, it)
+    }
+
+    fun loadAlvaTecDetail(vehicleId: String, fromDate: String, toDate: String, action: String) = loadRows<AlvaTecDetailItem> {
+        service.getAlvaTecDetailReport(prefs.userId, vehicleId, fromDate, toDate, action, "1448", "Detail", prefs.subAction, 0, it)
+    }
+
+    fun loadTodaysJobs(calFrom: Calendar, calTo: Calendar) = loadDataRows<RaldeViaSummaryItem> {
+        service.fetchJobStatusSummaryReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+        ), it)
+    }
+
+    /** Ends a running job; the outcome goes to the status data. */
+    fun closeJob(jobId: String) {
+        viewModelScope.launch {
+            statusData.value = try {
+                val body = request.JsonRequestBody(prefs.userId, prefs.selectedProjectId, RequestParams.of("job_id" to jobId))
+                Resource.Success(dataOf(call<ApiResponse<com.google.gson.JsonObject>> { service.endRunningJob(body, it) }))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadTripEvDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, reportId: String) = loadRows<TripEVDetailItem> {
+        service.getBatteryTripReport(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to reportId
+        ), it)
+    }
+
+    fun loadTripSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) = loadRows<TripSummaryItem> {
+        service.getTripSummary(prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1362", "Overview", 0, it)
+    }
+
+    /** The trips of each day; the detail screen flattens them. */
+    fun loadTripDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadRows<TripListItem> {
+        service.getTripDetail(prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1362", "Detail", prefs.subAction, 0, it)
     }
 
     fun loadPaymentOverview(invoiceFor: String, adminId: String, resellerId: String, companyId: String, fromMillis: Long, toMillis: Long) = loadRows<welratec.trakzee.models.PaymentHistoryItem> {
