@@ -113,7 +113,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.temperature_summary, "2668", welratec.trakzee.reports.temperature.TemperatureSummaryFragment::new),
             new ReportEntry(R.string.battery_temperature_summary, "3508", welratec.trakzee.reports.batterytemperature.BatteryTemperatureSummaryFragment::new),
             new ReportEntry(R.string.utilization_summary, "3470", welratec.trakzee.reports.utilization.UtilizationSummaryFragment::new),
-            new ReportEntry(R.string.fuel_trip_cost_summary, "3288", welratec.trakzee.reports.fueltripcostsummary.FuelTripCostSummaryFragment::new)
+            new ReportEntry(R.string.fuel_trip_cost_summary, "3288", welratec.trakzee.reports.fueltripcostsummary.FuelTripCostSummaryFragment::new),
+            new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new)
     );
 
     public ReportsFragment() {

@@ -7,4 +7,7 @@ object AppConfig {
 
     /** The screen rights of the signed-in user; emptied when the stored login is cleared. */
     val screenRight = ArrayList<String>()
+
+    /** The tire graph of the wheel last opened from the TPMS report, read by its detail screen. */
+    var graphData: welratec.trakzee.models.TireGraphModel? = null
 }

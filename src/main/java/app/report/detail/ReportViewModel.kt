@@ -24,6 +24,7 @@ import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.EvvelinStatusItem
 import welratec.trakzee.models.FuelConsumptionItem
+import welratec.trakzee.models.TPMSItem
 import welratec.trakzee.models.BrileVelItem
 import welratec.trakzee.models.FuelTripListItem
 import welratec.trakzee.models.UtilizationSummaryItem
@@ -770,5 +771,21 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getFuelTripDetail(
             prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "3287", "Detail", prefs.subAction, 0, it
         )
+    }
+
+    /** The TPMS report answers one vehicle's wheels; its screen shows them as a one-row list. */
+    fun loadTpmsReport(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(arrayListOf(dataOf(call<ApiResponse<TPMSItem>> {
+                    service.getTpmsTabData(RequestParams.of(
+                        "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom),
+                        "ToDate" to serverDate(calTo), "Action" to action, "ScreenId" to "3513"
+                    ), it)
+                }))))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
     }
 }

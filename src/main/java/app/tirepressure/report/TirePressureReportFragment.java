@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.report.detail.BaseReportFragment;
 import app.filter.VehicleFilterDialog2;
 import app.violation.adapter.PlaybackSettingsBinding;
+import app.ui.FilterableAdapter;
 import app.util2.AppConfig;
 import dialog.LoadingDialog;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class TirePressureReportFragment
                    PlaybackSettingsBinding.ItemClickListener {
 
     /**
-     * This stays "0" until a filter is chosen. refreshData parses it with Integer.parseInt, so it
+     * This stays "0" until a filter is chosen. loadData parses it with Integer.parseInt, so it
      * must hold a single integer, or NumberFormatException is thrown.
      */
     private String selectedVehicleIds = "0";
@@ -55,50 +56,50 @@ public final class TirePressureReportFragment
 
     @NonNull
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "3513";
     }
 
     @NonNull
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.tire_pressure);
         return string;
     }
 
     @NonNull
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.tire_pressure);
         return string;
     }
 
     @NonNull
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @NonNull
     @Override
-    public String getMasterObjectTitle() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     /**
      * This is always empty because the report has no table headers, which matches the null table
-     * from buildTable.
+     * from createTable.
      */
     @NonNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         return new ArrayList<>();
     }
 
     // No table for this report.
     @Override
-    public ReportTable<TPMSItem> buildTable(@NonNull FixTableLayout fixTableLayout,
+    public ReportTable<TPMSItem> createTable(@NonNull FixTableLayout fixTableLayout,
                                             @NonNull ArrayList<TitleItem> titleItems,
                                             @NonNull ArrayList<TitleItem> bottomTextItems,
                                             @NonNull String cornerText) {
@@ -106,26 +107,25 @@ public final class TirePressureReportFragment
     }
 
     @Override
-    public void onItemClick(@NonNull TPMSItem item) {
+    public void openDetail(@NonNull TPMSItem item) {
         // Not used - wheel clicks are handled in onWheelClick
     }
 
-    @Override
     public int getColumnCount() {
         return 1;
     }
 
     // Shimmer placeholder layout and how many copies of it to show.
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_tire_pressure_shimmer_item, 3);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_tire_pressure_shimmer_item, 3);
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         int vehicleId = Integer.parseInt(selectedVehicleIds);
-        getViewModel().loadReport(vehicleId, getFromCalendar(), getToCalendar(), getFilterLabel());
+        getMBaseReportViewModel().loadTpmsReport(vehicleId, getCalFrom(), getCalTo(), getTabLabel());
     }
 
     /**
@@ -133,9 +133,9 @@ public final class TirePressureReportFragment
      * there is one.
      */
     @Override
-    public void onRetry() {
-        setSortState(0);
-        LoadingDialog loadingDialog = getLoadingDialog();
+    public void onRefresh() {
+        getSortOrder().setSortKey("");
+        LoadingDialog loadingDialog = getFilterDialog();
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -147,7 +147,7 @@ public final class TirePressureReportFragment
      * goes to the base parser.
      */
     @Override
-    public ArrayList<TPMSItem> parseData(@NonNull Object data) {
+    public ArrayList<TPMSItem> toArrayList(@NonNull Object data) {
         if (data instanceof ArrayList) {
             @SuppressWarnings("unchecked")
             ArrayList<TPMSItem> list = (ArrayList<TPMSItem>) data;
@@ -161,17 +161,17 @@ public final class TirePressureReportFragment
             }
             return list;
         }
-        return super.parseData(data);
+        return super.toArrayList(data);
     }
 
     @Override
-    public PlaybackSettingsBinding createAdapter() {
+    public FilterableAdapter<TPMSItem, ?> createDataSource() {
         return new PlaybackSettingsBinding(requireActivity(), this);
     }
 
     @Override
-    public VehicleFilterDialog2 createPagingHelper() {
-        return new VehicleFilterDialog2(requireActivity(), this, 0, true, 1, 4, null);
+    public VehicleFilterDialog2 createPresenter() {
+        return new VehicleFilterDialog2(requireActivity(), this, 0, true, 1);
     }
 
     /**
@@ -185,8 +185,8 @@ public final class TirePressureReportFragment
         selectedVehicleIds = vehicleIds;
         FragmentActivity activity = requireActivity();
         activity.invalidateOptionsMenu();
-        setFilterLabel("Filter");
-        refreshData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -204,10 +204,10 @@ public final class TirePressureReportFragment
                 .putExtra("vehicle_id", wheelData.getVehicleid())
                 .putExtra("vehicle_number", wheelData.getWheelPositionName())
                 .putExtra("tire_id", wheelData.getWheelTireId())
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getCalFrom().getTime().getTime())
+                .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("datePosition", getDatePosition());
         startActivity(intent);
-        getNavigator().navigateTo("");
+        if (getSearchView() != null) getSearchView().setQuery("", false);
     }
 }

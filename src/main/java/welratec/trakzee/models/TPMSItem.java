@@ -2,9 +2,12 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class TPMSItem {
+import reportitem.ReportItem;
+
+public class TPMSItem extends ReportItem {
 
     @SerializedName("vid")
     private int vid;
@@ -19,7 +22,7 @@ public class TPMSItem {
     public String getVehicleNumber() { return vehicleNumber; }
     public ArrayList<TPMSWheel> getTpmsWheels() { return tpmsWheels; }
 
-    public static class TPMSWheel {
+    public static class TPMSWheel implements Serializable {
 
         @SerializedName("axleName")
         private String axleName;
@@ -39,7 +42,7 @@ public class TPMSItem {
         public ArrayList<Wheels> getWheels() { return wheels; }
     }
 
-    public static class Wheels {
+    public static class Wheels implements Serializable {
 
         @SerializedName("wheelTireId")
         private String wheelTireId;

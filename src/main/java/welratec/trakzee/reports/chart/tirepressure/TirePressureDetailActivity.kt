@@ -9,13 +9,14 @@ import table.ReportTable
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.TireData
 import app.util2.AppConfig
+import app.ui.FilterableAdapter
 import views.TirePressureView
 
 class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
 
     private var tireId = ""
 
-    override fun createHeaderView(): HeaderView<*> {
+    override fun getEmptyStateView(): HeaderView<*> {
         return TirePressureView(this)
     }
 
@@ -47,7 +48,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
 
     override fun getMasterLabel(): String = getString(R.string.master_no)
 
-    override fun onRowClick(data: TireData) {}
+    override fun openDetail(data: TireData) {}
 
     override fun onRefresh() {
         pageSize = intent.getIntExtra("vehicle_id", 0)
@@ -67,13 +68,14 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
         datePosition = intent.getIntExtra("datePosition", 1)
 
         // Rows come from the tire graph model held in AppConfig, not from a request. With no
-        // model, the views are never initialised and the screen stays empty.
-        val sensorData = AppConfig.getTireGraphModel()
+        // model, the screen stays empty.
+        val sensorData = AppConfig.graphData
         if (sensorData != null) {
-            initReportViews()
-            (headerView as? TirePressureView)?.setData(sensorData)
+            initViews()
+            (extraView as? TirePressureView)?.setData(sensorData)
             // The header gets the whole model, while the table gets only its tireData rows.
-            tableAdapter?.addData(sensorData.tireData)
+            tableAdapter?.setData(sensorData.tireData)
+            hideProgress()
         }
     }
 
@@ -97,7 +99,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
 
     }
 
-    override fun createDataSource(): Nothing? {
+    override fun createDataSource(): FilterableAdapter<TireData, *>? {
         return null
     }
 }
