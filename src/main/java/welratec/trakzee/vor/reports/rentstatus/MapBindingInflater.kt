@@ -1,7 +1,7 @@
 package welratec.trakzee.vor.reports.rentstatus
 
 import android.view.LayoutInflater
-import databinding.ActivityAlertDetailMapBinding
+import app.databinding.ActivityAlertDetailMapBinding
 
 /**
  * Passed to BaseActivity as the function that inflates the activity's view binding.

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import common.BaseActivity
-import common.MapUtils
-import databinding.ActivityAlertDetailMapBinding
+import base.BaseActivity
+import base.MapUtils
+import app.databinding.ActivityAlertDetailMapBinding
 import model.RentStatusItem
 
 /**
@@ -22,12 +22,12 @@ class RentStatusDetailMapActivity : BaseActivity<ActivityAlertDetailMapBinding>(
 
     override fun getMapContainerId(): Int = R.id.mapContainer
 
-    override fun showRentLocation() {
+    override fun bindDetails() {
         try {
             // The non-null assertions throw when the item or either coordinate is null. The catch
             // below then skips both the camera move and the marker.
             val latLng = LatLng(selectedItem?.latitude!!, selectedItem?.longitude!!)
-            moveCameraTo(latLng)
+            moveCamera(latLng.latitude, latLng.longitude)
             MapUtils.addMarker(this, latLng, createMarkerIcon())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -56,7 +56,7 @@ class RentStatusDetailMapActivity : BaseActivity<ActivityAlertDetailMapBinding>(
         super.onCreate(savedInstanceState)
         setupToolbar()
         setupMap()
-        viewBinding.layoutDetail.panelInfo.visibility = View.GONE
+        binding.detailPanel.root.visibility = View.GONE
 
         // This key must match the one RentStatusSummary.onPinClick puts into the intent.
         selectedItem = intent.getSerializableExtra("dataItem") as RentStatusItem
