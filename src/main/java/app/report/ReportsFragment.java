@@ -129,7 +129,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.payment, "2818", payment2.PaymentOverviewFragment::new),
             new ReportEntry(R.string.fuel_event_summary, "1447", alvatec.AlvaTecSummaryFragment::new),
             new ReportEntry(R.string.todays_job_status, "2956", raldevia.RaldeViaStatusFragment::new),
-            new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new)
+            new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new),
+            new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new)
     );
 
     public ReportsFragment() {
