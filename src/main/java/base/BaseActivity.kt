@@ -7,9 +7,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.collections.MarkerManager
+import org.osmdroid.events.MapEventsReceiver
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.MapEventsOverlay
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
 import org.osmdroid.views.overlay.Polyline
@@ -91,4 +97,63 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
         mapView.invalidate()
         return polygon
     }
+
+    fun addMarker(position: LatLng, icon: Bitmap, anchorU: Float, anchorV: Float): Marker =
+        addMarker(position, icon, anchorU, anchorV, 0f)
+
+    fun updateMarker(marker: Any, position: LatLng, icon: Bitmap) {
+        (marker as Marker).position = GeoPoint(position.latitude, position.longitude)
+        marker.icon = BitmapDrawable(resources, icon)
+        mapView.invalidate()
+    }
+
+    fun removeMapMarker(marker: Any) {
+        mapView.overlays.remove(marker as Marker)
+        mapView.invalidate()
+    }
+
+    /** Centres the map on [position], keeping its zoom. */
+    fun moveCameraTo(position: LatLng) {
+        mapView.controller.setCenter(GeoPoint(position.latitude, position.longitude))
+    }
+
+    /** Turns the map to [bearing] degrees and zooms it to [zoom] on [position]. */
+    fun animateCamera(position: LatLng, bearing: Float, zoom: Float) {
+        mapView.mapOrientation = -bearing
+        mapView.controller.animateTo(GeoPoint(position.latitude, position.longitude), zoom.toDouble(), null)
+    }
+
+    /** Takes every marker and shape off the map; its tap listener stays. */
+    fun clearMap() {
+        mapView.overlays.removeAll { it !is MapEventsOverlay }
+        mapView.invalidate()
+    }
+
+    /** Tells [listener] where the user taps the map. */
+    fun setOnMapClickListener(listener: (LatLng) -> Unit) {
+        mapView.overlays.add(0, MapEventsOverlay(object : MapEventsReceiver {
+            override fun singleTapConfirmedHelper(p: GeoPoint): Boolean {
+                listener(LatLng(p.latitude, p.longitude))
+                return true
+            }
+
+            override fun longPressHelper(p: GeoPoint): Boolean = false
+        }))
+    }
+
+    /** Tells [listener] the map's zoom level whenever it changes. */
+    fun setOnZoomChangeListener(listener: (Double) -> Unit) {
+        mapView.addMapListener(object : MapListener {
+            override fun onScroll(event: ScrollEvent?): Boolean = false
+
+            override fun onZoom(event: ZoomEvent): Boolean {
+                listener(event.zoomLevel)
+                return false
+            }
+        })
+    }
+
+    /** The marker collection of Google's map; this base shows osmdroid's map, which has none. */
+    fun markerCollection(): MarkerManager.Collection =
+        throw UnsupportedOperationException("the map screens show osmdroid's map")
 }

@@ -16,7 +16,12 @@ abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Obs
 
     abstract fun onSuccess(response: T)
 
-    override fun onSubscribe(d: Disposable) {}
+    /** Runs as the call starts. */
+    open fun onStart() {}
+
+    override fun onSubscribe(d: Disposable) {
+        onStart()
+    }
 
     override fun onNext(t: T) {
         onSuccess(t)
@@ -27,5 +32,7 @@ abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Obs
         activity.showToast(activity.getString(R.string.oops_something_wrong_server))
     }
 
-    override fun onComplete() {}
+    override fun onComplete() {
+        activity.showProgress(false)
+    }
 }

@@ -25,6 +25,7 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
+import org.osmdroid.views.overlay.infowindow.InfoWindow
 import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -132,7 +133,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
                 Polygon.pointsAsCircle(GeoPoint(centerLat,centerLng), radius)
             circle.fillPaint.setColor(Color.parseColor(fillColor))
             circle.outlinePaint.setColor(Color.parseColor(strokeColor))
-            circle.E(null)
+            circle.setInfoWindow(null)
             circle.outlinePaint.setStrokeWidth(10f)
             (map as MapView).overlays.add(circle)
             return circle
@@ -188,7 +189,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             (marker as GoogleMarker).remove()
         } else if (mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-            (marker as Marker).a0(false)
+            (marker as Marker).setVisible(false)
             (map as MapView).overlays.remove(marker)
         }
     }
@@ -202,9 +203,9 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
         } else {
             var marker =  Marker(map as MapView).apply {
                 setPosition(GeoPoint(latitude, longitude))
-                S(true)
-                U(null)
-                R(true)
+                setDraggable(true)
+                setInfoWindow(null as InfoWindow?)
+                setFlat(true)
                 setIcon(centerMarkerDrawable as Drawable)
                 setAnchor(0.5f, 0.5f)
                 // Only osmdroid markers report their drags to this overlay.
@@ -238,7 +239,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
 
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE)
         {
-            (map as GoogleMap).v {
+            (map as GoogleMap).setOnMapLoadedCallback {
 
                 zoomToBounds(animate,this,bounds)
             }
@@ -300,7 +301,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
                 centerLat = (centerMarker as Marker).position.latitude
                 centerLng = (centerMarker as Marker).position.longitude
 
-                (centerMarker as Marker).a0(true);
+                (centerMarker as Marker).setVisible(true);
                 (map as MapView).overlays.add( centerMarker as Marker)
 
                 // The edge marker is created again at 135 degrees from the new center, and the old
@@ -489,7 +490,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
                 );
                 (map as MapView).overlays.add(circle as Polygon)
 
-                (centerMarker as Marker).a0(true);
+                (centerMarker as Marker).setVisible(true);
                 (map as MapView).overlays.add( centerMarker as Marker)
             }
         }

@@ -8,19 +8,20 @@ import android.os.Handler
 import android.os.Looper
 import app.util2.MapProvider
 import com.google.android.gms.maps.model.LatLng
-import h4.c_2
-import j4.a_2
-import j4.l_2
-import j4.n_2
-import j4.o_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolygonOptions
 import org.osmdroid.views.MapView
-import te.f_2
-import ve.e_2
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polygon
 
 @Suppress("unused")
 class ShapeDrawer {
     interface PointsListener {
-        fun onPointsChanged(points: List<Any>)
+        fun onPointsChanged(points: List<Any>?)
     }
 
    private lateinit var context: Context
@@ -46,7 +47,7 @@ class ShapeDrawer {
         overlays = ArrayList()
         this.strokeColor = "#3388ff"
         this.fillColor = "#803388ff"
-        polygon = ve.k_2()
+        polygon = Polygon()
         latLngs = ArrayList()
         this.mapView = mapView
         this.mapProvider = mapProvider
@@ -58,7 +59,7 @@ class ShapeDrawer {
     }
 
     constructor(
-        context: Context, googleMap: c_2, mapProvider: MapProvider, edgeMarkerDrawable: a_2,
+        context: Context, googleMap: GoogleMap, mapProvider: MapProvider, edgeMarkerDrawable: BitmapDescriptor,
          strokeColor: String, fillColor: String, filled: Boolean= false
     ) {
         this.context = context
@@ -70,7 +71,7 @@ class ShapeDrawer {
         this.mapView = googleMap
         this.mapProvider = mapProvider
         this.markerDrawable = edgeMarkerDrawable
-        this.markerDrawable = if (edgeMarkerDrawable==null) j4.b_2.b(120F) else edgeMarkerDrawable
+        this.markerDrawable = if (edgeMarkerDrawable==null) BitmapDescriptorFactory.defaultMarker(120F) else edgeMarkerDrawable
         this.strokeColor = strokeColor
         this.fillColor = fillColor
 
@@ -80,24 +81,24 @@ class ShapeDrawer {
     private fun createMarker(latLng: Any): Any {
 
         return if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
-            (mapView as? c_2)?.b(
-                l_2()
-                    .b0(latLng as LatLng)
-                    .e(false)
-                    .s(true)
-                    .c(0.5F, 0.5F)
-                    .X(this.markerDrawable as a_2)
+            (mapView as? GoogleMap)?.addMarker(
+                MarkerOptions()
+                    .position(latLng as LatLng)
+                    .draggable(false)
+                    .flat(true)
+                    .anchor(0.5F, 0.5F)
+                    .icon(this.markerDrawable as BitmapDescriptor)
             ) ?: Any()
         } else {
-            val marker = e_2((this.mapView as MapView?)!!)
-            marker.Y(latLng as f_2)
-            marker.S(true)
-            marker.R(true)
-            marker.U(null)
-            marker.P(0.5F, 0.5F)
-            marker.T(markerDrawable as Drawable)
+            val marker = Marker((this.mapView as MapView?)!!)
+            marker.setPosition(latLng as GeoPoint)
+            marker.setDraggable(true)
+            marker.setFlat(true)
+            marker.setInfoWindow(null)
+            marker.setAnchor(0.5F, 0.5F)
+            marker.setIcon(markerDrawable as Drawable)
             (this.mapView as MapView).overlayManager.add(marker)
-            (this.mapView as MapView).controller.f((this.mapView as MapView).zoomLevelDouble)
+            (this.mapView as MapView).controller.setZoom((this.mapView as MapView).zoomLevelDouble)
             marker
         }
     }
@@ -110,23 +111,23 @@ class ShapeDrawer {
             for (point in latLngs.toList())
                 points.add(point as LatLng)
 
-            val polygonOptions = o_2()
-                .e(Color.parseColor(fillColor))
-                .W(Color.parseColor(strokeColor))
-            polygonOptions.c(points)
-            val poly = (mapView as c_2).c(polygonOptions)
+            val polygonOptions = PolygonOptions()
+                .fillColor(Color.parseColor(fillColor))
+                .strokeColor(Color.parseColor(strokeColor))
+            polygonOptions.addAll(points)
+            val poly = (mapView as GoogleMap).addPolygon(polygonOptions)
             this.polygon = poly
             if (filled){
-                poly.c(true)
+                poly.setClickable(true)
             }
         } else if (mapProvider== MapProvider.MAP_PROVIDER_OSM){
             // The OSM shape object is created once in the constructor and refilled here on every
             // redraw.
             for (geoPoint in latLngs)
-                (this.polygon as ve.k_2).H(geoPoint as f_2)
-            (this.polygon as ve.k_2).Q().color = Color.parseColor(fillColor)
-            (this.polygon as ve.k_2).R().color = Color.parseColor(strokeColor)
-            (this.mapView as MapView).overlayManager.add(this.polygon as ve.k_2)
+                (this.polygon as Polygon).addPoint(geoPoint as GeoPoint)
+            (this.polygon as Polygon).fillPaint.color = Color.parseColor(fillColor)
+            (this.polygon as Polygon).outlinePaint.color = Color.parseColor(strokeColor)
+            (this.mapView as MapView).overlayManager.add(this.polygon as Polygon)
         }
 
     }
@@ -174,18 +175,17 @@ class ShapeDrawer {
         return if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
             latLng as LatLng
         } else {
-            return (latLng as f_2).run {
-                // d() becomes the latitude and b() the longitude of the LatLng.
-                LatLng(this.d(), this.b())
+            return (latLng as GeoPoint).run {
+                                LatLng(this.latitude, this.longitude)
             }
         }
     }
 
     private fun toScreenPoint(latLng: Any): Point {
         return if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
-            (mapView as c_2).j().b(latLng as LatLng)
+            (mapView as GoogleMap).projection.toScreenLocation(latLng as LatLng)
         } else {
-            (mapView as MapView).projection.S(latLng as f_2, Point())
+            (mapView as MapView).projection.toPixels(latLng as GeoPoint, Point())
         }
     }
 
@@ -214,7 +214,7 @@ class ShapeDrawer {
                 )
             ) {
                 if (mapProvider== MapProvider.MAP_PROVIDER_OSM)
-                    (mapView as MapView).controller.f((mapView as MapView).zoomLevelDouble)
+                    (mapView as MapView).controller.setZoom((mapView as MapView).zoomLevelDouble)
 
                 return true
             }
@@ -277,17 +277,17 @@ class ShapeDrawer {
 
     private fun removeOverlay(geoPoint: Any) {
         if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
-            (geoPoint as j4.k_2).g()
+            (geoPoint as com.google.android.gms.maps.model.Marker).remove()
         } else if (mapProvider== MapProvider.MAP_PROVIDER_OSM){
-            (mapView as MapView).overlayManager.remove(geoPoint as e_2)
-            (mapView as MapView).controller.f((mapView as MapView).zoomLevelDouble)
+            (mapView as MapView).overlayManager.remove(geoPoint as Marker)
+            (mapView as MapView).controller.setZoom((mapView as MapView).zoomLevelDouble)
         }
     }
     private fun removeShape(polylineDrawable:Any) {
         if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
-            (polylineDrawable as n_2).b()
+            (polylineDrawable as com.google.android.gms.maps.model.Polygon).remove()
         } else if (mapProvider== MapProvider.MAP_PROVIDER_OSM){
-            (polylineDrawable as ve.k_2).Y(java.util.ArrayList())
+            (polylineDrawable as Polygon).setPoints(java.util.ArrayList())
             (mapView as MapView).overlayManager.remove(polylineDrawable)
         }
     }
@@ -298,18 +298,18 @@ class ShapeDrawer {
 
     private fun setFillColor(polylineDrawable:Any,fillColor: String) {
         if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
-            (polylineDrawable as n_2).d(Color.parseColor(fillColor))
+            (polylineDrawable as com.google.android.gms.maps.model.Polygon).setFillColor(Color.parseColor(fillColor))
         } else if (mapProvider== MapProvider.MAP_PROVIDER_OSM){
-            (polylineDrawable as ve.k_2).Q().color = Color.parseColor(fillColor)
+            (polylineDrawable as Polygon).fillPaint.color = Color.parseColor(fillColor)
             (mapView as MapView).invalidate()
         }
     }
 
     private fun setStrokeColor(polylineDrawable:Any,strokeColor: String) {
         if (mapProvider== MapProvider.MAP_PROVIDER_GOOGLE) {
-            (polylineDrawable as n_2).f(Color.parseColor(strokeColor))
+            (polylineDrawable as com.google.android.gms.maps.model.Polygon).setStrokeColor(Color.parseColor(strokeColor))
         } else if (mapProvider== MapProvider.MAP_PROVIDER_OSM){
-            (polylineDrawable as ve.k_2).R().color = Color.parseColor(strokeColor)
+            (polylineDrawable as Polygon).outlinePaint.color = Color.parseColor(strokeColor)
             (mapView as MapView).invalidate()
         }
     }

@@ -20,9 +20,10 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
 import app.util2.MapProvider
-import te.a_2
-import u7.g_2
-import y7.b_2
+import com.google.maps.android.SphericalUtil
+import com.google.maps.android.collections.MarkerManager
+import org.osmdroid.util.BoundingBox
+import org.osmdroid.views.overlay.infowindow.InfoWindow
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -62,12 +63,12 @@ class ShapeEditor : Marker.OnMarkerDragListener {
     private var polygonPoints = ArrayList<LatLng>()
     private var mapProvider : MapProvider? = null
     private  var listener: ShapeListener? = null
-    private var markerCollection: b_2.a_2? = null
+    private var markerCollection: MarkerManager.Collection? = null
     /**
      * Google Maps variant. Markers are only created through markerCollection, so without it
      * createMarker yields null.
      */
-    constructor(context: Context,googleMap: GoogleMap, mapProvider: MapProvider, centerMarkerDrawable: BitmapDescriptor, edgeMarkerDrawable: BitmapDescriptor, strokeColor : String, fillColor : String, markerCollection: b_2.a_2)
+    constructor(context: Context,googleMap: GoogleMap, mapProvider: MapProvider, centerMarkerDrawable: BitmapDescriptor, edgeMarkerDrawable: BitmapDescriptor, strokeColor : String, fillColor : String, markerCollection: MarkerManager.Collection)
     {
         this.context = context
         this.strokeColor = strokeColor
@@ -111,26 +112,26 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
 
             if(markerCollection != null) {
-                val marker = markerCollection!!.i( MarkerOptions()
+                val marker = markerCollection!!.addMarker( MarkerOptions()
                     .position(LatLng(lat, lng))
                     .icon(edgeMarkerDrawable)
-                    .s(true)
-                    .c0(rotation)
-                    .c(0.5f, 0.5f)
-                    .e(true))
+                    .flat(true)
+                    .rotation(rotation)
+                    .anchor(0.5f, 0.5f)
+                    .draggable(true))
                 return marker
             }
         }
         else {
             val osmMarker = Marker(mapView)
             osmMarker.position = GeoPoint(lat,lng)
-            osmMarker.a0(true)
-            osmMarker.S(true)
-            osmMarker.Z(360 - rotation)
-            osmMarker.U(null)
-            osmMarker.T(edgeDrawable)
-            osmMarker.R(true)
-            osmMarker.P(0.5f, 0.5f)
+            osmMarker.setVisible(true)
+            osmMarker.setDraggable(true)
+            osmMarker.setRotation(360 - rotation)
+            osmMarker.setInfoWindow(null as InfoWindow?)
+            osmMarker.setIcon(edgeDrawable)
+            osmMarker.setFlat(true)
+            osmMarker.setAnchor(0.5f, 0.5f)
             // Every osmdroid drag callback of this marker ends in onMarkerMoved.
             osmMarker.setOnMarkerDragListener(this)
             mapView!!.overlays.add(osmMarker)
@@ -147,22 +148,22 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             val googleMapPolygon = googleMap!!.addPolygon(
                 PolygonOptions()
-                    .e(Color.parseColor(fillColor))
-                    .W(Color.parseColor(strokeColor))
-                    .Y(10.0f)
-                    .X(0)
-                    .c(points)
+                    .fillColor(Color.parseColor(fillColor))
+                    .strokeColor(Color.parseColor(strokeColor))
+                    .strokeWidth(10.0f)
+                    .strokeJointType(0)
+                    .addAll(points)
             )
             return googleMapPolygon
         } else {
             val polygon = Polygon(mapView)
-            val fillPaint: Paint = polygon.Q()
+            val fillPaint: Paint = polygon.fillPaint
             fillPaint.color = Color.parseColor(fillColor)
-            val p: Paint = polygon.R()
+            val p: Paint = polygon.outlinePaint
             p.color = Color.parseColor(strokeColor)
             p.strokeWidth = 10.0f
-            polygon.E(null)
-            polygon.Y(toOverlayPoints(points))
+            polygon.setInfoWindow(null)
+            polygon.setPoints(toOverlayPoints(points))
             mapView!!.overlays.add(polygon)
             return polygon
         }
@@ -187,8 +188,8 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             polygonPoints[3] = (cornerMarker3 as com.google.android.gms.maps.model.Marker).position
 
             (centerMarker as com.google.android.gms.maps.model.Marker).position = center!!
-            (polygon as com.google.android.gms.maps.model.Polygon).e(polygonPoints)
-            (polygon as com.google.android.gms.maps.model.Polygon).d(Color.parseColor(fillColor))
+            (polygon as com.google.android.gms.maps.model.Polygon).setPoints(polygonPoints)
+            (polygon as com.google.android.gms.maps.model.Polygon).setFillColor(Color.parseColor(fillColor))
         }
         else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
             (nextMarker as Marker).position = GeoPoint((selectedMarker as Marker).position.latitude, nextMarker.position.longitude)
@@ -196,15 +197,15 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             // The polygon is taken off the overlays and added back below once its points are set.
             // onMarkerMoved then re-adds the markers after it in the overlay list.
             if (polygon != null) {
-                (polygon as Polygon).Y(ArrayList())
+                (polygon as Polygon).setPoints(ArrayList())
                 removePolygon(polygon!!)
             }
             polygonPoints[0] = LatLng((cornerMarker0 as Marker).position.latitude, (cornerMarker0 as Marker).position.longitude)
             polygonPoints[1] = LatLng((cornerMarker1 as Marker).position.latitude, (cornerMarker1 as Marker).position.longitude)
             polygonPoints[2] = LatLng((cornerMarker2 as Marker).position.latitude, (cornerMarker2 as Marker).position.longitude)
             polygonPoints[3] = LatLng((cornerMarker3 as Marker).position.latitude, (cornerMarker3 as Marker).position.longitude)
-            (polygon as Polygon).Y(toOverlayPoints(polygonPoints))
-            (polygon as Polygon).Q().setColor(Color.parseColor(fillColor))
+            (polygon as Polygon).setPoints(toOverlayPoints(polygonPoints))
+            (polygon as Polygon).fillPaint.setColor(Color.parseColor(fillColor))
             (centerMarker as Marker).position = GeoPoint(center!!.latitude, center!!.longitude)
             mapView!!.overlays.add(polygon as Polygon)
         }
@@ -266,7 +267,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
     private fun removeMarker(marker : Any)
     {
         if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            (marker as com.google.android.gms.maps.model.Marker).g()
+            (marker as com.google.android.gms.maps.model.Marker).remove()
         }
         else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
 
@@ -276,53 +277,53 @@ class ShapeEditor : Marker.OnMarkerDragListener {
     private fun removePolygon(polygon: Any)
     {
         if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            (polygon as com.google.android.gms.maps.model.Polygon).b()
+            (polygon as com.google.android.gms.maps.model.Polygon).remove()
         }
         else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
             mapView!!.overlays.remove(polygon)
         }
     }
     /**
-     * Each corner's rotation comes from g_2.d against its opposite corner (0 with 2, 1 with 3).
+     * Each corner's rotation comes from SphericalUtil.computeHeading against its opposite corner (0 with 2, 1 with 3).
      * For osmdroid the value is mirrored as 360 minus it, as in createMarker. All four corners
      * must be set.
      */
     private fun updateRotations() {
         if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            (cornerMarker0 as com.google.android.gms.maps.model.Marker).n(g_2.d((cornerMarker0 as com.google.android.gms.maps.model.Marker).position, (cornerMarker2 as com.google.android.gms.maps.model.Marker).position).toFloat())
-            (cornerMarker2 as com.google.android.gms.maps.model.Marker).n(g_2.d((cornerMarker2 as com.google.android.gms.maps.model.Marker).position, (cornerMarker0 as com.google.android.gms.maps.model.Marker).position).toFloat())
-            (cornerMarker1 as com.google.android.gms.maps.model.Marker).n(g_2.d((cornerMarker1 as com.google.android.gms.maps.model.Marker).position, (cornerMarker3 as com.google.android.gms.maps.model.Marker).position).toFloat())
-            (cornerMarker3 as com.google.android.gms.maps.model.Marker).n(g_2.d((cornerMarker3 as com.google.android.gms.maps.model.Marker).position, (cornerMarker1 as com.google.android.gms.maps.model.Marker).position).toFloat())
+            (cornerMarker0 as com.google.android.gms.maps.model.Marker).setRotation(SphericalUtil.computeHeading((cornerMarker0 as com.google.android.gms.maps.model.Marker).position, (cornerMarker2 as com.google.android.gms.maps.model.Marker).position).toFloat())
+            (cornerMarker2 as com.google.android.gms.maps.model.Marker).setRotation(SphericalUtil.computeHeading((cornerMarker2 as com.google.android.gms.maps.model.Marker).position, (cornerMarker0 as com.google.android.gms.maps.model.Marker).position).toFloat())
+            (cornerMarker1 as com.google.android.gms.maps.model.Marker).setRotation(SphericalUtil.computeHeading((cornerMarker1 as com.google.android.gms.maps.model.Marker).position, (cornerMarker3 as com.google.android.gms.maps.model.Marker).position).toFloat())
+            (cornerMarker3 as com.google.android.gms.maps.model.Marker).setRotation(SphericalUtil.computeHeading((cornerMarker3 as com.google.android.gms.maps.model.Marker).position, (cornerMarker1 as com.google.android.gms.maps.model.Marker).position).toFloat())
         }
         else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-            (cornerMarker0 as Marker).Z(360 - g_2.d(toLatLng(cornerMarker0 as Marker), toLatLng(cornerMarker2 as Marker)).toFloat())
-            (cornerMarker2 as Marker).Z(360 - g_2.d(toLatLng(cornerMarker2 as Marker), toLatLng(cornerMarker0 as Marker)).toFloat())
-            (cornerMarker1 as Marker).Z(360 - g_2.d(toLatLng(cornerMarker1 as Marker), toLatLng(cornerMarker3 as Marker)).toFloat())
-            (cornerMarker3 as Marker).Z(360 - g_2.d(toLatLng(cornerMarker3 as Marker), toLatLng(cornerMarker1 as Marker)).toFloat())
+            (cornerMarker0 as Marker).setRotation(360 - SphericalUtil.computeHeading(toLatLng(cornerMarker0 as Marker), toLatLng(cornerMarker2 as Marker)).toFloat())
+            (cornerMarker2 as Marker).setRotation(360 - SphericalUtil.computeHeading(toLatLng(cornerMarker2 as Marker), toLatLng(cornerMarker0 as Marker)).toFloat())
+            (cornerMarker1 as Marker).setRotation(360 - SphericalUtil.computeHeading(toLatLng(cornerMarker1 as Marker), toLatLng(cornerMarker3 as Marker)).toFloat())
+            (cornerMarker3 as Marker).setRotation(360 - SphericalUtil.computeHeading(toLatLng(cornerMarker3 as Marker), toLatLng(cornerMarker1 as Marker)).toFloat())
         }
     }
 
     private fun setMarkerVisible(marker: Any, visible : Boolean) {
         if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            (marker as com.google.android.gms.maps.model.Marker).r(visible)
+            (marker as com.google.android.gms.maps.model.Marker).setVisible(visible)
         }
         else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-            (marker as Marker).a0(visible)
+            (marker as Marker).setVisible(visible)
         }
     }
 
     /**
      * All three drag callbacks recompute the shape. A null marker throws on !!.
      */
-    override fun a(osmMarker: Marker?) {
+    override fun onMarkerDrag(osmMarker: Marker?) {
        onMarkerMoved(osmMarker!!)
     }
 
-    override fun b(osmMarker: Marker?) {
+    override fun onMarkerDragEnd(osmMarker: Marker?) {
         onMarkerMoved(osmMarker!!)
     }
 
-    override fun c(osmMarker: Marker?) {
+    override fun onMarkerDragStart(osmMarker: Marker?) {
         onMarkerMoved(osmMarker!!)
     }
     /**
@@ -348,7 +349,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             if (moveCameraFlag)
             {
-                googleMap!!.e(
+                googleMap!!.animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         bc.build(),
                         150
@@ -357,7 +358,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             }
             else
             {
-                googleMap!!.l(
+                googleMap!!.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         bc.build(),
                         150
@@ -372,8 +373,8 @@ class ShapeEditor : Marker.OnMarkerDragListener {
                     ?.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
-                            mapView?.V(
-                                a_2.c(
+                            mapView?.zoomToBoundingBox(
+                                BoundingBox.fromGeoPoints(
                                     thisLocations
                                 ), moveCameraFlag, 150
                             )
@@ -425,7 +426,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
                 // in order keeps i aligned with polygonPoints.
                 val latOffset = m.position.latitude - center!!.latitude
                 val lngOffset = m.position.longitude - center!!.longitude
-                val points = (polygon as com.google.android.gms.maps.model.Polygon).a()
+                val points = (polygon as com.google.android.gms.maps.model.Polygon).points
                 val newPoints = ArrayList<LatLng>(points.size)
                 val iterator = markers.iterator()
                 var i = 0
@@ -441,7 +442,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
                     i++
 
                 }
-                (polygon as com.google.android.gms.maps.model.Polygon).e(newPoints)
+                (polygon as com.google.android.gms.maps.model.Polygon).setPoints(newPoints)
                 center = LatLng((centerMarker as com.google.android.gms.maps.model.Marker).position.latitude, (centerMarker as com.google.android.gms.maps.model.Marker).position.longitude)
             }
             else if (mapProvider == MapProvider.MAP_PROVIDER_OSM) {
@@ -449,7 +450,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
                 val m: Marker = marker as Marker
                 val latOffset = m.position.latitude - center!!.latitude
                 val lngOffset = m.position.longitude - center!!.longitude
-                val points = (polygon as Polygon).N()
+                val points = (polygon as Polygon).actualPoints
                 val newPoints = ArrayList<GeoPoint>(points.size)
                 val iterator = markers.iterator()
                 var i = 0
@@ -470,7 +471,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
                     polygonPoints[i] = toLatLng(mp)
                     i++
                 }
-                (polygon as Polygon).Y(newPoints)
+                (polygon as Polygon).setPoints(newPoints)
                 center = LatLng((centerMarker as Marker).position.latitude, (centerMarker as Marker).position.longitude)
 
                 mapView!!.overlays.add(polygon as Polygon)
@@ -494,7 +495,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             mapView!!.overlays.add(cornerMarker2 as Marker)
             mapView!!.overlays.add(cornerMarker3 as Marker)
             mapView!!.overlays.add(centerMarker as Marker)
-            listener?.onPointsChanged(polygonPoints)
+            listener?.onPointsUpdated(polygonPoints)
         }
     }
 
@@ -522,10 +523,10 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         fillColor = color!!
         if (polygon != null) {
             if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-                (polygon as com.google.android.gms.maps.model.Polygon).d(Color.parseColor(color))
+                (polygon as com.google.android.gms.maps.model.Polygon).setFillColor(Color.parseColor(color))
             }
             else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-                (polygon as Polygon).Q().setColor(Color.parseColor(color))
+                (polygon as Polygon).fillPaint.setColor(Color.parseColor(color))
                 mapView!!.invalidate()
             }
         }
@@ -609,8 +610,8 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             // Replaces the fixed starting angles given to createMarker with angles derived from
             // the corner positions.
             updateRotations()
-            // The flag reaches zoomToBounds inverted: true here selects the l camera call, and
-            // false selects e.
+            // The flag reaches zoomToBounds inverted: true here moves the camera, and false
+            // animates it.
             if (moveMapFlag) {
                 zoomToBounds(polygonPoints, false)
             }
@@ -626,12 +627,12 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         this.strokeColor = strokeColor
         if (polygon != null) {
             if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-                (polygon as com.google.android.gms.maps.model.Polygon).d(Color.parseColor(fillColor))
-                (polygon as com.google.android.gms.maps.model.Polygon).f(Color.parseColor(strokeColor))
+                (polygon as com.google.android.gms.maps.model.Polygon).setFillColor(Color.parseColor(fillColor))
+                (polygon as com.google.android.gms.maps.model.Polygon).setStrokeColor(Color.parseColor(strokeColor))
             }
             else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-                (polygon as Polygon).Q().setColor(Color.parseColor(fillColor))
-                (polygon as Polygon).R().setColor(Color.parseColor(strokeColor))
+                (polygon as Polygon).fillPaint.setColor(Color.parseColor(fillColor))
+                (polygon as Polygon).outlinePaint.setColor(Color.parseColor(strokeColor))
                 (mapView as MapView).invalidate()
             }
         }
@@ -640,10 +641,10 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         strokeColor = color!!
         if (polygon != null) {
             if(mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-                (polygon as com.google.android.gms.maps.model.Polygon).f(Color.parseColor(color))
+                (polygon as com.google.android.gms.maps.model.Polygon).setStrokeColor(Color.parseColor(color))
             }
             else if(mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-                (polygon as Polygon).R().setColor(Color.parseColor(color))
+                (polygon as Polygon).outlinePaint.setColor(Color.parseColor(color))
                 mapView!!.invalidate()
             }
         }
@@ -662,7 +663,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
         }
     }
     interface ShapeListener {
-        fun onPointsChanged(points: ArrayList<LatLng>)
+        fun onPointsUpdated(points: ArrayList<LatLng>?)
     }
     companion object
 }

@@ -107,7 +107,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.loading_unloading_summary_label, "3539", reports.loadunload.LoadUnloadSummaryFragment::new),
             new ReportEntry(R.string.alert, "2327", app.alert.AlertSummaryFragment::new),
             new ReportEntry(R.string.consumption_summary, "3455", reports.fuelconsumption.FuelConsumptionSummaryFragment::new),
-            new ReportEntry(R.string.evvelin_status, "3229", app.evvelin.EvvelinStatusOverviewFragment::new)
+            new ReportEntry(R.string.evvelin_status, "3229", app.evvelin.EvvelinStatusOverviewFragment::new),
+            new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -7,4 +7,7 @@ object AppConfig {
 
     /** The screen rights of the signed-in user; emptied when the stored login is cleared. */
     val screenRight = ArrayList<String>()
+
+    /** The Places API key of the build; this build has none. */
+    val placesApiKey = ""
 }

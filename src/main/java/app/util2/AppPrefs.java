@@ -832,4 +832,13 @@ public final class AppPrefs {
         String u = sp.getString("userName", "");
         return u != null ? u : "";
     }
+
+    /** The text typed into a report's search, cleared when a row opens. */
+    public void setSearchText(String text) {
+        editor.putString("searchText", text).apply();
+    }
+
+    public String getSearchText() {
+        return sp.getString("searchText", "");
+    }
 }

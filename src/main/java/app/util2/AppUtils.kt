@@ -6,6 +6,11 @@ import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import android.graphics.Bitmap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.SphericalUtil
 import config.BuildConfig
 
 /** Screen helpers shared by the activities; the companion holds those that need no instance. */
@@ -37,6 +42,16 @@ class AppUtils {
         /** A report loads at once while the app is online; offline it opens its filter instead. */
         /** Admin users (levels 1 and 2) may change a report's filter at will. */
         fun isAdmin(): Boolean = AppPrefs(welratec.trakzee.extra.VTSApplication.getInstance()).userLevel in 1..2
+
+        /** The bounds of the circle of [radius] metres round [center]. */
+        fun boundsAround(center: LatLng, radius: Double): LatLngBounds = LatLngBounds(
+            SphericalUtil.computeOffset(center, radius * Math.sqrt(2.0), 225.0),
+            SphericalUtil.computeOffset(center, radius * Math.sqrt(2.0), 45.0)
+        )
+
+        /** A map marker's picture: the drawable [resId] drawn into a bitmap. */
+        fun getMarkerIcon(context: Context, resId: Int): Bitmap =
+            ContextCompat.getDrawable(context, resId)!!.toBitmap()
 
         fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
     }

@@ -45,7 +45,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     private String branchIds = "0";
     private String companyIds = "0";
     /**
-     * While true, fetchReport adds five extra arguments. When false, it passes null for each of
+     * While true, loadData adds five extra arguments. When false, it passes null for each of
      * them instead. Nothing in this class reassigns it.
      */
     private boolean defaultFilter = true;
@@ -60,7 +60,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public String getFeatureId() {
+    public String getTypeId() {
         return "3194";
     }
 
@@ -75,7 +75,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -86,18 +86,18 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.geofence_summary);
         return string;
     }
 
     @Override
-    public boolean isFilterEnabled() {
+    public boolean shouldShowDateFilter() {
         return false;
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = getString(R.string.geofence_summary);
         return string;
     }
@@ -113,28 +113,28 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public FilterableAdapter<GeofenceSummaryItem, ?> createDetailAdapter() {
+    public FilterableAdapter<GeofenceSummaryItem, ?> createDataSource() {
         return null;
     }
 
     @Override
-    public LoadingDialog createLoader() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         // The loader is the company filter dialog, which calls onSelected on this fragment.
         return new CompanyFilterDialog(requireActivity, this);
     }
 
     @Override
-    public void fetchReport() {
-        super.fetchReport();
-        ReportViewModel viewModel = getReportViewModel();
+    public void loadData() {
+        super.loadData();
+        ReportViewModel viewModel = getMBaseReportViewModel();
         String str = this.companyIds;
         String str2 = this.branchIds;
         boolean z = this.defaultFilter;
         // Company and branch ids are always sent. When defaultFilter is true the call also gets
         // "Open", the feature id, the report type, the project id and "0"; when false, all five
         // are null.
-        viewModel.fetchGeofenceSummary(str, str2, z ? "Open" : null, z ? "3194" : null, z ? "Overview" : null, z ? getAppPreference().getProjectId() : null, this.defaultFilter ? "0" : null);
+        viewModel.fetchGeofenceSummary(str, str2, z ? "Open" : null, z ? "3194" : null, z ? "Overview" : null, z ? getPreferences().getSubAction() : null, this.defaultFilter ? "0" : null);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     private static final void onAddGeofenceResult(GeofenceSummaryFragment geofenceSummaryFragment, ActivityResult activityResult) {
         // -1 is Activity.RESULT_OK
         if (activityResult.getResultCode() == -1) {
-            geofenceSummaryFragment.fetchReport();
+            geofenceSummaryFragment.loadData();
         }
     }
 
@@ -154,7 +154,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         intent.putExtra("geofenceItem", geofenceSummaryItem);
         intent.putExtra("isEditMode", true);
         this.addGeofenceLauncher.launch(intent);
-        getAppPreference().setSearchText("");
+        getPreferences().setSearchText("");
         AppUtils.Companion.hideKeyboard(getActivity(), getBinding().getRoot());
     }
 
@@ -178,14 +178,14 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         this.branchIds = branchIds;
         requireActivity().invalidateOptionsMenu();
         this.filterIndex = index;
-        // Fetches with the ids just stored, so they must be assigned first.
-        fetchReport();
+        // Loads with the ids just stored, so they must be assigned first.
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
     public void onRefresh() {
-        fetchReport();
+        loadData();
     }
 
     /**

@@ -656,4 +656,15 @@ abstract class BaseReportFragment<T : ReportItem> :
             return true
         }
     }
+
+    /** Whether the user may add on this report: the screen rights give it add/delete rights. */
+    fun canAdd(): Boolean =
+        Gson().fromJson<ArrayList<ScreenRightsItem>>(
+            preferences.restrictScreenRights,
+            object : TypeToken<ArrayList<ScreenRightsItem>>() {}.type
+        )?.find { it.screenId == reportId.toInt() }?.isAddDelete == true
+
+    fun showPermissionDenied() {
+        AppUtils.showMessage(requireContext(), getString(R.string.permission_denied))
+    }
 }

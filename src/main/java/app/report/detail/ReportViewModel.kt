@@ -679,4 +679,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
         ), it)
     }
+
+    /** The geofences of the chosen companies and branches, for the geofence list. */
+    fun fetchGeofenceSummary(companyIds: String, branchIds: String, action: String?, screenId: String?, screenType: String?, subAction: String?, entityId: String?) =
+        loadRows<welratec.trakzee.models.GeofenceSummaryItem> {
+            service.getGeofenceSummaryData(prefs.userId, companyIds, branchIds, action, screenId, screenType, subAction, entityId, it)
+        }
 }

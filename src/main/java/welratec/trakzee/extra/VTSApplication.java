@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util2.MapProvider;
 import model.FilterItem;
 
 /**
@@ -33,5 +34,13 @@ public class VTSApplication extends Application {
     /** The vehicles of each report's filter, by report id, fetched once per run. */
     public HashMap<Integer, ArrayList<FilterItem>> getReportFilters() {
         return reportFilters;
+    }
+
+    /**
+     * The map provider the map screens can show: they host osmdroid's map (base.BaseActivity);
+     * Google's map needs Play services' renderer, which this build does not have.
+     */
+    public MapProvider getMapProviderAvailable() {
+        return MapProvider.MAP_PROVIDER_OSM;
     }
 }

@@ -2,9 +2,14 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class GeofenceSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class GeofenceSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
     @SerializedName("geofenceId")
     private int geofenceId;
 
@@ -31,5 +36,11 @@ public final class GeofenceSummaryItem implements Serializable {
 
     public void setGeofenceType(String geofenceType) {
         this.geofenceType = geofenceType;
+    }
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+            return TitleItem.of(headers);
+        }
     }
 }

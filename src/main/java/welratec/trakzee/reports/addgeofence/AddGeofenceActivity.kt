@@ -20,6 +20,8 @@ import android.webkit.URLUtil
 import android.widget.SeekBar
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -27,7 +29,17 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModelProvider
 
 import com.fleet.express.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.gson.JsonObject
+import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -39,21 +51,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import base.ApiObserver
+import network.ApiObserver
 import base.BaseActivity
-import base.Resource
+import network.Resource
 import databinding.ActivityAddGeofenceBinding
 import app.ui.DropDownDialog
 import dialogs.PlaceSearchDialog
-import extensions.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import app.dialog.DialogHelper
-import listeners.CheckListener
+import listener.CheckListener
 import app.network.ApiResponse
 import app.map.RadiusOverlay
 import app.map.ShapeDrawer
 import app.map.ShapeEditor
 import app.util2.AppConfig
-import utils.AppUtils
+import app.util2.AppUtils
 import app.util2.MapProvider
 import app.dashboard.GeofenceViewModel
 import app.dashboard.PlaceSearchViewModel
@@ -75,13 +87,15 @@ import java.util.Hashtable
 
 import kotlin.math.roundToInt
 
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import welratec.trakzee.roomdatabase.AppDatabase
 
 class AddGeofenceActivity :
-    BaseActivity<ActivityAddGeofenceBinding>(ActivityAddGeofenceBinding::inflate), h4.c_2.j_2,
+    BaseActivity<ActivityAddGeofenceBinding>(ActivityAddGeofenceBinding::inflate), GoogleMap.OnMarkerDragListener,
     ShapeDrawer.PointsListener, SeekBar.OnSeekBarChangeListener, TextWatcher,
     RadiusOverlay.CircleChangeListener, ShapeEditor.ShapeListener {
-    private var googleMapView: h4.c_2? = null
+    private var googleMapView: GoogleMap? = null
     private var osmMapView: MapView? = null
     lateinit var mViewModel: GeofenceViewModel
     private val placeSearchViewModel: PlaceSearchViewModel by viewModels()
@@ -126,7 +140,7 @@ class AddGeofenceActivity :
     private lateinit var mPlaceSearchDialog: PlaceSearchDialog
 
     private val autocompleteLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(c.g_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handlePlaceResult(result.resultCode, result.data)
         }
 
@@ -144,12 +158,12 @@ class AddGeofenceActivity :
     }
 
     private fun loadGeofence() {
-        if (isNetworkAvailable) {
+        if (isNetworkAvailable()) {
             // Reached only in edit mode, where init has set geofenceId from the intent.
-            mobileService.getGeofenceRecord(session.companyId, this.geofenceId!!)
-                .T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object :
+            apiService.getGeofenceRecord(prefs.userId, this.geofenceId!!)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object :
                     ApiObserver<ApiResponse<GeofenceBean>>(this) {
                     override fun onSuccess(response: ApiResponse<GeofenceBean>) {
                         try {
@@ -195,23 +209,23 @@ class AddGeofenceActivity :
     }
 
     private fun loadHelpVideo() {
-        if (isNetworkAvailable) {
-            mobileService.getHelpVideo(
-                session.companyId,
-                AppConfig.helpId,
+        if (isNetworkAvailable()) {
+            apiService.getHelpVideo(
+                prefs.userId,
+                prefs.selectedProjectId,
                 java.lang.Integer.parseInt("1205"),
-                session.token
+                prefs.appLanguage
             )
-                .T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object :
-                    ApiObserver<ApiResponse<n7.o_2>>(this) {
-                    override fun onSuccess(helpApiResponse: ApiResponse<n7.o_2>) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object :
+                    ApiObserver<ApiResponse<JsonObject>>(this) {
+                    override fun onSuccess(helpApiResponse: ApiResponse<JsonObject>) {
                         if (helpApiResponse.isSuccess) {
                             val data = helpApiResponse.data
                             if (data != null) {
-                                if (data.V("video_url")) {
-                                    helpUrl = data.Q("video_url").v()
+                                if (data.has("video_url")) {
+                                    helpUrl = data.get("video_url").asString
                                     // The help menu item becomes visible only when the response
                                     // carries a non-empty video_url.
                                     if (helpUrl != "") {
@@ -263,10 +277,10 @@ class AddGeofenceActivity :
             "data",
             "$geofenceName\t$description\t$tolerance\t${coordinates!!}\t${mViewModel.geofenceType}\t$regionStr\t$geofenceId\t${mViewModel.companyId}\t$mode"
         )
-        if (isNetworkAvailable) {
-            setLoading(true)
-            mobileService.addNewGeofenceData(
-                session.companyId,
+        if (isNetworkAvailable()) {
+            showProgress(true)
+            apiService.addNewGeofenceData(
+                prefs.userId,
                 geofenceName,
                 description,
                 mViewModel.tolerance,
@@ -278,25 +292,27 @@ class AddGeofenceActivity :
                 mode,
                 colorHex,
                 if (mode.equals("insert", ignoreCase = true)) "Insert" else "Update",
-                session.userId,
+                prefs.subAction,
                 geofenceId ?: "0",
-                categoryId = mViewModel.categoryId
+                "1205",
+                "Detail",
+                mViewModel.categoryId
             )
-                .c {
+                .doOnSuccess {
                     // Runs on the IO dispatcher so the refresh does not block the thread that
                     // delivers the response.
                     CoroutineScope(Dispatchers.IO).launch {
                         tireBrandViewModel.refresh()
                     }
                 }
-                .i(sb.a_2.c())
-                .e(cb.a_2.a())
-                .a(object : ab.k_2<ApiResponse<Any>> {
-                    override fun b(d: db.b_2) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<ApiResponse<Any>> {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun a(apiResponse: ApiResponse<Any>) {
-                        setLoading(false)
+                    override fun onSuccess(apiResponse: ApiResponse<Any>) {
+                        showProgress(false)
                         try {
                             // A null result is treated as a server failure. A result that is not a
                             // success shows the server message, or a generic retry text when there
@@ -306,19 +322,19 @@ class AddGeofenceActivity :
                                     // RESULT_OK tells the caller to reload before this screen
                                     // closes.
                                     setResult(RESULT_OK)
-                                    showSuccessMessage(
+                                    showToast(
                                         if (isEditMode) getString(R.string.geofence_updated_successfully)
                                         else getString(R.string.geofence_added_successfully)
                                     )
                                     finish()
                                 } else {
-                                    if (apiResponse.message == null) showErrorMessage(
+                                    if (apiResponse.message == null) showToast(
                                         getString(R.string.try_again)
                                     )
-                                    else showErrorMessage(apiResponse.message)
+                                    else showToast(apiResponse.message)
                                 }
                             } else {
-                                showServerError()
+                                showErrorDialog()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -326,8 +342,8 @@ class AddGeofenceActivity :
                     }
 
                     override fun onError(e: Throwable) {
-                        setLoading(false)
-                        showServerError()
+                        showProgress(false)
+                        showErrorDialog()
                     }
                 })
         } else showNoNetwork()
@@ -343,7 +359,7 @@ class AddGeofenceActivity :
             when (resultCode) {
                 RESULT_OK -> {
                     val place = Autocomplete.getPlaceFromIntent(data)
-                    if (isNetworkAvailable) {
+                    if (isNetworkAvailable()) {
                         if (place.latLng != null) {
                             // One search marker is created and then moved on later searches, so
                             // repeated searches never stack markers.
@@ -374,7 +390,7 @@ class AddGeofenceActivity :
                 // instead.
                 AutocompleteActivity.RESULT_ERROR -> {
                     val status = Autocomplete.getStatusFromIntent(data)
-                    showSuccessMessage(status.toString())
+                    showToast(status.toString())
                     mPlaceSearchDialog.show()
                 }
 
@@ -402,7 +418,7 @@ class AddGeofenceActivity :
                     )
 
                     else -> polygonDrawer?.addVertex(
-                        te.f_2(latLng.latitude, latLng.longitude),
+                        GeoPoint(latLng.latitude, latLng.longitude),
                         false
                     )
                 }
@@ -443,10 +459,10 @@ class AddGeofenceActivity :
     private fun onViewClicked(view: View) {
         when (view.id) {
             R.id.ivColorPicker -> {
-                r2.b_2.o(this).k("Choose color")
-                    .n(q2.c_2.c_3.FLOWER).c(12).m(false).l(false)
-                    .i { }
-                    .j("ok") { _, selectedColor: Int, _ ->
+                ColorPickerDialogBuilder.with(this).setTitle("Choose color")
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).showAlphaSlider(false).showLightnessSlider(false)
+                    .setOnColorSelectedListener { }
+                    .setPositiveButton("ok") { _, selectedColor: Int, _ ->
                         val hexColor = Integer.toHexString(selectedColor)
                         Log.e(
                             "Geofence Search",
@@ -461,8 +477,8 @@ class AddGeofenceActivity :
                         // from it elsewhere.
                         colorHex = "#" + hexColor.substring(2)
                     }
-                    .h("cancel") { _, _ -> }
-                    .b().show()
+                    .setNegativeButton("cancel") { _, _ -> }
+                    .build().show()
             }
 
             R.id.ivHelp -> {
@@ -471,7 +487,7 @@ class AddGeofenceActivity :
                 else snackbar?.setText(tapHint)
 
 
-                snackbar?.P()
+                snackbar?.show()
             }
 
             R.id.ivSearch -> {
@@ -508,7 +524,7 @@ class AddGeofenceActivity :
      * A marker move replaces the stored points. Rectangles rebuild all corners from the editor,
      * and circles store the marker position as the single centre.
      */
-    private fun handleMarkerAdd(marker: j4.k_2) {
+    private fun handleMarkerAdd(marker: Marker) {
         if (mViewModel.points.size > 0) mViewModel.points.clear()
         isDirty = true
         when (mViewModel.geofenceType) {
@@ -521,7 +537,7 @@ class AddGeofenceActivity :
             1 -> {
                 radiusOverlay?.onMarkerMoved(marker)
                 mViewModel.points.add(
-                    GeofencePoint(marker.a().longitude, marker.a().latitude)
+                    GeofencePoint(marker.position.longitude, marker.position.latitude)
                 )
             }
         }
@@ -536,7 +552,7 @@ class AddGeofenceActivity :
         polygonDrawer?.addVertex(coord, true)
     }
 
-    override fun S0(marker: j4.k_2) {
+    override fun onMarkerDragStart(marker: Marker) {
         handleMarkerAdd(marker)
     }
 
@@ -544,9 +560,9 @@ class AddGeofenceActivity :
     override fun onPointsChanged(points: List<Any>?) {
         points?.let {
             if (it.isNotEmpty()) {
-                binding.ivUndo.t()
+                binding.ivUndo.show()
             } else {
-                binding.ivUndo.l()
+                binding.ivUndo.hide()
             }
             if (VTSApplication.getInstance()
                     .getMapProviderAvailable() == MapProvider.MAP_PROVIDER_OSM
@@ -610,7 +626,7 @@ class AddGeofenceActivity :
                 .toString()
     }
 
-    override fun c0(marker: j4.k_2) {
+    override fun onMarkerDrag(marker: Marker) {
         handleMarkerAdd(marker)
     }
 
@@ -629,7 +645,7 @@ class AddGeofenceActivity :
         when (VTSApplication.getInstance().getMapProviderAvailable()) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
 
-                val googleMap = getMapView() as h4.c_2?
+                val googleMap = mapView as GoogleMap?
                 googleMapView = googleMap
 
                 if (googleMap != null) {
@@ -637,8 +653,8 @@ class AddGeofenceActivity :
                         this,
                         googleMap,
                         MapProvider.MAP_PROVIDER_GOOGLE,
-                        j4.b_2.c(
-                            e.a_2.b(this, R.drawable.ic_arrow_center)!!.toBitmap()
+                        BitmapDescriptorFactory.fromBitmap(
+                            AppCompatResources.getDrawable(this, R.drawable.ic_arrow_center)!!.toBitmap()
                         ),
                         mViewModel.strokeColor,
                         mViewModel.fillColor,
@@ -649,11 +665,11 @@ class AddGeofenceActivity :
                         this,
                         googleMap,
                         MapProvider.MAP_PROVIDER_GOOGLE,
-                        j4.b_2.c(
-                            e.a_2.b(this, R.drawable.ic_arrow_center)!!.toBitmap()
+                        BitmapDescriptorFactory.fromBitmap(
+                            AppCompatResources.getDrawable(this, R.drawable.ic_arrow_center)!!.toBitmap()
                         ),
-                        j4.b_2.c(
-                            e.a_2.b(this, R.drawable.ic_arrow_edge)!!.toBitmap()
+                        BitmapDescriptorFactory.fromBitmap(
+                            AppCompatResources.getDrawable(this, R.drawable.ic_arrow_edge)!!.toBitmap()
                         ),
                         mViewModel.strokeColor,
                         mViewModel.fillColor,
@@ -665,7 +681,7 @@ class AddGeofenceActivity :
                             this,
                             googleMap,
                             MapProvider.MAP_PROVIDER_GOOGLE,
-                            j4.b_2.c(drawableToBitmap(drawable)),
+                            BitmapDescriptorFactory.fromBitmap(drawableToBitmap(drawable)),
                             mViewModel.strokeColor,
                             mViewModel.fillColor
                         )
@@ -673,13 +689,13 @@ class AddGeofenceActivity :
                 }
 
                 markerCollection()
-                    .m(this)
+                    .setOnMarkerDragListener(this)
 
             }
 
             else -> {
 
-                val osmView = getMapView() as MapView?
+                val osmView = mapView as MapView?
                 osmMapView = osmView
 
                 if (osmView != null) {
@@ -743,7 +759,7 @@ class AddGeofenceActivity :
             loadCompanies()
         }
         this.setOnZoomChangeListener { zoom -> mViewModel.zoom = zoom }
-        if (session.isHelpEnabled) loadHelpVideo()
+        if (prefs.isHelpVideo) loadHelpVideo()
         tooltip?.let {
             val info: VehicleInfo? = it.vehicleInfo
             // When opened from tracking, a 10 m circle is placed at the vehicle position, but only
@@ -759,11 +775,11 @@ class AddGeofenceActivity :
         this.setOnMapClickListener { latLng -> addPointAt(latLng) }
     }
 
-    override fun getMapViewContainerId(): Int {
+    override fun getMapContainerId(): Int {
         return R.id.geoFenceMapContainer
     }
 
-    override fun g(marker: j4.k_2) {
+    override fun onMarkerDragEnd(marker: Marker) {
 
         val type = mViewModel.geofenceType
         // Type 4 skips point updates. Circles and rectangles still restore fill or markers below.
@@ -798,7 +814,7 @@ class AddGeofenceActivity :
         super.onCreate(savedInstanceState)
         init()
         if (!Places.isInitialized()) {
-            Places.initialize(this, appConfig.placesApiKey)
+            Places.initialize(this, AppConfig.placesApiKey)
         }
     }
 
@@ -836,7 +852,7 @@ class AddGeofenceActivity :
                 // Only http and https links are opened. Anything else, including an empty help
                 // URL, shows an error.
                 if (URLUtil.isHttpsUrl(helpUrl) || URLUtil.isHttpUrl(helpUrl)) openUrl(helpUrl) else {
-                    showErrorMessage(getString(R.string.invalid_url))
+                    showToast(getString(R.string.invalid_url))
                 }
             }
 
@@ -865,10 +881,10 @@ class AddGeofenceActivity :
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) isDirty = true
         if (progress > 0) {
-            radiusOverlay?.setRadius(progress * 10)
+            radiusOverlay?.setRadius((progress * 10).toDouble())
         } else seekBar.progress = 100
 
-        osmMapView?.controller?.f(osmMapView?.zoomLevelDouble!!)
+        osmMapView?.controller?.setZoom(osmMapView?.zoomLevelDouble!!)
 
         // The view model keeps the raw progress, not metres. After a snap from 0 this reads the
         // corrected 100.
@@ -920,7 +936,7 @@ class AddGeofenceActivity :
                     false,
                     object : DialogHelper.DialogButtonListener {
                         override fun onPositive() {
-                            if (isNetworkAvailable) deleteGeofence()
+                            if (isNetworkAvailable()) deleteGeofence()
                             else showNoNetwork()
                         }
 
@@ -932,44 +948,44 @@ class AddGeofenceActivity :
     }
 
     fun deleteGeofence() {
-        if (isNetworkAvailable) {
-            setLoading(true)
+        if (isNetworkAvailable()) {
+            showProgress(true)
 
             // A delete reuses the save endpoint with empty shape fields and mode "delete".
             // geofenceId is non-null because delete is only offered in update mode.
-            mobileService.addNewGeofenceData(
-                session.companyId, "", "", "", "", "", "",
+            apiService.addNewGeofenceData(
+                prefs.userId, "", "", "", "", "", "",
                 geofenceId, "", "delete", "", "Delete",
-                "1205", "Detail", session.userId,
-                geofenceId!!, categoryId = mViewModel.categoryId
+                prefs.subAction, geofenceId!!, "1205", "Detail",
+                mViewModel.categoryId
             )
-                .c { response ->
+                .doOnSuccess { response ->
                     this.onDeleteResponse(response)
                 }
 
-                .i(sb.a_2.c())
-                .e(cb.a_2.a())
-                .a(object : ab.k_2<ApiResponse<Any>> {
-                    override fun b(d: db.b_2) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<ApiResponse<Any>> {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun a(apiResponse: ApiResponse<Any>) {
-                        setLoading(false)
+                    override fun onSuccess(apiResponse: ApiResponse<Any>) {
+                        showProgress(false)
                         try {
                             if (apiResponse.result != null) {
                                 if (apiResponse.isSuccess) {
                                     setResult(RESULT_OK)
-                                    showSuccessMessage(getString(R.string.geofence_deleted_successfully))
+                                    showToast(getString(R.string.geofence_deleted_successfully))
                                     finish()
                                 } else {
 
                                     // On failure the confirmation opens again so the user can
                                     // retry.
                                     confirmDelete()
-                                    showErrorMessage(getString(R.string.try_again))
+                                    showToast(getString(R.string.try_again))
                                 }
                             } else {
-                                showServerError()
+                                showErrorDialog()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -977,8 +993,8 @@ class AddGeofenceActivity :
                     }
 
                     override fun onError(e: Throwable) {
-                        setLoading(false)
-                        showServerError()
+                        showProgress(false)
+                        showErrorDialog()
                     }
                 })
         } else showNoNetwork()
@@ -990,7 +1006,7 @@ class AddGeofenceActivity :
                 try {
                     // After a successful delete the local row with the same numeric id is also
                     // removed. A non-numeric id is caught and skipped.
-                    database.geofenceDao().delete(Integer.parseInt(it))
+                    (AppDatabase.Companion).getDatabase(application).getGeofenceDetailDao().delete(Integer.parseInt(it))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1061,7 +1077,7 @@ class AddGeofenceActivity :
                         shapeEditor?.setPoints(null, pts, isEditMode)
 
                     // Fits the camera to the stored points with 150 px padding.
-                    fitToBounds(150, pts, false)
+                    zoomToBounds(150, pts, false)
                 }
 
                 3 -> {
@@ -1072,7 +1088,7 @@ class AddGeofenceActivity :
                         pts.add(g.points)
                     }
 
-                    fitToBounds(150, pts, false)
+                    zoomToBounds(150, pts, false)
 
                 }
             }
@@ -1108,12 +1124,12 @@ class AddGeofenceActivity :
 
     private fun init() {
         this.setupToolbar()
-        this.setupViews()
+        this.setupMap()
         setToolbarTitle(getString(R.string.geofence_detail))
         // The keyboard stays hidden on entry, so the map is not covered before the user taps a
         // field.
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        this.setNavigationIcon(R.drawable.ic_close_new)
+        this.setToolbarNavigationIcon(R.drawable.ic_close_new)
 
         mPlaceSearchDialog = PlaceSearchDialog(
             this,
@@ -1259,7 +1275,7 @@ class AddGeofenceActivity :
         if (result is Resource.Success<*>) {
             mPlaceSearchDialog.setSuggestions((result.data as SearchedPlaceBean).suggestions)
         } else if (result is Resource.Error<*>) {
-            result.showErrorForFormResult(this)
+            showErrorForFormResult(result, this)
         }
     }
 
@@ -1310,16 +1326,16 @@ class AddGeofenceActivity :
     }
 
     private fun loadCompanies() {
-        this.showProgressDialog()
-        mobileService.getCompanyRights(
-            session.companyId,
+        this.showProgress(true)
+        apiService.getCompanyRights(
+            prefs.userId,
             "1205",
             "Open",
-            "Detail", session.userId, 0
+            "Detail", prefs.subAction, 0
         )
-            .T(sb.a_2.b())
-            .K(cb.a_2.a())
-            .c(object :
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 ApiObserver<ApiResponse<ArrayList<CompanyDataItem>>>(this) {
                 // Categories are requested when the company request starts, so the two calls run
                 // side by side and do not wait on each other.
@@ -1330,7 +1346,7 @@ class AddGeofenceActivity :
 
                 override fun onSuccess(response: ApiResponse<ArrayList<CompanyDataItem>>) {
                     try {
-                        session.searchText = ""
+                        prefs.searchText = ""
 
                         // A null result from the block (no data or no dialog) falls back to "no record"
                         response.data?.let { items ->
@@ -1438,11 +1454,11 @@ class AddGeofenceActivity :
     }
 
     fun loadCategories() {
-        if (isNetworkAvailable) {
-            mobileService.getGeofenceCategories(session.companyId)
-                .T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object :
+        if (isNetworkAvailable()) {
+            apiService.getGeofenceCategories(prefs.userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object :
                     ApiObserver<ApiResponse<ArrayList<GeofenceCategoryModel>>>(
                         this@AddGeofenceActivity
                     ) {
@@ -1511,9 +1527,9 @@ class AddGeofenceActivity :
                         readLat = center.latitude
                         readLng = center.longitude
                     } else {
-                        val center = radiusOverlay?.getCenter() as te.f_2
-                        readLat = center.d()
-                        readLng = center.b()
+                        val center = radiusOverlay?.getCenter() as GeoPoint
+                        readLat = center.latitude
+                        readLng = center.longitude
                     }
                     // Circle coordinates are the centre alone, for example "(12.5,77.6)". Shape
                     // types instead pass the vertex list with zero lat/lng.
@@ -1558,23 +1574,23 @@ class AddGeofenceActivity :
     private fun validateForm(): Boolean {
         val isValid: Boolean
         if (!mViewModel.isDrawn) {
-            showErrorMessage(getString(R.string.please_draw_geofence))
+            showToast(getString(R.string.please_draw_geofence))
 
             return false
         }
         // A missing company or category only shows a message. The return value depends on the
         // drawn flag and the name alone.
         if (mViewModel.companyId.isEmpty()) {
-            showErrorMessage(getString(R.string.please_select_company))
+            showToast(getString(R.string.please_select_company))
 
         }
         if (mViewModel.categoryId.isEmpty()) {
-            showErrorMessage(getString(R.string.please_select_geofence))
+            showToast(getString(R.string.please_select_geofence))
 
         }
 
         if (binding.rdTvGeofenceName.getValueText().isNullOrEmpty()) {
-            showErrorMessage(getString(R.string.error_geofence_name))
+            showToast(getString(R.string.error_geofence_name))
             isValid = false
         } else {
             isValid = true
@@ -1600,7 +1616,7 @@ class AddGeofenceActivity :
                                 binding.clRoot,
                                 getString(R.string.please_draw_geofence),
                                 Snackbar.LENGTH_LONG
-                            ).P()
+                            ).show()
                         }
 
                         override fun onNegative() {

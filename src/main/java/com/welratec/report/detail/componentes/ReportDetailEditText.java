@@ -1,6 +1,7 @@
 package com.welratec.report.detail.componentes;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,6 +33,14 @@ public class ReportDetailEditText extends LinearLayout {
 
     public void setValueText(String text) {
         valueView.setText(text);
+    }
+
+    public EditText getValueEditText() {
+        return valueView;
+    }
+
+    public void setTextWatcher(TextWatcher watcher) {
+        valueView.addTextChangedListener(watcher);
     }
 
     public String getValueText() {

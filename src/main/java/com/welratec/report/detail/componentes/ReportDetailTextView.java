@@ -46,6 +46,12 @@ public class ReportDetailTextView extends LinearLayout {
         this.readOnly = readOnly;
     }
 
+    /** A disabled value is shown greyed and ignores taps. */
+    public void setDisabled(boolean disabled) {
+        setReadOnlyMode(disabled);
+        valueView.setEnabled(!disabled);
+    }
+
     public void setOnValueTextViewClick(Function0<Unit> onClick) {
         valueView.setOnClickListener(view -> {
             if (!readOnly) onClick.invoke();
