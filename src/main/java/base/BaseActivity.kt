@@ -46,10 +46,6 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
         mapView.post { onMapReady() }
     }
 
-    fun setToolbarTitle(title: String) {
-        supportActionBar?.title = title
-    }
-
     fun moveCamera(lat: Double, lng: Double) {
         mapView.controller.setZoom(16.0)
         mapView.controller.setCenter(GeoPoint(lat, lng))
@@ -98,6 +94,13 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
         return polygon
     }
 
+    fun removeMarker(marker: Any) {
+        mapView.overlays.remove(marker)
+        mapView.invalidate()
+    }
+
+    fun removePolyline(polyline: Any) = removeMarker(polyline)
+
     fun addMarker(position: LatLng, icon: Bitmap, anchorU: Float, anchorV: Float): Marker =
         addMarker(position, icon, anchorU, anchorV, 0f)
 
@@ -107,10 +110,7 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
         mapView.invalidate()
     }
 
-    fun removeMapMarker(marker: Any) {
-        mapView.overlays.remove(marker as Marker)
-        mapView.invalidate()
-    }
+    fun removeMapMarker(marker: Any) = removeMarker(marker)
 
     /** Centres the map on [position], keeping its zoom. */
     fun moveCameraTo(position: LatLng) {

@@ -1,6 +1,6 @@
 package listener
 
-/** Told which entry of a pick list the user checked: its id and its name. */
+/** Told the ids and names a selection dialog applied, each joined by commas. */
 interface CheckListener {
-    fun onItemChecked(checkId: String, checkName: String)
+    fun onCheckSelected(checkId: String, checkName: String)
 }

@@ -3,17 +3,19 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.Resource
-import app.base.Resource.Error
-import app.base.Resource.Success
-import app.language.LanguageItem
 import app.network.ApiResponse
-import app.request.RequestParams
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import language.LanguageItem
+import network.Resource
+import network.Resource.Error
+import network.Resource.Success
 
 class SettingViewModel : BaseViewModel() {
     val languageList = MutableLiveData<Resource<ArrayList<LanguageItem>>>()
-    val languageChangeResult = MutableLiveData<Resource<ApiResponse<RequestParams>>>()
+    val languageChangeResult = MutableLiveData<Resource<ApiResponse<JsonObject>>>()
     val mapSaveResult = MutableLiveData<Resource<String>>()
     val passwordChangeResult = MutableLiveData<Resource<String>>()
     val accountDeleteResult = MutableLiveData<Resource<String>>()
@@ -24,12 +26,12 @@ class SettingViewModel : BaseViewModel() {
         // cancelled when the view model is cleared.
         viewModelScope.launch {
             try {
-                val service = service()
+                val service = mobileService
                 val params = requestParams(
                     "project_id" to projId,
                     "screen_id" to screenID
                 )
-                val a = service.updateScreenProject(params)
+                val a = call { service.updateScreenProject(params, it) }
 
                 if (a.isSuccess) {
                     screenChangeResult.value = Success(true)
@@ -45,14 +47,15 @@ class SettingViewModel : BaseViewModel() {
     fun changePassword(oldPassword: String, newPassword: String) {
         viewModelScope.launch {
             try {
-                val service = service()
+                val service = mobileService
 
-                val a = service.changePassword(
-                    companyId = userSession().companyId(),
-                    userName = userSession().userName(),
-                    oldPassword = oldPassword,
-                    newPassword = newPassword
-                )
+                // The other fields take the defaults of MobileService.DefaultImpls.changePassword.
+                val a = call<ApiResponse<Any>> {
+                    service.changePassword(
+                        userSession.userId, userSession.userName, oldPassword, newPassword,
+                        0, "Update", "0", "Detail", "From Tree", it
+                    )
+                }
                 if (a.isSuccess) {
                     passwordChangeResult.value = Success("Success")
                 } else {
@@ -71,11 +74,9 @@ class SettingViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val service = service()
+                val service = mobileService
                 // account delete
-                val a = service.deleteUserData(
-                    requestParams()
-                )
+                val a = call { service.deleteUserData(requestParams(), it) }
                 if (a.isSuccess) {
                     // A missing message becomes an empty string, so success always carries a
                     // non-null value.
@@ -94,15 +95,15 @@ class SettingViewModel : BaseViewModel() {
     fun getLanguageList() {
         viewModelScope.launch {
             try {
-                val service = service()
-                val a = service.getUserLanguage(requestParams())
+                val service = mobileService
+                val a = call { service.getUserLanguage(requestParams(), it) }
 
                 if (a.isSuccess) {
                     // A successful response without data is still reported as an error, carrying
                     // the server message, which may be null.
                     a.data?.let {
                         // update local DB
-                        database().languageRepository().saveLanguages(it)
+                        withContext(Dispatchers.IO) { database().userLanguageDao.saveLanguages(it) }
                         languageList.value = Success(it)
                     } ?: run {
                         languageList.value = Error(IllegalStateException(a.message))
@@ -125,11 +126,11 @@ class SettingViewModel : BaseViewModel() {
     fun saveMap(id: Int) {
         viewModelScope.launch {
             try {
-                val service = service()
+                val service = mobileService
                 val params = requestParams(
                     "map_id" to id
                 )
-                val a = service.setUserMapType(params)
+                val a = call { service.setUserMapType(params, it) }
 
                 if (a.isSuccess) {
                     mapSaveResult.value = Success("")
@@ -146,12 +147,12 @@ class SettingViewModel : BaseViewModel() {
     fun setLanguage(id: Int, code: String) {
         viewModelScope.launch {
             try {
-                val service = service()
+                val service = mobileService
                 val params = requestParams(
                     "id" to id,
                     "code" to code
                 )
-                val a = service.setUserLanguages(params)
+                val a = call { service.setUserLanguages(params, it) }
 
                 if (a.isSuccess) {
                     // The whole response is published, not only its data.

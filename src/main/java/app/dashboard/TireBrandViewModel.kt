@@ -1,26 +1,40 @@
 package app.dashboard
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.network.ApiManager
-import app.network.ApiResponse
-import app.network.MobileService
-import app.util2.AppPrefs
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import kotlinx.coroutines.launch
+import network.Resource
+import welratec.trakzee.models.AboutUsItem
 import welratec.trakzee.models.GeofenceDataBean
+import app.network.ApiResponse
 
-/** The main screen's shared data: [refresh] fetches the user's geofences again after an edit. */
-class TireBrandViewModel(application: Application) : AndroidViewModel(application) {
+/**
+ * The main screen's shared view model, held by the activity and reached by its screens; only the
+ * members that the screens in the build use: the about-us details and the support switch.
+ */
+class TireBrandViewModel : BaseViewModel() {
+    val aboutUs = MutableLiveData<Resource<AboutUsItem>>()
+    val supportSwitchState = MutableLiveData<Boolean>()
+
+    fun loadAboutUs() {
+        viewModelScope.launch {
+            aboutUs.value = try {
+                val response = call { mobileService.getAboutUsInfo(requestParams(), it) }
+                val data = response.data
+                if (response.isSuccess && data != null) Resource.Success(data) else Resource.Error(IllegalStateException(response.message))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Resource.Error(e)
+            }
+        }
+    }
+
     val geofences = MutableLiveData<ArrayList<GeofenceDataBean>>()
 
+    /** Fetches the user's geofences again, after one is added, changed or deleted. */
     suspend fun refresh() {
-        val prefs = AppPrefs.Companion.getInstance(getApplication())
-        val service = ApiManager.factory.getClient(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
-            .create(MobileService::class.java)
-        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<ArrayList<GeofenceDataBean>>> {
-            service.getGeofenceData(prefs.userId, it)
-        }
+        val response = call<ApiResponse<ArrayList<GeofenceDataBean>>> { mobileService.getGeofenceData(userSession.userId, it) }
         if (response.isSuccess) geofences.postValue(response.data)
     }
 }

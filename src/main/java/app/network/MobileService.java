@@ -2197,7 +2197,7 @@ public interface MobileService {
             @Field("EntityId") Integer entityId);
 
     @GET
-    Call<ChannelStatusXML> getChannelStatus(@Url String url);
+    Observable<ChannelStatusXML> getChannelStatus(@Url String url);
 
     @POST("mobileservice?method=getEngineParameter")
     Call<ApiResponse<HealthIssueItem>> getEngineParameter(@Body JsonObject requestParams);
@@ -4979,4 +4979,13 @@ public interface MobileService {
         }
     }
 
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTripReport")
+    Call<ReportResponse> getTripReport(
+            @Field("UserId") int userId,
+            @Field("VehicleId") int vehicleId,
+            @Field("FromDate") String fromDate,
+            @Field("ToDate") String toDate
+    );
 }

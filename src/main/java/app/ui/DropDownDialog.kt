@@ -1,73 +1,63 @@
 package app.ui
 
-import android.app.Dialog
 import android.content.Context
-import android.widget.ArrayAdapter
 import android.widget.LinearLayout
-import android.widget.ListView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import listener.CheckListener
 import welratec.trakzee.models.SpinnerItem
 
-/**
- * A full-screen pick list: a title over the entries [setData] gives it; tapping one checks it,
- * tells the [CheckListener] its id and name, and closes the list.
- */
-class DropDownDialog(context: Context, theme: Int) : Dialog(context, theme) {
+/** A list to pick one item of; the pick is kept and handed to the check listener. */
+class DropDownDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
+    private val items = ArrayList<SpinnerItem>()
+    private var selectedId = ""
+    private var listener: CheckListener? = null
     private val titleView = TextView(context)
-    private val listView = ListView(context)
-    private val adapter = ItemAdapter(context)
-    private var checkListener: CheckListener? = null
-
-    /** The entries, with the checked one marked. */
-    class ItemAdapter(context: Context) : ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice) {
-        private val items = ArrayList<SpinnerItem>()
-
-        fun getItems(): ArrayList<SpinnerItem> = items
-
-        fun setItems(list: ArrayList<SpinnerItem>) {
-            items.clear()
-            items.addAll(list)
-            clear()
-            addAll(list.map { it.spinnerText })
-        }
-    }
+    private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
 
     init {
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        root.addView(titleView)
-        root.addView(listView)
-        listView.adapter = adapter
-        listView.choiceMode = ListView.CHOICE_MODE_SINGLE
-        listView.setOnItemClickListener { _, _, position, _ ->
-            val item = adapter.getItems()[position]
-            adapter.getItems().forEach { it.isChecked = it === item }
-            checkListener?.onItemChecked(item.spinnerId, item.spinnerText)
-            dismiss()
+        setContentView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(titleView)
+            addView(ScrollView(context).apply { addView(rows) })
+        })
+    }
+
+    /** The item of selectedId is the selection; without one, the first item. */
+    fun setItems(list: ArrayList<SpinnerItem>, selectedId: String) {
+        items.clear()
+        items.addAll(list)
+        this.selectedId = if (list.any { it.spinnerId == selectedId } || list.isEmpty()) selectedId else list[0].spinnerId
+        rows.removeAllViews()
+        items.forEach { item ->
+            rows.addView(TextView(context).apply {
+                text = item.spinnerText
+                setPadding(32, 24, 32, 24)
+                setOnClickListener {
+                    this@DropDownDialog.selectedId = item.spinnerId
+                    listener?.onCheckSelected(item.spinnerId, item.spinnerText)
+                    dismiss()
+                }
+            })
         }
-        setContentView(root)
-    }
-
-    fun setTitle(title: String) {
-        titleView.text = title
-    }
-
-    /** Nothing to prepare beyond the list that init builds. */
-    fun setup() {
     }
 
     fun setCheckListener(listener: CheckListener) {
-        checkListener = listener
+        this.listener = listener
     }
 
-    fun getAdapter(): ItemAdapter = adapter
+    override fun setTitle(title: CharSequence?) {
+        titleView.text = title
+    }
 
-    /** Shows [list], the entry with id [selectedId] checked. */
-    fun setData(list: ArrayList<SpinnerItem>, selectedId: String?) {
-        list.forEach { it.isChecked = it.spinnerId.equals(selectedId, ignoreCase = true) }
-        adapter.setItems(list)
-        val checked = list.indexOfFirst { it.isChecked }
-        if (checked >= 0) listView.setItemChecked(checked, true)
+    fun getSelectedId(): String = selectedId
+
+    fun getSelectedText(): String = items.firstOrNull { it.spinnerId == selectedId }?.spinnerText ?: ""
+
+    fun getItems(): List<SpinnerItem> = items
+
+    /** The rows are built as the items are set; nothing more to prepare. */
+    fun setup() {
     }
 }

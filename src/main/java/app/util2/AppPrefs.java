@@ -833,6 +833,14 @@ public final class AppPrefs {
         return u != null ? u : "";
     }
 
+    public boolean isNotificationEnabled() {
+        return sp.getBoolean("notificationEnabled", true);
+    }
+
+    public void setNotificationEnabled(boolean enabled) {
+        editor.putBoolean("notificationEnabled", enabled).apply();
+    }
+
     /** The text typed into a report's search, cleared when a row opens. */
     public void setSearchText(String text) {
         editor.putString("searchText", text).apply();

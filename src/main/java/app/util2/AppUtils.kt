@@ -6,6 +6,9 @@ import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import cn.nodemedia.NodePlayer
+import cn.nodemedia.NodePlayerView
+import com.fleet.express.R
 import androidx.core.graphics.drawable.toBitmap
 import android.graphics.Bitmap
 import com.google.android.gms.maps.model.LatLng
@@ -18,6 +21,11 @@ class AppUtils {
 
     fun setStatusBarColor(activity: Activity, color: Int) {
         activity.window.statusBarColor = ContextCompat.getColor(activity, color)
+    }
+
+    /** Colours the screen's toolbar (id toolbar) with the colour resource. */
+    fun setBackgroundColorRes(activity: Activity, color: Int) {
+        activity.findViewById<View>(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(activity, color))
     }
 
     /** Whether this build lets the user type the server name rather than look up the fixed one. */
@@ -54,5 +62,20 @@ class AppUtils {
             ContextCompat.getDrawable(context, resId)!!.toBitmap()
 
         fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
+
+        /** An email address when it holds an @, else a user name without spaces. */
+        fun isValidUserNameOrEmail(value: String): Boolean =
+            if ('@' in value) android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches() else value.none { it.isWhitespace() }
+
+        /** A mobile number has 10 to 15 digits. */
+        fun isValidMobile(value: String): Boolean = value.length in 10..15 && value.all { it.isDigit() }
+
+        /** A player of the stream at url shown in view; autoStart starts it at once. */
+        fun createNodePlayer(context: Context, view: NodePlayerView, url: String, autoStart: Boolean): NodePlayer =
+            NodePlayer(context).apply {
+                setPlayerView(view)
+                setInputUrl(url)
+                if (autoStart) start()
+            }
     }
 }

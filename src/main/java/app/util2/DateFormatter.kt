@@ -26,6 +26,9 @@ object DateFormatter {
     @JvmStatic
     fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
+    @JvmStatic
+    fun formatDate(pattern: String, millis: Long): String = format(pattern, Date(millis))
+
     private fun startOfDay(calendar: Calendar) = calendar.apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }
@@ -68,10 +71,17 @@ object DateFormatter {
     @JvmStatic
     fun getTireChartDateRanges(context: Context): ArrayList<DateRange> = getPlaybackDateRanges(context)
 
-    /** A scheduled report runs over whole past periods: yesterday, last week, last month. */
+    /**
+     * A scheduled report's ranges, as the schedule editor counts them: today and yesterday run
+     * daily, this week, last week and the last 7 days weekly, this month and last month monthly.
+     */
     @JvmStatic
     fun getScheduleReportDateRanges(context: Context): ArrayList<DateRange> =
-        getDateRanges(context).let { arrayListOf(it[2], it[4], it[6]) }
+        getDateRanges(context).let {
+            arrayListOf(it[1], it[2], it[3], it[4],
+                DateRange(context.getString(R.string.last_7_days), startOfDay(shifted(Calendar.DATE, -7)), endOfDay(shifted(Calendar.DATE, -1))),
+                it[5], it[6])
+        }
 
     /** The presets at the dashboard's positions. */
     @JvmStatic

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import android.widget.ListView;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -84,14 +83,20 @@ public class GeofenceEditorTest {
 
     /** Taps the entry of that name in an open pick list. */
     private static void pick(android.app.Dialog dialog, String name) {
-        ListView list = (ListView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(null, i, i);
-                return;
+        android.view.View row = find(dialog.getWindow().getDecorView(), name);
+        if (row == null) throw new AssertionError("no " + name + " to pick");
+        row.performClick();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        throw new AssertionError("no " + name + " to pick");
+        return null;
     }
 
     /** Opens the geofence list from the reports tab, with the editor's lookups answered. */

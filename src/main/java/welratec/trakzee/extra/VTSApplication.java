@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import app.util2.MapProvider;
 import model.FilterItem;
+import welratec.trakzee.models.SpinnerItem;
 
 /**
  * The app's Application: one instance per process, reachable through getInstance() once created.
@@ -16,6 +17,7 @@ public class VTSApplication extends Application {
     private static VTSApplication instance;
     private final HashMap<String, Object> cache = new HashMap<>();
     private final HashMap<Integer, ArrayList<FilterItem>> reportFilters = new HashMap<>();
+    private final ArrayList<SpinnerItem> maintenanceTypes = new ArrayList<>();
 
     public static VTSApplication getInstance() {
         return instance;
@@ -34,6 +36,11 @@ public class VTSApplication extends Application {
     /** The vehicles of each report's filter, by report id, fetched once per run. */
     public HashMap<Integer, ArrayList<FilterItem>> getReportFilters() {
         return reportFilters;
+    }
+
+    /** The maintenance types the reminder filters offer. */
+    public ArrayList<SpinnerItem> getMaintenanceTypes() {
+        return maintenanceTypes;
     }
 
     /**

@@ -1745,7 +1745,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
 
         dropDown.setCheckListener(new CheckListener() {
             @Override
-            public void onItemChecked(String checkId, String checkName) {
+            public void onCheckSelected(String checkId, String checkName) {
                 Intrinsics.checkNotNullParameter(checkId, "checkId");
                 Intrinsics.checkNotNullParameter(checkName, "checkName");
                 ReportDetailTextView selectedView;

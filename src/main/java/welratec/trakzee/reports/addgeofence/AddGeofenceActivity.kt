@@ -1161,7 +1161,7 @@ class AddGeofenceActivity :
         } else {
             binding.rdTvCompany.setOnValueTextViewClick {
                 // The company list opens only when loadCompanies has supplied at least one entry.
-                if (companyDialog?.getAdapter()?.getItems()?.size!! > 0) {
+                if (companyDialog?.getItems()?.size!! > 0) {
                     companyDialog?.show()
                     mViewModel.setHasChanges(true)
                 }
@@ -1182,7 +1182,7 @@ class AddGeofenceActivity :
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         companyDialog?.setCheckListener(object :
             CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvCompany.setValueText(checkName)
                 isDirty = true
                 mViewModel.companyName = checkName
@@ -1197,7 +1197,7 @@ class AddGeofenceActivity :
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         typeDialog?.setCheckListener(object :
             CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvType.setValueText(checkName)
                 // Changing type removes the current shape and clears the drawn flag, so the user
                 // must draw again before saving.
@@ -1214,7 +1214,7 @@ class AddGeofenceActivity :
         toleranceDialog =
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         toleranceDialog?.setCheckListener(object : CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvTolerance.setValueText(checkName)
                 mViewModel.tolerance = checkName
                 isDirty = true
@@ -1227,7 +1227,7 @@ class AddGeofenceActivity :
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         categoryDialog?.setCheckListener(object :
             CheckListener {
-            override fun onItemChecked(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvCategory.setValueText(checkName)
                 mViewModel.categoryName = checkName
                 mViewModel.categoryId = checkId
@@ -1257,7 +1257,7 @@ class AddGeofenceActivity :
         binding.rdTvType.setOnValueTextViewClick { typeDialog?.show() }
         binding.rdTvTolerance.setOnValueTextViewClick { toleranceDialog?.show() }
         binding.rdTvCategory.setOnValueTextViewClick {
-            if (categoryDialog?.getAdapter()?.getItems()?.size!! > 0) {
+            if (categoryDialog?.getItems()?.size!! > 0) {
                 categoryDialog?.show()
             }
         }
@@ -1368,7 +1368,7 @@ class AddGeofenceActivity :
                                 }
                                 binding.rdTvCompany.setValueText(companyName)
                                 val companyId = mViewModel.companyId
-                                companyDialog?.setData(
+                                companyDialog?.setItems(
                                     alCompany,
                                     companyId
                                 )
@@ -1405,7 +1405,7 @@ class AddGeofenceActivity :
                         } else {
                             binding.rdTvType.setValueText(name)
                         }
-                        typeDialog?.setData(list, mViewModel.geofenceType.toString())
+                        typeDialog?.setItems(list, mViewModel.geofenceType.toString())
 
                         val toleranceCount =
                             resources.getStringArray(R.array.array_tolerence).size
@@ -1442,7 +1442,7 @@ class AddGeofenceActivity :
                             )
                         }
 
-                        toleranceDialog?.setData(
+                        toleranceDialog?.setItems(
                             toleranceList,
                             mViewModel.tolerance
                         )
@@ -1495,7 +1495,7 @@ class AddGeofenceActivity :
                                     binding.rdTvCategory.setValueText(name)
 
                                 val categoryId = mViewModel.categoryId
-                                categoryDialog?.setData(
+                                categoryDialog?.setItems(
                                     list,
                                     categoryId
                                 )
