@@ -16,7 +16,12 @@ abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Obs
 
     abstract fun onSuccess(response: T)
 
-    override fun onSubscribe(d: Disposable) {}
+    /** Runs as the call starts. */
+    open fun onStart() {}
+
+    override fun onSubscribe(d: Disposable) {
+        onStart()
+    }
 
     override fun onNext(t: T) {
         activity.showProgress(false)

@@ -6,6 +6,8 @@ import app.base.BaseViewModel
 import kotlinx.coroutines.launch
 import network.Resource
 import welratec.trakzee.models.AboutUsItem
+import welratec.trakzee.models.GeofenceDataBean
+import app.network.ApiResponse
 
 /**
  * The main screen's shared view model, held by the activity and reached by its screens; only the
@@ -26,5 +28,13 @@ class TireBrandViewModel : BaseViewModel() {
                 Resource.Error(e)
             }
         }
+    }
+
+    val geofences = MutableLiveData<ArrayList<GeofenceDataBean>>()
+
+    /** Fetches the user's geofences again, after one is added, changed or deleted. */
+    suspend fun refresh() {
+        val response = call<ApiResponse<ArrayList<GeofenceDataBean>>> { mobileService.getGeofenceData(userSession.userId, it) }
+        if (response.isSuccess) geofences.postValue(response.data)
     }
 }

@@ -54,4 +54,10 @@ class DropDownDialog(context: Context, theme: Int) : AppCompatDialog(context, th
     fun getSelectedId(): String = selectedId
 
     fun getSelectedText(): String = items.firstOrNull { it.spinnerId == selectedId }?.spinnerText ?: ""
+
+    fun getItems(): List<SpinnerItem> = items
+
+    /** The rows are built as the items are set; nothing more to prepare. */
+    fun setup() {
+    }
 }

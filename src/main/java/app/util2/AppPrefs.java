@@ -841,6 +841,15 @@ public final class AppPrefs {
         editor.putBoolean("notificationEnabled", enabled).apply();
     }
 
+    /** The text typed into a report's search, cleared when a row opens. */
+    public void setSearchText(String text) {
+        editor.putString("searchText", text).apply();
+    }
+
+    public String getSearchText() {
+        return sp.getString("searchText", "");
+    }
+
     /** Whom the user's invoices are for ("admin", "reseller" or "company"), as the payment report sends it. */
     public String getInvoiceFor() {
         return sp.getString("invoiceFor", "");

@@ -1011,6 +1011,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    /** The geofences of the chosen companies and branches, for the geofence list. */
+    fun fetchGeofenceSummary(companyIds: String, branchIds: String, action: String?, screenId: String?, screenType: String?, subAction: String?, entityId: String?) =
+        loadRows<welratec.trakzee.models.GeofenceSummaryItem> {
+            service.getGeofenceSummaryData(prefs.userId, companyIds, branchIds, action, screenId, screenType, subAction, entityId, it)
+        }
+
     /** The fuel event reports send their dates as dd-MM-yyyy HH:mm:ss. */
     fun loadAlvaTecSummary(fromDate: String, toDate: String, vehicleIds: String?, action: String) = loadRows<AlvaTecSummaryItem> {
         service.getAlvaTecSummaryReport(prefs.userId, fromDate, toDate, vehicleIds, action, prefs.subAction, "1447", "Overview", 0, it)

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util2.MapProvider;
 import model.FilterItem;
 import welratec.trakzee.models.SpinnerItem;
 
@@ -40,5 +41,13 @@ public class VTSApplication extends Application {
     /** The maintenance types the reminder filters offer. */
     public ArrayList<SpinnerItem> getMaintenanceTypes() {
         return maintenanceTypes;
+    }
+
+    /**
+     * The map provider the map screens can show: they host osmdroid's map (base.BaseActivity);
+     * Google's map needs Play services' renderer, which this build does not have.
+     */
+    public MapProvider getMapProviderAvailable() {
+        return MapProvider.MAP_PROVIDER_OSM;
     }
 }

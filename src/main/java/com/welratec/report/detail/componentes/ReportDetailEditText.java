@@ -2,6 +2,7 @@ package com.welratec.report.detail.componentes;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -37,6 +38,10 @@ public class ReportDetailEditText extends LinearLayout {
 
     public void setValueText(String text) {
         valueView.setText(text);
+    }
+
+    public void setTextWatcher(TextWatcher watcher) {
+        valueView.addTextChangedListener(watcher);
     }
 
     public String getValueText() {
