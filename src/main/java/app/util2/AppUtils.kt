@@ -2,10 +2,12 @@ package app.util2
 
 import android.app.Activity
 import android.content.Context
+import android.media.MediaPlayer
 import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import com.fleet.express.R
 import config.BuildConfig
 
 /** Screen helpers shared by the activities; the companion holds those that need no instance. */
@@ -22,6 +24,22 @@ class AppUtils {
     fun inputFilter(): InputFilter = InputFilter { source, start, end, _, _, _ ->
         val kept = source.subSequence(start, end).filterNot { it.isWhitespace() }
         if (kept.length == end - start) null else kept
+    }
+
+    private var alarm: MediaPlayer? = null
+
+    /** Readies the parking alarm: its sound, looped until stopAlarm (none where it cannot be played). */
+    fun prepareAlarm() {
+        alarm = MediaPlayer.create(welratec.trakzee.extra.VTSApplication.getInstance(), R.raw.parking_notification_sound)
+        alarm?.isLooping = true
+    }
+
+    fun playAlarm() {
+        alarm?.let { if (!it.isPlaying) it.start() }
+    }
+
+    fun stopAlarm() {
+        alarm?.let { if (it.isPlaying) { it.pause(); it.seekTo(0) } }
     }
 
     companion object {

@@ -1,17 +1,18 @@
 package welratec.trakzee.notification
 
 import android.util.Log
-import cd.h_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.JsonRequestBody
-import n7.o_2
-import network.MyRetrofit
-import network.VtsService
+import com.google.gson.JsonObject
+import request.JsonRequestBody
+import app.network.ApiManager
+import app.network.ApiResponse
+import app.network.MobileService
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.notification.NotificationHelper
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.roomdatabase.AppDatabase
@@ -24,9 +25,9 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
     private lateinit var helper: AppPrefs
 
     private val prefHelper: AppPrefs
-        get() = AppPrefs.getInstance(this)
-    private val apiService: VtsService
-        get() = MyRetrofit.getInstance(prefHelper.baseUrl, prefHelper.userId, prefHelper.selectedProjectId).create(VtsService::class.java)
+        get() = AppPrefs.Companion.getInstance(this)
+    private val apiService: MobileService
+        get() = ApiManager.factory.getClient(prefHelper.baseUrl, prefHelper.userId, prefHelper.selectedProjectId).create(MobileService::class.java)
 
     override fun onCreate() {
         super.onCreate()
@@ -49,19 +50,19 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
             try {
                 val userId = prefHelper.userId
                 val projectId = prefHelper.selectedProjectId
-                val params = o_2().apply {
-                    N("package", "com.example.tracker")
-                    N("imei_no", prefHelper.deviceId)
-                    N("device_type", "android")
-                    N("fcm_key", prefHelper.fcmToken)
-                    N("app_version", "2.18.0")
+                val params = JsonObject().apply {
+                    addProperty("package", "com.example.tracker")
+                    addProperty("imei_no", prefHelper.deviceId)
+                    addProperty("device_type", "android")
+                    addProperty("fcm_key", prefHelper.fcmToken)
+                    addProperty("app_version", "2.18.0")
                 }
                 val requestBody = JsonRequestBody(
                     userId = userId,
                     projectId = projectId,
                     params = params
                 )
-                val response = apiService.updateFcmToken(requestBody)
+                val response: ApiResponse<Any> = suspendCoroutineUninterceptedOrReturn { apiService.updateFcmToken(requestBody, it) }
                 Log.e("updateTokenOnServer", response.message ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -105,8 +106,8 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
         when (alertType) {
             TP_SERVER_CONFIG_DETAIL -> {
                 val baseUrl = dataMap["base_url"] ?: ""
-                if (h_2.r(baseUrl)) {
-                    MyRetrofit.resetApiResult()
+                if (baseUrl.isNotBlank()) {
+                    ApiManager.factory.resetClient()
                     helper.baseUrl = baseUrl
                 }
                 val ipAddress = dataMap["ip_address"] ?: ""
@@ -123,7 +124,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 val screenId = dataMap["screen_id"]?.toInt() ?: 0
                 CoroutineScope(Dispatchers.Main).launch {
                     withContext(Dispatchers.IO) {
-                        AppDatabase.getInstance(VTSApplication.getInstance()).getReportSortDao().deleteByScreenId(screenId)
+                        (AppDatabase.Companion).getDatabase(VTSApplication.getInstance()).getReportSortDao().deleteByScreenId(screenId)
                     }
                 }
             }

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.ParkingViolationAdapter;
@@ -18,28 +18,27 @@ import app.databinding.ActivityParkingViolationBinding;
 import app.network.ApiResponse;
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
-import app.util2.AppConfig;
 
 import com.fleet.express.R;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import jc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import api.ApiObserver;
+import network.ApiObserver;
 import api.RequestParams;
 
-import n7.o_2;
+import com.google.gson.JsonObject;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.models.ParkingDetailItem;
@@ -90,8 +89,12 @@ public final class ParkingViolationActivity
         // The receiver is only active between onStart and onStop, so broadcasts arriving while the
         // screen is stopped are missed. RECEIVER_NOT_EXPORTED limits it to broadcasts from this
         // app.
-        ContextCompat.registerReceiver(this, violationReceiver, new IntentFilter("parkingData"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter filter = new IntentFilter("parkingData");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(violationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(violationReceiver, filter);
+        }
     }
 
     @Override
@@ -104,7 +107,7 @@ public final class ParkingViolationActivity
 
     private void init() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        getAppUtils().prepareAlarm();
+        getUtils().prepareAlarm();
         vehicles = new ArrayList<>();
         adapter = new ParkingViolationAdapter();
         getBinding().rvVehicles.setLayoutManager(new LinearLayoutManager(this));
@@ -150,8 +153,8 @@ public final class ParkingViolationActivity
         if (hasItems) {
             getBinding().swAlarm.setEnabled(true);
             getBinding().swAlarm.setChecked(false);
-            getAppUtils().stopAlarm();
-            getAppUtils().playAlarm();
+            getUtils().stopAlarm();
+            getUtils().playAlarm();
         }
     }
 
@@ -161,30 +164,29 @@ public final class ParkingViolationActivity
      * dropped. For example, stored ["3","7","9"] with listed ids 3 and 9 leaves ["7"].
      */
     private void sendVehicleData() {
-        if (isInternetAvailable()) {
-            RequestParams.Companion companion = RequestParams.Companion;
-            getMobileService().setParking(companion.build(
-                    new Pair<>("fcm_key", getSessionHelper().getFcmKey()),
-                    new Pair<>("project_id", AppConfig.Companion.getProjectId()),
-                    new Pair<>("vehicle_data", RequestParams.Companion.serialize$default(companion, vehicles, 0, null, 6, null))))
-                    .T(Schedulers.b())
-                    .K(AndroidSchedulers.a())
-                    .c(new ApiObserver<ApiResponse<o_2>>(this) {
+        if (isNetworkAvailable()) {
+            getApiService().setParking(RequestParams.of(
+                    new Pair<>("fcm_key", getPrefs().getFcmToken()),
+                    new Pair<>("project_id", getPrefs().getSelectedProjectId()),
+                    new Pair<>("vehicle_data", RequestParams.serialize(vehicles))))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<ApiResponse<JsonObject>>(this) {
                         @Override
-                        public void onSuccess(ApiResponse<o_2> response) {
-                            Intrinsics.g(response, "response");
+                        public void onSuccess(ApiResponse<JsonObject> response) {
+                            Intrinsics.checkNotNullParameter(response, "response");
                             if (!response.isSuccess()) {
-                                ParkingViolationActivity.this.showMessage(response.getMessage());
+                                ParkingViolationActivity.this.showToast(response.getMessage());
                             } else {
                                 ArrayList<String> updatedVehicleList = new ArrayList<>();
                                 List<ParkingDetailItem> list = vehicles;
-                                ArrayList list2 = new ArrayList<>(n_2.p(list, 10));
+                                ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                                 Iterator it = list.iterator();
                                 while (it.hasNext()) {
                                     ParkingDetailItem parkingDetailItem = (ParkingDetailItem) it.next();
                                     list2.add(Integer.valueOf(parkingDetailItem.getVehicleId()));
                                 }
-                                Iterator it2 = ParkingViolationActivity.this.getSessionHelper().getParkingVehicleIds().iterator();
+                                Iterator it2 = ParkingViolationActivity.this.getPrefs().getParkingObjectIds().iterator();
                                 while (it2.hasNext()) {
                                     String storedVehicleId = (String) it2.next();
                                     // Integer.parseInt throws NumberFormatException if a stored id
@@ -194,13 +196,13 @@ public final class ParkingViolationActivity
                                         updatedVehicleList.add(storedVehicleId);
                                     }
                                 }
-                                ParkingViolationActivity.this.getSessionHelper().setParkingVehicleIds(updatedVehicleList);
+                                ParkingViolationActivity.this.getPrefs().setParkingObjectIds(updatedVehicleList);
                             }
 
                         }
                     });
         } else {
-            showNoInternetMessage();
+            showNoNetwork();
         }
     }
 
@@ -228,21 +230,21 @@ public final class ParkingViolationActivity
                 for (int i = 0; i < arrayList.size(); i++) {
                     iArr[i] = ((ParkingDetailItem) arrayList.get(i)).getVehicleId();
                 }
-                if (isInternetAvailable()) {
-                    getAppUtils().stopAlarm();
+                if (isNetworkAvailable()) {
+                    getUtils().stopAlarm();
                     startActivity(new Intent(this, BottomNavigationActivity.class)
                             .addFlags(67108864)
                             .putExtra("isFromViolation", true)
                             .putExtra("violationObjectId", iArr));
                 } else {
-                    showNoInternetMessage();
+                    showNoNetwork();
                     return;
                 }
             } else {
                 return;
             }
         } else {
-            getAppUtils().stopAlarm();
+            getUtils().stopAlarm();
         }
         // sendVehicleData must run before clear(), because the request body is built from
         // vehicles.
@@ -253,10 +255,10 @@ public final class ParkingViolationActivity
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.g(buttonView, "buttonView");
+        Intrinsics.checkNotNullParameter(buttonView, "buttonView");
         if (isChecked) {
             getBinding().swAlarm.setEnabled(false);
-            getAppUtils().stopAlarm();
+            getUtils().stopAlarm();
         }
 
     }
@@ -265,7 +267,7 @@ public final class ParkingViolationActivity
     protected void onDestroy() {
         super.onDestroy();
         // The alarm is stopped here so it does not keep sounding after the screen is gone.
-        getAppUtils().stopAlarm();
+        getUtils().stopAlarm();
     }
 
     private final BroadcastReceiver violationReceiver = new BroadcastReceiver() {
@@ -281,7 +283,7 @@ public final class ParkingViolationActivity
                 String vehicleNumber = obj != null ? obj : "";
 
                 List<ParkingDetailItem> data = vehicles;
-                ArrayList _vehicleIds = new ArrayList<>(n_2.p(data, 10));
+                ArrayList _vehicleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (ParkingDetailItem item : data) {
                     _vehicleIds.add(item.getVehicleId());
                 }

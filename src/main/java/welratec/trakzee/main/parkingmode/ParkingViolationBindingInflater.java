@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityParkingViolationBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object wrapping ActivityParkingViolationBinding.inflate(LayoutInflater), given to
@@ -15,7 +15,7 @@ import internal.Intrinsics;
  */
 final /* synthetic */ class ParkingViolationBindingInflater
         extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityParkingViolationBinding> {
+        implements Function1 {
 
     public static final ParkingViolationBindingInflater INSTANCE;
 
@@ -28,8 +28,8 @@ final /* synthetic */ class ParkingViolationBindingInflater
     }
 
     @Override
-    public final ActivityParkingViolationBinding invoke(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
-        return ActivityParkingViolationBinding.inflate(p0);
+    public final ActivityParkingViolationBinding invoke(Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityParkingViolationBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -1,0 +1,127 @@
+package welratec.trakzee.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import fleetserver.FleetServer;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.main.parkingmode.ParkingViolationActivity;
+
+/** A push reaches the app's receiver as Firebase hands it over: each type raises its notification. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+    private FireBaseMessagingReceiver receiver;
+
+    @Before
+    public void signedIn() {
+        fleet.prefs().saveLoginData(7, "demo", "demo", "", "", 3, false, "", "", "", "", 0, false, "0");
+        fleet.prefs().setFcmToken("token-1");
+        receiver = Robolectric.buildService(FireBaseMessagingReceiver.class).create().get();
+    }
+
+    private void push(String... keysAndValues) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("app");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            message.addData(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        receiver.onMessageReceived(message.build());
+    }
+
+    private List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    @Test
+    public void anAnnouncementIsShownAndOpensTheMainScreen() {
+        push("title", "News", "body", "Depot closed", "alert_type", "1");
+
+        Notification notification = notifications().get(0);
+        assertEquals("News", shadowOf(notification).getContentTitle());
+        assertEquals("Depot closed", shadowOf(notification).getContentText());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(BottomNavigationActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.getBooleanExtra("isAnnouncementFromNotification", false));
+    }
+
+    @Test
+    public void anExpiryAndAnAlertOpenTheMainScreenWithTheirFlags() {
+        push("title", "Expiry", "body", "TRK-1 expires", "alert_type", "3");
+        push("title", "Overspeed", "body", "TRK-2", "alert_type", "5");
+
+        assertTrue(shadowOf(notifications().get(0).contentIntent).getSavedIntent().getBooleanExtra("isFromTalmeRio", false));
+        assertTrue(shadowOf(notifications().get(1).contentIntent).getSavedIntent().getBooleanExtra("isFromNotification", false));
+    }
+
+    @Test
+    public void aParkingViolationRaisesTheAlarmWhichReportsTheVehicleOnExit() throws Exception {
+        fleet.answer("setParking", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        fleet.prefs().setParkingObjectIds(new java.util.ArrayList<>(java.util.Arrays.asList("12", "30")));
+        push("title", "Parking", "body", "TRK-12 moved", "alert_type", "2", "vehicle_id", "12", "vehicle_no", "TRK-12");
+
+        Notification alarm = notifications().stream().filter(n -> n.fullScreenIntent != null).findFirst().get();
+        assertEquals("TRK-12 moved", shadowOf(alarm).getContentText());
+        Intent opens = shadowOf(alarm.fullScreenIntent).getSavedIntent();
+        ParkingViolationActivity screen = Robolectric.buildActivity(ParkingViolationActivity.class, opens).setup().get();
+        RecyclerView vehicles = screen.getBinding().rvVehicles;
+        assertEquals(1, vehicles.getAdapter().getItemCount());
+
+        screen.getBinding().btnExit.performClick();
+        FleetServer.Request sent = fleet.server.getRequests().get(0);
+        assertEquals("setParking", sent.method);
+        assertTrue(sent.body, sent.body.contains("\"fcm_key\":\"token-1\"") && sent.body.contains("\\\"vehicle_id\\\":12"));
+        assertTrue(screen.isFinishing());
+        assertEquals(java.util.Collections.singleton("30"), fleet.prefs().getParkingObjectIds());
+    }
+
+    @Test
+    public void theServerConfigPushMovesTheAppToTheNewServer() {
+        push("alert_type", "-1", "base_url", "http://127.0.0.1:9/", "server_name", "Backup");
+
+        assertEquals("http://127.0.0.1:9/", fleet.prefs().getBaseUrl());
+        assertEquals("Backup", fleet.prefs().getServerName());
+    }
+
+    @Test
+    public void aNewTokenIsSentToTheServer() throws Exception {
+        fleet.answer("updateFcmToken", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        receiver.onNewToken("token-2");
+
+        FleetServerRule.waitFor(() -> !fleet.server.getRequests().isEmpty());
+        FleetServer.Request sent = fleet.server.getRequests().get(0);
+        assertEquals("updateFcmToken", sent.method);
+        assertTrue(sent.body, sent.body.contains("\"user_id\":7") && sent.body.contains("\"fcm_key\":\"token-2\""));
+    }
+
+    @Test
+    public void nothingIsShownOnceSignedOut() {
+        fleet.prefs().logout();
+        push("title", "News", "body", "Depot closed", "alert_type", "1");
+
+        assertFalse(notifications().iterator().hasNext());
+    }
+}
