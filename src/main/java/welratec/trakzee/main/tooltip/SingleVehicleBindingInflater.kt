@@ -1,7 +1,7 @@
 package welratec.trakzee.main.tooltip
 
 import android.view.LayoutInflater
-import welratec.trakzee.databinding.ActivitySingleVehicleBinding
+import app.databinding.ActivitySingleVehicleBinding
 
 /**
  * It has the same (LayoutInflater) -> binding shape as an ::inflate reference, so either can be
