@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse
-import base.ApiParams
-import base.BaseViewModel
-import base.Resource
-import base.toResource
+import api.RequestParams
+import app.base.BaseViewModel
+import network.Resource
+import app.base.toResource
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
-import n7.f_2
-import n7.o_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import welratec.trakzee.models.ConfigData
 import welratec.trakzee.models.EyeBeaconListItem
 import welratec.trakzee.models.JobDetailBean
@@ -37,7 +37,7 @@ class TooltipViewModel : BaseViewModel() {
      */
     var vehicleOption = SingleVehicleOptionItem(arrayListOf(), VideoData(), ConfigData())
     val jobDetailBeanState = MutableLiveData<Resource<JobDetailBean>?>()
-    val commandResultState = MutableLiveData<Resource<ApiResponse<o_2>>?>()
+    val commandResultState = MutableLiveData<Resource<ApiResponse<JsonObject>>?>()
     val obdSortState = MutableLiveData<Resource<String>?>()
     val jobDetailState = MutableLiveData<Resource<JobDetailItem>?>()
 
@@ -57,8 +57,8 @@ class TooltipViewModel : BaseViewModel() {
     fun getVehicleMoreOptions(vehicleId: Int) {
         viewModelScope.launch {
             try {
-                vehicleOptionState.value = toResource(mobileService().getTooltipOptions(createParams(
-                    "vehicle_id" to vehicleId)))
+                vehicleOptionState.value = call { mobileService().getTooltipOptions(createParams(
+                    "vehicle_id" to vehicleId), it) }.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
                 vehicleOptionState.value = Resource.Error(e)
@@ -69,9 +69,9 @@ class TooltipViewModel : BaseViewModel() {
     fun fetchEyeBeacon(vehicleId: Int, imeiNo: Long) {
         viewModelScope.launch {
             try {
-                eyeBeaconState.value = toResource(mobileService().getBeaconData(createParams(
+                eyeBeaconState.value = call { mobileService().getBeaconData(createParams(
                     "vehicle_id" to vehicleId,
-                    "imei" to imeiNo)))
+                    "imei" to imeiNo), it) }.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
                 eyeBeaconState.value = Resource.Error(e)
@@ -80,7 +80,7 @@ class TooltipViewModel : BaseViewModel() {
 
     }
 
-    val saveArrangementState = MutableLiveData<Resource<o_2>>()
+    val saveArrangementState = MutableLiveData<Resource<JsonObject>>()
     
     /**
      * Every category is kept, even unchecked ones, with only its checked widget ids. Checked
@@ -108,9 +108,9 @@ class TooltipViewModel : BaseViewModel() {
             widgetIds.addAll(cat.widget)
         }
 
-        val gson = f_2()
+        val gson = Gson()
         val type = object : TypeToken<ArrayList<TooltipWidgetArrangementItem>>() {}.type
-        val jsonObject = gson.z(arrangeWidgetArray, type).k()
+        val jsonObject = gson.toJsonTree(arrangeWidgetArray, type).asJsonArray
         return Pair(jsonObject.toString(), widgetIds)
 
 
@@ -122,9 +122,9 @@ class TooltipViewModel : BaseViewModel() {
                 val (jsonConfig, widgetIds) = buildArrangementPayload()
                 // Ids are sent comma-separated, e.g. [3,5] becomes "3,5".
                 val finalWidget = TextUtils.join(",", widgetIds)
-                val res = mobileService().addMobileTrakzeeModifiedUserToolTipConfig(createParams(
+                val res = call { mobileService().addMobileTrakzeeModifiedUserToolTipConfig(createParams(
                     "mobile_config_json" to jsonConfig,
-                    "mobile_widget_sequence" to finalWidget))
+                    "mobile_widget_sequence" to finalWidget), it) }
                 if (res.isSuccess()) {
                     // The arrangement is cached only after the server accepts it, so the local
                     // copy never holds a rejected layout.
@@ -145,7 +145,7 @@ class TooltipViewModel : BaseViewModel() {
     fun getJobDetailData(vehicleId: Int) {
         viewModelScope.launch {
             try {
-            val res = mobileService().getJobTabData(createParams("vehicle_id" to vehicleId))
+            val res = call { mobileService().getJobTabData(createParams("vehicle_id" to vehicleId), it) }
             if (res.isSuccess() && res.getData() != null) {
                 jobDetailBeanState.value = Resource.Success(res.getData()!!)
             } else {
@@ -168,16 +168,16 @@ class TooltipViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-            val res = mobileService().getSWMLiveTrackingJobData(createParams(
+            val res = call { mobileService().getSWMLiveTrackingJobData(createParams(
                 "user_id" to userData().getUserId(),
-                "project_id" to userData().getProjectId(),
+                "project_id" to userData().getSelectedProjectId(),
                 "job_id" to jobId,
                 "job_schedule_id" to jobScheduleId,
                 "job_actual_id" to jobActualId,
                 "status_id" to statusId,
                 "vehicle_id" to vehicleId,
-                "visited_point_ids" to mVisitedPointIds)
-            )
+                "visited_point_ids" to mVisitedPointIds), it)
+            }
 
             if (res.isSuccess() && res.getData() != null) {
                 jobDetailState.value = Resource.Success(res.getData()!!)
@@ -191,7 +191,7 @@ class TooltipViewModel : BaseViewModel() {
         }
     }
 
-    fun getVehicleToolTipDataForMobile(vehicleId: Int, categoryId: String?, vehicleData: o_2?) {
+    fun getVehicleToolTipDataForMobile(vehicleId: Int, categoryId: String?, vehicleData: JsonObject?) {
         viewModelScope.launch {
             try {
                 // Null arguments still get a value here, "" or the string "null", so every key has
@@ -201,9 +201,9 @@ class TooltipViewModel : BaseViewModel() {
                     "category_id" to (categoryId ?: ""),
                     "vehicle_data" to vehicleData.toString()
                 )
-                if (categoryId == null) params.W("category_id")
-                if (vehicleData == null) params.W("vehicle_data")
-                val res = mobileService().fetchTrackingWidgets(params)
+                if (categoryId == null) params.remove("category_id")
+                if (vehicleData == null) params.remove("vehicle_data")
+                val res = call { mobileService().fetchTrackingWidgets(params, it) }
 
                 // A response without vehicleInfo counts as a failure and reports the server
                 // message.
@@ -222,13 +222,13 @@ class TooltipViewModel : BaseViewModel() {
     fun applyEvvelinUnlockCommand(vehicleId: Int, imei: Long, command: String) {
         viewModelScope.launch {
             try {
-            val res = mobileService().sendEvvelinCommand(ApiParams.create(
+            val res = call { mobileService().sendEvvelinCommand(RequestParams.of(
                    "user_id" to userData().getUserId(),
                    "vehicle_id" to vehicleId,
-                   "project_id" to userData().getProjectId(),
+                   "project_id" to userData().getSelectedProjectId(),
                    "imei_no" to imei,
-                   "command" to command)
-            )
+                   "command" to command), it)
+            }
             if (res.isSuccess() && res.getData() != null) {
                 // The whole response is posted, not just its data.
                 commandResultState.value = Resource.Success(res)
@@ -245,10 +245,10 @@ class TooltipViewModel : BaseViewModel() {
     fun saveSortedObdParameter(codeList: String) {
         viewModelScope.launch {
             try {
-            val res = mobileService().setSortedObdConfig(createParams(
+            val res = call { mobileService().setSortedObdConfig(createParams(
                 "user_id" to userData().getUserId(),
-                "project_id" to userData().getProjectId(),
-                "obd_sort_ids" to codeList))
+                "project_id" to userData().getSelectedProjectId(),
+                "obd_sort_ids" to codeList), it) }
 
             if (res.isSuccess() && res.getData() != null) {
                 // The success value is the server message, or empty if there is none.
@@ -271,8 +271,8 @@ class TooltipViewModel : BaseViewModel() {
         // Any failure while reading the cache is printed and swallowed, so tooltipWidgetRights may
         // be left partly updated.
         try {
-            val gson = f_2()
-            val savedData = gson.i(userData().getTooltipWidgetRightsJson(),
+            val gson = Gson()
+            val savedData = gson.fromJson<ArrayList<TooltipWidgetRightsItem>>(userData().getTooltipWidgetRights(),
                 object : TypeToken<ArrayList<TooltipWidgetRightsItem>>() {}.type) as ArrayList<TooltipWidgetRightsItem>
             // Assigned before trimming, so the removals below change this same list.
             tooltipWidgetRights = savedData
@@ -289,8 +289,8 @@ class TooltipViewModel : BaseViewModel() {
                 }
             }
             //Restore saved config items
-            val savedItems = gson.i(
-                userData().getTooltipArrangementJson(),
+            val savedItems = gson.fromJson<ArrayList<TooltipWidgetArrangementItem>>(
+                userData().getTooltipConfigJson(),
                 object : TypeToken<ArrayList<TooltipWidgetArrangementItem>>() {}.type) as ArrayList<TooltipWidgetArrangementItem>
             // Widget ids come from the saved arrangement when one exists, otherwise from the
             // separately cached id list.
@@ -300,8 +300,8 @@ class TooltipViewModel : BaseViewModel() {
                 savedItems.forEach { category -> widgetIdList.addAll(category.widget) }
                 widgetIdList
             } else {
-                gson.i(
-                    userData().getTooltipWidgetIdsJson(),
+                gson.fromJson<ArrayList<Int>>(
+                    userData().getTooltipWidgetSequence(),
                     object : TypeToken<ArrayList<Int>>() {}.type) as ArrayList<Int>
             }
             if (savedItems.size > 0) {

@@ -6,13 +6,16 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySingleVehicleBinding
 import app.util2.IconProvider
+import app.viewmodel.TooltipViewModel
 import base.BaseActivity
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
+import network.Resource
 import org.osmdroid.views.overlay.Marker
 import welratec.trakzee.models.LiveTrackingModel
 import java.util.Locale
@@ -20,13 +23,15 @@ import java.util.Locale
 /**
  * The single-vehicle screen, opened from the live map, the dashboard's tables and the object status
  * report with the vehicle as "openTooltipModel": the vehicle on the map, its marker telling how far
- * it is from the user's own last known location.
+ * it is from the user's own last known location, moved to where the vehicle's tooltip data
+ * (TooltipViewModel) places it, with its status.
  */
 class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleVehicleBindingInflater) {
 
     lateinit var vehicle: LiveTrackingModel
     private var vehicleMarker: Marker? = null
     private var selectedTripName = ""
+    private val tooltipViewModel by lazy { ViewModelProvider(this)[TooltipViewModel::class.java] }
 
     override fun getMapContainerId(): Int = R.id.mapContainer
 
@@ -36,6 +41,17 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
         vehicle = intent.getSerializableExtra("openTooltipModel") as LiveTrackingModel
         setToolbarTitle(vehicle.vehicleNumber ?: "")
         setupMap()
+        tooltipViewModel.tooltipBeanState.observe(this) { result ->
+            when (result) {
+                is Resource.Success -> result.data.vehicleInfo?.let {
+                    supportActionBar?.subtitle = it.vehicleStatus
+                    showVehicleAt(LatLng(it.lat, it.lng))
+                }
+                is Resource.Error -> showToast(result.message)
+                null -> {}
+            }
+        }
+        tooltipViewModel.getVehicleToolTipDataForMobile(vehicle.vehicleId, null, null)
     }
 
     override fun bindDetails() {
