@@ -48,6 +48,9 @@ class AppUtils {
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
+        /** The label of a screen (its id) for a text; until the screens' labels come in, the text itself. */
+        fun getText(screenId: String, text: String?): String = text ?: ""
+
         fun showMessage(context: Context, message: String) {
             android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
         }

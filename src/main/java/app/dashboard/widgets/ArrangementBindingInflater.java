@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless function object handed to the base fragment to inflate this screen's binding. One
  * INSTANCE serves every fragment instance.
  */
-final class ArrangementBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentDashboardArrangementWidgetBinding> {
+final class ArrangementBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ArrangementBindingInflater INSTANCE = new ArrangementBindingInflater();
 
     ArrangementBindingInflater() {
@@ -21,9 +21,9 @@ final class ArrangementBindingInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public FragmentDashboardArrangementWidgetBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    public FragmentDashboardArrangementWidgetBinding invoke(Object p0, Object p1, Object p2) {
         // Unboxes the attach flag, so a null Boolean throws here.
-        return invoke(p0, p1, p2.booleanValue());
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
     }
 
     public final FragmentDashboardArrangementWidgetBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arrangement.WidgetArrangementClickListener
-import arrangement.WidgetArrangementTouchCallback
-import databinding.FragmentDashboardSubWidgetArrangementBinding
+import app.helper.WidgetArrangementClickListener
+import app.helper.WidgetArrangementTouchCallback
+import app.databinding.FragmentDashboardSubWidgetArrangementBinding
 import welratec.trakzee.models.WidgetArrangementItem
 import app.ui.BaseBindingFragment2
 import app.util2.AppUtils
@@ -20,10 +20,10 @@ class DashboardSubWidgetFragment : BaseBindingFragment2<FragmentDashboardSubWidg
     private var itemTouchHelper: ItemTouchHelper? = null
     override fun getScreenName(): String = "dashboard_arrangement_sub_widget"
 
-    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         // The widgetData argument must be present; a missing one throws on this cast.
         val data = arguments?.getSerializable("widgetData") as WidgetArrangementItem
-        setToolbarTitle(AppUtils.getText("3015",data.widgetName))
+        setTitle(AppUtils.getText("3015",data.widgetName))
         mDashboardWidgetArrangementAdapter = WidgetArrangementAdapter(requireActivity(), this)
         val touchCallback = WidgetArrangementTouchCallback(mDashboardWidgetArrangementAdapter)
         // Drags are started from the adapter through startDrag, which hands the row to this
@@ -51,6 +51,6 @@ class DashboardSubWidgetFragment : BaseBindingFragment2<FragmentDashboardSubWidg
     }
 
     override fun startDrag(viewHolder: RecyclerView.ViewHolder) {
-        itemTouchHelper?.H(viewHolder)
+        itemTouchHelper?.startDrag(viewHolder)
     }
 }

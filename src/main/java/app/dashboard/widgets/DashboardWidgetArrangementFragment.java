@@ -114,12 +114,12 @@ public final class DashboardWidgetArrangementFragment extends BaseBindingFragmen
     }
 
     @Override
-    protected void initView(View rootView, Bundle savedInstanceState) {
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
-        AppUtils.Companion companion = AppUtils.companion;
+        AppUtils.Companion companion = AppUtils.Companion;
         String string = requireActivity().getString(R.string.arrange_widget);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…(R.string.arrange_widget)");
-        setTitle(companion.formatMessage("3015", string));
+        setTitle(companion.getText("3015", string));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // This ViewModel is scoped to the activity, so it is the same instance

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WidgetEditAdapter;
 import app.dashboard.DashboardWidgetEditViewModel;
-import app.data.Resource;
+import network.Resource;
 import app.databinding.FragmentDashboardWidgetEditBinding;
 import app.ui.BaseBindingFragment2;
 import app.util2.AppPrefs;
@@ -149,10 +149,10 @@ public final class DashboardWidgetEditFragment extends BaseBindingFragment2<Frag
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Called for every result before branching, so a result of any other type also clears the
         // progress that save showed.
-        this$0.hideProgress();
+        this$0.showProgress(false);
         if (resource instanceof Resource.Success) {
-            this$0.showMessage(AppUtils.companion.formatMessage("3015", (String) ((Resource.Success) resource).getData()));
-            AppPrefs appPrefs = this$0.getAppPrefs();
+            AppUtils.Companion.showMessage(this$0.requireContext(), AppUtils.Companion.getText("3015", (String) ((Resource.Success) resource).getData()));
+            AppPrefs appPrefs = this$0.getPreferences();
             Gson gson = new Gson();
             ArrayList arrayList = this$0.widgetList;
             // The full widget list is stored, not the filtered rows on screen. Preferences change
@@ -167,7 +167,7 @@ public final class DashboardWidgetEditFragment extends BaseBindingFragment2<Frag
         }
         if (resource instanceof Resource.Error) {
             // On error the screen stays open and nothing is written to preferences.
-            this$0.showError();
+            ((app.ui.BaseActivity<?>) this$0.requireActivity()).showErrorDialog();
         }
     }
 
@@ -177,12 +177,13 @@ public final class DashboardWidgetEditFragment extends BaseBindingFragment2<Frag
     }
 
     @Override
-    protected void initView(View rootView, Bundle savedInstanceState) {
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
-        AppUtils.Companion companion = AppUtils.companion;
+        AppUtils.Companion companion = AppUtils.Companion;
         String string = requireActivity().getString(R.string.edit_widget);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.edit_widget)");
-        setTitle(companion.formatMessage("3015", string));
+        setTitle(companion.getText("3015", string));
+        setHasOptionsMenu(true);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Activity-scoped, so DashboardWidgetArrangementFragment sees the same widget list and
@@ -260,12 +261,12 @@ public final class DashboardWidgetEditFragment extends BaseBindingFragment2<Frag
                     Intrinsics.throwUninitializedPropertyAccessException("mDashboardWidgetEditViewModel");
                     dashboardWidgetEditViewModel = null;
                 }
-                int dashboardWidgetRightsMode = getAppPrefs().getDashboardWidgetRightsMode();
+                int dashboardWidgetRightsMode = getPreferences().getDashboardWidgetRightsMode();
                 Intrinsics.checkNotNullExpressionValue(userRightsJsonArray, "userRightsJsonArray");
                 dashboardWidgetEditViewModel.saveDashboardWidgets(dashboardWidgetRightsMode, userRightsJsonArray);
                 Unit unit = Unit.INSTANCE;
                 // Progress stays visible until onSaveResult hides it.
-                showProgress();
+                showProgress(true);
             }
         }
         // Delegates to super even after starting a save, and returns whatever super returns.
@@ -351,7 +352,7 @@ public final class DashboardWidgetEditFragment extends BaseBindingFragment2<Frag
         Object[] args = {Integer.valueOf(15)};
         String message = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
-        showMessage(message);
+        AppUtils.Companion.showMessage(requireContext(), message);
         // Undoes the increment, so a rejected check leaves the count at 15.
         this.selectedCount--;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless function object passed to the base fragment to inflate the edit screen's binding. One
  * INSTANCE serves all fragment instances.
  */
-final class WidgetEditBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentDashboardWidgetEditBinding> {
+final class WidgetEditBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final WidgetEditBindingInflater INSTANCE = new WidgetEditBindingInflater();
 
     WidgetEditBindingInflater() {
@@ -23,8 +23,8 @@ final class WidgetEditBindingInflater extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public FragmentDashboardWidgetEditBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-        return invoke(p0, p1, p2.booleanValue());
+    public FragmentDashboardWidgetEditBinding invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
     }
 
     public final FragmentDashboardWidgetEditBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

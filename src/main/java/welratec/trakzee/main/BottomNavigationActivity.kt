@@ -17,6 +17,7 @@ class BottomNavigationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bottomNavigation.setOnItemSelectedListener { if (it.itemId == R.id.nav_reports) supportFragmentManager.beginTransaction().replace(R.id.container, app.report.ReportsFragment()).commit(); true }
+        binding.bottomNavigation.menu.findItem(R.id.nav_dashboard).setOnMenuItemClickListener { supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.fragment.dashboard.DashboardFragment()).commit(); false }
         binding.bottomNavigation.selectedItemId =
             if (prefs.startUpPosition == "2032" || intent.getBooleanExtra("isFromViolation", false)) {
                 R.id.nav_live_tracking

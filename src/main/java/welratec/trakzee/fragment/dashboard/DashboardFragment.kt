@@ -1,0 +1,102 @@
+package welratec.trakzee.fragment.dashboard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import api.RequestParams
+import app.dashboard.widgets.DashboardWidgetEditActivity
+import app.databinding.FragmentDashboardBinding
+import app.databinding.LayDashboardWidgetBinding
+import app.network.ApiResponse
+import app.ui.BaseBindingFragment2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import welratec.trakzee.models.DashboardStatusBean
+import welratec.trakzee.models.WidgetArrangementItem
+import welratec.trakzee.models.WidgetBean
+
+/**
+ * The main screen's dashboard tab: the widgets of the user's rights that the user has ticked (as
+ * stored at login or by widget editing; a sub-category stands for its ticked widgets), in their
+ * order, each with its figures from the server. The edit button opens widget editing; a save there
+ * shows the dashboard again.
+ */
+class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
+
+    private val editWidgets = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK && it.data?.getBooleanExtra("isReloadWidget", false) == true) {
+            showWidgets()
+        }
+    }
+
+    override fun getScreenName(): String = "dashboard"
+
+    override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
+        binding.btnEditWidget.setOnClickListener {
+            editWidgets.launch(Intent(requireContext(), DashboardWidgetEditActivity::class.java))
+        }
+        showWidgets()
+    }
+
+    /** The ticked widgets of the user's rights, sub-categories replaced by their ticked widgets, by index. */
+    private fun shownWidgets(): List<WidgetArrangementItem> {
+        val stored: List<WidgetArrangementItem> = Gson().fromJson(
+            preferences.dashboardWidgetData, object : TypeToken<ArrayList<WidgetArrangementItem>>() {}.type
+        ) ?: emptyList()
+        return stored.filter { it.isRights }.sortedBy { it.index }
+            .flatMap { if (it.isSubCategory) it.subWidget.filter { sub -> sub.isRights }.sortedBy { sub -> sub.index } else listOf(it) }
+            .filter { it.isCheck }
+    }
+
+    private fun showWidgets() {
+        binding.llWidgets.removeAllViews()
+        for (widget in shownWidgets()) {
+            val card = LayDashboardWidgetBinding.inflate(layoutInflater, binding.llWidgets, true)
+            card.tvWidgetName.text = widget.widgetName
+            loadFigures(widget.widgetId, card)
+        }
+    }
+
+    /** The server call of each widget whose figures this tab shows (ids 1 to 8). */
+    private fun request(widgetId: Int, params: JsonObject, continuation: Continuation<ApiResponse<*>>): Any? =
+        when (widgetId) {
+            1 -> mobileService.getFleetStatusWidgetData(params, continuation)
+            2 -> mobileService.fetchJobWidget(params, continuation)
+            3 -> mobileService.fetchOverstayWidget(params, continuation)
+            4 -> mobileService.fetchLoadInTransitWidget(params, continuation)
+            5 -> mobileService.getFaultyBattery(params, continuation)
+            6 -> mobileService.getVehicleWithMoreAlertsWidgetData(params, continuation)
+            7 -> mobileService.getDriverBehaviorWidgetData(params, continuation)
+            else -> mobileService.getModelWiseDeviceWidgetData(params, continuation)
+        }
+
+    private fun loadFigures(widgetId: Int, card: LayDashboardWidgetBinding) {
+        if (widgetId !in 1..8) return
+        val params = RequestParams.of("user_id" to preferences.userId, "project_id" to preferences.selectedProjectId)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val figures: List<Pair<String, String>> = try {
+                val response: ApiResponse<*> = suspendCoroutineUninterceptedOrReturn<ApiResponse<*>> { request(widgetId, params, it) }
+                when (val data = response.data) {
+                    is DashboardStatusBean -> data.statusList.map { it.status to it.count.toString() }
+                    is WidgetBean -> data.items.map { it.label to it.value }
+                    else -> listOf("" to (response.message ?: ""))
+                }
+            } catch (e: Exception) {
+                listOf("" to (e.message ?: ""))
+            }
+            for ((label, value) in figures) {
+                card.llValues.addView(TextView(card.root.context).apply {
+                    text = if (label.isEmpty()) value else "$label: $value"
+                })
+            }
+        }
+    }
+}

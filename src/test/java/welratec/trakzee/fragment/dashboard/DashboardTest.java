@@ -1,0 +1,161 @@
+package welratec.trakzee.fragment.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fleet.express.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.WidgetArrangementAdapter;
+import app.dashboard.widgets.DashboardWidgetEditActivity;
+import app.helper.WidgetArrangementTouchCallback;
+import fleetserver.FleetServer;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.main.LoginActivity;
+import welratec.trakzee.main.SplashScreenActivity;
+
+/** The dashboard tab from the start: the widgets of the user's rights with their figures, and widget editing. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+    private BottomNavigationActivity main;
+
+    private static String widget(int id, String name, int index, boolean check, boolean rights) {
+        return "{\"widgetId\":" + id + ",\"widgetName\":\"" + name + "\",\"categoryId\":1,\"categoryName\":\"Fleet\",\"index\":" + index
+                + ",\"isCheck\":" + check + ",\"isRights\":" + rights + "}";
+    }
+
+    private void signIn(String widgets) throws Exception {
+        fleet.prefs().saveServerConfig("demo", "Demo", "127.0.0.1", fleet.server.getBaseUrl());
+        fleet.answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"username\":\"demo\",\"userId\":7}]}");
+        fleet.answer("getUserDashboardWidgetRights", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"mode\":2,\"userRights\":[" + widgets + "]}}");
+        fleet.answer("getFleetStatusWidgetData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"statusList\":[{\"statusId\":1,\"status\":\"Running\",\"count\":4},{\"statusId\":2,\"status\":\"Idle\",\"count\":1}]}}");
+        fleet.answer("getJobWidgetData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Open jobs\",\"value\":\"3\"}]}}");
+        fleet.answer("getOverstay", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Overstays\",\"value\":\"2\"}]}}");
+        fleet.answer("getFaultyBattery", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Faulty\",\"value\":\"1\"}]}}");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LoginActivity login = FleetServerRule.next(splash, LoginActivity.class);
+        login.binding.etUserName.setText("demo");
+        login.binding.etPassword.setText("demo");
+        login.binding.btnLogin.performClick();
+        main = FleetServerRule.next(login, BottomNavigationActivity.class);
+    }
+
+    private final String widgets = widget(1, "Fleet status", 0, true, true) + "," + widget(2, "Jobs", 2, true, true) + ","
+            + widget(3, "Overstay", 1, false, true) + "," + widget(4, "Load in transit", 3, true, false) + ","
+            + "{\"widgetId\":50,\"widgetName\":\"Battery\",\"index\":4,\"isRights\":true,\"isSubCategory\":true,\"subWidget\":["
+            + widget(5, "Faulty battery", 0, true, true) + "]}";
+
+    /** Each widget card's name and figures, once they have come in. */
+    private List<String> cards() throws Exception {
+        LinearLayout cards = main.findViewById(R.id.llWidgets);
+        FleetServerRule.waitFor(() -> {
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (((LinearLayout) cards.getChildAt(i).findViewById(R.id.llValues)).getChildCount() == 0) return false;
+            }
+            return true;
+        });
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            StringBuilder card = new StringBuilder(((TextView) cards.getChildAt(i).findViewById(R.id.tvWidgetName)).getText());
+            LinearLayout values = cards.getChildAt(i).findViewById(R.id.llValues);
+            for (int j = 0; j < values.getChildCount(); j++) card.append(" | ").append(((TextView) values.getChildAt(j)).getText());
+            texts.add(card.toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theDashboardShowsTheTickedWidgetsOfTheRightsInOrderWithTheirFigures() throws Exception {
+        signIn(widgets);
+
+        assertEquals(List.of("Fleet status | Running: 4 | Idle: 1", "Jobs | Open jobs: 3", "Faulty battery | Faulty: 1"), cards());
+        FleetServer.Request status = fleet.server.getRequests().stream().filter(r -> r.method.equals("getFleetStatusWidgetData")).findFirst().get();
+        assertTrue(status.body, status.body.contains("\"user_id\":7"));
+    }
+
+    private RecyclerView list(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    private DashboardWidgetEditActivity openEditing() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btnEditWidget).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(DashboardWidgetEditActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DashboardWidgetEditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void tickedAndArrangedWidgetsAreSavedAndShown() throws Exception {
+        signIn(widgets);
+        DashboardWidgetEditActivity edit = openEditing();
+
+        RecyclerView rows = list(edit, R.id.rvWidgets);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cbWidget).performClick(); // Overstay
+        edit.findViewById(R.id.btnArrange).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView arranged = list(edit, R.id.rvArrangeWidgets);
+        assertEquals(3, arranged.getAdapter().getItemCount()); // Fleet status, Overstay, Jobs
+        new WidgetArrangementTouchCallback((WidgetArrangementAdapter) arranged.getAdapter())
+                .onMove(arranged, arranged.findViewHolderForAdapterPosition(1), arranged.findViewHolderForAdapterPosition(2));
+        edit.onBackPressed(); // back to the ticking step, which saves
+        shadowOf(Looper.getMainLooper()).idle();
+        fleet.answer("addModifiedUserDashboardConfig", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Dashboard saved\",\"DATA\":{}}");
+        shadowOf(edit).clickMenuItem(R.id.menu_save);
+
+        FleetServerRule.waitFor(edit::isFinishing);
+        FleetServer.Request saved = fleet.server.getRequests().get(fleet.server.getRequests().size() - 1);
+        assertEquals("addModifiedUserDashboardConfig", saved.method);
+        assertTrue(saved.body, saved.body.contains("\"mode\":2") && saved.body.contains("\"widgetId\":3,\"widgetName\":\"Overstay\",\"categoryId\":1,\"categoryName\":\"Fleet\",\"index\":2,\"isCheck\":true"));
+        assertEquals("Dashboard saved", ShadowToast.getTextOfLatestToast());
+        shadowOf(main).receiveResult(new Intent(main, DashboardWidgetEditActivity.class), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals(List.of("Fleet status | Running: 4 | Idle: 1", "Jobs | Open jobs: 3", "Overstay | Overstays: 2", "Faulty battery | Faulty: 1"), cards());
+    }
+
+    @Test
+    public void theFirstWidgetStaysAndNoMoreThanFifteenAreTicked() throws Exception {
+        StringBuilder many = new StringBuilder(widget(1, "Fleet status", 0, true, true));
+        for (int id = 2; id <= 16; id++) many.append(",").append(widget(id, "Widget " + id, id, id <= 15, true));
+        signIn(many.toString());
+        DashboardWidgetEditActivity edit = openEditing();
+        RecyclerView rows = list(edit, R.id.rvWidgets);
+
+        android.widget.CheckBox first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbWidget);
+        first.performClick();
+        assertTrue(first.isChecked());
+        android.widget.CheckBox sixteenth = rows.findViewHolderForAdapterPosition(15).itemView.findViewById(R.id.cbWidget);
+        sixteenth.performClick();
+        assertEquals("You can select up to 15 widgets", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sixteenth.isChecked());
+    }
+}
