@@ -7,4 +7,7 @@ object AppConfig {
 
     /** The screen rights of the signed-in user; emptied when the stored login is cleared. */
     val screenRight = ArrayList<String>()
+
+    /** The table a dashboard widget hands to DashboardTableActivity, cleared when that screen goes. */
+    var table: welratec.trakzee.models.Table? = null
 }

@@ -51,6 +51,15 @@ class AppUtils {
         /** The label of a screen (its id) for a text; until the screens' labels come in, the text itself. */
         fun getText(screenId: String, text: String?): String = text ?: ""
 
+        /** Opens a dashboard table (a widget's, or a cell's nested one) in DashboardTableActivity. */
+        fun openTable(context: Context, table: welratec.trakzee.models.Table?, level: String) {
+            AppConfig.table = table
+            context.startActivity(
+                android.content.Intent(context, welratec.trakzee.fragment.dashboard.DashboardTableActivity::class.java)
+                    .putExtra("tableLevel", level)
+            )
+        }
+
         fun showMessage(context: Context, message: String) {
             android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
         }

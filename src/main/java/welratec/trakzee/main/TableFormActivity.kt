@@ -7,17 +7,17 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.fleet.express.R
-import errorhandling.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import formview.ChoiceFormView
 import formview.FormElementView
 import formview.SquareOverlay
 import formview.TextFormView
-import resource.Resource
-import welratec.trakzee.databinding.ActivityTableFormBinding
+import network.Resource
+import app.databinding.ActivityTableFormBinding
 import welratec.trakzee.models.FormData
 import welratec.trakzee.models.TableFormItem
 import app.ui.BaseActivity
-import utils.AppUtils
+import app.util2.AppUtils
 import viewmodel.TableFormViewModel
 
 class TableFormActivity : BaseActivity<ActivityTableFormBinding>(ActivityTableFormBinding::inflate) {
@@ -37,11 +37,10 @@ class TableFormActivity : BaseActivity<ActivityTableFormBinding>(ActivityTableFo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        setupViews()
         mTableFormViewModel = ViewModelProvider(this)[TableFormViewModel::class.java]
         // The "tableFormData" extra is required. A missing extra makes this non-null cast throw.
         formData = intent.getSerializableExtra("tableFormData") as FormData
-        setToolbarTitle(AppUtils.getMessage("3015", formData!!.mainHeader))
+        title = AppUtils.getText("3015", formData!!.mainHeader)
         formData?.tableFormItems?.forEach { tableFormItem ->
             // Items of type -1 are not shown; their default value is sent as is
             if (tableFormItem.elementType != -1) {
@@ -50,13 +49,13 @@ class TableFormActivity : BaseActivity<ActivityTableFormBinding>(ActivityTableFo
                 formValues.add(Pair(tableFormItem.requestKey, tableFormItem.defaultValue))
             }
         }
-        mTableFormViewModel.submitResult().g(this) {
+        mTableFormViewModel.submitResult().observe(this) {
             // The progress is hidden for every result, including states that are otherwise
             // ignored.
-            hideProgress()
+            showProgress(false)
             when (it) {
                 is Resource.Success -> {
-                    showMessage(AppUtils.getMessage("3015", it.data))
+                    showToast(AppUtils.getText("3015", it.data))
                     startActivity(Intent(this, BottomNavigationActivity::class.java).apply {
                         // If BottomNavigationActivity is already in the back stack, the activities
                         // above it are closed and it receives the extra.
@@ -137,7 +136,7 @@ class TableFormActivity : BaseActivity<ActivityTableFormBinding>(ActivityTableFo
                 formValues.addAll(values)
                 formData?.let {
                     mTableFormViewModel.submitForm(it.methodName, formValues)
-                    dismissForm()
+                    showProgress(true)
                 }
             }
         }

@@ -4,10 +4,18 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-/** The figures of a dashboard widget (job, overstay, battery, load-in-transit and the like). */
+/** The figures of a dashboard widget (job, overstay, battery, load-in-transit and the like) and its table. */
 public class WidgetBean {
     @SerializedName("items")
     private ArrayList<Item> items;
+
+    /** The widget's table, opened when the widget is tapped. */
+    @SerializedName("table")
+    private Table table;
+
+    public Table getTable() {
+        return table;
+    }
 
     public ArrayList<Item> getItems() {
         return items != null ? items : new ArrayList<>();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to ActivityBaseReportDetailBinding.inflate, handed to the BaseActivity
  * constructor as the inflater for this screen's binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBaseReportDetailBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     }
 
     @Override
-    public final ActivityBaseReportDetailBinding invoke(LayoutInflater layoutInflater) {
-        return ActivityBaseReportDetailBinding.inflate(layoutInflater);
+    public final ActivityBaseReportDetailBinding invoke(Object layoutInflater) {
+        return ActivityBaseReportDetailBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

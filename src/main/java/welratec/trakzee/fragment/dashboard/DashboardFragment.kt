@@ -13,6 +13,7 @@ import app.databinding.FragmentDashboardBinding
 import app.databinding.LayDashboardWidgetBinding
 import app.network.ApiResponse
 import app.ui.BaseBindingFragment2
+import app.util2.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -26,7 +27,7 @@ import welratec.trakzee.models.WidgetBean
 /**
  * The main screen's dashboard tab: the widgets of the user's rights that the user has ticked (as
  * stored at login or by widget editing; a sub-category stands for its ticked widgets), in their
- * order, each with its figures from the server. The edit button opens widget editing; a save there
+ * order, each with its figures from the server; a widget with a table opens it. The edit button opens widget editing; a save there
  * shows the dashboard again.
  */
 class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
@@ -86,7 +87,10 @@ class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(Fragmen
                 val response: ApiResponse<*> = suspendCoroutineUninterceptedOrReturn<ApiResponse<*>> { request(widgetId, params, it) }
                 when (val data = response.data) {
                     is DashboardStatusBean -> data.statusList.map { it.status to it.count.toString() }
-                    is WidgetBean -> data.items.map { it.label to it.value }
+                    is WidgetBean -> {
+                        data.table?.let { table -> card.root.setOnClickListener { AppUtils.openTable(requireContext(), table, "0") } }
+                        data.items.map { it.label to it.value }
+                    }
                     else -> listOf("" to (response.message ?: ""))
                 }
             } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.fleet.express.R;
 
 import kotlin.Unit;
 
-import telvavo.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.databinding.ActivityBaseReportDetailBinding;
 
@@ -43,7 +43,7 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
         ArrayList<TitleItem> tableHeader = new ArrayList<>();
         if (response != null && response.getColumnHeader() != null && !response.getColumnHeader().isEmpty()) {
             for (String header : response.getColumnHeader()) {
-                tableHeader.add(new TitleItem(header, 0, false, 0, null, null, false, 122, null));
+                tableHeader.add(new TitleItem(header));
             }
         }
         return tableHeader;
@@ -93,9 +93,8 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
             }
             // Views, observers and title are set up even when the adapter was skipped for missing
             // headers or rows.
-            setupViews();
-            setupObservers();
-            setTitleText(AppUtils.Companion.getLabel("3015", table.getMainHeader()));
+            setupToolbar();
+            setTitle(AppUtils.Companion.getText("3015", table.getMainHeader()));
         }
     }
 

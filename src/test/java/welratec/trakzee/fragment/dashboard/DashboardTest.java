@@ -53,7 +53,7 @@ public class DashboardTest {
         fleet.answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"username\":\"demo\",\"userId\":7}]}");
         fleet.answer("getUserDashboardWidgetRights", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"mode\":2,\"userRights\":[" + widgets + "]}}");
         fleet.answer("getFleetStatusWidgetData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"statusList\":[{\"statusId\":1,\"status\":\"Running\",\"count\":4},{\"statusId\":2,\"status\":\"Idle\",\"count\":1}]}}");
-        fleet.answer("getJobWidgetData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Open jobs\",\"value\":\"3\"}]}}");
+        fleet.answer("getJobWidgetData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Open jobs\",\"value\":\"3\"}],\"table\":" + JOBS + "}}");
         fleet.answer("getOverstay", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Overstays\",\"value\":\"2\"}]}}");
         fleet.answer("getFaultyBattery", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":[{\"label\":\"Faulty\",\"value\":\"1\"}]}}");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -69,6 +69,73 @@ public class DashboardTest {
             + widget(3, "Overstay", 1, false, true) + "," + widget(4, "Load in transit", 3, true, false) + ","
             + "{\"widgetId\":50,\"widgetName\":\"Battery\",\"index\":4,\"isRights\":true,\"isSubCategory\":true,\"subWidget\":["
             + widget(5, "Faulty battery", 0, true, true) + "]}";
+
+    private static final String JOBS = "{\"mainHeader\":\"Open jobs\",\"columnHeader\":[\"Job\",\"Vehicle\",\"Place\"],\"tableData\":[["
+            + "{\"value\":\"J1\",\"formData\":{\"mainHeader\":\"Close job\",\"methodName\":\"closeJob\",\"tableFormItems\":["
+            + "{\"elementType\":1,\"label\":\"Remark\",\"requestKey\":\"remark\",\"isRequired\":true},"
+            + "{\"elementType\":-1,\"requestKey\":\"job_id\",\"defaultValue\":\"11\"}]}},"
+            + "{\"value\":\"TRK-1\",\"id\":5,\"isClickable\":true},{\"value\":\"Depot\",\"lat\":1.5,\"lng\":2.5,\"isClickable\":true}]]}";
+
+    /** Taps the view showing text on a laid-out screen. */
+    private static void tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            return;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) tap(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private DashboardTableActivity openJobsTable() throws Exception {
+        signIn(widgets);
+        cards();
+        ((LinearLayout) main.findViewById(R.id.llWidgets)).getChildAt(1).performClick();
+        DashboardTableActivity table = FleetServerRule.next(main, DashboardTableActivity.class);
+        View tableView = table.findViewById(R.id.fixTableLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        tableView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        tableView.layout(0, 0, 1000, 2000);
+        return table;
+    }
+
+    @Test
+    public void aWidgetsTableOpensTheVehicleThePlaceAndTheFormOfItsCells() throws Exception {
+        DashboardTableActivity table = openJobsTable();
+
+        assertEquals("Open jobs", table.getTitle().toString());
+        tap(table.getWindow().getDecorView(), "TRK-1");
+        Intent vehicle = shadowOf(table).getNextStartedActivity();
+        assertEquals("welratec.trakzee.main.tooltip.SingleVehicleActivity", vehicle.getComponent().getClassName());
+        assertEquals(5, ((welratec.trakzee.models.LiveTrackingModel) vehicle.getSerializableExtra("openTooltipModel")).getVehicleId());
+        tap(table.getWindow().getDecorView(), "Depot");
+        Intent place = shadowOf(table).getNextStartedActivity();
+        assertEquals(1.5, ((welratec.trakzee.models.AlertDetailCardItem) place.getSerializableExtra("alertData")).getLat(), 0);
+        tap(table.getWindow().getDecorView(), "J1");
+        assertEquals(welratec.trakzee.main.TableFormActivity.class.getName(), shadowOf(table).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTableFormIsCheckedThenSentToItsMethodAndItsAnswerShown() throws Exception {
+        DashboardTableActivity table = openJobsTable();
+        tap(table.getWindow().getDecorView(), "J1");
+        welratec.trakzee.main.TableFormActivity form = FleetServerRule.next(table, welratec.trakzee.main.TableFormActivity.class);
+        int before = fleet.server.getRequests().size();
+
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        assertEquals(before, fleet.server.getRequests().size()); // the remark is required
+        android.widget.EditText remark = (android.widget.EditText) ((formview.TextFormView) ((LinearLayout) form.findViewById(R.id.formContainer)).getChildAt(0)).getEditText();
+        remark.setText("Delivered");
+        fleet.answer("closeJob", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Job closed\",\"DATA\":{}}");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+
+        FleetServerRule.waitFor(form::isFinishing);
+        FleetServer.Request sent = fleet.server.getRequests().get(before);
+        assertEquals("closeJob", sent.method);
+        assertTrue(sent.body, sent.body.contains("\"job_id\":\"11\"") && sent.body.contains("\"remark\":\"Delivered\""));
+        assertEquals("Job closed", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(form).getNextStartedActivity().getBooleanExtra("isFromDashboardTableForm", false));
+    }
 
     /** Each widget card's name and figures, once they have come in. */
     private List<String> cards() throws Exception {
