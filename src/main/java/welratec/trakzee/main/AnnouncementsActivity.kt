@@ -13,7 +13,7 @@ import app.databinding.ActivityAnnouncementsBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.ApiObserver
-import network.RequestParams
+import api.RequestParams
 import network.Resource
 import app.network.ApiResponse
 import app.ui.BaseActivity
@@ -28,7 +28,7 @@ class AnnouncementsActivity : BaseActivity<ActivityAnnouncementsBinding>(Activit
 
     private fun init() {
         setupToolbar()
-        setToolbarTitle(getString(R.string.announcement))
+        title = getString(R.string.announcement)
         announcementViewModel =
             ViewModelProvider(this)[SquareOverlay::class.java]
         adapter = AnnouncementAdapter(this)
@@ -57,20 +57,20 @@ class AnnouncementsActivity : BaseActivity<ActivityAnnouncementsBinding>(Activit
 
 
     private fun loadAnnouncements() {
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             // The first page shows a blocking dialog; later pages show only the inline bar.
-            if (announcementViewModel.currentPage() == 1) showProgressDialog() else binding.progressBar.visibility =
+            if (announcementViewModel.currentPage() == 1) showProgress(true) else binding.progressBar.visibility =
                 View.VISIBLE
             announcementViewModel.fetchAnnouncements()
         } else {
             // Cleared when offline too, otherwise no later scroll could ever trigger a load.
             isLoading = false
-            showNoInternet()
+            showNoNetwork()
         }
     }
 
     private fun showResult(result: Resource<ArrayList<AnnouncementItem>>) {
-        hideLoading()
+        showProgress(false)
         // Cleared on every result, success or error, so the next scroll to the end can request
         // again.
         isLoading = false
@@ -86,7 +86,7 @@ class AnnouncementsActivity : BaseActivity<ActivityAnnouncementsBinding>(Activit
                 }
             }
             is Resource.Error -> {
-                showError(result.exception.message)
+                showToast(result.exception.message ?: getString(R.string.oops_something_wrong_server))
             }
         }
     }
@@ -106,12 +106,12 @@ class AnnouncementsActivity : BaseActivity<ActivityAnnouncementsBinding>(Activit
     }
 
     override fun onMarkAsRead(position: Int, item: AnnouncementItem) {
-        apiService().markAnnouncementRead(
+        apiService.markAnnouncementRead(
             RequestParams.of(
                 "announcement_id" to item.announcementId,
-                "user_id" to userSession().userId(),
-                "user_structure_level" to userSession().userStructureLevel(),
-                "project_id" to userSession().projectId()
+                "user_id" to prefs.userId,
+                "user_structure_level" to prefs.userLevel,
+                "project_id" to prefs.selectedProjectId
             )
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -24,6 +24,7 @@ class BottomNavigationActivity :
             } else {
                 R.id.nav_dashboard
             }
+        if (intent.getBooleanExtra("isAnnouncementFromNotification", false)) startActivity(android.content.Intent(this, AnnouncementsActivity::class.java))
         // Sent by login: a message from the server to show once the user is in.
         val warningMessage = intent.getStringExtra("warningMessage")
         if (!warningMessage.isNullOrEmpty()) {

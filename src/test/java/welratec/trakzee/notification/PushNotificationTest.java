@@ -69,6 +69,30 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void theAnnouncementNotificationOpensTheListWhereOneIsReadAndMarked() throws Exception {
+        fleet.answer("getAnnouncementData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"announcementId\":4,\"messageUrl\":\"http://127.0.0.1:9/a4\",\"isRead\":false}]}");
+        fleet.answer("updateReadStatusOfAnnouncement", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        push("title", "News", "body", "Depot closed", "alert_type", "1");
+        Intent opens = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class, opens).setup().get();
+        welratec.trakzee.main.AnnouncementsActivity list = FleetServerRule.next(main, welratec.trakzee.main.AnnouncementsActivity.class);
+
+        RecyclerView rows = list.getBinding().recyclerView;
+        FleetServerRule.waitFor(() -> rows.getAdapter().getItemCount() >= 1);
+        assertTrue(fleet.server.getRequests().get(0).body.contains("\"page_no\":1"));
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 800);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Announcement 4 (unread)", ((android.widget.TextView) row.findViewById(com.fleet.express.R.id.tvAnnouncement)).getText().toString());
+        row.findViewById(com.fleet.express.R.id.btnMarkAsRead).performClick();
+        FleetServer.Request marked = fleet.server.getRequests().get(fleet.server.getRequests().size() - 1);
+        assertEquals("updateReadStatusOfAnnouncement", marked.method);
+        assertTrue(marked.body, marked.body.contains("\"announcement_id\":4") && marked.body.contains("\"user_id\":7"));
+        row.performClick();
+        assertEquals("http://127.0.0.1:9/a4", shadowOf(list).getNextStartedActivity().getStringExtra("announcementData"));
+    }
+
+    @Test
     public void anExpiryAndAnAlertOpenTheMainScreenWithTheirFlags() {
         push("title", "Expiry", "body", "TRK-1 expires", "alert_type", "3");
         push("title", "Overspeed", "body", "TRK-2", "alert_type", "5");
