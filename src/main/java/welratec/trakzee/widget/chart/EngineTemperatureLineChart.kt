@@ -68,7 +68,7 @@ class EngineTemperatureLineChart(context: Context, attrs: AttributeSet) : LineCh
             clear()
             val dateLabel = arrayListOf<String>()
             alData.forEach {
-                dateLabel.add(DateFormatter.formatDate("dd-MM-yyyy HH:mm a", it.timeMilli))
+                dateLabel.add(DateFormatter.format("dd-MM-yyyy HH:mm a", java.util.Date(it.timeMilli)))
 
             }
             // Label i belongs to entry i, so alData must be in the same order and at least as long
