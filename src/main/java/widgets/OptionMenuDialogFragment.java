@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.fleet.express.R;
 
-import databinding.DialogOptionMenuBinding;
+import app.databinding.DialogOptionMenuBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import welratec.trakzee.models.OptionMenuItem;
 
 /**
  * Dialog offering three menu options. Each tap hands a fixed OptionMenuItem to the callback, then
- * calls F0().
+ * dismisses the dialog.
  */
 public final class OptionMenuDialogFragment extends AppCompatDialogFragment {
 
@@ -57,21 +57,21 @@ public final class OptionMenuDialogFragment extends AppCompatDialogFragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Kotlin default-argument constructor: only the item id is given, the mask marks the rest as defaulted
+        // Only the item id is given; title and icon keep their defaults.
         binding.dashboardOption.setOnClickListener(v -> {
-            // The callback runs before F0() on every tap.
-            onItemClick.invoke(new OptionMenuItem(1, null, null, 6, null));
-            F0();
+            // The callback runs before dismiss() on every tap.
+            onItemClick.invoke(new OptionMenuItem(1));
+            dismiss();
         });
 
         binding.manageObjectOption.setOnClickListener(v -> {
-            onItemClick.invoke(new OptionMenuItem(8, null, null, 6, null));
-            F0();
+            onItemClick.invoke(new OptionMenuItem(8));
+            dismiss();
         });
 
         binding.offlineDownloadOption.setOnClickListener(v -> {
-            onItemClick.invoke(new OptionMenuItem(19, null, null, 6, null));
-            F0();
+            onItemClick.invoke(new OptionMenuItem(19));
+            dismiss();
         });
     }
 }
