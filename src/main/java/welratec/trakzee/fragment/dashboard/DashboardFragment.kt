@@ -14,13 +14,17 @@ import app.databinding.LayDashboardWidgetBinding
 import app.network.ApiResponse
 import app.ui.BaseBindingFragment2
 import app.util2.AppUtils
+import com.fleet.express.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
+import retrofit2.await
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import welratec.trakzee.main.healthissue.ErrorCodeListActivity
 import welratec.trakzee.models.DashboardStatusBean
+import welratec.trakzee.models.HealthIssueItem
 import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.models.WidgetBean
 
@@ -66,7 +70,7 @@ class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(Fragmen
         }
     }
 
-    /** The server call of each widget whose figures this tab shows (ids 1 to 8). */
+    /** The server call of each widget whose figures this tab shows (ids 1 to 8; 9, health issues, is read apart). */
     private fun request(widgetId: Int, params: JsonObject, continuation: Continuation<ApiResponse<*>>): Any? =
         when (widgetId) {
             1 -> mobileService.getFleetStatusWidgetData(params, continuation)
@@ -80,13 +84,20 @@ class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(Fragmen
         }
 
     private fun loadFigures(widgetId: Int, card: LayDashboardWidgetBinding) {
-        if (widgetId !in 1..8) return
+        if (widgetId !in 1..9) return
         val params = RequestParams.of("user_id" to preferences.userId, "project_id" to preferences.selectedProjectId)
         viewLifecycleOwner.lifecycleScope.launch {
             val figures: List<Pair<String, String>> = try {
-                val response: ApiResponse<*> = suspendCoroutineUninterceptedOrReturn<ApiResponse<*>> { request(widgetId, params, it) }
+                val response: ApiResponse<*> = if (widgetId == 9) (mobileService.getEngineParameter(params) as retrofit2.Call<ApiResponse<HealthIssueItem>>).await()
+                else suspendCoroutineUninterceptedOrReturn<ApiResponse<*>> { request(widgetId, params, it) }
                 when (val data = response.data) {
                     is DashboardStatusBean -> data.statusList.map { it.status to it.count.toString() }
+                    is HealthIssueItem -> {
+                        card.root.setOnClickListener {
+                            startActivity(Intent(requireContext(), ErrorCodeListActivity::class.java).putExtra("healthIssue", data))
+                        }
+                        listOf(getString(R.string.error_code) to data.healthIssue.errors.size.toString())
+                    }
                     is WidgetBean -> {
                         data.table?.let { table -> card.root.setOnClickListener { AppUtils.openTable(requireContext(), table, "0") } }
                         data.items.map { it.label to it.value }

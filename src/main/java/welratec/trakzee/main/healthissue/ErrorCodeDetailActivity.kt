@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DtcDescriptionAdapter
 import adapter.StringListAdapter
-import welratec.trakzee.databinding.ActivityErrorCodeDetailBinding
+import app.databinding.ActivityErrorCodeDetailBinding
 import app.ui.BaseActivity
 import welratec.trakzee.models.Error
 
@@ -18,12 +18,11 @@ class ErrorCodeDetailActivity :
 
     private fun init() {
         setupToolbar()
-        setupViews()
         // Without extras, only the toolbar and views are set up and the content stays empty.
         if (intent.extras != null) {
             // When extras exist, "errorDetail" must hold an Error, or this cast throws.
             val errorDetail = intent.getSerializableExtra("errorDetail") as Error
-            setToolbarTitle(errorDetail.title)
+            title = errorDetail.title
             binding.subtitle.text = errorDetail.subtitle
             val dtCDescriptions = errorDetail.dtcDescription
             // Any non-null dtcDescription, even an empty one, selects the DTC layout and hides

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.ErrorListAdapter
 import com.fleet.express.R
-import welratec.trakzee.databinding.ActivityErrorCodeListBinding
+import app.databinding.ActivityErrorCodeListBinding
 import app.ui.BaseActivity
 import welratec.trakzee.models.Error
 import welratec.trakzee.models.HealthIssueItem
@@ -22,9 +22,8 @@ class ErrorCodeListActivity :
 
     private fun init() {
         setupToolbar()
-        setupViews()
         val toolbarTitle = getString(R.string.error_code)
-        setToolbarTitle(toolbarTitle)
+        title = toolbarTitle
         val errorListAdapter = ErrorListAdapter()
         binding.errorsRecycler.layoutManager = LinearLayoutManager(this)
         binding.errorsRecycler.adapter = errorListAdapter

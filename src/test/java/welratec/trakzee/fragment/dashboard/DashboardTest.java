@@ -165,6 +165,23 @@ public class DashboardTest {
         assertTrue(status.body, status.body.contains("\"user_id\":7"));
     }
 
+    @Test
+    public void theHealthIssuesWidgetOpensItsErrorsAndAnErrorsDetail() throws Exception {
+        fleet.answer("getEngineParameter", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"healthIssue\":{\"errors\":[{\"title\":\"P0300\","
+                + "\"subtitle\":\"Misfire\",\"symptoms\":[\"Rough idle\"],\"possibleCauses\":[\"Spark plug\",\"Coil\"]}]}}}");
+        signIn(widget(9, "Health issues", 0, true, true));
+        assertEquals(List.of("Health issues | Error code: 1"), cards());
+
+        ((LinearLayout) main.findViewById(R.id.llWidgets)).getChildAt(0).performClick();
+        welratec.trakzee.main.healthissue.ErrorCodeListActivity errors = FleetServerRule.next(main, welratec.trakzee.main.healthissue.ErrorCodeListActivity.class);
+        list(errors, R.id.errorsRecycler).findViewHolderForAdapterPosition(0).itemView.performClick();
+        welratec.trakzee.main.healthissue.ErrorCodeDetailActivity detail = FleetServerRule.next(errors, welratec.trakzee.main.healthissue.ErrorCodeDetailActivity.class);
+        assertEquals("P0300", detail.getTitle().toString());
+        assertEquals("Misfire", ((TextView) detail.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.causesRecycler)).getAdapter().getItemCount());
+        assertEquals(View.GONE, detail.findViewById(R.id.dtcSection).getVisibility());
+    }
+
     private RecyclerView list(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         shadowOf(Looper.getMainLooper()).idle();
