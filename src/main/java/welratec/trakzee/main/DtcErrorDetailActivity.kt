@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseActivity
 import welratec.trakzee.adapter.DtcItemAdapter
-import welratec.trakzee.databinding.ActivityDtcErrorDetailBinding
+import app.databinding.ActivityDtcErrorDetailBinding
 import welratec.trakzee.models.DtcVehicleItem
 
 class DtcErrorDetailActivity :
@@ -15,7 +15,6 @@ class DtcErrorDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
         setupToolbar()
 
         if (intent.extras != null) {
