@@ -17,6 +17,7 @@ class BottomNavigationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bottomNavigation.setOnItemSelectedListener { if (it.itemId == R.id.nav_reports) supportFragmentManager.beginTransaction().replace(R.id.container, app.report.ReportsFragment()).commit(); true }
+        binding.bottomNavigation.menu.findItem(R.id.nav_dashboard).setOnMenuItemClickListener { supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.fragment.dashboard.DashboardFragment()).commit(); false }
         binding.bottomNavigation.menu.findItem(R.id.nav_settings).setOnMenuItemClickListener { supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.fragment.setting.ProfileFragment()).commit(); false }
         binding.bottomNavigation.selectedItemId =
             if (prefs.startUpPosition == "2032" || intent.getBooleanExtra("isFromViolation", false)) {
@@ -24,6 +25,7 @@ class BottomNavigationActivity :
             } else {
                 R.id.nav_dashboard
             }
+        if (intent.getBooleanExtra("isAnnouncementFromNotification", false)) startActivity(android.content.Intent(this, AnnouncementsActivity::class.java))
         // Sent by login: a message from the server to show once the user is in.
         val warningMessage = intent.getStringExtra("warningMessage")
         if (!warningMessage.isNullOrEmpty()) {
