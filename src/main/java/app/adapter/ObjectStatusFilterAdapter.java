@@ -36,7 +36,7 @@ public final class ObjectStatusFilterAdapter extends FilterableAdapter<FilterSta
     }
 
     @Override
-    public void bind(@NotNull ItemObjectStatusFilterBinding binding, @NotNull FilterStatus item, int position) {
+    public void bindItem(@NotNull ItemObjectStatusFilterBinding binding, @NotNull FilterStatus item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.statusName.setText(item.getLabel(context));

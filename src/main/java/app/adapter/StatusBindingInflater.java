@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Function reference to ItemObjectStatusFilterBinding.inflate that FilterableAdapter uses to
  * create rows. It holds no state, so one shared instance serves every adapter.
  */
-final class StatusBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemObjectStatusFilterBinding> {
+final class StatusBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final StatusBindingInflater inflater = new StatusBindingInflater();
 
     StatusBindingInflater() {
@@ -25,9 +25,9 @@ final class StatusBindingInflater extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public ItemObjectStatusFilterBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the attach flag, so a null Boolean throws here.
-        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     @NotNull
