@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
+import java.util.Map;
+
+import welratec.trakzee.models.FilterLiveTrackingCheck;
 import java.util.List;
 
 import app.databinding.LayFilterBinding;
@@ -108,5 +111,35 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
             if (listener != null) listener.onObjectCountChanged();
         });
         binding.getRoot().setOnClickListener((View view) -> binding.checkBox.toggle());
+    }
+
+    /**
+     * Live tracking: each row takes the check of its vehicle's entry in checks; only the rows of
+     * the status ("all" for every one) whose name holds the search text are shown.
+     */
+    public void applyFilter(Map<Integer, FilterLiveTrackingCheck> checks, String query, String status) {
+        String text = query == null ? "" : query.toLowerCase();
+        ArrayList<FilterItem> shown = new ArrayList<>();
+        for (FilterItem item : getAllItems()) {
+            FilterLiveTrackingCheck check = checks.get(item.getId());
+            if (check != null) item.setChecked(check.isChecked());
+            boolean statusMatches = "all".equals(status) || status.equalsIgnoreCase(item.getValue());
+            if (statusMatches && item.getName() != null && item.getName().toLowerCase().contains(text)) shown.add(item);
+        }
+        showItems(shown);
+    }
+
+    /** Unchecks the rows that are not shown, so only shown rows stay selected. */
+    public void refreshSelection() {
+        ArrayList<FilterItem> shown = getFilteredItems();
+        for (FilterItem item : getAllItems()) {
+            if (!shown.contains(item)) item.setChecked(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Keeps whether every row was chosen, so a reload without saved ids checks them all again. */
+    public void saveSelection() {
+        setSelectAll(getCount() == getAllItems().size());
     }
 }

@@ -40,12 +40,15 @@ public final class FilterLayoutBinding implements ViewBinding {
     public final SearchView searchView;
 
     @NonNull
+    public final View searchDivider;
+
+    @NonNull
     public final RadioButton statusRadio;
 
     @NonNull
     public final ToolbarBinding toolbarLayout;
 
-    private FilterLayoutBinding(@NonNull LinearLayout rootView, @NonNull RadioButton branchText, @NonNull RadioButton companyText, @NonNull LayFilterLoadingBinding loadingInclude, @NonNull RadioButton objectText, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull RadioButton statusRadio, @NonNull ToolbarBinding toolbarLayout) {
+    private FilterLayoutBinding(@NonNull LinearLayout rootView, @NonNull RadioButton branchText, @NonNull RadioButton companyText, @NonNull LayFilterLoadingBinding loadingInclude, @NonNull RadioButton objectText, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull RadioButton statusRadio, @NonNull ToolbarBinding toolbarLayout, @NonNull View searchDivider) {
         this.rootView = rootView;
         this.branchText = branchText;
         this.companyText = companyText;
@@ -54,6 +57,7 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
+        this.searchDivider = searchDivider;
         this.statusRadio = statusRadio;
         this.toolbarLayout = toolbarLayout;
     }
@@ -125,6 +129,12 @@ public final class FilterLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.searchDivider;
+            View searchDivider = ViewBindings.findChildViewById(rootView, id);
+            if (searchDivider == null) {
+                break missingId;
+            }
+
             id = R.id.rbStatus;
             RadioButton statusRadio = ViewBindings.findChildViewById(rootView, id);
             if (statusRadio == null) {
@@ -138,7 +148,7 @@ public final class FilterLayoutBinding implements ViewBinding {
             }
             ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
-            return new FilterLayoutBinding((LinearLayout) rootView, branchText, companyText, binding_loadingInclude, objectText, radioGroup, recyclerView, searchView, statusRadio, binding_toolbarLayout);
+            return new FilterLayoutBinding((LinearLayout) rootView, branchText, companyText, binding_loadingInclude, objectText, radioGroup, recyclerView, searchView, statusRadio, binding_toolbarLayout, searchDivider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

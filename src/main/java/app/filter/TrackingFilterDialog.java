@@ -24,11 +24,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
-import app.adapter.DataRefreshListener;
 
 import app.databinding.FilterLayoutBinding;
 
 import dialog.LoadingDialog;
+import panel.FilterPanel;
 
 import app.util2.AppUtils;
 import app.util2.FilterStatus;
@@ -43,7 +43,7 @@ import welratec.trakzee.models.LiveTrackingItems;
  * Adds an object tab to the company and branch tabs. The status radio is hidden, and the status
  * filter comes from outside through onStatusSelected.
  */
-public final class TrackingFilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, DataRefreshListener.CountChangeListener {
+public final class TrackingFilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, FilterPanel.FilterPanelListener {
    private final FilterLayoutBinding binding;
    private final TrackingFilterDialog.FiltersChangedListener listener;
    private String query;
@@ -57,7 +57,7 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
    private Toast toast;
 
    public TrackingFilterDialog(FragmentActivity context, TrackingFilterDialog.FiltersChangedListener listener) {
-      super(context, false, 0, 4, null);
+      super(context, false, 0);
       this.listener = listener;
       this.query = "";
       this.statusFilter = "all";
@@ -66,34 +66,34 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
       this.binding = inflate;
       this.setContentView(inflate.getRoot());
       SearchView searchView = this.binding.searchView;
-      this.setupSearchView(searchView);
+      this.initSearchView(searchView);
       this.binding.radioGroup.setOnCheckedChangeListener(this);
-      LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this.getMContext());
+      LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this.getHostActivity());
       this.binding.recyclerView.setLayoutManager(gridLayoutManager);
-      this.binding.toolbarLayout.toolbar.setTitle(this.getMContext().getString(R.string.filter));
+      this.binding.toolbarLayout.toolbar.setTitle(this.getHostActivity().getString(R.string.filter));
       this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
       this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> onToolbarMenuItemClick(this, item));
       this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
       this.binding.searchView.setOnQueryTextListener(new TrackingFilterDialog.SearchListener());
-      this.getObjectAdapter().setCountChangeListener(this);
+      this.getObjectFilter().setFilterPanelListener(this);
       this.loadData();
-      this.setOnObjectsLoaded(() -> {
+      this.setOnLoaded(() -> {
          this.applyFilters(this.filterChecks, this.liveTrackingItems);
-         this.binding.rbObject.setText(this.getMContext().getString(R.string.object) + " ( " + this.getObjectAdapter().getSelectedCount() + " )");
+         this.binding.objectText.setText(this.getHostActivity().getString(R.string.object) + " ( " + this.getObjectFilter().getCount() + " )");
          return Unit.INSTANCE;
       });
       // Labels and filters are refreshed after loading so counts and the object list reflect
       // loaded data.
-      this.setOnDataLoaded(() -> {
+      this.setOnLoaded(() -> {
          this.updateLabels();
          this.applyFilters(this.filterChecks, this.liveTrackingItems);
          return Unit.INSTANCE;
       });
       // Status button GONE (8), so company becomes the first button and takes the first-radio
       // background. Checking it fires onCheckedChanged.
-      this.binding.rbStatus.setVisibility(8);
-      this.binding.rbCompany.setBackgroundResource(R.drawable.bg_filter_first_radio);
-      this.binding.rbCompany.setChecked(true);
+      this.binding.statusRadio.setVisibility(8);
+      this.binding.companyText.setBackgroundResource(R.drawable.bg_filter_first_radio);
+      this.binding.companyText.setChecked(true);
    }
 
    private static final boolean onToolbarMenuItemClick(TrackingFilterDialog dialog, MenuItem item) {
@@ -114,9 +114,9 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
     * query and status so the object list matches them again.
     */
    private final void resetAndDismiss() {
-      this.setSelectedCompany(this.getAppliedCompany());
-      this.setSelectedObject(this.getAppliedObject());
-      this.setSelectedBranch(this.getAppliedBranch());
+      this.setCompanyFilter(this.getSavedCompany());
+      this.setVehicleFilter(this.getSavedVehicle());
+      this.setBranchFilter(this.getSavedBranch());
       this.loadData();
       AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
       if (this.isShowing()) {
@@ -127,22 +127,22 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
    }
 
    private static final void scrollToSelectedCompany(TrackingFilterDialog dialog) {
-      if (dialog.getCompanyAdapter().getSelectedCount() == 1) {
+      if (dialog.getCompanyAdapter().getCount() == 1) {
          int selectedPos = dialog.getCompanyAdapter().getSelectedPosition();
-         dialog.binding.recyclerView.t1(selectedPos);
+         dialog.binding.recyclerView.scrollToPosition(selectedPos);
       }
 
    }
 
    private final void updateLabels() {
-      this.binding.rbCompany.setText(this.getContext().getString(R.string.company) + " ( " + this.getCompanyAdapter().getSelectedCount() + " )");
-      this.binding.rbObject.setText(this.getContext().getString(R.string.object) + " ( " + this.getObjectAdapter().getSelectedCount() + " )");
-      this.binding.rbBranch.setText(this.getContext().getString(R.string.branch) + " ( " + this.getBranchAdapter().getSelectedCount() + " )");
+      this.binding.companyText.setText(this.getContext().getString(R.string.company) + " ( " + this.getCompanyAdapter().getCount() + " )");
+      this.binding.objectText.setText(this.getContext().getString(R.string.object) + " ( " + this.getObjectFilter().getCount() + " )");
+      this.binding.branchText.setText(this.getContext().getString(R.string.branch) + " ( " + this.getBranchAdapter().getCount() + " )");
    }
 
    @Override
    public void onObjectCountChanged() {
-      this.binding.rbObject.setText(this.getContext().getString(R.string.object) + " ( " + this.getObjectAdapter().getSelectedCount() + " )");
+      this.binding.objectText.setText(this.getContext().getString(R.string.object) + " ( " + this.getObjectFilter().getCount() + " )");
    }
 
    @Override
@@ -159,9 +159,9 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
     * network check or dismiss.
     */
    public final void applySelection(boolean shouldDismiss) {
-      String company = this.getCompanyAdapter().getSelectedIds();
-      String vehicle = this.getObjectAdapter().getSelectedIds();
-      String branch = this.getBranchAdapter().getSelectedIds();
+      String company = this.getCompanyAdapter().getSelectedId();
+      String vehicle = this.getObjectFilter().getSelectedId();
+      String branch = this.getBranchAdapter().getSelectedId();
       List<String> arrayToUse;
       if (shouldDismiss) {
          AppUtils.Companion utils;
@@ -185,15 +185,15 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
          } else {
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             context = this.getContext();
-            if (networkUtils.isOnline(context)) {
+            if (networkUtils.isNetworkAvailable(context)) {
                if (this.listener != null) {
-                  this.getObjectAdapter().saveSelection();
-                  this.setAppliedCompany(company);
-                  this.setAppliedBranch(branch);
-                  this.setAppliedObject(vehicle);
-                  this.setSelectedCompany(company);
-                  this.setSelectedBranch(branch);
-                  this.setSelectedObject(vehicle);
+                  this.getObjectFilter().saveSelection();
+                  this.setSavedCompany(company);
+                  this.setSavedBranch(branch);
+                  this.setSavedVehicle(vehicle);
+                  this.setCompanyFilter(company);
+                  this.setBranchFilter(branch);
+                  this.setVehicleFilter(vehicle);
                   Set<Integer> keys = this.filterChecks.keySet();
                   // Selected ids are comma-separated, e.g. "12,40" gives ["12","40"]: key 40 is
                   // checked, key 7 unchecked. An empty string splits to [""], which matches no
@@ -232,10 +232,10 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
 
       // Ids are re-read after refreshSelection so the stored selection follows the adapter's
       // refreshed state.
-      this.getObjectAdapter().refreshSelection();
-      vehicle = this.getObjectAdapter().getSelectedIds();
-      this.setAppliedObject(vehicle);
-      this.setSelectedObject(vehicle);
+      this.getObjectFilter().refreshSelection();
+      vehicle = this.getObjectFilter().getSelectedId();
+      this.setSavedVehicle(vehicle);
+      this.setVehicleFilter(vehicle);
       Set<Integer> keys = this.filterChecks.keySet();
       arrayToUse = StringsKt.split(vehicle, new String[]{","}, false, 0);
       Iterator<Integer> iterator = keys.iterator();
@@ -258,7 +258,7 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
       if ("".equals(vehicle) && this.toast == null) {
          StringUtils stringUtils = StringUtils.INSTANCE;
          String text = this.getContext().getString(R.string.no_vehicle_found);
-         this.toast = Toast.makeText(this.getMContext(), stringUtils.format(text), 1);
+         this.toast = Toast.makeText(this.getHostActivity(), stringUtils.normalize(text), 1);
          Toast shownToast = this.toast;
          if (shownToast != null) {
             shownToast.show();
@@ -279,20 +279,20 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
       AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
-      this.binding.noDataLayout.noDataView.setVisibility(4);
+      this.binding.loadingInclude.loadingView.setVisibility(4);
       this.binding.searchView.setVisibility(0);
       this.binding.searchDivider.setVisibility(0);
       int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
       if (checkedRadioButtonId == R.id.rbBranch) {
-         this.getBranchAdapter().refreshList();
+         this.getBranchAdapter().resetFilter();
          this.binding.recyclerView.setAdapter(this.getBranchAdapter());
       } else if (checkedRadioButtonId == R.id.rbCompany) {
-         this.getCompanyAdapter().refreshList();
+         this.getCompanyAdapter().resetFilter();
          this.binding.recyclerView.setAdapter(this.getCompanyAdapter());
          this.binding.recyclerView.post(() -> scrollToSelectedCompany(this));
       } else {
-         this.getObjectAdapter().refreshList();
-         this.binding.recyclerView.setAdapter(this.getObjectAdapter());
+         this.getObjectFilter().resetFilter();
+         this.binding.recyclerView.setAdapter(this.getObjectFilter());
          this.applyFilters(this.filterChecks, this.liveTrackingItems);
       }
 
@@ -301,13 +301,13 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
 
    public final void onStatusSelected(FilterStatus status) {
       this.toast = null;
-      String name = status.getName();
+      String name = status.getStatusName();
       Locale locale = Locale.ROOT;
       // Locale.ROOT keeps the lowercased status key the same on every device locale. The default
       // key is "all".
       name = name.toLowerCase(locale);
       this.statusFilter = name;
-      showProgress(this, false, 1, null);
+      this.setLoading(true);
       this.applySelection(false);
    }
 
@@ -326,13 +326,13 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
       Objects.requireNonNull(checks);
       this.filterChecks = checks;
       this.liveTrackingItems = bus;
-      this.getObjectAdapter().applyFilter(this.filterChecks, this.query, this.statusFilter);
+      this.getObjectFilter().applyFilter(this.filterChecks, this.query, this.statusFilter);
    }
 
    private final class TrackingFilterCompleteListener implements Filter.FilterListener {
       @Override
       public void onFilterComplete(int count) {
-         TrackingFilterDialog.this.binding.noDataLayout.noDataView.setVisibility(count == 0 ? 0 : 8);
+         TrackingFilterDialog.this.binding.loadingInclude.loadingView.setVisibility(count == 0 ? 0 : 8);
       }
    }
 
@@ -348,7 +348,7 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
          } else if (checkedRadioButtonId == R.id.rbCompany) {
             TrackingFilterDialog.this.getCompanyAdapter().getFilter().filter(newText, TrackingFilterDialog.this.new TrackingFilterCompleteListener());
          } else {
-            TrackingFilterDialog.this.getObjectAdapter().getFilter().filter(newText, TrackingFilterDialog.this.new TrackingFilterCompleteListener());
+            TrackingFilterDialog.this.getObjectFilter().getFilter().filter(newText, TrackingFilterDialog.this.new TrackingFilterCompleteListener());
          }
 
          return true;
@@ -357,7 +357,7 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
       @Override
       public boolean onQueryTextSubmit(String query) {
          AppUtils.Companion utils = AppUtils.Companion;
-         FragmentActivity activity = TrackingFilterDialog.this.getMContext();
+         FragmentActivity activity = TrackingFilterDialog.this.getHostActivity();
          SearchView searchView = TrackingFilterDialog.this.binding.searchView;
          utils.hideKeyboard(activity, searchView);
          return true;

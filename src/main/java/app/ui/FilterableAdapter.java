@@ -69,6 +69,12 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         notifyDataSetChanged();
     }
 
+    /** Shows only these of the rows, as a search does. */
+    protected final void showItems(List<? extends T> items) {
+        filteredItems = new ArrayList<>(items);
+        notifyDataSetChanged();
+    }
+
     public void clearItems() {
         setItems(new ArrayList<T>());
     }
