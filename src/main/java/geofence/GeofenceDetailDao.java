@@ -1,10 +1,27 @@
 package geofence;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Query;
+
+import java.util.List;
+
+import entity.VehicleGroupItem;
 
 /**
  * Room DAO of the `geofence_detail` table; its queries come with the screens that call them.
  */
 @Dao
 public interface GeofenceDetailDao {
+    @Query("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail")
+    List<VehicleGroupItem> getAll();
+
+    @Query("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail WHERE is_check = 1")
+    LiveData<List<VehicleGroupItem>> getSelected();
+
+    @Query("UPDATE geofence_detail SET is_check = :checked")
+    void selectAll(boolean checked);
+
+    @Query("UPDATE geofence_detail SET is_check = :checked WHERE geofence_id IN (:ids)")
+    void setSelected(boolean checked, List<String> ids);
 }

@@ -1,9 +1,20 @@
 package geofence;
 
-import androidx.room.RoomDatabase;
+import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.VehicleGroupItem;
 
 /**
  * Written by hand in the shape Room's annotation processor gives GeofenceDetailDao.
@@ -13,6 +24,84 @@ public final class GeofenceDetailDao_Impl implements GeofenceDetailDao {
 
   public GeofenceDetailDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+  }
+
+  @Override
+  public List<VehicleGroupItem> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return readItems(_cursor);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public LiveData<List<VehicleGroupItem>> getSelected() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail WHERE is_check = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"geofence_detail"}, false, new Callable<List<VehicleGroupItem>>() {
+      @Override
+      public List<VehicleGroupItem> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return readItems(_cursor);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void selectAll(final boolean checked) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE geofence_detail SET is_check = ?");
+    _stmt.bindLong(1, checked ? 1 : 0);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void setSelected(final boolean checked, final List<String> ids) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("UPDATE geofence_detail SET is_check = ? WHERE geofence_id IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+    _stringBuilder.append(")");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    _stmt.bindLong(1, checked ? 1 : 0);
+    int _argIndex = 2;
+    for (String _item : ids) {
+      _stmt.bindString(_argIndex++, _item);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  private static List<VehicleGroupItem> readItems(Cursor _cursor) {
+    final List<VehicleGroupItem> _result = new ArrayList<>(_cursor.getCount());
+    while (_cursor.moveToNext()) {
+      _result.add(new VehicleGroupItem(_cursor.getInt(0), _cursor.getString(1), _cursor.getInt(2), _cursor.getInt(3) != 0));
+    }
+    return _result;
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -16,6 +16,10 @@ public class VehicleExpiryInfo {
 	private int remainingDays;
 	@SerializedName("expiryDate")
 	private String expiryDate;
+	@SerializedName("vehicleId")
+	private int vehicleId;
+	@SerializedName("vehicleNumber")
+	private String vehicleNumber;
 
 	public boolean isHidden() { return isHidden; }
 	public int getSortOrder() { return sortOrder; }
@@ -23,4 +27,6 @@ public class VehicleExpiryInfo {
 	public boolean isSuspended() { return isSuspended; }
 	public int getRemainingDays() { return remainingDays; }
 	public String getExpiryDate() { return expiryDate; }
+	public int getVehicleId() { return vehicleId; }
+	public String getVehicleNumber() { return vehicleNumber; }
 }

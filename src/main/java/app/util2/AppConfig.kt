@@ -7,4 +7,20 @@ object AppConfig {
 
     /** The screen rights of the signed-in user; emptied when the stored login is cleared. */
     val screenRight = ArrayList<String>()
+
+    private val measurementPoints = ArrayList<com.google.android.gms.maps.model.LatLng>()
+    private var openedFromLiveTracking = false
+    private val expiredVehicles = HashMap<Int, app.model.VehicleExpiryInfo>()
+
+    /** The points of the area being measured. */
+    fun getMeasurementPoints(): ArrayList<com.google.android.gms.maps.model.LatLng> = measurementPoints
+
+    fun setOpenedFromLiveTracking(opened: Boolean) {
+        openedFromLiveTracking = opened
+    }
+
+    fun isOpenedFromLiveTracking(): Boolean = openedFromLiveTracking
+
+    /** The user's expired or suspended objects, by vehicle id. */
+    fun getExpiredVehicles(): HashMap<Int, app.model.VehicleExpiryInfo> = expiredVehicles
 }

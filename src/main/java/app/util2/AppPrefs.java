@@ -832,4 +832,24 @@ public final class AppPrefs {
         String u = sp.getString("userName", "");
         return u != null ? u : "";
     }
+
+    /** The vehicle filter the live map's first request sends. */
+    public String getFilterParam() {
+        String v = sp.getString("filterParam", "");
+        return v != null ? v : "";
+    }
+
+    public void setFilterParam(String v) {
+        editor.putString("filterParam", v).apply();
+    }
+
+    /** Where the live map's vehicle list came from. */
+    public void setDataSource(String v) {
+        editor.putString("dataSource", v).apply();
+    }
+
+    public String getDataSource() {
+        String v = sp.getString("dataSource", "");
+        return v != null ? v : "";
+    }
 }

@@ -39,5 +39,35 @@ class AppUtils {
         fun isAdmin(): Boolean = AppPrefs(welratec.trakzee.extra.VTSApplication.getInstance()).userLevel in 1..2
 
         fun shouldLoadDirectly(): Boolean = NetworkUtils.isNetworkAvailable(welratec.trakzee.extra.VTSApplication.getInstance())
+
+        /** A vehicle type the app has no icon for (none given). */
+        @JvmStatic
+        fun isUnknownVehicleType(vehicleType: String?): Boolean = vehicleType.isNullOrEmpty()
+
+        /** Tells that the object's subscription ran out on [expiryDate]. */
+        fun showObjectExpiredDialog(activity: Activity, title: String, vehicleNumber: String?, expiryDate: String?) {
+            app.dialog.DialogHelper.showSingleButtonDialog(
+                activity, title, "${vehicleNumber.orEmpty()}: ${expiryDate.orEmpty()}",
+                activity.getString(com.fleet.express.R.string.ok), true, null
+            )
+        }
+
+        fun showObjectSuspendedDialog(activity: Activity, title: String, vehicleNumber: String?) {
+            app.dialog.DialogHelper.showSingleButtonDialog(
+                activity, title, vehicleNumber.orEmpty(), activity.getString(com.fleet.express.R.string.ok), true, null
+            )
+        }
+
+        /** The compass bearing in degrees (-180..180) from [from] to [to]. */
+        fun getBearing(from: com.google.android.gms.maps.model.LatLng?, to: com.google.android.gms.maps.model.LatLng): Float {
+            if (from == null) return 0f
+            val result = FloatArray(2)
+            android.location.Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result)
+            return result[1]
+        }
+
+        fun hasPermissions(context: Context, permissions: Array<String>): Boolean = permissions.all {
+            ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED
+        }
     }
 }

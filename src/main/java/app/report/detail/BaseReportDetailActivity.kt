@@ -133,7 +133,7 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
      * Shows the shimmer and empties both adapters, so old rows never stay visible while the next
      * result loads.
      */
-    open fun refreshData() {
+    override fun refreshData() {
         showLoading(true)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()

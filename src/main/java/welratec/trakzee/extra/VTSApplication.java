@@ -34,4 +34,19 @@ public class VTSApplication extends Application {
     public HashMap<Integer, ArrayList<FilterItem>> getReportFilters() {
         return reportFilters;
     }
+
+    /** Told when the user picks another map type, so every shown map applies it. */
+    public interface MapTypeListener {
+        void onMapTypeChanged();
+    }
+
+    private MapTypeListener mapTypeListener;
+
+    public MapTypeListener getMapTypeListener() {
+        return mapTypeListener;
+    }
+
+    public void setMapTypeListener(MapTypeListener listener) {
+        mapTypeListener = listener;
+    }
 }

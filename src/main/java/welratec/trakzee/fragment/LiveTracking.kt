@@ -22,21 +22,28 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiResponse
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.ui.BaseBindingFragment
 import app.ui.FullScreenFilterDialog
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import databinding.FragmentLiveTrackingBinding
+import app.databinding.FragmentLiveTrackingBinding
 import app.filter.TrackingFilterDialog
-import group.VehicleGroupItem
+import entity.VehicleGroupItem
 import app.dialog.DialogHelper
 import network.ApiObserver
-import network.RequestParams
+import api.RequestParams
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.osmdroid.views.MapView
 import app.timer.ElapsedTimerViewModel
-import timer.RequestLogger
-import welratec.trakzee.extra.VTSApplication
+import app.timer.TimerAnalytics
 import welratec.trakzee.main.AreaMeasurementActivity
 import welratec.trakzee.main.ShareLocationActivity
 import welratec.trakzee.main.tooltip.SingleVehicleActivity
@@ -52,6 +59,7 @@ import app.util2.AppUtils
 import app.util2.FilterStatus
 import app.util2.IconProvider
 import app.util2.MapProvider
+import welratec.trakzee.extra.VTSApplication
 import app.dashboard.GeofenceViewModel2
 import app.dashboard.LocateMeViewModel
 import java.io.Serializable
@@ -104,16 +112,16 @@ class LiveTracking :
         fullScreenFilterDialog!!.setListener(this)
         locateMeViewModel =
             ViewModelProvider(requireActivity()).get(LocateMeViewModel::class.java)
-        locateMeViewModel.getLocateMe().m(false)
+        locateMeViewModel.getLocateMe().value = false
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mTimerViewModel = ViewModelProvider(this).get(ElapsedTimerViewModel::class.java)
         init()
         showLoading()
-        mTimerViewModel.getTick().m(0L)
+        mTimerViewModel.getElapsedSeconds().value = 0L
         initialLoadDone = false
-        mTimerViewModel.getTick().observe(viewLifecycleOwner) { tick ->
+        mTimerViewModel.getElapsedSeconds().observe(viewLifecycleOwner) { tick ->
             if (tick != null) {
                 if (isInternetAvailable()) {
                     // The timer ticks every 30 s, but a request is sent only while
@@ -121,18 +129,18 @@ class LiveTracking :
                     // issued and set back to true in the observer's a() override. No further
                     // request is sent until that has run.
                     if (needsInitialFetch) {
-                        RequestLogger.log("getLiveTrackingData")
+                        TimerAnalytics.trackEvent("getLiveTrackingData")
                         fetchLiveTrackingData()
                         needsInitialFetch = false
                     }
                     // Setting the tick to null makes that emission fail the check above. Without
                     // internet the tick is left as is, so no request is made on that tick.
-                    mTimerViewModel.getTick().m(null)
+                    mTimerViewModel.getElapsedSeconds().value = null
                 }
             }
         }
         // refresh the live data every 30 seconds
-        mTimerViewModel.start(0L, 30000L)
+        mTimerViewModel.startTicking(0L, 30000L)
     }
 
     private fun toggleFilterPanel(slideDown: Animation, slideUp: Animation, v: View) {
@@ -155,10 +163,10 @@ class LiveTracking :
 
     override fun getMapContainerId() = R.id.map_container
 
-    private fun loadFilterItems() = getAppDatabase().vehicleGroupDao().getAll()
+    private fun loadFilterItems() = getAppDatabase().getGeofenceDetailDao().getAll()
 
     private fun showFilterList(list: List<VehicleGroupItem>?) {
-        getAppDatabase().vehicleGroupDao().getSelected().observe(viewLifecycleOwner) { checkedItems ->
+        getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) { checkedItems ->
             populateSpinner(list, checkedItems)
         }
         fullScreenFilterDialog?.show()
@@ -183,7 +191,7 @@ class LiveTracking :
             val spinnerItem = SpinnerItem()
             spinnerItem.setSpinnerId(item.id.toString())
             spinnerItem.setSpinnerText(item.name)
-            spinnerItem.setImageId(IconProvider.getInstance(requireActivity())
+            spinnerItem.setImageId(IconProvider(requireActivity())
                 .getVehicleIcon(item.iconType))
             spinnerItem.setChecked(
                 item.isChecked
@@ -208,15 +216,15 @@ class LiveTracking :
                 // Above zoom 14.6 markers are always drawn individually. At or below it, the
                 // user's cluster preference applies.
                 if (getZoomLevel() > 14.6) {
-                    getClusterRenderer()?.setClusteringEnabled(false)
+                    getClusterRenderer()?.setClusterEnabled(false)
                 } else {
-                    getClusterRenderer()?.setClusteringEnabled(getAppPreferences().isClusterEnabled())
+                    getClusterRenderer()?.setClusterEnabled(preferences.isCluster())
                 }
-                getClusterManager()?.f()
+                getClusterManager()?.cluster()
             } else if (getOsmMapView() != null) {
                 val mapView = getOsmMapView() as MapView
                 mapView.overlays.add(getOsmClusterer())
-                setClusterEnabled(getAppPreferences().isClusterEnabled())
+                setClusterEnabled(preferences.isCluster())
                 getOsmClusterer()?.redraw(mapView)
                 mapView.invalidate()
             }
@@ -290,7 +298,7 @@ class LiveTracking :
             checkLocationPermission()
         }
         binding.btnAreaMeasurement.visibility =
-            if (getAppPreferences().getProjectId() == 37) View.VISIBLE else View.GONE
+            if (preferences.getSelectedProjectId() == 37) View.VISIBLE else View.GONE
         binding.btnAreaMeasurement.setOnClickListener {
             // Points from an earlier measurement are cleared before a new one starts.
             AppConfig.getMeasurementPoints().clear()
@@ -306,7 +314,7 @@ class LiveTracking :
                 pendingLocate = true
                 // Google maps show the location through showCurrentLocation. Other providers use
                 // showMyLocation.
-                if (VTSApplication.getInstance().getMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
+                if (preferences.getSelectedMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
                     showCurrentLocation(pendingLocate)
                 } else {
                     showMyLocation()
@@ -326,8 +334,8 @@ class LiveTracking :
             }
 
         // Every change to the selected groups triggers a data refresh in the hosting activity.
-        getAppDatabase().vehicleGroupDao().getSelected().observe(viewLifecycleOwner) { selectedItems ->
-            (requireActivity() as BaseActivity).refreshData()
+        getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) { selectedItems ->
+            (requireActivity() as BaseActivity<*>).refreshData()
         }
     }
 
@@ -348,7 +356,7 @@ class LiveTracking :
     }
 
     private fun applyFilter() {
-        filterSheet?.setFilterData(filterChecks, trackingItems)
+        filterSheet?.applyFilters(filterChecks, trackingItems)
         refreshVehicleList()
     }
 
@@ -375,21 +383,21 @@ class LiveTracking :
         if (isInternetAvailable()) {
             showLoading()
             // Sends the current preference value. The response body is not used.
-            getApiService().saveTodayPath(
-                RequestParams.build(
-                    Pair("user_id", getAppPreferences().getUserId()),
-                    Pair("project_id", getAppPreferences().getProjectId()),
-                    Pair("show_today_path", getAppPreferences().isShowTodayPath()),
+            mobileService.saveTodayPath(
+                RequestParams.of(
+                    Pair("user_id", preferences.getUserId()),
+                    Pair("project_id", preferences.getSelectedProjectId()),
+                    Pair("show_today_path", preferences.isShowTodayPath()),
                 )
             )
-                .T(sb.a_2.b()).K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<n7.o_2>>(this) {
-                    override fun onSuccess(response: ApiResponse<n7.o_2>) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<JsonObject>>(this) {
+                    override fun onSuccess(response: ApiResponse<JsonObject>) {
 
                     }
 
-                    override fun a() {
-                        super.a()
+                    override fun onComplete() {
+                        super.onComplete()
                         hideLoading()
                     }
                 })
@@ -418,7 +426,7 @@ class LiveTracking :
 
     private fun logMapTypeEvent() {
         // Only types 1 to 4 produce an event. Any other type returns without logging.
-        val eventName = when (getAppPreferences().getMapType()) {
+        val eventName = when (preferences.getMapTypePosition()) {
             1 -> "live_tracking_inactive_roadmap"
             2 -> "live_tracking_inactive_satellite"
             3 -> "live_tracking_inactive_terrian"
@@ -435,14 +443,14 @@ class LiveTracking :
         // remain selected.
         when (checkId) {
             "" -> {
-                getAppDatabase().vehicleGroupDao().selectAll(false)
+                getAppDatabase().getGeofenceDetailDao().selectAll(false)
             }
             "0" -> {
-                getAppDatabase().vehicleGroupDao().selectAll(true)
+                getAppDatabase().getGeofenceDetailDao().selectAll(true)
             }
             else -> {
-                getAppDatabase().vehicleGroupDao().selectAll(false)
-                getAppDatabase().vehicleGroupDao().setSelected(
+                getAppDatabase().getGeofenceDetailDao().selectAll(false)
+                getAppDatabase().getGeofenceDetailDao().setSelected(
                     true,
                     checkId.split(",")
                 )
@@ -452,22 +460,22 @@ class LiveTracking :
 
     override fun onItemsChecked(checkId: String) {
         logEvent(getScreenName(), "live_tracking_geofence")
-        ab.e_2.C { updateCheckedVehicles(checkId) }
-            .T(sb.a_2.b()).K(cb.a_2.a())
-            .c(object : ab.h_2<Unit> {
-                override fun b(p0: db.b_2) {
+        Observable.fromCallable { updateCheckedVehicles(checkId) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Unit> {
+                override fun onSubscribe(p0: Disposable) {
 
                 }
 
-                override fun e(p0: Unit) {
-                    (requireActivity() as BaseActivity).refreshData()
+                override fun onNext(p0: Unit) {
+                    (requireActivity() as BaseActivity<*>).refreshData()
                 }
 
                 override fun onError(p0: Throwable) {
 
                 }
 
-                override fun a() {
+                override fun onComplete() {
 
                 }
             })
@@ -482,7 +490,7 @@ class LiveTracking :
         try {
             Log.e("vehicleFilter", "vehicleFilter")
             trackingItems?.let { item ->
-                vehicleStatusFilterAdapter.setVehicleCounts(item)
+                vehicleStatusFilterAdapter.setCountData(item)
                 binding.tvVehicleCount.text = item.getVehicleCountByStatus(selectedStatus)
             }
             if (positions != null) {
@@ -629,8 +637,8 @@ class LiveTracking :
                 return true
             }
         })
-        val mapObj = n7.f_2()
-            .h(getAppPreferences().getMapTypes(), MapTypeBean::class.java)
+        val mapObj = Gson()
+            .fromJson(preferences.getMapProviderData(), MapTypeBean::class.java)
         if (mapObj != null && mapObj.getTypes().size > 0) {
             binding.btnMapType.visibility = View.VISIBLE
         } else {
@@ -646,39 +654,39 @@ class LiveTracking :
                     // Finds the saved map type so it can be pre-selected. If none matches, the
                     // first entry stays pre-selected. Writing the matching id back leaves the
                     // preference unchanged.
-                    if ((item.types[i] as MapTypeBean.TypesEntity).getTypeId() == getAppPreferences().getMapType()) {
-                        getAppPreferences().setMapType(item.types[i].getTypeId())
+                    if ((item.types[i] as MapTypeBean.TypesEntity).getTypeId() == preferences.getMapTypePosition()) {
+                        preferences.setMapTypePosition(item.types[i].getTypeId())
                         mapCheckedIndex = i
                     }
                 }
-                oa.a_2(requireContext(), R.style.MyDialogStyle).d(false)
-                    .o(getString(R.string.map_type))
-                    .n(
+                MaterialAlertDialogBuilder(requireContext(), R.style.MyDialogStyle).setCancelable(false)
+                    .setTitle(getString(R.string.map_type))
+                    .setSingleChoiceItems(
                         mapItems,
                         mapCheckedIndex,
                         null
                     )
-                    .l(getString(R.string.save)) { dialog, which ->
+                    .setPositiveButton(getString(R.string.save)) { dialog, which ->
                         val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
                         // The choice is read from the dialog's list view at save time, then
                         // applied and announced to the map type listener.
-                        getAppPreferences().setMapType(item.types[selectedPosition].getTypeId())
+                        preferences.setMapTypePosition(item.types[selectedPosition].getTypeId())
                         applyMapType()
                         // Map type events are logged only for the Google provider.
-                        if (VTSApplication.getInstance().getMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
+                        if (preferences.getSelectedMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
                             logMapTypeEvent()
                         }
                         VTSApplication.getInstance().getMapTypeListener()?.onMapTypeChanged()
                         dialog.dismiss()
                     }
-                    .j(getString(R.string.cancel)) { dialog, which -> dialog?.dismiss() }
-                    .q()
+                    .setNegativeButton(getString(R.string.cancel)) { dialog, which -> dialog?.dismiss() }
+                    .show()
             }
         }
         binding.rvStatusFilter.layoutManager =
             LinearLayoutManager(requireActivity())
         vehicleStatusFilterAdapter = ObjectStatusFilterAdapter(requireActivity())
-        vehicleStatusFilterAdapter.addAll(buildStatusFilterItems())
+        vehicleStatusFilterAdapter.setItems(buildStatusFilterItems())
         binding.rvStatusFilter.adapter = vehicleStatusFilterAdapter
         val slideDown = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_down)
         val slideUp = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up)
@@ -688,9 +696,9 @@ class LiveTracking :
             selectedStatus = data
             onStatusChanged(selectedStatus)
 
-            filterSheet?.setSelectedStatus(selectedStatus)
-            vehicleStatusFilterAdapter.clear()
-            vehicleStatusFilterAdapter.addAll(buildStatusFilterItems())
+            filterSheet?.onStatusSelected(selectedStatus)
+            vehicleStatusFilterAdapter.clearItems()
+            vehicleStatusFilterAdapter.setItems(buildStatusFilterItems())
             binding.rvStatusFilter.startAnimation(slideUp)
             slideUp.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
@@ -705,9 +713,9 @@ class LiveTracking :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_more -> {
-                ab.e_2.C { loadFilterItems() }
-                    .T(sb.a_2.b()).K(cb.a_2.a())
-                    .Q {
+                Observable.fromCallable { loadFilterItems() }
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         showFilterList(it)
                     }
             }
@@ -722,29 +730,30 @@ class LiveTracking :
 
     fun fetchLiveTrackingData() {
         if (isInternetAvailable()) {
-            getApiService().getLiveTrackingData(
-                getAppPreferences().getUserId(),
+            mobileService.getLiveTrackingData(
+                preferences.getUserId(),
                 if (isFirstRequest) "Open" else null,
                 if (isFirstRequest) "2032" else null,
                 if (isFirstRequest) "Overview" else null,
-                if (isFirstRequest) getAppPreferences().getFilterParam() else null,
-                if (isFirstRequest) "0" else null
-            ).T(sb.a_2.b()).K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<LiveTrackingItems>>(this) {
+                if (isFirstRequest) preferences.getFilterParam() else null,
+                if (isFirstRequest) "0" else null,
+                null
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<LiveTrackingItems>>(this) {
                     override fun onSuccess(response: ApiResponse<LiveTrackingItems>) {
                         try {
                             // The flag is cleared before the response is handled. Later refreshes
                             // use the short form even if handling throws.
                             isFirstRequest = false
-                            getAppPreferences().setDataSource("From Tree")
+                            preferences.setDataSource("From Tree")
                             handleLiveTrackingResponse(response)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
 
-                    override fun a() {
-                        super.a()
+                    override fun onComplete() {
+                        super.onComplete()
                         needsInitialFetch = true
                     }
 
@@ -883,8 +892,10 @@ class LiveTracking :
                     // table.
                     hashtableLive[model.vehicleId] = model
                 }
-                filterSheet?.setFilterData(filterChecks, trackingItems)
-                filterSheet?.setLoading(false)
+                filterSheet?.applyFilters(filterChecks, trackingItems)
+                filterSheet?.isLoading = false
+                // Each answer redraws the vehicles that pass the status filter and the checks.
+                refreshVehicleList()
             }
             setLoading(false)
         } catch (e: Exception) {
@@ -920,7 +931,7 @@ class LiveTracking :
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )
         ) {
-            DialogHelper.showPermissionDialog(
+            DialogHelper.showSingleButtonDialog(
                 requireActivity(), getString(
                     R.string.gps_location_permission
                 ), getString(R.string.you_must_enable_current_location_permission),
@@ -945,7 +956,7 @@ class LiveTracking :
         if (isGranted) {
             showCurrentLocation(pendingLocate)
         } else {
-            (requireActivity() as BaseActivity).showSettingsDialog(
+            (requireActivity() as BaseActivity<*>).showSettingsDialog(
                 getString(R.string.gps_location_permission),
                 getString(R.string.you_must_enable_current_location_permission),
                 getString(R.string.go_to_settings),

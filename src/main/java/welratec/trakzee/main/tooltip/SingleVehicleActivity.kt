@@ -31,6 +31,7 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
     lateinit var vehicle: LiveTrackingModel
     private var vehicleMarker: Marker? = null
     private var selectedTripName = ""
+    private var vehiclePosition: LatLng? = null
     private val tooltipViewModel by lazy { ViewModelProvider(this)[TooltipViewModel::class.java] }
 
     override fun getMapContainerId(): Int = R.id.mapContainer
@@ -45,6 +46,7 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
             when (result) {
                 is Resource.Success -> result.data.vehicleInfo?.let {
                     supportActionBar?.subtitle = it.vehicleStatus
+                    vehiclePosition = LatLng(it.lat, it.lng)
                     showVehicleAt(LatLng(it.lat, it.lng))
                 }
                 is Resource.Error -> showToast(result.message)
@@ -54,8 +56,9 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
         tooltipViewModel.getVehicleToolTipDataForMobile(vehicle.vehicleId, null, null)
     }
 
+    /** The latest tooltip data's position, else the opened vehicle's, once the map is there. */
     override fun bindDetails() {
-        showVehicleAt(vehicle.position)
+        showVehicleAt(vehiclePosition ?: vehicle.position)
     }
 
     /** Puts the vehicle's marker at [latLng] and, when the user's location is known, its distance from there. */
