@@ -3,9 +3,9 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.Resource
-import app.base.Resource.Error
-import app.base.Resource.Success
+import network.Resource
+import network.Resource.Error
+import network.Resource.Success
 import kotlinx.coroutines.launch
 import welratec.trakzee.models.TPMSItem
 
@@ -15,11 +15,11 @@ class TPMSViewModel : BaseViewModel() {
     fun getTpmsTabData(vehicleId: Int) {
         viewModelScope.launch {
             try {
-                val service = service()
-                val params = requestParams(
+                val service = mobileService()
+                val params = createParams(
                     "vehicle_id" to vehicleId
                 )
-                val a = service.getTpmsTabData(params)
+                val a = call { service.getTpmsTabData(params, it) }
                 // Unlike the language results, tpmsData is never reset, so a new observer receives
                 // the last result again.
                 if (a.isSuccess) {
