@@ -38,6 +38,21 @@ public class VTSApplication extends Application {
         return reportFilters;
     }
 
+    /** Told when the user picks another map type, so every shown map applies it. */
+    public interface MapTypeListener {
+        void onMapTypeChanged();
+    }
+
+    private MapTypeListener mapTypeListener;
+
+    public MapTypeListener getMapTypeListener() {
+        return mapTypeListener;
+    }
+
+    public void setMapTypeListener(MapTypeListener listener) {
+        mapTypeListener = listener;
+    }
+
     /** The maintenance types the reminder filters offer. */
     public ArrayList<SpinnerItem> getMaintenanceTypes() {
         return maintenanceTypes;

@@ -478,7 +478,7 @@ class AddScheduleActivity :
         get() {
             val list = arrayListOf<SpinnerItem>()
             FilterStatus.entries.forEach { s ->
-                list.add(SpinnerItem(s.id.toString(), s.label(this)))
+                list.add(SpinnerItem(s.id.toString(), s.getLabel(this)))
             }
             return list
         }
