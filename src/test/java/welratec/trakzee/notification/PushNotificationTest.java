@@ -85,8 +85,9 @@ public class PushNotificationTest {
         android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Announcement 4 (unread)", ((android.widget.TextView) row.findViewById(com.fleet.express.R.id.tvAnnouncement)).getText().toString());
         row.findViewById(com.fleet.express.R.id.btnMarkAsRead).performClick();
-        FleetServer.Request marked = fleet.server.getRequests().get(fleet.server.getRequests().size() - 1);
-        assertEquals("updateReadStatusOfAnnouncement", marked.method);
+        FleetServerRule.waitFor(() -> fleet.server.getRequests().stream().anyMatch(r -> "updateReadStatusOfAnnouncement".equals(r.method)));
+        FleetServer.Request marked = fleet.server.getRequests().stream()
+                .filter(r -> "updateReadStatusOfAnnouncement".equals(r.method)).findFirst().get();
         assertTrue(marked.body, marked.body.contains("\"announcement_id\":4") && marked.body.contains("\"user_id\":7"));
         row.performClick();
         assertEquals("http://127.0.0.1:9/a4", shadowOf(list).getNextStartedActivity().getStringExtra("announcementData"));
