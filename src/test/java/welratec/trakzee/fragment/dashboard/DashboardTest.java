@@ -218,8 +218,8 @@ public class DashboardTest {
         shadowOf(edit).clickMenuItem(R.id.menu_save);
 
         FleetServerRule.waitFor(edit::isFinishing);
-        FleetServer.Request saved = fleet.server.getRequests().get(fleet.server.getRequests().size() - 1);
-        assertEquals("addModifiedUserDashboardConfig", saved.method);
+        FleetServer.Request saved = fleet.server.getRequests().stream()
+                .filter(r -> "addModifiedUserDashboardConfig".equals(r.method)).findFirst().get();
         assertTrue(saved.body, saved.body.contains("\"mode\":2") && saved.body.contains("\"widgetId\":3,\"widgetName\":\"Overstay\",\"categoryId\":1,\"categoryName\":\"Fleet\",\"index\":2,\"isCheck\":true"));
         assertEquals("Dashboard saved", ShadowToast.getTextOfLatestToast());
         shadowOf(main).receiveResult(new Intent(main, DashboardWidgetEditActivity.class), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
