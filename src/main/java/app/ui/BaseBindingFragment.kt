@@ -138,7 +138,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     fun zoomToBounds(padding: Int, points: List<LatLng>, animate: Boolean) {
         val map = mapView ?: return
         if (points.isEmpty()) return
-        map.zoomToBoundingBox(BoundingBox.fromGeoPoints(points.map { GeoPoint(it.latitude, it.longitude) }), animate, padding)
+        val box = BoundingBox.fromGeoPoints(points.map { GeoPoint(it.latitude, it.longitude) })
+        // A map not yet larger than its padding has no room to fit the box in: it is centred instead.
+        if (map.width <= 2 * padding || map.height <= 2 * padding) map.controller.setCenter(box.centerWithDateLine)
+        else map.zoomToBoundingBox(box, animate, padding)
     }
 
     fun moveToDefaultLocation() {

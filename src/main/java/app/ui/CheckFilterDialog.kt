@@ -68,6 +68,9 @@ class CheckFilterDialog(context: Context, theme: Int) : AppCompatDialog(context,
         updating = false
     }
 
+    /** Checks the items whose ids are in the comma list ids as well. */
+    fun setSelectedId(ids: String) = setItems(ArrayList(items), ids)
+
     fun setCheckListener(listener: CheckListener) {
         this.listener = listener
     }

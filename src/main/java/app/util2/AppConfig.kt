@@ -32,4 +32,7 @@ object AppConfig {
 
     /** The tire graph of the wheel last opened from the TPMS report, read by its detail screen. */
     var graphData: welratec.trakzee.models.TireGraphModel? = null
+
+    /** The new menu's screens pick their object themselves (the live map opens share location without one). */
+    val isAppNewMenu = true
 }

@@ -874,4 +874,9 @@ public final class AppPrefs {
     public String getInvoiceFor() {
         return sp.getString("invoiceFor", "");
     }
+
+    /** The advanced filter a screen keeps for its next request; "" for none. */
+    public void saveAdvanceFilterData(String v) {
+        editor.putString("advanceFilterData", v).apply();
+    }
 }

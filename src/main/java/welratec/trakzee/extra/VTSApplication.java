@@ -18,6 +18,7 @@ public class VTSApplication extends Application {
     private final HashMap<String, Object> cache = new HashMap<>();
     private final HashMap<Integer, ArrayList<FilterItem>> reportFilters = new HashMap<>();
     private final ArrayList<SpinnerItem> maintenanceTypes = new ArrayList<>();
+    private final HashMap<Integer, ArrayList<FilterItem>> filterListData = new HashMap<>();
 
     public static VTSApplication getInstance() {
         return instance;
@@ -64,5 +65,10 @@ public class VTSApplication extends Application {
      */
     public MapProvider getMapProviderAvailable() {
         return MapProvider.MAP_PROVIDER_OSM;
+    }
+
+    /** The filter lists the screens share, by kind (3: the objects). */
+    public HashMap<Integer, ArrayList<FilterItem>> getFilterListData() {
+        return filterListData;
     }
 }

@@ -1,16 +1,15 @@
 package welratec.trakzee.main;
 
-import app.adapter.SelectedOption;
 import app.dashboard.TireBrandViewModel;
 import app.dialog.DialogHelper;
 import model.FilterItem;
-import app.listener.CheckListener;
-import app.network.Resource;
+import listener.CheckListener;
+import network.Resource;
 import app.ui.BaseActivity;
 import app.ui.CheckFilterDialog;
 import app.ui.DropDownDialog;
-import app.ui.FilterableAdapter;
 import app.util2.AppConfig;
+import app.util.TextUtilsKt;
 import app.util2.AppUtils;
 
 import android.Manifest;
@@ -118,7 +117,6 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VTSApplication.Companion.getInstance().inject(this);
         init();
     }
 
@@ -148,10 +146,10 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
 
                     return phoneNo;
                 }
-                showToastError(getString(R.string.label_contact_not_found));
+                showToast(getString(R.string.label_contact_not_found));
                 return "";
             }
-            showToastError(getString(R.string.label_contact_not_found));
+            showToast(getString(R.string.label_contact_not_found));
             return "";
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,46 +159,45 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
 
     private void loadGeofenceSummary() {
         // When offline, no request is made and the loader is not started.
-        if (isOnline()) {
-            beginLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
             mainViewModel.getGeofenceSummary(
                     "0",
                     "0",
                     firstLoad ? "Open" : null,
                     firstLoad ? "3194" : null,
                     firstLoad ? "Overview" : null,
-                    firstLoad ? getSessionManager().getSelectedFlag() : null,
+                    firstLoad ? getPrefs().getSubAction() : null,
                     firstLoad ? "0" : null
             );
         } else {
-            noConnectionMessage();
+            showNoNetwork();
         }
     }
 
     private void loadPois() {
-        if (isOnline()) {
-            beginLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
             mainViewModel.getPOIList("0", "0", poiTypeIds, firstLoad ? "Open" : null, firstLoad ? "3193" : null,
                     firstLoad ? "Overview" : null,
-                    firstLoad ? getSessionManager().getSelectedFlag() : null,
+                    firstLoad ? getPrefs().getSubAction() : null,
                     firstLoad ? "0" : null);
         } else {
-            noConnectionMessage();
+            showNoNetwork();
         }
     }
 
     private void loadVehicles() {
-        if (isOnline()) {
-            beginLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
             mainViewModel.getVehicles();
         } else {
-            noConnectionMessage();
+            showNoNetwork();
         }
     }
 
     private void init() {
-        setDefaultTopBar();
-        setDefaultTopbarTrasparent();
+        setupToolbar();
 
         mainViewModel = new ViewModelProvider(this).get(TireBrandViewModel.class);
         if (getIntent() != null) {
@@ -225,7 +222,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
             }
 
             String title = getString(R.string.share_loaction);
-            setTopBarTitle(title);
+            setToolbarTitle(title);
 
             validityDialog = new DropDownDialog(this, R.style.FullScreenDialogFilter);
             vehicleDialog = new CheckFilterDialog(this, R.style.FullScreenDialogFilter);
@@ -239,7 +236,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
 
             validityItems = getValidityItems();
 
-            validityDialog.setHeaderTitle(getString(R.string.validity));
+            validityDialog.setTitle(getString(R.string.validity));
 
             // Index 2 is the two-hour entry ("120"), so this depends on the order in
             // getValidityItems. The minutes field starts at "120".
@@ -251,7 +248,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                 validityTextView.setText(defaultValiditySelectedText);
             }
             getBinding().txtMinutes.setValueText(defaultValiditySelectedId);
-            validityDialog.setValidityList(validityItems, defaultValiditySelectedId);
+            validityDialog.setItems(validityItems, defaultValiditySelectedId);
         }
 
         getBinding().txtValidity.setOnValueTextViewClick(() -> {
@@ -262,7 +259,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
         // On success the link is stored first, because showShareResult builds the message from it
         // and then triggers the share button.
         mainViewModel.getShareLocationLiveData().observe(this, resource -> {
-            hideLoading();
+            showProgress(false);
             if (resource instanceof Resource.Success) {
                 ShareLocationItem data = ((Resource.Success<ShareLocationItem>) resource).getData();
                 String smsStatus = data.getSmsStatus();
@@ -271,12 +268,12 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                 shareLink = data.getLink();
                 showShareResult(smsStatus, emailStatus);
             } else if (resource instanceof Resource.Error) {
-                showToastMsg(((Resource.Error<?>) resource).getError().toString());
+                showToast(((Resource.Error<?>) resource).getException().toString());
             }
         });
 
         mainViewModel.getPoiTypeListLiveData().observe(this, resource -> {
-            hideLoading();
+            showProgress(false);
             if (resource instanceof Resource.Success) {
                 ArrayList<POITypeBean> data = ((Resource.Success<ArrayList<POITypeBean>>) resource).getData();
                 for (POITypeBean item : data) {
@@ -290,17 +287,17 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                 // The POI request has to wait until the type ids are known.
                 loadPois();
             } else if (resource instanceof Resource.Error) {
-                showToastMsg(((Resource.Error<?>) resource).getMessage());
+                showToast(((Resource.Error<?>) resource).getMessage());
             }
         });
 
         mainViewModel.getGeofenceSummaryListLiveData().observe(this, resource -> {
-            hideLoading();
+            showProgress(false);
             if (resource instanceof Resource.Success) {
                 // Cleared so that a repeated load replaces the list instead of appending to it.
                 geofenceItems.clear();
                 firstLoad = false;
-                getSessionManager().saveAdvanceFilterData("");
+                getPrefs().saveAdvanceFilterData("");
                 ArrayList<GeofenceSummaryItem> list =
                         ((Resource.Success<ArrayList<GeofenceSummaryItem>>) resource).getData();
                 String[] order = getResources().getStringArray(R.array.geofence_type_name);
@@ -314,51 +311,51 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                     geofenceItems.add(new SpinnerItem(String.valueOf(item.getGeofenceId()), item.getName()));
                 }
             } else if (resource instanceof Resource.Error) {
-                showToastMsg(((Resource.Error<?>) resource).getMessage());
+                showToast(((Resource.Error<?>) resource).getMessage());
             }
         });
 
         mainViewModel.getPoiListLiveData().observe(this, resource -> {
-            hideLoading();
+            showProgress(false);
             if (resource instanceof Resource.Success) {
                 poiItems.clear();
                 firstLoad = false;
-                getSessionManager().saveAdvanceFilterData("");
+                getPrefs().saveAdvanceFilterData("");
 
                 ArrayList<POIItem> list = ((Resource.Success<ArrayList<POIItem>>) resource).getData();
                 for (POIItem item : list) {
                     poiItems.add(new SpinnerItem(item.getPoiId(), item.getPlaceName()));
                 }
             } else if (resource instanceof Resource.Error) {
-                showToastMsg(((Resource.Error<?>) resource).getMessage());
+                showToast(((Resource.Error<?>) resource).getMessage());
             }
         });
 
         // Entries whose tab type matches tab_nodata are skipped in both branches. Only the old
         // menu moves the preset vehicle to the front.
         if (!AppConfig.INSTANCE.isAppNewMenu()) {
-            ArrayList<FilterItem> tabBeans = VTSApplication.Companion.getInstance().getFilterListData().get(3);
+            ArrayList<FilterItem> tabBeans = VTSApplication.getInstance().getFilterListData().get(3);
             if (tabBeans != null) {
                 for (FilterItem tabBean : tabBeans) {
-                    if (!getString(R.string.tab_nodata).equalsIgnoreCase(tabBean.getTabType())) {
+                    if (!getString(R.string.tab_nodata).equalsIgnoreCase(tabBean.getValue())) {
                         // The vehicle the screen was opened for comes first
-                        if (String.valueOf(tabBean.getTabId()).equals(initialVehicleId)) {
-                            vehicleItems.add(0, new SpinnerItem(String.valueOf(tabBean.getTabId()),
-                                    tabBean.getTabTitle()));
+                        if (String.valueOf(tabBean.getId()).equals(initialVehicleId)) {
+                            vehicleItems.add(0, new SpinnerItem(String.valueOf(tabBean.getId()),
+                                    tabBean.getName()));
                         } else {
-                            vehicleItems.add(new SpinnerItem(String.valueOf(tabBean.getTabId()),
-                                    tabBean.getTabTitle()));
+                            vehicleItems.add(new SpinnerItem(String.valueOf(tabBean.getId()),
+                                    tabBean.getName()));
                         }
                     }
                 }
             }
         } else {
-            ArrayList<FilterItem> tabBeans = VTSApplication.Companion.getInstance().getFilterListData().get(3);
+            ArrayList<FilterItem> tabBeans = VTSApplication.getInstance().getFilterListData().get(3);
             if (tabBeans != null) {
                 for (FilterItem tabBean : tabBeans) {
-                    if (!getString(R.string.tab_nodata).equalsIgnoreCase(tabBean.getTabType())) {
-                        vehicleItems.add(new SpinnerItem(String.valueOf(tabBean.getTabId()),
-                                tabBean.getTabTitle()));
+                    if (!getString(R.string.tab_nodata).equalsIgnoreCase(tabBean.getValue())) {
+                        vehicleItems.add(new SpinnerItem(String.valueOf(tabBean.getId()),
+                                tabBean.getName()));
                     }
                 }
             }
@@ -367,26 +364,26 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
         getBinding().btnShareLocation.setOnClickListener(v -> shareLocation(v));
 
         // The list is set before the selection so that getSelectedName can resolve the name.
-        vehicleDialog.setVehicleList(vehicleItems, initialVehicleId);
+        vehicleDialog.setItems(vehicleItems, initialVehicleId);
         vehicleDialog.setSelectedId(selectedVehicleId);
-        getBinding().txtVehicle.setValueText(vehicleDialog.getSelectedName());
+        getBinding().txtVehicle.setValueText(vehicleDialog.getSelectedText());
 
         getBinding().txtVehicle.setOnValueTextViewClick(() -> {
             showVehicleDialog();
             return Unit.INSTANCE;
         });
 
-        vehicleDialog.setOnCheckListener(new CheckListener() {
+        vehicleDialog.setCheckListener(new CheckListener() {
             @Override
-            public void onChecked(String checkId, String checkName) {
+            public void onCheckSelected(String checkId, String checkName) {
                 selectedVehicleId = checkId;
                 getBinding().txtVehicle.setValueText(checkName);
             }
         });
 
-        validityDialog.setOnCheckListener(new CheckListener() {
+        validityDialog.setCheckListener(new CheckListener() {
             @Override
-            public void onChecked(String checkId, String checkName) {
+            public void onCheckSelected(String checkId, String checkName) {
                 TextView validityTextView = getBinding().txtValidity.getValueTextView();
                 if (validityTextView != null) {
                     validityTextView.setText(checkName);
@@ -403,16 +400,12 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                         getBinding().txtMinutes.setValueText(checkId);
                         break;
                     case "2": {
-                        FilterableAdapter adapter = areaDialog.getAdapter();
-                        if (adapter != null) {
-                            adapter.clearFilter();
-                        }
                         if (!geofenceItems.isEmpty() && geofenceItems.size() > 0) {
                             // Defaults to the first geofence. Its spinner id must be numeric for
                             // parseInt.
                             selectedAreaId = Integer.parseInt(geofenceItems.get(0).getSpinnerId());
-                            areaDialog.setValidityList(geofenceItems, geofenceItems.get(0).getSpinnerId());
-                            getBinding().txtVehicleType.setValueText(areaDialog.getSelectedName());
+                            areaDialog.setItems(geofenceItems, geofenceItems.get(0).getSpinnerId());
+                            getBinding().txtVehicleType.setValueText(areaDialog.getSelectedText());
                             getBinding().txtVehicleType.setOnValueTextViewClick(
                                     new GeofenceDialogOpener(ShareLocationActivity.this));
                             getBinding().txtVehicleType.setLabelText(
@@ -432,16 +425,12 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                         break;
                     }
                     case "3": {
-                        FilterableAdapter adapter = areaDialog.getAdapter();
-                        if (adapter != null) {
-                            adapter.clearFilter();
-                        }
                         if (!poiItems.isEmpty() && poiItems.size() > 0) {
                             // Defaults to the first POI. Its spinner id must be numeric for
                             // parseInt.
                             selectedAreaId = Integer.parseInt(poiItems.get(0).getSpinnerId());
-                            areaDialog.setValidityList(poiItems, poiItems.get(0).getSpinnerId());
-                            getBinding().txtVehicleType.setValueText(areaDialog.getSelectedName());
+                            areaDialog.setItems(poiItems, poiItems.get(0).getSpinnerId());
+                            getBinding().txtVehicleType.setValueText(areaDialog.getSelectedText());
                             getBinding().txtVehicleType.setOnValueTextViewClick(
                                     new PoiDialogOpener(ShareLocationActivity.this));
                             getBinding().txtVehicleType.setLabelText(
@@ -467,9 +456,9 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
             }
         });
 
-        areaDialog.setOnCheckListener(new CheckListener() {
+        areaDialog.setCheckListener(new CheckListener() {
             @Override
-            public void onChecked(String checkId, String checkName) {
+            public void onCheckSelected(String checkId, String checkName) {
                 // Area ids must be numeric, or parseInt throws.
                 selectedAreaId = Integer.parseInt(checkId);
                 getBinding().txtVehicleType.setValueText(checkName);
@@ -482,7 +471,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
             if (isPermissionGranted(Manifest.permission.READ_CONTACTS)) {
                 contactPickerLauncher.launch(null);
             } else {
-                DialogHelper.INSTANCE.dialogGeneral(
+                DialogHelper.INSTANCE.showSingleButtonDialog(
                         this,
                         getString(R.string.Contact_permission),
                         getString(R.string.contact_permission),
@@ -505,10 +494,10 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
      */
     private void showShareResult(String smsStatus, String emailStatus) {
         if (!"--".equals(smsStatus) && !"--".equals(emailStatus)) {
-            showToastMsg(getString(R.string.sms_email_sent_successfully));
+            showToast(getString(R.string.sms_email_sent_successfully));
         } else {
-            if (!"--".equals(smsStatus)) showToastError(smsStatus);
-            if (!"--".equals(emailStatus)) showToastError(emailStatus);
+            if (!"--".equals(smsStatus)) showToast(smsStatus);
+            if (!"--".equals(emailStatus)) showToast(emailStatus);
         }
 
         // Vehicle number and location are added only for the vehicle the screen was opened with,
@@ -534,7 +523,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
         if (v.getId() == R.id.btnShareLocation) {
             // Before a successful share response the link is empty, and a tap only shows an error.
             if ("".equalsIgnoreCase(shareLink)) {
-                showToastError(getString(R.string.location_not_available));
+                showToast(getString(R.string.location_not_available));
             } else {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -569,7 +558,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
             contactPickerLauncher.launch(null);
         } else {
             // A denial leads to a dialog that points to the app settings.
-            showNeverAksPermissionDialog(
+            showSettingsDialog(
                     getString(R.string.Contact_permission),
                     getString(R.string.contact_permission),
                     getString(R.string.go_to_settings),
@@ -578,17 +567,12 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
         }
     }
 
-    /**
-     * Returns null while the dialog has no adapter. No mode check then matches, and sendLocation
-     * finds no validity entry.
-     */
     private String getSelectedValidityId() {
-        SelectedOption adapter = validityDialog.getAdapter();
-        return adapter != null ? adapter.getSelectedId() : null;
+        return validityDialog.getSelectedId();
     }
 
     private boolean validateInput() {
-        AppCompatTextView vehicleTextView = getBinding().txtVehicle.getValueTextView();
+        TextView vehicleTextView = getBinding().txtVehicle.getValueTextView();
         vehicleNumber = String.valueOf(vehicleTextView != null ? vehicleTextView.getText() : null).trim();
         AppCompatEditText emailEditText = getBinding().txtEmail.getValueEditText();
         email = String.valueOf(emailEditText != null ? emailEditText.getText() : null).trim();
@@ -604,27 +588,27 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
         if (minutes.equals("")) minutes = "0";
 
         if (vehicleNumber.isEmpty()) {
-            showToastError(getString(R.string.select_vehicle));
+            showToast(getString(R.string.select_vehicle));
             return false;
         } else if (!"2".equals(getSelectedValidityId()) && !"3".equals(getSelectedValidityId())) {
             if ("0".equals(getSelectedValidityId()) && Integer.parseInt(minutes) <= 0) {
-                showToastError(getString(R.string.please_enter_minutes_more_than_0));
+                showToast(getString(R.string.please_enter_minutes_more_than_0));
                 return false;
             } else if (!mobileNumber.isEmpty()) {
-                if (!AppUtils.Companion.isMobileNumberValid(mobileNumber)) {
-                    showToastError(getString(R.string.mobile_number_must_be_between_10_to_15));
+                if (!AppUtils.Companion.isValidMobile(mobileNumber)) {
+                    showToast(getString(R.string.mobile_number_must_be_between_10_to_15));
                     return false;
                 }
             } else if (!email.isEmpty()) {
-                if (!AppUtils.Companion.isEmailValid(email)) {
-                    showToastError(getString(R.string.enter_valid_email));
+                if (!TextUtilsKt.isValidEmail(email)) {
+                    showToast(getString(R.string.enter_valid_email));
                     return false;
                 }
             }
         } else {
             // Geofence and POI options need a picked area instead.
             if (selectedAreaId == -1) {
-                showToastMsg(getString(R.string.please_select_valid_validity));
+                showToast(getString(R.string.please_select_valid_validity));
                 return false;
             }
         }
@@ -632,8 +616,8 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
     }
 
     private void sendLocation() {
-        if (isOnline()) {
-            beginLoading();
+        if (isNetworkAvailable()) {
+            showProgress(true);
 
             // Custom duration, geofence and POI are sent as 0, upcoming stop as 1, fixed durations as 2
             String selectedId = getSelectedValidityId();
@@ -683,7 +667,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                     selectedAreaId
             );
         } else {
-            noConnectionMessage();
+            showNoNetwork();
         }
     }
 

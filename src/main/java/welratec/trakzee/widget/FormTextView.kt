@@ -2,7 +2,7 @@ package welratec.trakzee.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.EditText
+import androidx.appcompat.widget.AppCompatEditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -14,7 +14,7 @@ class FormTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     LinearLayout(context, attrs) {
 
     val labelTextView: TextView? = TextView(context)
-    private val valueView = EditText(context)
+    private val valueView = AppCompatEditText(context)
 
     var valueText: String?
         get() = valueView.text.toString()
@@ -33,5 +33,19 @@ class FormTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setOnValueTextViewClick(action: () -> Unit) {
         valueView.isFocusable = false
         valueView.setOnClickListener { action() }
+    }
+
+    /** The value's view, typed into or, for a chosen field, tapped. */
+    fun getValueTextView(): TextView? = valueView
+
+    fun getValueEditText(): AppCompatEditText? = valueView
+
+    fun setLabelText(text: String?) {
+        labelTextView?.text = text
+    }
+
+    fun setFocusableText(focusable: Boolean, clickable: Boolean) {
+        valueView.isFocusable = focusable
+        valueView.isClickable = clickable
     }
 }

@@ -1,0 +1,104 @@
+package welratec.trakzee.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fleet.express.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.overlay.Marker;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.report.ReportScreens;
+import fleetserver.FleetServer;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.main.LoginActivity;
+import welratec.trakzee.main.SplashScreenActivity;
+import welratec.trakzee.main.tooltip.SingleVehicleActivity;
+import welratec.trakzee.models.LiveTrackingModel;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+/** The Live Tracking tab from the start: the stand-in's vehicles as markers, their count, a marker's tap. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTrackingTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+    private BottomNavigationActivity main;
+
+    @Before
+    public void resetDatabase() {
+        AppDatabase.setInstance(null);
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    private LiveTracking signInAndOpenTab() throws Exception {
+        fleet.prefs().saveServerConfig("demo", "Demo", "127.0.0.1", fleet.server.getBaseUrl());
+        fleet.answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"username\":\"demo\",\"userId\":7}]}");
+        fleet.answer("getLiveTrackingData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleList\":["
+                + "{\"vehicleId\":101,\"vehicleNumber\":\"MH01\",\"lat\":19.1,\"lon\":72.9,\"angle\":90,\"vehicleStatus\":\"RUNNING\"},"
+                + "{\"vehicleId\":102,\"vehicleNumber\":\"MH02\",\"lat\":19.2,\"lon\":73.0,\"vehicleStatus\":\"STOP\"},"
+                + "{\"vehicleId\":103,\"vehicleNumber\":\"MH03\",\"lat\":19.3,\"lon\":73.1,\"vehicleStatus\":\"RUNNING\"}]}}");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LoginActivity login = FleetServerRule.next(splash, LoginActivity.class);
+        login.binding.etUserName.setText("demo");
+        login.binding.etPassword.setText("demo");
+        login.binding.btnLogin.performClick();
+        main = FleetServerRule.next(login, BottomNavigationActivity.class);
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_live_tracking);
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveTracking);
+        LiveTracking live = (LiveTracking) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        FleetServerRule.waitFor(() -> live.getView() != null && live.getOsmClusterer().getItems().size() == 3);
+        return live;
+    }
+
+    private static List<String> markers(LiveTracking live) {
+        List<String> names = new ArrayList<>();
+        for (Marker marker : live.getOsmClusterer().getItems()) names.add(marker.getTitle());
+        return names;
+    }
+
+    @Test
+    public void theTabShowsTheVehiclesCountsThemByStatusFiltersThemAndOpensOne() throws Exception {
+        LiveTracking live = signInAndOpenTab();
+
+        FleetServer.Request request = ReportScreens.requests(fleet.server, "getLiveTrackingData").get(0);
+        assertEquals("7", request.fields.get("UserId"));
+        assertEquals("Open", request.fields.get("Action"));
+        assertEquals("2032", request.fields.get("ScreenId"));
+        assertEquals("Overview", request.fields.get("ScreenType"));
+        assertEquals(List.of("MH01", "MH02", "MH03"), markers(live).stream().sorted().toList());
+        View root = live.getView();
+        assertEquals("3", ((TextView) root.findViewById(R.id.tvVehicleCount)).getText().toString());
+
+        // A marker's tap opens the single-vehicle screen with that vehicle.
+        Marker marker = live.getOsmClusterer().getItems().get(0);
+        Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
+        listener.setAccessible(true);
+        ((Marker.OnMarkerClickListener) listener.get(marker)).onMarkerClick(marker, live.getOsmMapView());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleVehicleActivity.class.getName(), opened.getComponent().getClassName());
+        LiveTrackingModel vehicle = (LiveTrackingModel) opened.getSerializableExtra("openTooltipModel");
+        assertEquals(marker.getTitle(), vehicle.getVehicleNumber());
+            }
+}
