@@ -184,6 +184,17 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     private fun <T> dataOf(response: ApiResponse<T>): T =
         if (response.isSuccess) response.data!! else throw IllegalStateException(response.message)
 
+    /** Loads one answer into target: its data on success, else the error. */
+    private fun <T> loadInto(target: MutableLiveData<Resource<T>>, load: (Continuation<ApiResponse<T>>) -> Any?) {
+        viewModelScope.launch {
+            target.value = try {
+                Resource.Success(dataOf(call(load)))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
     /** The columns of a screen, stored per screen id so that the next opening reads them offline. */
     fun fetchHeaders(reportId: String, screenType: String) {
         viewModelScope.launch {
@@ -200,14 +211,8 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun fetchVehicles(reportId: String) {
-        viewModelScope.launch {
-            vehicleData.value = try {
-                Resource.Success(dataOf(call<ApiResponse<ArrayList<VehicleItem>>> {
-                    service.getReportVehicle(RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId), it)
-                }))
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
+        loadInto(vehicleData) {
+            service.getReportVehicle(RequestParams.of("UserId" to prefs.userId, "ScreenId" to reportId), it)
         }
     }
 
@@ -799,15 +804,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The drivers of the driver filter, each with its branch. */
     fun fetchDriverFilter() {
-        viewModelScope.launch {
-            driverFilter.value = try {
-                Resource.Success(dataOf(call<ApiResponse<DriverFilterItem>> {
-                    service.getDriverData(RequestParams.of("UserId" to prefs.userId), it)
-                }))
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-        }
+        loadInto(driverFilter) { service.getDriverData(RequestParams.of("UserId" to prefs.userId), it) }
     }
 
     private val jobFilters = MutableLiveData<Resource<ArrayList<JobFilterItem>>>()
@@ -816,15 +813,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The jobs of the job filters, grouped by company. */
     fun loadJobFilters() {
-        viewModelScope.launch {
-            jobFilters.value = try {
-                Resource.Success(dataOf(call<ApiResponse<ArrayList<JobFilterItem>>> {
-                    service.fetchTrakzeeJobList(RequestParams.of("UserId" to prefs.userId), it)
-                }))
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-        }
+        loadInto(jobFilters) { service.fetchTrakzeeJobList(RequestParams.of("UserId" to prefs.userId), it) }
     }
 
     fun loadJobSummary(calFrom: Calendar, calTo: Calendar, jobIds: String, companyIds: String, branchIds: String) =
@@ -855,15 +844,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The EV parameters the EV parameter report can show. */
     fun fetchFilters() {
-        viewModelScope.launch {
-            filterData.value = try {
-                Resource.Success(dataOf(call<ApiResponse<ArrayList<DefaultItem>>> {
-                    service.getEVParameterFaultList(RequestParams.of("UserId" to prefs.userId), it)
-                }))
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-        }
+        loadInto(filterData) { service.getEVParameterFaultList(RequestParams.of("UserId" to prefs.userId), it) }
     }
 
     fun loadEvParameterSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, parameterIds: String, dataInterval: String) =
