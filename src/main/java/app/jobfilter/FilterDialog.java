@@ -62,34 +62,34 @@ public final class FilterDialog
             int mode
     ) {
         // mask 2: the boolean argument takes the base class default
-        super(context, false, mode, 2, null);
+        super(context, false, mode);
 
         binding = FilterDialogBinding.inflate(LayoutInflater.from(context));
 
         this.applyListener = applyListener;
         this.mode = mode;
 
-        intervalAdapter = new FilterPanel(getMContext(), 0, 2, null);
+        intervalAdapter = new FilterPanel();
 
         setContentView(binding.getRoot());
 
 
         SearchView searchView = binding.searchView;
-        setSearchView(searchView);
+        initSearchView(searchView);
 
         binding.radioGroup.setOnCheckedChangeListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        getVehicleAdapter().setSingleChoice(true);
-        intervalAdapter.setSingleChoice(true);
-        this.viewModel = new ViewModelProvider(getMContext())
+        getObjectFilter().setMaxSelection(1);
+        intervalAdapter.setMaxSelection(1);
+        this.viewModel = new ViewModelProvider(getHostActivity())
                 .get(ReportViewModel.class);
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        getVehicleAdapter().setFilterPanelListener(this);
+        getObjectFilter().setFilterPanelListener(this);
 
-        binding.toolbarLayout.toolbar.setTitle(getMContext().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -99,14 +99,14 @@ public final class FilterDialog
         });
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> closeAndReset());
 
-        refreshSelection();
+        loadData();
         // This must come after the listener and layout manager are set. Checking the button fires
         // onCheckedChanged, which loads the company adapter into the list.
-        binding.rbCompany.setChecked(true);
+        binding.companyButton.setChecked(true);
 
         // updateLabels reads intervalAdapter, so the adapter must already be assigned when this
         // callback can fire.
-        setOnCountChanged(new Function0() {
+        setOnLoaded(new Function0() {
             public final void refresh() {
                 updateLabels();
             }
@@ -124,9 +124,9 @@ public final class FilterDialog
             int id = item.getId();
             // The interval id is carried through as the FilterItem id. applyFilter later reads it
             // back as the selected id string.
-            intervalAdapter.addItem(new FilterItem(name, id, 0, 0, null, false, 60, null));
+            intervalAdapter.addItem(new FilterItem(name, id, 0, 0, null, false));
         }
-        intervalAdapter.setDefaultSelection(10);
+        intervalAdapter.setItems(intervalAdapter.getAllItems(), "10");
     }
 
     // Default-arguments entry point: bit 4 of the mask means mode falls back to 0
@@ -140,56 +140,56 @@ public final class FilterDialog
      * after all four pass; when offline, the dialog stays open with its selections.
      */
     private final void applyFilter() {
-        String company = getCompanyAdapter().getCheckedIds();
-        String obj = getVehicleAdapter().getSelectedIds();
-        String branch = getBranchAdapter().getSelectedIds();
-        String dataInterval = intervalAdapter.getSelectedIds();
+        String company = getCompanyAdapter().getSelectedId();
+        String obj = getObjectFilter().getSelectedId();
+        String branch = getBranchAdapter().getSelectedId();
+        String dataInterval = intervalAdapter.getSelectedId();
 
         if ("".equals(company)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_company);
             companion.showMessage(context, string);
         } else if ("".equals(branch)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_branch);
             companion.showMessage(context, string);
         } else if ("".equals(obj)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_vehicle);
             companion.showMessage(context, string);
         } else if ("".equals(dataInterval)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context ctx = getContext();
             String string = getContext().getString(R.string.please_select_data_interval);
             companion.showMessage(ctx, string);
-        } else if (NetworkUtils.instance.isConnected(getContext())) {
+        } else if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             // With no listener, the applied state is not stored, but the dialog still closes and
             // refreshes.
             FilterApplyListener filterApplyListener = applyListener;
             if (filterApplyListener != null) {
                 // Once a filter has been applied, later closes report cancel as false.
-                setFirstLaunch(false);
-                setAppliedCompany(company);
-                setAppliedBranch(branch);
-                setAppliedVehicle(obj);
+                setLoading(false);
+                setCompanyFilter(company);
+                setBranchFilter(branch);
+                setVehicleFilter(obj);
                 // This re-selects the applied ids so a later closeAndReset restores exactly this
                 // state.
-                selectCompany(company);
-                selectBranch(branch);
-                selectVehicle(obj);
+                setSavedCompany(company);
+                setSavedBranch(branch);
+                setSavedVehicle(obj);
 
                 filterApplyListener.apply(company, branch, obj, dataInterval);
             }
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context ctx2 = getContext();
             companion.hideKeyboard(ctx2, binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
-            refreshSelection();
+            loadData();
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -200,14 +200,14 @@ public final class FilterDialog
      * cancel flag is true only while nothing has been applied yet and cancel is not suppressed.
      */
     private final void closeAndReset() {
-        getCancelListener().onCancel(isFirstLaunch() && !AppUtils.companion.isCancelSuppressed());
-        AppUtils.Companion companion = AppUtils.companion;
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
+        AppUtils.Companion companion = AppUtils.Companion;
         Context ctx = getContext();
         companion.hideKeyboard(ctx, binding.searchView);
-        selectCompany(getAppliedCompany());
-        selectVehicle(getAppliedVehicle());
-        selectBranch(getAppliedBranch());
-        refreshSelection();
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         if (isShowing()) {
             dismiss();
         }
@@ -221,50 +221,50 @@ public final class FilterDialog
     private final ArrayList<DefaultItem> createIntervalItems() {
         ArrayList<DefaultItem> list = new ArrayList();
 
-        String ten = getMContext().getString(R.string.ten_second);
+        String ten = getHostActivity().getString(R.string.ten_second);
         list.add(new DefaultItem(10, ten, false, null, false, null, 0, null, 0xfc, null));
 
-        String two = getMContext().getString(R.string.twenty_second);
+        String two = getHostActivity().getString(R.string.twenty_second);
         list.add(new DefaultItem(20, two, false, null, false, null, 0, null, 0xfc, null));
 
-        String three = getMContext().getString(R.string.thirty_second);
+        String three = getHostActivity().getString(R.string.thirty_second);
         list.add(new DefaultItem(30, three, false, null, false, null, 0, null, 0xfc, null));
 
-        String four = getMContext().getString(R.string.fourty_second);
+        String four = getHostActivity().getString(R.string.fourty_second);
         list.add(new DefaultItem(40, four, false, null, false, null, 0, null, 0xfc, null));
 
-        String five = getMContext().getString(R.string.fifty_second);
+        String five = getHostActivity().getString(R.string.fifty_second);
         list.add(new DefaultItem(50, five, false, null, false, null, 0, null, 0xfc, null));
 
-        String one = getMContext().getString(R.string.one_minute);
+        String one = getHostActivity().getString(R.string.one_minute);
         list.add(new DefaultItem(60, one, false, null, false, null, 0, null, 0xfc, null));
 
-        String two0 = getMContext().getString(R.string.two_minute);
+        String two0 = getHostActivity().getString(R.string.two_minute);
         list.add(new DefaultItem(120, two0, false, null, false, null, 0, null, 0xfc, null));
 
-        String three0 = getMContext().getString(R.string.five_minute);
+        String three0 = getHostActivity().getString(R.string.five_minute);
         list.add(new DefaultItem(300, three0, false, null, false, null, 0, null, 0xfc, null));
 
 
-        String four0 = getMContext().getString(R.string.ten_minute);
+        String four0 = getHostActivity().getString(R.string.ten_minute);
         list.add(new DefaultItem(600, four0, false, null, false, null, 0, null, 0xfc, null));
 
-        String five0 = getMContext().getString(R.string.fifteen_minute);
+        String five0 = getHostActivity().getString(R.string.fifteen_minute);
         list.add(new DefaultItem(900, five0, false, null, false, null, 0, null, 0xfc, null));
 
-        String one0 = getMContext().getString(R.string.thirty_minute);
+        String one0 = getHostActivity().getString(R.string.thirty_minute);
         list.add(new DefaultItem(1800, one0, false, null, false, null, 0, null, 0xfc, null));
-        String two1 = getMContext().getString(R.string.onehour);
+        String two1 = getHostActivity().getString(R.string.onehour);
         list.add(new DefaultItem(3600, two1, false, null, false, null, 0, null, 0xfc, null));
-        String three1 = getMContext().getString(R.string.twohour);
+        String three1 = getHostActivity().getString(R.string.twohour);
         list.add(new DefaultItem(7200, three1, false, null, false, null, 0, null, 0xfc, null));
-        String four1 = getMContext().getString(R.string.fourhour);
+        String four1 = getHostActivity().getString(R.string.fourhour);
         list.add(new DefaultItem(14400, four1, false, null, false, null, 0, null, 0xfc, null));
-        String five1 = getMContext().getString(R.string.eighthour);
+        String five1 = getHostActivity().getString(R.string.eighthour);
         list.add(new DefaultItem(28800, five1, false, null, false, null, 0, null, 0xfc, null));
-        String one1 = getMContext().getString(R.string.sixteenhour);
+        String one1 = getHostActivity().getString(R.string.sixteenhour);
         list.add(new DefaultItem(57600, one1, false, null, false, null, 0, null, 0xfc, null));
-        String two2 = getMContext().getString(R.string.twentyfourhour);
+        String two2 = getHostActivity().getString(R.string.twentyfourhour);
         list.add(new DefaultItem(86400, two2, false, null, false, null, 0, null, 0xfc, null));
         return list;
     }
@@ -274,17 +274,17 @@ public final class FilterDialog
      * count, while the other tabs use their selected count.
      */
     private final void updateLabels() {
-        binding.rbCompany.setText(
-                getMContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCheckedCount() + " )"
+        binding.companyButton.setText(
+                getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )"
         );
         binding.rbVehicle.setText(
-                getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )"
+                getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )"
         );
-        binding.rbBranch.setText(
-                getMContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )"
+        binding.branchButton.setText(
+                getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )"
         );
         binding.rbDataInterval.setText(
-                getMContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount() + " )"
+                getHostActivity().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getCount() + " )"
         );
     }
 
@@ -297,10 +297,10 @@ public final class FilterDialog
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void onObjectCountChanged() {
         // Only the vehicle label is refreshed here. The other labels are updated through the count
         // callback.
-        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+        binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class FilterDialog
         // list is unfiltered the next time the dialog opens.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.Companion companion = AppUtils.companion;
+        AppUtils.Companion companion = AppUtils.Companion;
         Context context = getContext();
         companion.hideKeyboard(context, binding.searchView);
     }
@@ -330,35 +330,35 @@ public final class FilterDialog
         // no-data view after the INVISIBLE below.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.Companion companion = AppUtils.companion;
+        AppUtils.Companion companion = AppUtils.Companion;
         Context context = getContext();
         companion.hideKeyboard(context, binding.searchView);
-        binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
+        binding.layoutNoData.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() != R.id.rbCompany) {
             if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
                 RecyclerView recyclerView = binding.recyclerView;
-                getBranchAdapter().reloadItems();
+                getBranchAdapter().resetFilter();
                 FilterableAdapter adapter = getBranchAdapter();
                 recyclerView.setAdapter(adapter);
             } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-                getVehicleAdapter().resetItems();
-                binding.recyclerView.setAdapter(getVehicleAdapter());
+                getObjectFilter().resetFilter();
+                binding.recyclerView.setAdapter(getObjectFilter());
                 // Only with exactly one selection is there a single position to pass on.
-                if (getVehicleAdapter().getSelectedCount() == 1) {
-                    binding.recyclerView.t1((getVehicleAdapter().getSelectedPosition()));
+                if (getObjectFilter().getCount() == 1) {
+                    binding.recyclerView.scrollToPosition((getObjectFilter().getSelectedPosition()));
                 }
             } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDataInterval) {
-                intervalAdapter.resetItems();
+                intervalAdapter.resetFilter();
                 RecyclerView recyclerView = binding.recyclerView;
                 FilterPanel adapter = intervalAdapter;
                 recyclerView.setAdapter(adapter);
             }
         } else {
-            getCompanyAdapter().reload();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
-            if (getCompanyAdapter().getCheckedCount() == 1) {
+            if (getCompanyAdapter().getCount() == 1) {
                 RecyclerView recyclerView = binding.recyclerView;
-                recyclerView.t1(getCompanyAdapter().getCheckedPosition());
+                recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
         }
 
@@ -375,7 +375,7 @@ public final class FilterDialog
             if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
                 getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
             } else if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-                getVehicleAdapter().getFilter().filter(query, new FilterCompleteListener());
+                getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
             } else {
                 // Every tab that is not company, branch or vehicle, including no checked button,
                 // filters the interval list.
@@ -395,7 +395,7 @@ public final class FilterDialog
                 if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
                     getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
                 } else if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-                    getVehicleAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
                 } else {
                     intervalAdapter.getFilter().filter(query, new FilterCompleteListener());
                 }
@@ -406,8 +406,8 @@ public final class FilterDialog
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion companion = AppUtils.companion;
-            Context ctx = getMContext();
+            AppUtils.Companion companion = AppUtils.Companion;
+            Context ctx = getHostActivity();
             companion.hideKeyboard(ctx, binding.searchView);
             // Returning true stops SearchView from running its default search action. Submitting
             // only hides the keyboard.
@@ -439,7 +439,7 @@ public final class FilterDialog
 
             // A count of zero shows the no-data view. Any other count removes it from layout with
             // GONE.
-            binding.noDataLayout.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.layoutNoData.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
