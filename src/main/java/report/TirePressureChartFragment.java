@@ -19,8 +19,11 @@ import header.HeaderView;
 
 import table.ReportTable;
 
+import title.TitleItem;
+
 import travel.view.LoadChartHeaderView;
 
+import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LoadChartReportItem;
 import welratec.trakzee.models.LoadChartReportItem.LoadData;
 
@@ -37,7 +40,7 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
     private String dataIntervalId = "0";
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         LoadData.Companion companion = LoadData.Companion;
         FragmentActivity activity = this.requireActivity();
@@ -46,14 +49,14 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
     }
 
     @Override
-    public HeaderView<?> createHeaderView() {
+    public HeaderView<?> getEmptyStateView() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new LoadChartHeaderView(activity, null);
     }
 
     @Override
-    public ReportTable createReportTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTable<LoadData> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -62,21 +65,21 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
     }
 
     @Override
-    public FilterDialog createFilterDialog() {
+    public FilterDialog createPresenter() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new FilterDialog(activity, this, 0, 4, null);
     }
 
     @Override
-    public String getDateColumnTitle() {
+    public String getMasterLabel() {
         String title = this.requireActivity().getString(R.string.date);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.date)");
         return title;
     }
 
     @Override
-    public String getDetailTitle() {
+    public String getScreenTitle() {
         String title = this.requireActivity().getString(R.string.load_chart_label);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026.string.load_chart_label)");
         return title;
@@ -85,7 +88,6 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
     /**
      * This report has no footer row.
      */
-    @Override
     public Void getFooter() {
         return null;
     }
@@ -101,14 +103,14 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
     }
 
     @Override
-    public String getReportTitle() {
+    public String getReportName() {
         String title = this.requireActivity().getString(R.string.load_chart_label);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026.string.load_chart_label)");
         return title;
     }
 
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -118,20 +120,20 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
     }
 
     @Override
-    public void loadReport() {
-        super.loadReport();
+    public void loadData() {
+        super.loadData();
         // Integer.parseInt throws NumberFormatException on an empty or non-numeric id, so the
         // filter must supply digits only.
-        this.getReportViewModel().getLoadChartData(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), this.getFromDate(), this.getToDate(), this.getReportResult());
+        this.getMBaseReportViewModel().getLoadChartData(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), this.getCalFrom(), this.getCalTo());
     }
 
     /**
      * Company and branch ids are checked for null but not kept; only the vehicle and interval
-     * reach the query. The ids are stored and the refresh mode is set before loadReport, so the
+     * reach the query. The ids are stored and the refresh mode is set before loadData, so the
      * new request uses them. The event is logged after the load starts.
      */
     @Override
-    public void onFilterApplied(String companyIds, String branchIds, String vehicleId, String dataIntervalId) {
+    public void apply(String companyIds, String branchIds, String vehicleId, String dataIntervalId) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
@@ -139,22 +141,27 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
         this.vehicleId = vehicleId;
         this.dataIntervalId = dataIntervalId;
         this.requireActivity().invalidateOptionsMenu();
-        this.setRefreshMode("Filter");
-        this.loadReport();
+        this.setTabLabel("Filter");
+        this.loadData();
         this.logEvent("report_filter", this.getReportKey());
     }
 
     @Override
-    public void onLoadDataSelected(LoadData item) {
+    public void openDetail(LoadData item) {
     }
 
     @Override
-    public ArrayList<LoadData> parseLoadData(Object data) {
+    public app.ui.FilterableAdapter<LoadData, ?> createDataSource() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<LoadData> toArrayList(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Any data that is not a LoadChartReportItem goes to the base class parser.
         LoadChartReportItem item = data instanceof LoadChartReportItem ? (LoadChartReportItem)data : null;
         if (item != null) {
-            HeaderView<?> headerView = this.getHeaderView();
+            HeaderView<?> headerView = this.getSummaryView();
             LoadChartHeaderView chartHeader;
             // If the header is some other view type, the rows still load but the header is left
             // unchanged.
@@ -171,13 +178,13 @@ public final class TirePressureChartFragment extends BaseReportFragment<LoadData
 
             return item.getLoadData();
         } else {
-            return super.parseLoadData(data);
+            return super.toArrayList(data);
         }
     }
 
     @Override
-    public void showLoading() {
-        LoadingDialog loadingDialog = this.getLoadingDialog();
+    public void onRefresh() {
+        LoadingDialog loadingDialog = this.getFilterDialog();
         // Nothing is shown when no loading dialog exists.
         if (loadingDialog != null) {
             loadingDialog.show();

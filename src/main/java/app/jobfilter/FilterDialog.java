@@ -126,7 +126,7 @@ public final class FilterDialog
             // back as the selected id string.
             intervalAdapter.addItem(new FilterItem(name, id, 0, 0, null, false));
         }
-        intervalAdapter.setItems(intervalAdapter.getAllItems(), "10");
+        intervalAdapter.setItems(new ArrayList<>(intervalAdapter.getAllItems()), "10");
     }
 
     // Default-arguments entry point: bit 4 of the mask means mode falls back to 0

@@ -1046,4 +1046,20 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    /** The load chart answers one vehicle's readings at the data interval (seconds) as one item. */
+    fun getLoadChartData(vehicleId: Int, dataInterval: Int, calFrom: Calendar, calTo: Calendar) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<welratec.trakzee.models.LoadChartReportItem>> {
+                    service.getLoadChartData(RequestParams.of(
+                        "UserId" to prefs.userId, "VehicleId" to vehicleId, "DataInterval" to dataInterval,
+                        "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+                    ), it)
+                })))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
 }

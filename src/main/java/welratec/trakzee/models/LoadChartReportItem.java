@@ -1,8 +1,16 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.util.ArrayList;
+import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+/** The load chart of one vehicle: its load readings over the chosen period. */
 public class LoadChartReportItem {
 
 	@SerializedName("loadData")
@@ -10,6 +18,24 @@ public class LoadChartReportItem {
 
 	public ArrayList<LoadData> getLoadData() { return loadData; }
 
-	public static class LoadData {
+	/** One load reading; its columns are the server's headers. */
+	public static class LoadData extends ReportItem {
+		public static final Companion Companion = new Companion();
+
+		@SerializedName("dateTime")
+		private String dateTime = "";
+
+		@SerializedName("load")
+		private String load = "";
+
+		public String getDateTime() { return dateTime; }
+
+		public String getLoad() { return load; }
+
+		public static final class Companion {
+			public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+				return TitleItem.of(headers);
+			}
+		}
 	}
 }
