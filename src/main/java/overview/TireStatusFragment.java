@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import data.Resource;
-import app.databinding.FenceReportBinding;
+import network.Resource;
+import app.databinding.FragmentBaseReportBinding;
 import dialog.LoadingDialog;
 import app.util.AppUtilsKt;
 import app.filter.TireBrandFilterDialog;
 import app.report.detail.BaseReportFragment;
-import rows.RowItem;
+import reportitem.ReportItem;
 import table.ReportTable;
-import util.AppUtils;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -38,72 +38,72 @@ public final class TireStatusFragment extends BaseReportFragment implements Tire
      * states that are neither Success nor Error.
      */
     private static final void onResult(TireStatusFragment fragment, Resource result) {
-        fragment.showProgress(false);
+        fragment.setLoading(false);
         if (result instanceof Resource.Success) {
             ReportTable<TireStatusItem> adapter = fragment.getTableAdapter();
             if (adapter != null) {
                 // If the table is not built yet, the adapter is null and the rows are not applied.
-                adapter.updateItems((ArrayList) ((Resource.Success) result).getData());
+                adapter.setData((ArrayList) ((Resource.Success) result).getData());
             }
             // A successful load clears any earlier message, even when the list is empty.
-            fragment.getReportActivity().setMessage("");
+            ((FragmentBaseReportBinding) fragment.getBinding()).panelNoData.progressView.setVisibility(android.view.View.GONE);
         } else if (result instanceof Resource.Error) {
             FragmentActivity activity = fragment.requireActivity();
             AppUtilsKt.showErrorForFormResult((Resource.Error) result, activity);
         }
     }
 
-    @Override public String getTabName() { return "Overview"; }
+    @Override public String getCategory() { return "Overview"; }
 
     public void observeData() {
-        getViewModel().getTireStatusData().observe(getViewLifecycleOwner(), result -> onResult(TireStatusFragment.this, result));
+        getMBaseReportViewModel().getTireStatusData().observe(getViewLifecycleOwner(), result -> onResult(TireStatusFragment.this, result));
     }
 
     public void onItemClick(TireStatusItem item) {}
 
     @Override
-    public void onItemClick(RowItem item) {
+    public void openDetail(ReportItem item) {
         // The base class hands over a RowItem. Anything other than a TireStatusItem throws
         // ClassCastException here.
         onItemClick((TireStatusItem) item);
     }
 
-    @Override public String getTitle() {
+    @Override public String getScreenTitle() {
         String string = requireActivity().getString(R.string.TIRE_STATUS);
         return string;
     }
 
     @Override 
-    public void reloadData() {
+    public void loadData() {
         // Rows are cleared right after the request is made, so the old data is gone while the new
         // data loads. The result reaches the table through onResult.
-        getViewModel().fetchTireStatus(companyIds, branchIds, filterType, getRequestParam());
+        getMBaseReportViewModel().fetchTireStatus(companyIds, branchIds, filterType, getTabLabel());
         ReportTable<TireStatusItem> adapter = getTableAdapter();
-        if (adapter != null) adapter.clearItems();
+        if (adapter != null) adapter.clearData();
     }
 
     @Override 
-    public LoadingDialog createFetcher() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         return new TireBrandFilterDialog(activity, this);
     }
 
-    @Override public String getToolbarTitle() {
+    @Override public String getReportName() {
         String string = requireActivity().getString(R.string.TIRE_STATUS);
         return string;
     }
 
     @Override
     public void onApply(String companyIds, String branchIds, int filterType) {
-        // All three fields must be stored before reloadData, which reads them.
+        // All three fields must be stored before loadData, which reads them.
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.filterType = filterType;
         
         // Rebuilds the options menu so it reflects the newly applied filter.
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -111,7 +111,7 @@ public final class TireStatusFragment extends BaseReportFragment implements Tire
         return "tire_status";
     }
 
-    @Override public String getFirstColumnTitle() {
+    @Override public String getMasterLabel() {
         String string = requireActivity().getString(R.string.tire_serial_no);
         return string;
     }
@@ -122,26 +122,26 @@ public final class TireStatusFragment extends BaseReportFragment implements Tire
         return companion.getTitleItems(activity, headers);
     }
 
-    @Override public ReportTable createTableAdapter(FixTableLayout fixTableLayout, java.util.ArrayList titleItems, java.util.ArrayList bottomTextItems, String cornerText) {
+    @Override public ReportTable createTable(FixTableLayout fixTableLayout, java.util.ArrayList titleItems, java.util.ArrayList bottomTextItems, String cornerText) {
         return new ReportTable<>(fixTableLayout, (java.util.ArrayList)titleItems, (java.util.ArrayList)bottomTextItems, cornerText);
     }
 
-    @Override public String getEmptyMessage() {
+    public String getEmptyMessage() {
         return "";
     }
 
     @Override 
-    public void setupView() {
+    public void onRefresh() {
         // Load at once when the filter can be skipped, else show the filter dialog first.
-        if (AppUtils.Companion.canSkipFilter()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
             LoadingDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();
         }
         
-        ((FenceReportBinding) getBinding()).tableContainer.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
-        // LiveData gives a new observer its latest value. A result posted by the reloadData call
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        // LiveData gives a new observer its latest value. A result posted by the loadData call
         // above is therefore still delivered.
         observeData();
     }
@@ -150,5 +150,9 @@ public final class TireStatusFragment extends BaseReportFragment implements Tire
         return "1760";
     }
 
-    @Override public Void getNoResult() { return null; }
+    @Override public String getTypeId() {
+        return "1760";
+    }
+
+    @Override public app.ui.FilterableAdapter createDataSource() { return null; }
 }

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import app.databinding.FenceReportBinding;
+import app.databinding.FragmentBaseReportBinding;
 import dialog.LoadingDialog;
 import app.filter.TireFilterDialog;
 import app.report.detail.BaseReportFragment;
-import rows.RowItem;
+import reportitem.ReportItem;
 import table.ReportTable;
-import util.AppUtils;
+import app.util2.AppUtils;
 
 import welratec.trakzee.models.TireStatusNewItem;
 
@@ -30,9 +30,9 @@ public final class TireStatusNewFragment extends BaseReportFragment implements T
     private int filterType = 0;
     private int sortIndex = 0;
 
-    @Override public String getTabName() { return "Overview"; }
+    @Override public String getCategory() { return "Overview"; }
 
-    @Override public String getTitle() {
+    @Override public String getScreenTitle() {
         String string = requireActivity().getString(R.string.TIRE_STATUS);
         return string;
     }
@@ -40,33 +40,33 @@ public final class TireStatusNewFragment extends BaseReportFragment implements T
     public void onItemClick(TireStatusNewItem item) {}
 
     @Override
-    public void onItemClick(RowItem item) {
+    public void openDetail(ReportItem item) {
         // The base class hands over a RowItem. Anything other than a TireStatusNewItem throws
         // ClassCastException here.
         onItemClick((TireStatusNewItem) item);
     }
 
     @Override 
-    public void reloadData() {
+    public void loadData() {
         // Sends the sort index and no request parameter. Unlike TireStatusFragment, it leaves
         // existing rows in place.
-        getViewModel().fetchTireStatusNew(companyIds, branchIds, filterType, sortIndex);
+        getMBaseReportViewModel().fetchTireStatusNew(companyIds, branchIds, filterType, sortIndex);
     }
 
     @Override 
-    public LoadingDialog createFetcher() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         return new TireFilterDialog(activity, this);
     }
 
-    @Override public String getToolbarTitle() {
+    @Override public String getReportName() {
         String string = requireActivity().getString(R.string.TIRE_STATUS);
         return string;
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, int filterType, int sortIndex) {
-        // All four values must be stored before reloadData, which reads them.
+    public void onFilterApplied(String companyIds, String branchIds, int filterType, int sortIndex) {
+        // All four values must be stored before loadData, which reads them.
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.filterType = filterType;
@@ -74,8 +74,8 @@ public final class TireStatusNewFragment extends BaseReportFragment implements T
         
         // Rebuilds the options menu so it reflects the newly applied filter.
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -89,40 +89,43 @@ public final class TireStatusNewFragment extends BaseReportFragment implements T
         return "tire_status";
     }
 
-    @Override public String getFirstColumnTitle() {
+    @Override public String getMasterLabel() {
         // The first column is keyed by object number, not by tire serial number.
         String string = requireActivity().getString(R.string.object_no);
         return string;
     }
 
-    @Override public ReportTable createTableAdapter(FixTableLayout fixTableLayout, java.util.ArrayList titleItems, java.util.ArrayList bottomTextItems, String cornerText) {
+    @Override public ReportTable createTable(FixTableLayout fixTableLayout, java.util.ArrayList titleItems, java.util.ArrayList bottomTextItems, String cornerText) {
         return new ReportTable<>(fixTableLayout, (java.util.ArrayList)titleItems, (java.util.ArrayList)bottomTextItems, cornerText);
     }
 
-    @Override public String getEmptyMessage() {
+    public String getEmptyMessage() {
         return "";
     }
 
     @Override 
-    public void setupView() {
+    public void onRefresh() {
         // Load at once when the filter can be skipped, else show the filter dialog first.
-        if (AppUtils.Companion.canSkipFilter()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
             LoadingDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();
         }
         
-        // The date range is hidden because this fetch takes no date parameters.
-        setDateRangeVisible(false);
-        setupTable();
+        // The date range is hidden because this fetch takes no date parameters; the base has built the table.
+        setDateFilterVisible(false);
         
-        ((FenceReportBinding) getBinding()).tableContainer.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     @Override public String getReportId() {
         return "3096";
     }
 
-    @Override public Void getNoResult() { return null; }
+    @Override public String getTypeId() {
+        return "3096";
+    }
+
+    @Override public app.ui.FilterableAdapter createDataSource() { return null; }
 }

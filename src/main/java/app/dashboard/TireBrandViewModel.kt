@@ -80,4 +80,16 @@ class TireBrandViewModel : BaseViewModel() {
                 ), it)
             }
         }
+
+    /** Fills the app's tire brand list, which the tire filters show when next opened. */
+    fun loadTireBrands() {
+        viewModelScope.launch {
+            try {
+                val brands = call<ApiResponse<ArrayList<welratec.trakzee.models.TireBrandFilterItem>>> { mobileService.getTireBrandData(userSession.userId, it) }.data
+                welratec.trakzee.extra.VTSApplication.getInstance().tireBrandList.apply { clear(); addAll(brands.orEmpty()) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

@@ -23,7 +23,6 @@ import app.util2.NetworkUtils;
 
 import com.fleet.express.R;
 
-import ic.v_2;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,7 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
         this.listener = listener;
         // The ViewModel is scoped to the hosting activity, so every dialog on that activity gets
         // the same instance.
-        viewModel = new ViewModelProvider(getActivity()).get(TireBrandViewModel.class);
+        viewModel = new ViewModelProvider(getHostActivity()).get(TireBrandViewModel.class);
         TireBrandFilterBinding binding = TireBrandFilterBinding.inflate(LayoutInflater.from(context));
         this.binding =  binding;
 
@@ -100,35 +99,35 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
      * nothing is saved and the dialog stays open.
      */
     private void applyFilter() {
-        String companyId = getCompanyAdapter().getSelectedCompanyId();
-        int tireBrandIndex = tireBrandAdapter.getSelectedIndex();
-        String branchId = getBranchAdapter().getSelectedBranchId();
+        String companyId = getCompanyAdapter().getSelectedId();
+        int tireBrandIndex = tireBrandAdapter.getSelectedPosition();
+        String branchId = getBranchAdapter().getSelectedId();
         if ("".equals(companyId)) {
             final Context context = getContext();
-            AppUtils.companion.showError(context, context.getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(context, context.getString(R.string.please_select_company));
             return;
         }
         if ("".equals(branchId)) {
             final Context context2 = getContext();
-            AppUtils.companion.showError(context2, context2.getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(context2, context2.getString(R.string.please_select_branch));
             return;
         }
 
-        if (!NetworkUtils.instance.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         if (listener != null) {
-            setApplied(false);
-            saveCompanyId(companyId);
-            saveBranchId(branchId);
-            setCompanyId(companyId);
-            setBranchId(branchId);
+            setLoading(false);
+            setCompanyFilter(companyId);
+            setBranchFilter(branchId);
+            setSavedCompany(companyId);
+            setSavedBranch(branchId);
             // Becomes the index that a later restoreAndDismiss goes back to.
             selectedTireBrandIndex = tireBrandIndex;
-            listener.onApply(companyId, getBranchAdapter().getSelectedBranchName(), tireBrandIndex);
+            listener.onApply(companyId, getBranchAdapter().getSelectedNames(), tireBrandIndex);
 
-            AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
@@ -143,7 +142,7 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
                 tireBrands2.add(tireBrandFilterItem);
             }
 
-            refreshCounts();
+            loadData();
             replaceTireBrands(tireBrands2);
 
         }
@@ -154,11 +153,11 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
      * selection and checks go back to the last applied state.
      */
     private void restoreAndDismiss() {
-        getApplyButton().setEnabled(hasChanges() && !AppUtils.companion.isLoading());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
 
-        tireBrandAdapter.setSelectedIndex(selectedTireBrandIndex);
-        setCompanyId(getCompanyId());
-        setBranchId(getBranchId());
+        tireBrandAdapter.setSelectedPosition(selectedTireBrandIndex);
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
 
         // New objects are built so the shown list and savedTireBrands do not share items.
         // Otherwise the next tick would also change the restore copy.
@@ -170,9 +169,9 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
             tireBrandFilterItem.setChecked(tireBrand.isChecked());
             tireBrands2.add(tireBrandFilterItem);
         }
-        refreshCounts();
+        loadData();
         replaceTireBrands(tireBrands2);
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -184,19 +183,19 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
      * filled from the empty cache.
      */
     private void initViews() {
-        VTSApplication.Companion companion = VTSApplication.companion;
-        if (companion.getInstance().getTireBrands().size() == 0) {
+        VTSApplication companion = VTSApplication.getInstance();
+        if (companion.getTireBrandList().size() == 0) {
             viewModel.loadTireBrands();
         }
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
-        setSearchView(searchView);
+        initSearchView(searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.searchView.setOnQueryTextListener(new TireBrandSearchListener());
-        tireBrandAdapter = new TireBrandAdapter(getActivity());
-        binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+        tireBrandAdapter = new TireBrandAdapter(getHostActivity());
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
@@ -208,19 +207,19 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> {
             TireBrandFilterDialog.this.restoreAndDismiss();
         });
-        refreshCounts();
-        replaceTireBrands(companion.getInstance().getTireBrands());
+        loadData();
+        replaceTireBrands(companion.getTireBrandList());
 
         // The restore baseline starts as the adapter's own first selection.
-        selectedTireBrandIndex = tireBrandAdapter.getSelectedIndex();
+        selectedTireBrandIndex = tireBrandAdapter.getSelectedPosition();
 
         // This fires onCheckedChanged, which puts the company adapter in the list. That only works
         // because the listener was registered above.
         binding.rbCompany.setChecked(true);
         // Titles are set when the dialog is shown, so the counts match the data loaded by then.
-        setOnShown(() -> {
+        setOnLoaded(() -> {
             setRadioTitles();
-            return v_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -230,14 +229,14 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
      */
     private void scrollToSelected() {
         if (getCompanyAdapter().getCount() == 1) {
-            binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+            binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
         }
     }
 
     private void setRadioTitles() {
-        binding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
-        binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
-        binding.rbTireBrand.setText(getActivity().getString(R.string.tire_brand));
+        binding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.rbTireBrand.setText(getHostActivity().getString(R.string.tire_brand));
     }
 
     public final TireBrandFilterBinding getBinding() {
@@ -253,7 +252,7 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
 
@@ -302,7 +301,7 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -319,25 +318,25 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
         // chosen tab.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         RecyclerView recyclerView;
         RecyclerView.Adapter adapterTire;
 
         // A null group leaves the list adapter as it is.
         Integer checkedId = group != null ? Integer.valueOf(group.getCheckedRadioButtonId()) : null;
         if (checkedId != null && checkedId == R.id.rbCompany) {
-            getCompanyAdapter().prepare();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             binding.recyclerView.post(() -> scrollToSelected());
 
         } else if (checkedId != null && checkedId == R.id.rbBranch) {
-            getBranchAdapter().prepare();
+            getBranchAdapter().resetFilter();
             recyclerView = binding.recyclerView;
             adapterTire = getBranchAdapter();
             recyclerView.setAdapter(adapterTire);
 
         } else if (checkedId != null && checkedId == R.id.rbTireBrand) {
-            tireBrandAdapter.resetSelection();
+            tireBrandAdapter.resetFilter();
             recyclerView = binding.recyclerView;
             adapterTire = tireBrandAdapter;
             recyclerView.setAdapter(adapterTire);

@@ -4,8 +4,8 @@ import app.adapter.TireBrandAdapter;
 import app.adapter.TireModelAdapter;
 import dialog.LoadingDialog;
 import app.dashboard.TireBrandViewModel;
-import app.databinding.TireFilterDialogBinding;
-import app.model.Resource;
+import app.databinding.FilterDialogBinding;
+import network.Resource;
 import app.report.detail.ReportViewModel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
@@ -34,7 +34,7 @@ import welratec.trakzee.models.TireBrandFilterItem;
 
 public final class TireFilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener {
 
-    private final TireFilterDialogBinding binding;
+    private final FilterDialogBinding binding;
     private ReportViewModel reportViewModel;
     private final TireFilterDialog.FilterApplyListener listener;
     private TireBrandAdapter brandAdapter;
@@ -55,10 +55,10 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
                             TireFilterDialog.FilterApplyListener listener) {
         super(context);
         this.listener = listener;
-        binding = TireFilterDialogBinding.inflate(LayoutInflater.from(context));
+        binding = FilterDialogBinding.inflate(LayoutInflater.from(context));
         // Scoped to the activity, so this instance is shared with the activity's other users of
         // the same ViewModel.
-        viewModel = new ViewModelProvider(getActivity()).get(TireBrandViewModel.class);
+        viewModel = new ViewModelProvider(getHostActivity()).get(TireBrandViewModel.class);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
-    public TireFilterDialogBinding getBinding() {
+    public FilterDialogBinding getBinding() {
         return binding;
     }
 
@@ -87,40 +87,40 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
         // tab's query.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // A null group leaves valueOf null, and no branch below runs.
         Integer valueOf = null;
         if (group != null) {
             valueOf = Integer.valueOf(group.getCheckedRadioButtonId());
         }
         if (valueOf != null && valueOf == R.id.rbCompany) {
-            getCompanyAdapter().refresh();
-            binding.rvFilter.setAdapter(getCompanyAdapter());
+            getCompanyAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getCompanyAdapter());
             // Posted so it runs after the new adapter is in place, and only when exactly one
             // company is selected.
-            binding.rvFilter.post(new Runnable() {
+            binding.recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (getCompanyAdapter().getSelectedCount() == 1) {
-                        binding.rvFilter.t1(getCompanyAdapter().getSelectedPosition());
+                    if (getCompanyAdapter().getCount() == 1) {
+                        binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                     }
                 }
             });
             return;
         }
         if (valueOf != null && valueOf == R.id.rbBranch) {
-            getBranchAdapter().refresh();
-            binding.rvFilter.setAdapter(getBranchAdapter());
+            getBranchAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getBranchAdapter());
             return;
         }
         if (valueOf != null && valueOf == R.id.rbTireBrand) {
-            brandAdapter.refresh();
-            binding.rvFilter.setAdapter(brandAdapter);
+            brandAdapter.resetFilter();
+            binding.recyclerView.setAdapter(brandAdapter);
             return;
         }
         if (valueOf != null && valueOf == R.id.rbTireModel) {
-            modelAdapter.refresh();
-            binding.rvFilter.setAdapter(modelAdapter);
+            modelAdapter.resetFilter();
+            binding.recyclerView.setAdapter(modelAdapter);
         }
     }
 
@@ -133,21 +133,21 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
     private void setupViews() {
         // Brands are requested only when the application-wide list is still empty; the list is
         // read from that cache a few lines below.
-        if (VTSApplication.Companion.getInstance().getTireBrandList().size() == 0)  viewModel.loadTireBrands();
+        if (VTSApplication.getInstance().getTireBrandList().size() == 0)  viewModel.loadTireBrands();
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
-        binding.rgFilter.setOnCheckedChangeListener(this);
+        initSearchView(searchView);
+        binding.radioGroup.setOnCheckedChangeListener(this);
 
-        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
-        brandAdapter = new TireBrandAdapter(getActivity());
-        modelAdapter = new TireModelAdapter(getActivity());
+        brandAdapter = new TireBrandAdapter(getHostActivity());
+        modelAdapter = new TireModelAdapter(getHostActivity());
 
-        reportViewModel = new ViewModelProvider(getActivity()).get(ReportViewModel.class);
+        reportViewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
 
-        binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
@@ -160,51 +160,49 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> resetFilter());
 
-        resetLists();
-        replaceBrandItems(VTSApplication.Companion.getInstance().getTireBrandList());
+        loadData();
+        replaceBrandItems(VTSApplication.getInstance().getTireBrandList());
         // Taken after the brand list is filled, so resetFilter can restore this position before
         // the first apply.
         selectedBrandPosition = brandAdapter.getSelectedPosition();
 
-        binding.rbCompany.setChecked(true);
+        binding.companyButton.setChecked(true);
 
-        setOnSelectionChanged(() -> {
+        setOnLoaded(() -> {
             refreshLabels();
             return Unit.INSTANCE;
         });
-        reportViewModel.loadCompanyBranches();
-        showLoading(true);
 
         reportViewModel.loadTireModels();
-        showLoading(true);
+        setLoading(true);
 
         // The observer is tied to the activity's lifecycle, not the dialog's.
-        reportViewModel.getTireModelResponse().observe(getActivity(), res -> {
-            showLoading(false);
+        reportViewModel.getTireModelResponse().observe(getHostActivity(), res -> {
+            setLoading(false);
             // Cleared on every response, so an error leaves the model list empty.
             modelAdapter.clearItems();
             if (res instanceof Resource.Success) {
-                this.modelAdapter.addItems((ArrayList) ((Resource.Success) res).getData());
+                this.modelAdapter.setItems((ArrayList) ((Resource.Success) res).getData());
             } else if (res instanceof Resource.Error) {
-                this.showError(((Resource.Error) res).getMessage());
+                this.showWarning(((Resource.Error) res).getMessage());
             }
         });
     }
 
     private void refreshLabels() {
         // Only company and branch labels carry a selected count; the tire labels stay plain.
-        binding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " +String.valueOf(
-                getCompanyAdapter().getSelectedCount()) + " )");
-        binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + String.valueOf(getBranchAdapter().getSelectedCount()) + " )");
-        binding.rbTireBrand.setText(getActivity().getString(R.string.tire_brand));
-        binding.rbTireModel.setText(getActivity().getString(R.string.tire_model));
+        binding.companyButton.setText(getHostActivity().getString(R.string.company) + " ( " +String.valueOf(
+                getCompanyAdapter().getCount()) + " )");
+        binding.branchButton.setText(getHostActivity().getString(R.string.branch) + " ( " + String.valueOf(getBranchAdapter().getCount()) + " )");
+        binding.rbTireBrand.setText(getHostActivity().getString(R.string.tire_brand));
+        binding.rbTireModel.setText(getHostActivity().getString(R.string.tire_model));
     }
 
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
             // The no-data text shows only when the filter matched zero items.
-            binding.layoutNoData.tvNoData
+            binding.layoutNoData.noDataView
                     .setVisibility(count != 0 ? View.GONE : View.VISIBLE);
         }
     }
@@ -214,7 +212,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
         public boolean onQueryTextChange(@NonNull String query) {
             Filter filter;
             FilterCompleteListener listener = new FilterCompleteListener();
-            int checkedId = binding.rgFilter.getCheckedRadioButtonId();
+            int checkedId = binding.radioGroup.getCheckedRadioButtonId();
             if (checkedId == R.id.rbBranch) {
                 filter = getBranchAdapter().getFilter();
             } else if (checkedId == R.id.rbCompany) {
@@ -231,7 +229,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
 
         @Override
         public boolean onQueryTextSubmit(@NonNull String query) {
-            AppUtils.companion.hideKeyboard(TireFilterDialog.this.getActivity(),
+            AppUtils.Companion.hideKeyboard(TireFilterDialog.this.getHostActivity(),
                     TireFilterDialog.this.getBinding().searchView);
             return true;
         }
@@ -242,7 +240,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
         // The shown brand objects go to the adapter as-is, while savedBrandItems gets fresh
         // copies, so later changes to their checked state leave the snapshot untouched.
         brandItems = new ArrayList<>(items);
-        brandAdapter.addItems(brandItems);
+        brandAdapter.setItems(brandItems);
         savedBrandItems = new ArrayList<>();
         for(TireBrandFilterItem item: brandItems) {
             TireBrandFilterItem temp = new TireBrandFilterItem();
@@ -254,15 +252,15 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
     }
 
     private void applyFilter() {
-        String company = getCompanyAdapter().getSelectedIds();
+        String company = getCompanyAdapter().getSelectedId();
         int brandPosition = brandAdapter.getSelectedPosition();
-        String branch = getBranchAdapter().getSelectedIds();
+        String branch = getBranchAdapter().getSelectedId();
         int modelPosition = modelAdapter.getSelectedPosition();
 
         // An empty id string means nothing is selected; these checks run before the network check,
         // so they apply offline too.
         if ("".equals(company))  {
-            AppUtils.companion
+            AppUtils.Companion
                     .showMessage(
                             getContext(),
                             getContext().getString(R.string.please_select_company)
@@ -271,7 +269,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
         }
 
         if ("".equals(branch))  {
-            AppUtils.companion
+            AppUtils.Companion
                     .showMessage(
                             getContext(),
                             getContext().getString(R.string.please_select_branch)
@@ -279,20 +277,20 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
             return;
         }
 
-        if (NetworkUtils.instance.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             // With no listener nothing is saved and the dialog stays open; without network only a
             // toast is shown.
             if (listener != null) {
-                setFilterChanged(false);
+                setLoading(false);
+                setCompanyFilter(company);
+                setBranchFilter(branch);
                 setSavedCompany(company);
                 setSavedBranch(branch);
-                selectCompany(company);
-                selectBranch(branch);
                 selectedBrandPosition = brandPosition;
                 selectedModelPosition = modelPosition;
                 // Brand and model are passed as adapter positions, not ids.
                 listener.onFilterApplied(company, getBranchAdapter().getSelectedNames(), brandPosition, modelPosition);
-                AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+                AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                 if (isShowing()) dismiss();
 
                 // Copy the checked states just applied before resetLists and clearItems run, so
@@ -306,7 +304,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
                     value.setChecked(item.isChecked());
                     temp.add(value);
                 }
-                resetLists();
+                loadData();
                 replaceBrandItems(temp);
             }
         } else {
@@ -320,12 +318,11 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
     }
 
     private void resetFilter() {
-        // The apply flag is set only while a filter is applied and the user is not limited.
-        getApplyFlag()
-                .set(isFilterApplied() && !AppUtils.companion.isLimitedUser());
+        // The filter state is set only while the choice differs from the applied one and objects are shown.
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         brandAdapter.setSelectedPosition(selectedBrandPosition);
-        selectCompany(getSavedCompany());
-        selectBranch(getSavedBranch());
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
         ArrayList<TireBrandFilterItem> temp = new ArrayList<>();
         // Rebuild from the last applied (or initial) snapshot with fresh objects, which throws
         // away any selections made since.
@@ -336,9 +333,9 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
             value.setChecked(item.isChecked());
             temp.add(value);
         }
-        resetLists();
+        loadData();
         replaceBrandItems(temp);
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) dismiss();
     }
 }

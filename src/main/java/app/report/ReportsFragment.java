@@ -132,7 +132,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new),
             new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new),
             new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
-            new ReportEntry(R.string.load_chart_label, "3547", report.TirePressureChartFragment::new)
+            new ReportEntry(R.string.load_chart_label, "3547", report.TirePressureChartFragment::new),
+            new ReportEntry(R.string.TIRE_STATUS, "1760", overview.TireStatusFragment::new),
+            new ReportEntry(R.string.tire_status_by_model, "3096", overview.TireStatusNewFragment::new)
     );
 
     public ReportsFragment() {

@@ -1062,4 +1062,30 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
     }
+
+    private val tireModelResponse = MutableLiveData<Resource<ArrayList<tire.TireModelItem>>>()
+
+    fun getTireModelResponse() = tireModelResponse
+
+    /** The tire models the tire filter offers. */
+    fun loadTireModels() {
+        loadInto(tireModelResponse) { service.getTireModelData(RequestParams.of("UserId" to prefs.userId), it) }
+    }
+
+    /** The tire status rows of the companies and branches, sorted as the server's sort index says. */
+    fun fetchTireStatusNew(companyIds: String, branchIds: String, filterType: Int, sortIndex: Int) = loadDataRows<welratec.trakzee.models.TireStatusNewItem> {
+        service.getTireStatus(RequestParams.of(
+            "UserId" to prefs.userId, "CompanyId" to companyIds, "BranchId" to branchIds, "TireBrand" to filterType, "SortIndex" to sortIndex
+        ), it)
+    }
+
+    private val tireStatusData = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.TireStatusItem>>>()
+
+    fun getTireStatusData() = tireStatusData
+
+    fun fetchTireStatus(companyIds: String, branchIds: String, filterType: Int, action: String) {
+        loadInto(tireStatusData) {
+            service.getTireStatusData(companyIds, branchIds, filterType, action, prefs.subAction, "1760", "Overview", "0", it)
+        }
+    }
 }

@@ -71,4 +71,11 @@ public class VTSApplication extends Application {
     public HashMap<Integer, ArrayList<FilterItem>> getFilterListData() {
         return filterListData;
     }
+
+    private final ArrayList<welratec.trakzee.models.TireBrandFilterItem> tireBrandList = new ArrayList<>();
+
+    /** The tire brands the tire filters offer, as the last getTireBrandData answered them. */
+    public ArrayList<welratec.trakzee.models.TireBrandFilterItem> getTireBrandList() {
+        return tireBrandList;
+    }
 }
