@@ -201,6 +201,12 @@ public final class CheckableAdapter extends FilterableAdapter<FilterItem, LayFil
       this.selectedPosition = position;
    }
 
+   public final void addItem(FilterItem item) {
+      ArrayList<FilterItem> items = new ArrayList<>(getAllItems());
+      items.add(item);
+      setItems(items);
+   }
+
    public final void setSelectedPositionAndRefresh(int position) {
       this.selectedPosition = position;
       this.notifyDataSetChanged();

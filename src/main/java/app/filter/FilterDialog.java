@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CheckableAdapter;
-import app.adapter.LimitValueAdapter;
 import app.databinding.FilterDialogBinding;
 import dialog.LoadingDialog;
 import model.FilterItem;
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, FilterPanel.FilterPanelListener {
     private final FilterDialogBinding binding;
     private CheckableAdapter adMeltaZo;
-    private LimitValueAdapter adOverSpeedLimitValue;
+    private CheckableAdapter adOverSpeedLimitValue;
     private final FilterCallback listener;
     private final int dialogFor;
     private String speed_summary = "";
@@ -40,29 +39,29 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
 
     public FilterDialog(FragmentActivity context, FilterCallback filterCallback, int dialogFor) {
         // mask 2: the superclass uses its own default for the second argument
-        super(context, false, dialogFor, 2, null);
+        super(context, false, dialogFor);
         this.listener = filterCallback;
         this.dialogFor = dialogFor;
         binding = FilterDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
-        setupSearchView(binding.searchView);
-        binding.rgFilter.setOnCheckedChangeListener(this);
-        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getMContext()));
-        adMeltaZo = new CheckableAdapter(getMContext());
-        adMeltaZo.addItem(new FilterItem(getMContext().getString(R.string.custom), 1, 0, 0, null, false, 60, null));
-        adMeltaZo.addItem(new FilterItem(getMContext().getString(R.string.as_per_alert), 2, 0, 0, null, false, 60, null));
+        initSearchView(binding.searchView);
+        binding.radioGroup.setOnCheckedChangeListener(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        adMeltaZo = new CheckableAdapter(getHostActivity());
+        adMeltaZo.addItem(new FilterItem(getHostActivity().getString(R.string.custom), 1, 0, 0, null, false));
+        adMeltaZo.addItem(new FilterItem(getHostActivity().getString(R.string.as_per_alert), 2, 0, 0, null, false));
         // The default is "As per alert" (id 2), so the limit value comes from the list unless
         // Custom is picked.
-        adMeltaZo.setSelectedId(2);
-        adOverSpeedLimitValue = new LimitValueAdapter(getMContext());
-        adOverSpeedLimitValue.addItem(new FilterItem(getMContext().getString(R.string.overspeed),1, 0,0, null, false, 60, null));
-        adOverSpeedLimitValue.addItem(new FilterItem(getMContext().getString(R.string.zone_over_speeding), 53, 0, 0, null, false, 60, null));
-        adOverSpeedLimitValue.setSelectedId(1);
+        adMeltaZo.setSelectedPosition(2);
+        adOverSpeedLimitValue = new CheckableAdapter(getHostActivity());
+        adOverSpeedLimitValue.addItem(new FilterItem(getHostActivity().getString(R.string.overspeed),1, 0,0, null, false));
+        adOverSpeedLimitValue.addItem(new FilterItem(getHostActivity().getString(R.string.zone_over_speeding), 53, 0, 0, null, false));
+        adOverSpeedLimitValue.setSelectedPosition(1);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        // The vehicle adapter calls back into updateObjectLabel through this listener.
-        getVehicleAdapter().setListener(this);
+        // The vehicle adapter calls back into onObjectCountChanged through this listener.
+        getObjectFilter().setFilterPanelListener(this);
 
-        binding.toolbarLayout.toolbar.setTitle(getMContext().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
@@ -73,10 +72,10 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
             return false;
         });
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> resetAndDismiss());
-        refreshLists();
-        binding.rbCompany.setChecked(true);
+        loadData();
+        binding.companyButton.setChecked(true);
         // Every selection change refreshes the counts shown on the three tab labels.
-        setOnSelectionChangeListener(() -> {
+        setOnLoaded(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -89,19 +88,19 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
     }
 
     private void applyFilter() {
-        String companyID = getCompanyAdapter().getSelectedIds();
-        String vehicleID = getVehicleAdapter().getSelectedIds();
-        String branchID = getBranchAdapter().getSelectedIds();
+        String companyID = getCompanyAdapter().getSelectedId();
+        String vehicleID = getObjectFilter().getSelectedId();
+        String branchID = getBranchAdapter().getSelectedId();
 
         // Speed values are read before any validation. These fields are overwritten even when a
         // check below rejects the apply and nothing is saved.
-        speed_summary = adMeltaZo.getSelectedId();
+        speed_summary = adMeltaZo.getSelectedIds();
 
         // "1" is the custom speed limit, typed into the text field
         if (Objects.equals(speed_summary,"1")){
             speed_limit_value = String.valueOf(binding.etSpeedLimitValue.getText());
         }else {
-            speed_limit_value = adOverSpeedLimitValue.getSelectedId();
+            speed_limit_value = adOverSpeedLimitValue.getSelectedIds();
         }
 
         // The checks run in a fixed order: company, branch, vehicle, speed type, then speed value.
@@ -110,7 +109,7 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
             AppUtils.Companion appUtils = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_company);
-            appUtils.showToast(context, string);
+            appUtils.showMessage(context, string);
             return;
         }
 
@@ -118,25 +117,25 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
             AppUtils.Companion appUtils = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_branch);
-            appUtils.showToast(context, string);
+            appUtils.showMessage(context, string);
             return;
         }
 
         // A vehicle is required only while the Object tab is visible. Otherwise an empty vehicleID
         // passes and is forwarded.
-        if (binding.rbObject.getVisibility() == View.VISIBLE && Objects.equals(vehicleID, "")) {
+        if (binding.rbVehicle.getVisibility() == View.VISIBLE && Objects.equals(vehicleID, "")) {
             AppUtils.Companion appUtils = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_vehicle);
-            appUtils.showToast(context, string);
+            appUtils.showMessage(context, string);
             return;
         }
 
         if (Objects.equals(speed_summary, "")){
             AppUtils.Companion appUtils = AppUtils.Companion;
             Context context = getContext();
-            String string = getMContext().getString(R.string.please_select_speed_limit);
-            appUtils.showToast(context, string);
+            String string = getHostActivity().getString(R.string.please_select_speed_limit);
+            appUtils.showMessage(context, string);
             return;
         }
 
@@ -145,23 +144,23 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
             AppUtils.Companion appUtils = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_add_speed_limit_value);
-            appUtils.showToast(context, string);
+            appUtils.showMessage(context, string);
             return;
         }
 
         if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             if (listener != null) {
-                setFirstLoad(false);
+                setLoading(false);
                 // The saved ids are set before selecting, so a later resetAndDismiss restores
                 // exactly what was applied here. They are saved only when online and a listener
                 // exists.
-                setSavedCompanyId(companyID);
-                setSavedBranchId(branchID);
-                setSavedVehicleId(vehicleID);
+                setCompanyFilter(companyID);
+                setBranchFilter(branchID);
+                setVehicleFilter(vehicleID);
 
-                selectCompany(companyID);
-                selectBranch(branchID);
-                selectVehicle(vehicleID);
+                setSavedCompany(companyID);
+                setSavedBranch(branchID);
+                setSavedVehicle(vehicleID);
 
                 // Each id argument is the adapter's selected-ids string. Empty strings never reach
                 // here because the checks above return first.
@@ -172,22 +171,22 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
                 dismiss();
             // This runs even when listener is null, so the dialog still closes without reporting a
             // selection.
-            refreshLists();
+            loadData();
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void resetAndDismiss() {
-        // The close listener is told whether a filter is still required and none has been applied
-        // yet.
-        getCloseListener().onClose(isFilterRequired() && !AppUtils.Companion.isFilterApplied());
+        // The filter state is told whether the choice differs from the applied one while objects are
+        // shown.
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // Reset to previous selected value
-        selectCompany(getSavedCompanyId());
-        selectVehicle(getSavedVehicleId());
-        selectBranch(getSavedBranchId());
-        refreshLists();
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         // The guard avoids a second dismiss when the dialog is already closed, as can happen after
         // super.onBackPressed.
         if (isShowing())
@@ -195,9 +194,9 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
     }
 
     private void updateLabels() {
-        binding.rbCompany.setText(getMContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.rbObject.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
-        binding.rbBranch.setText(getMContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.companyButton.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.branchButton.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
     @Override
@@ -214,7 +213,7 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
 
         // This dispatch must match the one in SearchQueryListener. Any id not listed, including
         // the Object tab, filters vehicles.
-        switch (binding.rgFilter.getCheckedRadioButtonId()) {
+        switch (binding.radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbCompany:
                 filter = getCompanyAdapter().getFilter();
                 break;
@@ -228,15 +227,15 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
                 filter = adOverSpeedLimitValue.getFilter();
                 break;
             default:
-                filter = getVehicleAdapter().getFilter();
+                filter = getObjectFilter().getFilter();
                 break;
         }
         filter.filter(query, new FilterCompleteListener());
     }
 
     @Override
-    public void updateObjectLabel() {
-        binding.rbObject.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
@@ -262,63 +261,63 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataLayout.tvNoData.setVisibility(View.INVISIBLE);
+        binding.layoutNoData.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             binding.searchView.setVisibility(View.VISIBLE);
-            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.etSpeedLimitValue.setVisibility(View.GONE);
             getCompanyAdapter().resetFilter();
-            binding.rvFilter.setAdapter(getCompanyAdapter());
-            if (getCompanyAdapter().getSelectedCount() == 1) {
-                binding.rvFilter.t1(getCompanyAdapter().getSelectedPosition());
+            binding.recyclerView.setAdapter(getCompanyAdapter());
+            if (getCompanyAdapter().getCount() == 1) {
+                binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchAdapter().resetFilter();
-            binding.rvFilter.setAdapter(getBranchAdapter());
+            binding.recyclerView.setAdapter(getBranchAdapter());
             binding.searchView.setVisibility(View.VISIBLE);
-            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.etSpeedLimitValue.setVisibility(View.GONE);
         }else if (radioGroup.getCheckedRadioButtonId() == R.id.rbSpeedLimit){
-            binding.rvFilter.setAdapter(adMeltaZo);
+            binding.recyclerView.setAdapter(adMeltaZo);
             binding.searchView.setVisibility(View.VISIBLE);
-            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.etSpeedLimitValue.setVisibility(View.GONE);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbSpeedLimitValue){
             // The adapter is attached before the check. If no speed type is selected, the method
             // returns and view visibility stays as the previous tab left it.
-            binding.rvFilter.setAdapter(adOverSpeedLimitValue);
+            binding.recyclerView.setAdapter(adOverSpeedLimitValue);
 
-            if (Objects.equals(adMeltaZo.getSelectedId(),"")){
-                showMessage(getMContext().getString(R.string.please_select_speed_limit));
+            if (Objects.equals(adMeltaZo.getSelectedIds(),"")){
+                showWarning(getHostActivity().getString(R.string.please_select_speed_limit));
                 return;
             }
 
             // A custom speed limit is typed in instead of picked from the list
-            if (Objects.equals(adMeltaZo.getSelectedId(),"1")){
+            if (Objects.equals(adMeltaZo.getSelectedIds(),"1")){
                 binding.searchView.setVisibility(View.GONE);
-                binding.rvFilter.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
                 binding.etSpeedLimitValue.setVisibility(View.VISIBLE);
             }else {
                 binding.searchView.setVisibility(View.VISIBLE);
-                binding.rvFilter.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.etSpeedLimitValue.setVisibility(View.GONE);
             }
 
         }else {
             binding.searchView.setVisibility(View.VISIBLE);
-            binding.rvFilter.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.etSpeedLimitValue.setVisibility(View.GONE);
-            getVehicleAdapter().resetFilter();
-            binding.rvFilter.setAdapter(getVehicleAdapter());
-            if (getVehicleAdapter().getSelectedCount() == 1)
-                binding.rvFilter.t1(getVehicleAdapter().getSelectedPosition());
+            getObjectFilter().resetFilter();
+            binding.recyclerView.setAdapter(getObjectFilter());
+            if (getObjectFilter().getCount() == 1)
+                binding.recyclerView.scrollToPosition(getObjectFilter().getSelectedPosition());
         }
     }
 
     private class SearchQueryListener implements SearchView.OnQueryTextListener {
         @Override
         public boolean onQueryTextSubmit(String s) {
-            AppUtils.Companion.hideKeyboard(getMContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
 
@@ -327,7 +326,7 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
             Filter filter;
 
             // This must stay in step with onTextChanged so both input paths filter the same list.
-            switch (binding.rgFilter.getCheckedRadioButtonId()) {
+            switch (binding.radioGroup.getCheckedRadioButtonId()) {
                 case R.id.rbCompany:
                     filter = getCompanyAdapter().getFilter();
                     break;
@@ -341,7 +340,7 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
                     filter = adOverSpeedLimitValue.getFilter();
                     break;
                 default:
-                    filter = getVehicleAdapter().getFilter();
+                    filter = getObjectFilter().getFilter();
                     break;
             }
             filter.filter(s, new FilterCompleteListener());
@@ -353,7 +352,7 @@ public final class FilterDialog extends LoadingDialog implements RadioGroup.OnCh
         @Override
         public void onFilterComplete(int i) {
             // A result count of 0 shows the no-data text. Any other count hides it.
-            binding.noDataLayout.tvNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.layoutNoData.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
