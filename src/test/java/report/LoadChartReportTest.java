@@ -82,4 +82,51 @@ public class LoadChartReportTest {
         assertEquals(List.of("1 10:00 4.1", "2 10:10 6.5"), ReportScreens.rowTexts(chart.getBinding().panelTableView.fixTableLayout));
         assertEquals("2  10:10  6.5", ((TextView) chart.getSummaryView().getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void branchesAndObjectsFollowTheCompaniesSearchNarrowsAndOneObjectIsTheLimit() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[]}}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1},{\"name\":\"Globex\",\"id\":2}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"name\":\"North\",\"id\":10,\"companyId\":1},{\"name\":\"South\",\"id\":20,\"companyId\":2}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"GJ05\",\"vehicleId\":201,\"companyId\":2,\"branchId\":20}]}");
+        fleet.answer("getLoadChartData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"loadData\":[]}}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Load Chart");
+        FleetServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView list = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // Unchecking Globex leaves Acme's branch and its two objects.
+        tap(list, 1);
+        filter.findViewById(R.id.rbBranch).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        filter.findViewById(R.id.rbVehicle).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        androidx.appcompat.widget.SearchView search = filter.findViewById(R.id.searchView);
+        search.setQuery("02", false);
+        FleetServerRule.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        FleetServerRule.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        // A second object is refused: the chart is of one object.
+        tap(list, 0);
+        tap(list, 1);
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        FleetServerRule.waitFor(() -> !ReportScreens.requests(fleet.server, "getLoadChartData").isEmpty());
+        assertEquals(101, JsonParser.parseString(ReportScreens.requests(fleet.server, "getLoadChartData").get(0).body)
+                .getAsJsonObject().get("VehicleId").getAsInt());
+    }
+
+    private static void tap(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+    }
 }
