@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.JobAdapter;
+import app.adapter.JobFilterAdapter;
 import app.adapter.PortSelector;
 import dialog.LoadingDialog;
 import app.databinding.FilterDialogBinding;
 import model.FilterItem;
-import app.network.Resource;
+import network.Resource;
 import app.report.detail.ReportViewModel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
@@ -56,7 +56,7 @@ public final class JobFilterDialog extends LoadingDialog
     private ArrayList<JobFilterItem> jobFilterItems ;
     private ArrayList<CalmeBexSummaryItem> temperaturePortItems ;
 
-    private JobAdapter jobAdapter;
+    private JobFilterAdapter jobAdapter;
     private PortSelector adStatus;
 
     private ReportViewModel viewModel;
@@ -67,7 +67,7 @@ public final class JobFilterDialog extends LoadingDialog
     }
 
     public JobFilterDialog(FragmentActivity context, FilterApplyListener listener, int initialType) {
-        super(context, false, initialType, 2, null);
+        super(context, false, initialType);
         this.filterListener = listener;
         this.initialFilterType = initialType;
         binding = FilterDialogBinding.inflate(LayoutInflater.from(context));
@@ -77,7 +77,7 @@ public final class JobFilterDialog extends LoadingDialog
 
         setContentView(binding.getRoot());
 
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(manager);
@@ -96,10 +96,10 @@ public final class JobFilterDialog extends LoadingDialog
 
         // The checked-change listener is registered above, so checking rbCompany here fires
         // onCheckedChanged and binds the company list as the opening tab.
-        resetSelection();
-        binding.rbCompany.setChecked(true);
+        loadData();
+        binding.companyButton.setChecked(true);
         // A retry only refreshes the header counts.
-        setRetryAction(new Function0<Unit>() {
+        setOnLoaded(new Function0<Unit>() {
             public final void run() {
                 updateHeaderTexts();
             }
@@ -110,10 +110,10 @@ public final class JobFilterDialog extends LoadingDialog
             }
         });
 
-        this.jobAdapter = new JobAdapter(getHostActivity());
-        this.jobAdapter.setListener(new JobAdapter.JobAdapterListener() {
+        this.jobAdapter = new JobFilterAdapter(getHostActivity());
+        this.jobAdapter.setOnSelectionChangeListener(new Runnable() {
             @Override
-            public void onJobsChanged() {
+            public void run() {
                 updateHeaderTexts();
             }
         });
@@ -121,7 +121,7 @@ public final class JobFilterDialog extends LoadingDialog
         // Loading is shown only when a refresh was requested. Offline, the observer below is still
         // registered and fills the lists if a result arrives later.
         if (NetworkUtils.INSTANCE.isNetworkAvailable(context)) {
-            ReportViewModel.refreshData$default(this.viewModel, null, 1, null);
+            this.viewModel.loadJobFilters();
             Unit unit =  Unit.INSTANCE;
             setLoading(true);
         } else {
@@ -129,25 +129,25 @@ public final class JobFilterDialog extends LoadingDialog
         }
         // Both lists are cleared first so a repeated result replaces the jobs instead of appending
         // to them. On Error the lists stay empty.
-        this.viewModel.getJobFilterResult().observe(getHostActivity(),(result) -> {
+        this.viewModel.getJobFilters().observe(getHostActivity(),(result) -> {
             setLoading(false);
 
             jobFilterItems.clear();
-            jobAdapter.clear();
+            jobAdapter.clearItems();
 
             if (result instanceof Resource.Success) {
                 jobFilterItems.addAll(((Resource.Success<ArrayList<JobFilterItem>>) result).getData());
                 // Every job is also inserted at position 0, so "All" ends up last and jobs come
                 // out in reverse order. For jobs A then B the list reads B, A, All.
-                jobAdapter.insert(0, new FilterItem("All", 0, 0, 0, null, false, 60, null));
+                jobAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false));
                 for (JobFilterItem item : jobFilterItems) {
                     for (JobFilterItem.Job job : item.getJob()) {
-                        jobAdapter.insert(0, new FilterItem(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
+                        jobAdapter.insertItem(0, new FilterItem(job.getJobName(), job.getJobId(), 0, 0, null, false));
                     }
                 }
                 updateHeaderTexts();
             } else if (result instanceof Resource.Error) {
-                showError(((Resource.Error<?>) result).getMessage());
+                showWarning(((Resource.Error<?>) result).getMessage());
             }
         });
 
@@ -166,7 +166,7 @@ public final class JobFilterDialog extends LoadingDialog
      */
     private ArrayList<CalmeBexSummaryItem> buildTemperaturePorts() {
         temperaturePortItems.clear();
-        adStatus.clear();
+        adStatus.resetFilter();
         String[] titleArray = getContext().getResources().getStringArray(R.array.temperature_port_title);
         String[] valueArray = getContext().getResources().getStringArray(R.array.temperature_port_value);
 
@@ -186,20 +186,20 @@ public final class JobFilterDialog extends LoadingDialog
      */
     private void applyFilter() {
         String companyId = getCompanyAdapter().getSelectedId();
-        String jobId = jobAdapter.getSelectedValue();
+        String jobId = jobAdapter.getSelectedIds();
         String branchId = getBranchAdapter().getSelectedId();
         String selectedPortId = adStatus.getSelectedId();
 
         if (Intrinsics.areEqual(companyId, "")) {
-            AppUtils.companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
             return;
         }
         if (Intrinsics.areEqual(branchId, "")) {
-            AppUtils.companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
             return;
         }
         if (Intrinsics.areEqual(selectedPortId, "")) {
-            AppUtils.companion.showMessage(getContext(), getContext().getString(R.string.please_select_status));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_status));
             return;
         }
 
@@ -207,20 +207,20 @@ public final class JobFilterDialog extends LoadingDialog
             if (filterListener != null) {
                 // The applied company and branch are stored before the listener is notified.
                 // resetAndDismiss later restores them.
-                setDirty(false);
+                setLoading(false);
                 setCompanyFilter(companyId);
                 setBranchFilter(branchId);
-             restoreCompany(companyId);
-             restoreBranch(branchId);
+             setSavedCompany(companyId);
+             setSavedBranch(branchId);
                 this.selectedTemperaturePortId = adStatus.getSelectedId();
                 filterListener.onFilterApplied(companyId, branchId, jobId, selectedTemperaturePortId);
             }
 
-            AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
             if (isShowing()) dismiss();
 
-            resetSelection();
+            loadData();
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -231,13 +231,13 @@ public final class JobFilterDialog extends LoadingDialog
      * and branch go back to the last applied values, and all ports are rebuilt as checked.
      */
     private void resetAndDismiss() {
-        getChangeNotifier().setChanged((isDirty() && !AppUtils.companion.isEmptySelection()));
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
 
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
-        restoreCompany(getSelectedCompany());
-        restoreBranch(getSelectedBranch());
-        resetSelection();
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
 
         adStatus.setItems(buildTemperaturePorts());
 
@@ -250,9 +250,9 @@ public final class JobFilterDialog extends LoadingDialog
      * Shows item counts, for example "Job ( 3 )". The temperature port tab has no count.
      */
     private void updateHeaderTexts() {
-        binding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
-        binding.rbJob.setText(getHostActivity().getString(R.string.job) + " ( " + jobAdapter.getCount() + " )");
-        binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.companyButton.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbJob.setText(getHostActivity().getString(R.string.job) + " ( " + jobAdapter.getSelectedCount() + " )");
+        binding.branchButton.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
         binding.rbTemperaturePort.setText(getHostActivity().getString(R.string.temperature_port));
     }
 
@@ -265,13 +265,13 @@ public final class JobFilterDialog extends LoadingDialog
      * Rebuilds the job list from only the jobs of the selected company.
      */
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
-        jobAdapter.clear();
+    public void onCompanySelected(boolean isVisible) {
+        super.onCompanySelected(isVisible);
+        jobAdapter.clearItems();
         for (JobFilterItem item : jobFilterItems) {
-            if (cd.h_2.H(getCompanyAdapter().getSelectedId(),String.valueOf(item.getCompanyId()),false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(getCompanyAdapter().getSelectedId(),String.valueOf(item.getCompanyId()),false)) {
                 for (JobFilterItem.Job job : item.getJob()) {
-                    jobAdapter.add(new FilterItem( job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
+                    jobAdapter.addItem(new FilterItem( job.getJobName(), job.getJobId(), 0, 0, null, false));
                 }
             }
         }
@@ -280,9 +280,9 @@ public final class JobFilterDialog extends LoadingDialog
         if(jobAdapter.getItems().isEmpty() || jobAdapter.getItems().size()<=0){
             //don't show All
         }else{
-            jobAdapter.insert(0, new FilterItem("All", 0, 0, 0, null, false, 60, null));
+            jobAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false));
         }
-        binding.rbJob.setText(getHostActivity().getString(R.string.job) +" ( "+jobAdapter.getCount()+" )");
+        binding.rbJob.setText(getHostActivity().getString(R.string.job) +" ( "+jobAdapter.getSelectedCount()+" )");
     }
 
     /**
@@ -292,7 +292,7 @@ public final class JobFilterDialog extends LoadingDialog
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
     public void onBackPressed() {
         super.onBackPressed();
@@ -306,30 +306,30 @@ public final class JobFilterDialog extends LoadingDialog
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         binding.searchView.setQuery("",false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         binding.layoutNoData.noDataView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().clearSelection();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // Called only when the list holds exactly one entry.
             if(getCompanyAdapter().getCount()==1){
-                binding.recyclerView.t1(getCompanyAdapter().getFirstPosition());
+                binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
         }
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().clearSelection();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         }
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbJob) {
-            jobAdapter.clearSelection();
+            jobAdapter.refreshSelection();
             binding.recyclerView.setAdapter(jobAdapter);
-            if(jobAdapter.getCount()==1){
-                binding.recyclerView.t1(jobAdapter.getFirstPosition());
+            if(jobAdapter.getSelectedCount()==1){
+                binding.recyclerView.scrollToPosition(jobAdapter.getSelectedPosition());
             }
         }else {
-            adStatus.clear();
+            adStatus.resetFilter();
             binding.recyclerView.setAdapter(adStatus);
         }
     }
@@ -383,7 +383,7 @@ public final class JobFilterDialog extends LoadingDialog
          * Results already match the query, so submit only hides the keyboard.
          */
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion.hideKeyboard(getHostActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
