@@ -16,15 +16,14 @@ import com.fleet.express.R;
 import adapter.StatusAdapter;
 import adapter.StatusSinceAdapter;
 
-import databinding.DialogStatusFilterBinding;
+import app.databinding.DialogStatusFilterBinding;
 
 import dialog.LoadingDialog;
 
-import ic.v_2;
-
 import panel.FilterPanel;
 
-import tc.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.AppUtils;
 import app.util2.FilterStatus;
@@ -60,7 +59,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
 
     private final class QueryListener implements SearchView.OnQueryTextListener {
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
 
@@ -83,7 +82,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
                     sinceAdapter.getFilter().filter(query, new FilterCompleteListener());
                     return true;
                 default:
-                    getVehicleAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
                     return true;
             }
             return true;
@@ -92,7 +91,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
 
     private final class FilterCompleteListener implements Filter.FilterListener {
         public void onFilterComplete(int count) {
-            binding.loadingInclude.loadingView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.loadingInclude.progressView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -114,9 +113,9 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
      * toast is shown and no state changes. A null listener leaves everything unchanged.
      */
     private final void applySelection() {
-        String selectedCompanyId = getCompanyAdapter().getSelectedIds();
-        String selectedVehicleId = getVehicleAdapter().getSelectedIds();
-        String selectedBranchId = getBranchAdapter().getSelectedIds();
+        String selectedCompanyId = getCompanyAdapter().getSelectedId();
+        String selectedVehicleId = getObjectFilter().getSelectedId();
+        String selectedBranchId = getBranchAdapter().getSelectedId();
         StatusSince selectedSincePeriod = sinceAdapter.getSelectedSince();
         FilterStatus selectedStatus = this.statusAdapter.getSelectedStatus();
         String errorMessage;
@@ -131,13 +130,13 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
                 // The applied status and since period are stored alongside the ids, so a cancel
                 // after this apply restores them.
                 status = selectedStatus;
-                setAppliedCompanyIds(selectedCompanyId);
-                setAppliedBranchIds(selectedBranchId);
-                setAppliedVehicleIds(selectedVehicleId);
+                setSavedCompany(selectedCompanyId);
+                setSavedBranch(selectedBranchId);
+                setSavedVehicle(selectedVehicleId);
 
-                setCompanyIds(selectedCompanyId);
-                setBranchIds(selectedBranchId);
-                setVehicleIds(selectedVehicleId);
+                setCompanyFilter(selectedCompanyId);
+                setBranchFilter(selectedBranchId);
+                setVehicleFilter(selectedVehicleId);
                 sinceFilter = selectedSincePeriod;
 
                 listener.onApply(selectedCompanyId, selectedBranchId, selectedVehicleId, statusAdapter.getSelectedStatus(), selectedSincePeriod);
@@ -148,7 +147,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
                     dismiss();
                 }
 
-                refreshLists();
+                loadData();
             }
             return;
         } else {
@@ -164,11 +163,11 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
         // Puts the last applied status and since values back before the ids are restored.
         statusAdapter.setSelectedStatus(status);
         sinceAdapter.setSelectedSince(sinceFilter);
-        setCompanyIds(getAppliedCompanyIds());
-        setVehicleIds(getAppliedVehicleIds());
-        setBranchIds(getAppliedBranchIds());
+        setCompanyFilter(getSavedCompany());
+        setVehicleFilter(getSavedVehicle());
+        setBranchFilter(getSavedBranch());
 
-        refreshLists();
+        loadData();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         if (isShowing()) {
@@ -177,7 +176,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
     }
 
     public StatusFilterDialog2(FragmentActivity mContext, Listener listener) {
-        super(mContext, false, 0, 4, null);
+        super(mContext, false);
         this.listener = listener;
         // ALL is a placeholder until the status adapter exists. It is overwritten below with the
         // adapter's initial selection.
@@ -187,9 +186,9 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
         setContentView(binding.getRoot());
 
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
+        initSearchView(searchView);
         binding.toolbarInclude.toolbar.setTitle(mContext.getString(R.string.filter));
-        binding.toolbarInclude.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarInclude.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarInclude.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
         binding.toolbarInclude.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
         binding.radioGroup.setOnCheckedChangeListener(this);
@@ -204,21 +203,21 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
         // adapter's initial status.
         this.status = statusAdapter.getSelectedStatus();
         binding.searchView.setOnQueryTextListener(new QueryListener());
-        getVehicleAdapter().setListener(this);
-        refreshLists();
+        getObjectFilter().setFilterPanelListener(this);
+        loadData();
         // The listeners are attached first, so this check runs onCheckedChanged and installs the
         // first adapter.
-        binding.defaultRadioButton.setChecked(true);
+        binding.companyLabel.setChecked(true);
         // Refreshes the count labels once the lists are loaded.
-        setOnDataLoaded(new a_2() {
+        setOnLoaded(new Function0<Unit>() {
             public final void update() {
                 updateLabels();
             }
 
             @Override
-            public Object b() {
+            public Unit invoke() {
                 update();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -226,8 +225,8 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
     }
 
     @Override
-    public void onDataChanged() {
-        binding.objectLabel.setText(getContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        binding.objectLabel.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     public void dismiss() {
@@ -244,8 +243,8 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
 
     // Scrolls to the selected company when exactly one is selected.
     private static final void scrollToSingleItem(StatusFilterDialog2 dialog) {
-        if (dialog.getCompanyAdapter().getSelectedCount() == 1) {
-            dialog.binding.recyclerView.t1(dialog.getCompanyAdapter().getSelectedPosition());
+        if (dialog.getCompanyAdapter().getCount() == 1) {
+            dialog.binding.recyclerView.scrollToPosition(dialog.getCompanyAdapter().getSelectedPosition());
         }
     }
 
@@ -257,7 +256,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.loadingInclude.loadingView.setVisibility(View.INVISIBLE);
+        binding.loadingInclude.progressView.setVisibility(View.INVISIBLE);
         binding.searchView.setVisibility(View.VISIBLE);
         binding.secondaryView.setVisibility(View.VISIBLE);
         switch (radioGroup.getCheckedRadioButtonId()) {
@@ -290,8 +289,8 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
                 binding.searchView.setVisibility(View.GONE);
                 break;
             default:
-                getVehicleAdapter().resetFilter();
-                binding.recyclerView.setAdapter(getVehicleAdapter());
+                getObjectFilter().resetFilter();
+                binding.recyclerView.setAdapter(getObjectFilter());
                 break;
         }
     }
@@ -301,9 +300,9 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
      * back into the status adapter, so after a reload the status list shows the applied value.
      */
     private final void updateLabels() {
-        binding.companyLabel.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.branchLabel.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-        binding.objectLabel.setText(getContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+        binding.companyLabel.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.branchLabel.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.objectLabel.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
         this.statusAdapter.setSelectedStatus(this.status);
     }
 
@@ -311,7 +310,7 @@ public final class StatusFilterDialog2 extends LoadingDialog implements RadioGro
      * Changes only the stored applied status. The adapter picks it up on the next cancel or
      * updateLabels.
      */
-    public final void setStatus_set(FilterStatus status) {
+    public final void setSelectedStatus(FilterStatus status) {
         this.status = status;
     }
 

@@ -1046,4 +1046,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    /** The objects in a status (0 all) for some time (1 any), of the chosen objects ("0" all). */
+    fun fetchDashboardData(status: Int, statusSince: Int, vehicleIds: String) = loadRows<welratec.trakzee.models.ObjectStatusItem> {
+        service.fetchObjectStatusOverview(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleStatus" to status, "StatusSince" to statusSince, "VehicleId" to vehicleIds
+        ), it)
+    }
 }

@@ -8,7 +8,8 @@ import com.fleet.express.R
 
 /**
  * The main screen: dashboard, live tracking, reports and settings tabs. It opens on the startup
- * screen the user chose ("2032" live tracking, otherwise the dashboard), or on live tracking when
+ * screen the user chose ("2032" live tracking, "2347" the object status report in the dashboard tab,
+ * otherwise the dashboard), or on live tracking when
  * a parking violation asks to show its objects. A tab whose screen is not in yet shows nothing.
  */
 class BottomNavigationActivity :
@@ -26,6 +27,9 @@ class BottomNavigationActivity :
             } else {
                 R.id.nav_dashboard
             }
+        if (prefs.startUpPosition == "2347" && !intent.getBooleanExtra("isFromViolation", false)) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.reports.objectstatus.ObjectStatus()).commit()
+        }
         if (intent.getBooleanExtra("isAnnouncementFromNotification", false)) startActivity(android.content.Intent(this, AnnouncementsActivity::class.java))
         // Sent by login: a message from the server to show once the user is in.
         val warningMessage = intent.getStringExtra("warningMessage")

@@ -1,8 +1,17 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class ObjectStatusItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ObjectStatusItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("vehicleIdPK")
 	private String vehicleIdPK;
@@ -35,4 +44,10 @@ public class ObjectStatusItem {
 	public boolean isExpire() { return isExpire; }
 	public String getExpireDate() { return expireDate; }
 	public boolean isVehicleSuspend() { return isVehicleSuspend; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import api.RequestParams
+import app.dashboard.widgets.DashboardFragmentDirections
 import app.dashboard.widgets.DashboardWidgetEditActivity
 import app.databinding.FragmentDashboardBinding
 import app.databinding.LayDashboardWidgetBinding
@@ -27,6 +28,7 @@ import welratec.trakzee.models.DashboardStatusBean
 import welratec.trakzee.models.HealthIssueItem
 import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.models.WidgetBean
+import welratec.trakzee.reports.objectstatus.ObjectStatus
 
 /**
  * The main screen's dashboard tab: the widgets of the user's rights that the user has ticked (as
@@ -87,11 +89,15 @@ class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(Fragmen
         if (widgetId !in 1..9) return
         val params = RequestParams.of("user_id" to preferences.userId, "project_id" to preferences.selectedProjectId)
         viewLifecycleOwner.lifecycleScope.launch {
+            var statusIds: List<Int> = emptyList()
             val figures: List<Pair<String, String>> = try {
                 val response: ApiResponse<*> = if (widgetId == 9) (mobileService.getEngineParameter(params) as retrofit2.Call<ApiResponse<HealthIssueItem>>).await()
                 else suspendCoroutineUninterceptedOrReturn<ApiResponse<*>> { request(widgetId, params, it) }
                 when (val data = response.data) {
-                    is DashboardStatusBean -> data.statusList.map { it.status to it.count.toString() }
+                    is DashboardStatusBean -> {
+                        statusIds = data.statusList.map { it.statusId }
+                        data.statusList.map { it.status to it.count.toString() }
+                    }
                     is HealthIssueItem -> {
                         card.root.setOnClickListener {
                             startActivity(Intent(requireContext(), ErrorCodeListActivity::class.java).putExtra("healthIssue", data))
@@ -107,11 +113,22 @@ class DashboardFragment : BaseBindingFragment2<FragmentDashboardBinding>(Fragmen
             } catch (e: Exception) {
                 listOf("" to (e.message ?: ""))
             }
-            for ((label, value) in figures) {
+            for ((index, figure) in figures.withIndex()) {
                 card.llValues.addView(TextView(card.root.context).apply {
-                    text = if (label.isEmpty()) value else "$label: $value"
+                    text = if (figure.first.isEmpty()) figure.second else "${figure.first}: ${figure.second}"
+                    statusIds.getOrNull(index)?.let { status -> setOnClickListener { openObjectStatus(status) } }
                 })
             }
         }
+    }
+
+    /** A status of the fleet status widget opens the object status report on it, its filter hidden. */
+    private fun openObjectStatus(vehicleStatus: Int) {
+        parentFragmentManager.beginTransaction()
+            .replace((requireView().parent as View).id, ObjectStatus().apply {
+                arguments = DashboardFragmentDirections.companion.create(true, "0", vehicleStatus).arguments
+            })
+            .addToBackStack(null)
+            .commit()
     }
 }

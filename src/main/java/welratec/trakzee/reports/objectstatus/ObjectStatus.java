@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import jc.d0_2;
+import kotlin.collections.MapsKt;
 
 import statustable.ObjectStatusTable;
 
@@ -37,6 +37,7 @@ import welratec.trakzee.models.ObjectStatusItem;
 
 import app.report.detail.BaseReportFragment;
 import app.timer.TimerAnalytics;
+import table.ReportTable;
 import report.objectstatus.args.ObjectStatusArgs;
 import dialog.LoadingDialog;
 import title.TitleItem;
@@ -70,18 +71,18 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     }
 
     @Override
-    public boolean hasDateFilter() {
+    public boolean shouldShowDateFilter() {
         return false;
     }
 
 
     @Override
-    public ObjectStatusPresenter createPresenter() {
+    public ObjectStatusPresenter createDataSource() {
         return new ObjectStatusPresenter();
     }
 
     @Override
-    public ObjectStatusTable buildTable(FixTableLayout tableLayout, ArrayList<TitleItem> headerItems, ArrayList<TitleItem> rowItemLayouts, String tableId) {
+    public ReportTable<ObjectStatusItem> createTable(FixTableLayout tableLayout, ArrayList<TitleItem> headerItems, ArrayList<TitleItem> rowItemLayouts, String tableId) {
         return new ObjectStatusTable(tableLayout, headerItems, rowItemLayouts, tableId);
     }
 
@@ -92,28 +93,28 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     }
 
     @Override
-    public String getPageTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.OBJECT_STATUS);
         return string;
     }
 
     @Override
-    public String getMenuId() {
+    public String getTypeId() {
         return "2347";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.object_name);
         return string;
     }
 
     @Override
     public String getReportId() {
-        return "";
+        return "2347";
     }
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -129,22 +130,32 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         this.vehicleIdsFilter = vehicleIds;
         this.statusFilter = vehicleStatus;
         this.statusSinceFilter = statusSince;
-        setReportKey("Filter");
-        refreshData();
+        setTabLabel("Filter");
+        onRefresh();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void onRefresh() {
+        loadData();
         // The analytics event is tagged with the endpoint name just before the request is made.
         TimerAnalytics.INSTANCE.trackEvent("mobileservice?method=getDashboardData");
-        getPresenter().fetchDashboardData(statusFilter.getRequestValue(), statusSinceFilter.getRequestValue(), vehicleIdsFilter);
+        getMBaseReportViewModel().fetchDashboardData(statusFilter.getId(), statusSinceFilter.getId(), vehicleIdsFilter);
     }
 
     @Override
+    public void onViewReady(android.view.View rootView, Bundle savedInstanceState) {
+        super.onViewReady(rootView, savedInstanceState);
+        readArguments();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        getFilterItem().setVisible(!this.menuHidden);
+    }
+
     public void readArguments() {
-        setHasFilter(true);
         Bundle arguments = getArguments();
         if (arguments != null) {
             ObjectStatusArgs args = ObjectStatusArgs.Companion.fromBundle(arguments);
@@ -164,28 +175,27 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         if (statusFilterDialog2 != null) {
             statusFilterDialog2.setSelectedStatus(FilterStatus.ALL);
         }
-        MenuItem menuItem = getFilterMenuItem();
+        MenuItem menuItem = getFilterItem();
         if (menuItem != null) {
             menuItem.setVisible(!this.menuHidden);
         }
-        refreshData();
     }
 
     @Override
-    public void onItemClick(ObjectStatusItem item) {
+    public void openDetail(ObjectStatusItem item) {
         if (item != null) {
             // An expired object takes precedence over a suspended one, and both show a dialog
             // instead of opening the map.
             if (item.isExpire()) {
-                AppUtils.Companion companion = AppUtils.companion;
+                AppUtils.Companion companion = AppUtils.Companion;
                 FragmentActivity activity = requireActivity();
                 String string = requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY);
-                companion.showExpiryDialog(activity, string, item.getVehicleNumber(), item.getExpireDate());
+                companion.showObjectExpiredDialog(activity, string, item.getVehicleNumber(), item.getExpireDate());
             } else if (item.isVehicleSuspend()) {
-                AppUtils.Companion companion2 = AppUtils.companion;
+                AppUtils.Companion companion2 = AppUtils.Companion;
                 FragmentActivity activity2 = requireActivity();
                 String string2 = getString(R.string.object_suspend);
-                companion2.showSuspendDialog(activity2, string2, item.getVehicleNumber());
+                companion2.showObjectSuspendedDialog(activity2, string2, item.getVehicleNumber());
             } else {
                 String vehicleStatus = item.getVehicleStatus();
                 Locale ENGLISH = Locale.ENGLISH;
@@ -206,14 +216,14 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
                     liveTrackingModel.setVehicleStatus(item.getVehicleStatus());
                     startActivity(new Intent(requireActivity(), SingleVehicleActivity.class).putExtra("openTooltipModel", liveTrackingModel));
                 } else {
-                    showMessage(getString(R.string.no_data));
+                    AppUtils.Companion.showMessage(requireActivity(), getString(R.string.no_data));
                 }
             }
         }
     }
 
     @Override
-    public ArrayList<ObjectStatusItem> parseItems(Object data) {
+    public ArrayList<ObjectStatusItem> toArrayList(Object data) {
         Object result;
         // Any data that is not an ArrayList is left to the base parseItems.
         if (data instanceof ArrayList) {
@@ -224,12 +234,12 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         ArrayList list = (ArrayList) result;
         if (list != null) {
             // Sort order of the vehicle states in the list
-            Map statusOrder = d0_2.e(
-                    TuplesKt.to(FilterStatus.RUNNING.getStatusKey().toLowerCase(Locale.ROOT), 1),
-                    TuplesKt.to(FilterStatus.IDLE.getStatusKey().toLowerCase(Locale.ROOT), 2),
-                    TuplesKt.to(FilterStatus.STOP.getStatusKey().toLowerCase(Locale.ROOT), 3),
-                    TuplesKt.to(FilterStatus.INACTIVE.getStatusKey().toLowerCase(Locale.ROOT), 4),
-                    TuplesKt.to(FilterStatus.NODATA.getStatusKey().toLowerCase(Locale.ROOT), 5)
+            Map statusOrder = MapsKt.mapOf(
+                    TuplesKt.to(FilterStatus.RUNNING.getStatusName().toLowerCase(Locale.ROOT), 1),
+                    TuplesKt.to(FilterStatus.IDLE.getStatusName().toLowerCase(Locale.ROOT), 2),
+                    TuplesKt.to(FilterStatus.STOP.getStatusName().toLowerCase(Locale.ROOT), 3),
+                    TuplesKt.to(FilterStatus.INACTIVE.getStatusName().toLowerCase(Locale.ROOT), 4),
+                    TuplesKt.to(FilterStatus.NODATA.getStatusName().toLowerCase(Locale.ROOT), 5)
             );
             ArrayList sorted = new ArrayList<>();
             // Map keys are lowercased with Locale.ROOT to match the comparator's lookup.
@@ -238,12 +248,12 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
             sorted.addAll(CollectionsKt.sortedWith(list, new ObjectStatusComparator(statusOrder)));
             return sorted;
         }
-        return super.parseItems(data);
+        return super.toArrayList(data);
     }
 
 
     @Override
-    public LoadingDialog createAdapter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = requireActivity();
         StatusFilterDialog2 statusFilterDialog2 = new StatusFilterDialog2(activity, this);
         // The dialog is kept so readArguments can reset its selected status.
