@@ -52,9 +52,9 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
         binding.groupChangePassword.visibility = visibleIf(preferences.isShowChangePassword)
         binding.panelDeleteAccount.visibility = visibleIf(preferences.isShowDeleteAccountButton)
         binding.panelDisconnect.visibility = visibleIf(AppUtils().isChangeServerAllowed(requireContext()))
-        // Rows whose screens are not in the build yet stay hidden: FAQ, support, port, app selection.
+        // Rows whose screens are not in the build yet stay hidden: FAQ, port, app selection.
         binding.groupFaq.visibility = View.GONE
-        binding.groupSupport.visibility = View.GONE
+        binding.groupSupport.visibility = visibleIf(preferences.isShowSupportDetail)
         binding.groupPort.visibility = View.GONE
         binding.layAppSelection.visibility = View.GONE
 
@@ -63,6 +63,7 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
         binding.viewNotification.setOnClickListener { open(NotificationSettingFragment()) }
         binding.viewStartup.setOnClickListener { open(StartUpScreenSelectionFragment()) }
         binding.viewShareApp.setOnClickListener { shareApp() }
+        binding.viewSupport.setOnClickListener { open(SupportFragment()) }
         binding.viewAboutUs.setOnClickListener { AboutUsBottomSheetDialog().show(parentFragmentManager, "about_us") }
         binding.viewChangePassword.setOnClickListener { changePassword() }
         binding.viewDeleteAccount.setOnClickListener { confirm(R.string.delete_account_confirm) { showProgress(true); viewModel.deleteAccount() } }

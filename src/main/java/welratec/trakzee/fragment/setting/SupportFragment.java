@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fleet.express.R;
 
-import databinding.LaySupportResellerAndBelowBinding;
+import app.databinding.LaySupportResellerAndBelowBinding;
 
 import app.util2.IconProvider;
 
-import internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.BaseBindingFragment2;
 
@@ -35,7 +35,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
     }
 
     @Override
-    protected String getClassName() {
+    protected String getScreenName() {
         return LaySupportResellerAndBelowBinding.class.getName();
     }
 
@@ -48,7 +48,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
         IconProvider.Companion companion = IconProvider.Companion;
         Context requireContext = requireContext();
         AppCompatImageView appCompatImageView = getBinding().ivSupportPersonProfile;
-        companion.loadIcon(requireContext, appCompatImageView, getPreferences().getSupportProfileImage());
+        companion.loadIcon(requireContext, appCompatImageView, getPreferences().getSupportLogo());
         // 8 is View.GONE, so every contact row starts hidden.
         getBinding().clMobile.setVisibility(8);
         getBinding().clEmail.setVisibility(8);
@@ -57,22 +57,22 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
         getBinding().tvSupportMobile.setVisibility(8);
         getBinding().tvSupportWhatsApp.setVisibility(8);
         // Only contact options with a stored value are shown
-        if (getPreferences().getSupportMobile().length() > 1) {
+        if (getPreferences().getSupportCall().length() > 1) {
             getBinding().clMobile.setVisibility(0);
             getBinding().tvSupportMobile.setVisibility(0);
         }
-        if (getPreferences().getSupportEmail().length() > 1) {
+        if (getPreferences().getSupportMail().length() > 1) {
             getBinding().clEmail.setVisibility(0);
             getBinding().tvSupportEmail.setVisibility(0);
         }
-        if (getPreferences().getSupportWhatsApp().length() > 1) {
+        if (getPreferences().getSupportWhatsAppNumber().length() > 1) {
             getBinding().clWhatsApp.setVisibility(0);
             getBinding().tvSupportWhatsApp.setVisibility(0);
         }
         getBinding().tvSupportName.setText(getPreferences().getSupportName());
-        getBinding().tvSupportEmailValue.setText(getPreferences().getSupportEmail());
-        getBinding().tvSupportMobileValue.setText(getPreferences().getSupportMobile());
-        getBinding().tvSupportWhatsAppValue.setText(getPreferences().getSupportWhatsApp());
+        getBinding().tvSupportEmailValue.setText(getPreferences().getSupportMail());
+        getBinding().tvSupportMobileValue.setText(getPreferences().getSupportCall());
+        getBinding().tvSupportWhatsAppValue.setText(getPreferences().getSupportWhatsAppNumber());
         getBinding().tvSupportMobile.setOnClickListener(this);
         getBinding().tvSupportEmail.setOnClickListener(this);
         getBinding().tvSupportWhatsApp.setOnClickListener(this);
@@ -81,7 +81,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
         getBinding().viewWhatsAppClick.setOnClickListener(this);
         // The switch is set before its listener is attached, so restoring the saved state does not
         // publish it again.
-        getBinding().switchSupport.setChecked(getPreferences().isSupportSwitchOn());
+        getBinding().switchSupport.setChecked(getPreferences().isShowSupportButton());
         getBinding().switchSupport.setOnCheckedChangeListener((compoundButton, z) -> onSwitchChanged(this, compoundButton, z));
     }
 
@@ -89,7 +89,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
         TireBrandViewModel tireBrandViewModel = supportFragment.mainViewModel;
         // The state is published to the shared view model first, then persisted.
         tireBrandViewModel.getSupportSwitchState().setValue(Boolean.valueOf(z));
-        supportFragment.getPreferences().setSupportSwitchOn(z);
+        supportFragment.getPreferences().setShowSupportButton(z);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
                 case R.id.viewMailClick:
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setType("text/plain");
-                    intent.setData(Uri.parse("mailto:" + getPreferences().getSupportEmail()));
+                    intent.setData(Uri.parse("mailto:" + getPreferences().getSupportMail()));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     intent.addFlags(268435456);
                     startActivity(intent);
@@ -109,7 +109,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
                     break;
                 case R.id.tvSupportMobile:
                 case R.id.viewMobileClick:
-                    Uri parse = Uri.parse("tel:" + getPreferences().getSupportMobile());
+                    Uri parse = Uri.parse("tel:" + getPreferences().getSupportCall());
                     Intent intent2 = new Intent("android.intent.action.DIAL", parse);
                     startActivity(intent2);
                     str = "settings_support_mobile";
@@ -118,7 +118,7 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
                 case R.id.viewWhatsAppClick:
                     Intent intent3 = new Intent("android.intent.action.VIEW");
                     // The stored number is appended to the link without encoding.
-                    intent3.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + getPreferences().getSupportWhatsApp()));
+                    intent3.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + getPreferences().getSupportWhatsAppNumber()));
                     startActivity(intent3);
                     str = "settings_support_whatsapp";
                     break;
@@ -131,13 +131,13 @@ public final class SupportFragment extends BaseBindingFragment2<LaySupportResell
     }
 
     /**
-     * Holds no members. The DefaultMarker constructor only delegates to the private one.
+     * Holds no members. The DefaultConstructorMarker constructor only delegates to the private one.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -3,17 +3,17 @@ package welratec.trakzee.fragment.setting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LaySupportResellerAndBelowBinding;
+import app.databinding.LaySupportResellerAndBelowBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to LaySupportResellerAndBelowBinding.inflate, used by the base fragment to
  * create the support screen's binding.
  */
-final class SupportInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, LaySupportResellerAndBelowBinding> {
+final class SupportInflater extends FunctionReferenceImpl implements Function3 {
     public static final SupportInflater INSTANCE = new SupportInflater();
 
     SupportInflater() {
@@ -21,9 +21,9 @@ final class SupportInflater extends FunctionReference implements Function3<Layou
     }
 
     @Override
-    public LaySupportResellerAndBelowBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // A null Boolean argument throws here on unboxing.
-        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final LaySupportResellerAndBelowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
