@@ -1047,6 +1047,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    /** The objects in a status (0 all) for some time (1 any), of the chosen objects ("0" all). */
+    fun fetchDashboardData(status: Int, statusSince: Int, vehicleIds: String) = loadRows<welratec.trakzee.models.ObjectStatusItem> {
+        service.fetchObjectStatusOverview(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleStatus" to status, "StatusSince" to statusSince, "VehicleId" to vehicleIds
+        ), it)
+    }
+
     /** The load chart answers one vehicle's readings at the data interval (seconds) as one item. */
     fun getLoadChartData(vehicleId: Int, dataInterval: Int, calFrom: Calendar, calTo: Calendar) {
         viewModelScope.launch {
