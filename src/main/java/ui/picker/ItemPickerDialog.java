@@ -11,19 +11,19 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.DialogAddItemBinding;
-import databinding.DialogItemPickerBinding;
+import app.databinding.DialogAddItemBinding;
+import app.databinding.DialogItemPickerBinding;
 import app.util2.AppUtils;
 
 import adapters.PickerAdapter;
 
 import com.fleet.express.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import welratec.trakzee.models.DefaultItem;
 
@@ -57,6 +57,11 @@ public final class ItemPickerDialog extends AppCompatDialog {
     private final Hashtable<Integer, String> idToName = new Hashtable<>();
     private AlertDialog addItemDialog;
     
+    /** A picker without the add option. */
+    public ItemPickerDialog(Context context, int theme) {
+        this(context, theme, false, 0, null, null, null);
+    }
+
     public ItemPickerDialog(Context context, int theme, boolean showAddItem, int currentItemId, 
             String title, String hint, String validationMessage) {
         super(context, theme);
@@ -91,7 +96,7 @@ public final class ItemPickerDialog extends AppCompatDialog {
         });
         
         if (showAddItem) {
-            binding.toolbarLayout.toolbar.x(R.menu.menu_add);
+            binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_add);
             binding.toolbarLayout.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
         }
     }
@@ -127,7 +132,7 @@ public final class ItemPickerDialog extends AppCompatDialog {
     }
     
     private final void showAddItemDialog() {
-        AlertDialogBuilder addItemDialogBuilder = new AlertDialogBuilder(getContext(), R.style.MyDialogStyle);
+        MaterialAlertDialogBuilder addItemDialogBuilder = new MaterialAlertDialogBuilder(getContext(), R.style.MyDialogStyle);
         DialogAddItemBinding dialogBinding = DialogAddItemBinding.inflate(LayoutInflater.from(getContext()));
         addItemDialogBuilder.setView(dialogBinding.getRoot());
         addItemDialogBuilder.setTitle(title);
@@ -178,14 +183,14 @@ public final class ItemPickerDialog extends AppCompatDialog {
                 selectedId = item.getId();
             }
             
-            AppUtils.companion.hideKeyboard(getContext(), dialogBinding.getRoot());
+            AppUtils.Companion.hideKeyboard(getContext(), dialogBinding.getRoot());
             if (addItemDialog != null) {
                 addItemDialog.dismiss();
             }
         });
         
         dialogBinding.btnCancel.setOnClickListener(view -> {
-            AppUtils.companion.hideKeyboard(getContext(), dialogBinding.getRoot());
+            AppUtils.Companion.hideKeyboard(getContext(), dialogBinding.getRoot());
             if (addItemDialog != null) {
                 addItemDialog.dismiss();
             }
@@ -208,7 +213,7 @@ public final class ItemPickerDialog extends AppCompatDialog {
         
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getId() == selectedItemId) {
-                binding.recyclerView.l1(i);
+                binding.recyclerView.scrollToPosition(i);
                 break;
             }
         }
@@ -255,7 +260,7 @@ public final class ItemPickerDialog extends AppCompatDialog {
     public void dismiss() {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.recyclerView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.recyclerView);
         super.dismiss();
     }
     

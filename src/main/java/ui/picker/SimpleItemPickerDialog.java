@@ -8,19 +8,19 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.DialogItemPickerBinding;
+import app.databinding.DialogItemPickerBinding;
 import app.util2.AppUtils;
 
 import adapters.SimpleAdapter;
 
 import com.fleet.express.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import welratec.trakzee.models.DefaultItem;
 
@@ -92,7 +92,7 @@ public final class SimpleItemPickerDialog extends AppCompatDialog {
         // If selectedItemId matches no item, nothing is scrolled to.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getId() == selectedItemId) {
-                binding.recyclerView.l1(i);
+                binding.recyclerView.scrollToPosition(i);
                 break;
             }
         }
@@ -122,7 +122,7 @@ public final class SimpleItemPickerDialog extends AppCompatDialog {
     public void dismiss() {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.recyclerView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.recyclerView);
         super.dismiss();
     }
     
