@@ -54,7 +54,14 @@ class AppUtils {
         alarm?.let { if (it.isPlaying) { it.pause(); it.seekTo(0) } }
     }
 
+    /** Whether the text is a number. */
+    fun isNumeric(value: String): Boolean = value.toDoubleOrNull() != null
+
     companion object {
+        /** The app's folder of that name for picked attachments, made when missing. */
+        fun getFileDirectory(name: String): java.io.File =
+            java.io.File(welratec.trakzee.extra.VTSApplication.getInstance().filesDir, name).apply { mkdirs() }
+
         fun hideKeyboard(context: Context, view: View) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)

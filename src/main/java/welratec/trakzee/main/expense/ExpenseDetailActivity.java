@@ -14,9 +14,9 @@ import android.widget.DatePicker;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bg.FixTableAdapter;
+import app.dashboard.ExpenseDetailViewModel;
 
-import cb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.fleet.express.R;
 import com.welratec.report.detail.componentes.ReportDetailRadioButton;
@@ -24,28 +24,27 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
 
 import ui.picker.ItemPickerDialog;
 
-import ic.Unit;
+import kotlin.Unit;
 
 import app.ui.DateRangePicker;
 
-import mf.ApiObserver;
-import mf.BaseActivity;
-import mf.Resource;
+import network.ApiObserver;
+import app.ui.BaseActivity;
+import network.Resource;
 
-import n7.JsonObject;
+import com.google.gson.JsonObject;
 
-import oa.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding.ActivityExpenseDetailBinding;
 
 import app.network.ApiResponse;
 
-import sb.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.util.StringExtensions;
-import app.util.Utility;
+import app.util.AppUtilsKt;
+import app.util.TextUtilsKt;
 
-import app.util2.AppConfig;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
@@ -69,7 +68,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     }
 
     public ExpenseDetailActivity() {
-        super(ActivityExpenseDetailBinding::inflate);
+        super(ExpenseDetailBindingInflater.INSTANCE);
     }
 
     // ── Dialogs ───────────────────────────────────────────────────────────────
@@ -106,7 +105,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     private boolean dataChanged;
 
     // ── View model ────────────────────────────────────────────────────────────
-    private FixTableAdapter mExpenseDetailModel;
+    private ExpenseDetailViewModel mExpenseDetailModel;
 
     // ── All category types (drives radio group labels) ───────────────────────
     private ArrayList<ExpenseCategoryTypeItem> allCategoryTypes = new ArrayList<>();
@@ -122,11 +121,11 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar();
-        showBackButton();
-        setActionBarTitle(getString(R.string.add_expense));
+        setUpBackNavigation();
+        setToolbarTitle(getString(R.string.add_expense));
         saveItem = new AddExpenseItem();
         // The user id is set before init(), so every later save carries it.
-        saveItem.setUserId(session().getUserId());
+        saveItem.setUserId(getPrefs().getUserId());
         // init() runs before the intent is read, but LiveData observers receive values only once
         // the activity is started, so data set by populateFromExpense is already in saveItem when
         // the first load results arrive.
@@ -140,9 +139,9 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             }
             fromSingleVehicle = intent.getBooleanExtra("isFromSingleVehicle", false);
             if (fromSingleVehicle) {
-                binding().rdTvCompany.setVisibility(View.GONE);
-                binding().rdTvBranch.setVisibility(View.GONE);
-                binding().rdTvObject.setVisibility(View.GONE);
+                getBinding().rdTvCompany.setVisibility(View.GONE);
+                getBinding().rdTvBranch.setVisibility(View.GONE);
+                getBinding().rdTvObject.setVisibility(View.GONE);
                 // A missing vehicleId extra yields "0", which validation then rejects with "please
                 // select vehicle".
                 saveItem.setObjectId(String.valueOf(intent.getIntExtra("vehicleId", 0)));
@@ -153,14 +152,13 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     // ── Init ──────────────────────────────────────────────────────────────────
 
     private void init() {
-        mExpenseDetailModel = new ViewModelProvider(this).get(FixTableAdapter.class);
+        mExpenseDetailModel = new ViewModelProvider(this).get(ExpenseDetailViewModel.class);
 
         // ── Company picker ────────────────────────────────────────────────────
-        companyDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false,
-                0, null, null, null, 124, null);
-        companyDialog.setDialogTitle(getString(R.string.company));
-        companyDialog.setOnItemSelectListener((id, checkName) -> {
-            binding().rdTvCompany.setValueText(checkName);
+        companyDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter);
+        companyDialog.setToolbarTitle(getString(R.string.company));
+        companyDialog.setOnItemSelectedListener((id, checkName) -> {
+            getBinding().rdTvCompany.setValueText(checkName);
             // Re-selecting the current company keeps branch, vehicle, type and fuel source as they
             // are. The ids are compared as strings.
             if (!String.valueOf(id).equalsIgnoreCase(saveItem.getCompanyId())) {
@@ -171,14 +169,14 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                 // entry only while the id is "0".
                 saveItem.setObjectId("0");
                 mExpenseDetailModel.loadBranches(String.valueOf(id));
-                setLoading(true);
+                showProgress(true);
                 saveItem.setTypeId(0);
                 saveItem.setSubTypeId(0);
                 saveItem.setSubTypeName("");
                 saveItem.setFuelSourceId(0);
                 saveItem.setFuelSourceName("");
                 mExpenseDetailModel.loadFuelSources(id);
-                reloadData();
+                showProgress(true);
                 loadVehicleDetails(id);
             }
             // The new company id is stored only after the comparison above, which needs the
@@ -190,22 +188,21 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
 
         // For user type 4 only the company field gets this call. Edit mode applies the same call
         // to every picker field.
-        if (session().getUserType() == 4) {
-            ReportDetailTextView.m(binding().rdTvCompany, true, false, 2, null);
+        if (getPrefs().getUserLevel() == 4) {
+            getBinding().rdTvCompany.setReadOnlyMode(true);
         }
 
         // ── Branch picker ─────────────────────────────────────────────────────
-        branchDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false,
-                0, null, null, null, 124, null);
-        branchDialog.setDialogTitle(getString(R.string.branch));
-        branchDialog.setOnItemSelectListener((id, checkName) -> {
-            binding().rdTvBranch.setValueText(checkName);
+        branchDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter);
+        branchDialog.setToolbarTitle(getString(R.string.branch));
+        branchDialog.setOnItemSelectedListener((id, checkName) -> {
+            getBinding().rdTvBranch.setValueText(checkName);
             if (!String.valueOf(id).equalsIgnoreCase(saveItem.getBranchId())) {
                 // Clearing the vehicle to "0" lets the vehicle observer select the first vehicle
                 // of the new branch.
                 saveItem.setObjectId("0");
                 mExpenseDetailModel.loadObjects(saveItem.getCompanyId(), String.valueOf(id));
-                setLoading(true);
+                showProgress(true);
             }
             // As with the company, the branch id is stored only after the comparison that needs
             // the old value.
@@ -215,11 +212,10 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         });
 
         // ── Object (vehicle) picker ───────────────────────────────────────────
-        objectDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false,
-                0, null, null, null, 124, null);
-        objectDialog.setDialogTitle(getString(R.string.vehicle));
-        objectDialog.setOnItemSelectListener((id, checkName) -> {
-            binding().rdTvObject.setValueText(checkName);
+        objectDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter);
+        objectDialog.setToolbarTitle(getString(R.string.vehicle));
+        objectDialog.setOnItemSelectedListener((id, checkName) -> {
+            getBinding().rdTvObject.setValueText(checkName);
             saveItem.setObjectId(String.valueOf(id));
             dataChanged = true;
             // A new vehicle refetches odometer, engine hour and location when the type needs them.
@@ -228,14 +224,13 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         });
 
         // ── Expense type picker ───────────────────────────────────────────────
-        expenseTypeDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false,
-                0, null, null, null, 124, null);
+        expenseTypeDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter);
         expenseTypeDialog.hideSearch();
-        expenseTypeDialog.setDialogTitle(getString(R.string.expense_type));
-        expenseTypeDialog.setOnItemSelectListener((id, checkName) -> {
+        expenseTypeDialog.setToolbarTitle(getString(R.string.expense_type));
+        expenseTypeDialog.setOnItemSelectedListener((id, checkName) -> {
             // Any liters typed for the previous type are dropped when the type changes.
-            binding().rdEtFilledLiter.setValueText("");
-            binding().rdTvExpenseType.setValueText(checkName);
+            getBinding().rdEtFilledLiter.setValueText("");
+            getBinding().rdTvExpenseType.setValueText(checkName);
             applyTechniqueConfig(id);
             // The type id is set before updateDateText and submitFuelAndTollData, because both
             // read it. Types 4478 and 4472 switch the date pattern to include the time and trigger
@@ -254,11 +249,11 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                 0,
                 getString(R.string.expense_add_sub_type),
                 getString(R.string.expense_sub_type_name),
-                getString(R.string.expense_enter_sub_type_name), 8, null);
+                getString(R.string.expense_enter_sub_type_name));
         expenseSubTypeDialog.hideSearch();
-        expenseSubTypeDialog.setDialogTitle(getString(R.string.expense_sub_type));
-        expenseSubTypeDialog.setOnItemSelectListener((subId, checkName) -> {
-            binding().rdTvExpenseSubType.setValueText(checkName);
+        expenseSubTypeDialog.setToolbarTitle(getString(R.string.expense_sub_type));
+        expenseSubTypeDialog.setOnItemSelectedListener((subId, checkName) -> {
+            getBinding().rdTvExpenseSubType.setValueText(checkName);
             // Custom entries come with a negative id
             saveItem.setSubTypeId(subId < 0 ? 0 : subId);
             saveItem.setSubTypeName(checkName);
@@ -272,20 +267,19 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                 getString(R.string.fuel_source),
                 getString(R.string.fuel_source_name),
                 getString(R.string.expense_fuel_source_name_label_value));
-        fuelSourceDialog.setDialogTitle(getString(R.string.fuel_source));
-        fuelSourceDialog.setOnItemSelectListener((id, checkName) -> {
-            binding().rdTvFuelSource.setValueText(checkName);
+        fuelSourceDialog.setToolbarTitle(getString(R.string.fuel_source));
+        fuelSourceDialog.setOnItemSelectedListener((id, checkName) -> {
+            getBinding().rdTvFuelSource.setValueText(checkName);
             saveItem.setFuelSourceId(id);
             saveItem.setFuelSourceName(checkName);
             return Unit.INSTANCE;
         });
 
         // ── Fuel type picker ──────────────────────────────────────────────────
-        fuelTypeDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false,
-                0, null, null, null, 124, null);
-        fuelTypeDialog.setDialogTitle(getString(R.string.fuel_type));
-        fuelTypeDialog.setOnItemSelectListener((id, checkName) -> {
-            binding().rdTvFuelType.setValueText(checkName);
+        fuelTypeDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter);
+        fuelTypeDialog.setToolbarTitle(getString(R.string.fuel_type));
+        fuelTypeDialog.setOnItemSelectedListener((id, checkName) -> {
+            getBinding().rdTvFuelType.setValueText(checkName);
             saveItem.setFuelTypeId(id);
             saveItem.setFuelTypeName(checkName);
             dataChanged = true;
@@ -296,8 +290,8 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         initFromDatePicker();
 
         // ── Single-date time picker ───────────────────────────────────────────
-        mExpenseDateTimePicker = new DateRangePicker(this, false, false, 6, null);
-        mExpenseDateTimePicker.setFixedRange(true);
+        mExpenseDateTimePicker = new DateRangePicker(this, false, false);
+        mExpenseDateTimePicker.setShowInterval(false);
         mExpenseDateTimePicker.setTitle(getResources().getString(R.string.date));
         // The same calendar is used for both ends because only a single date is picked here.
         mExpenseDateTimePicker.setSelectedRange(fromCalendar, fromCalendar);
@@ -317,45 +311,45 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     private void setupClickListeners() {
 
         // Company
-        binding().rdTvCompany.setOnValueTextViewClick(() -> {
-            if (!companyDialog.getAdapter().getItemList().isEmpty())
+        getBinding().rdTvCompany.setOnValueTextViewClick(() -> {
+            if (!companyDialog.getAdapter().getItems().isEmpty())
                 companyDialog.show();
             return Unit.INSTANCE;
         });
 
         // Branch
-        binding().rdTvBranch.setOnValueTextViewClick(() -> {
-            if (!branchDialog.getAdapter().getItemList().isEmpty())
+        getBinding().rdTvBranch.setOnValueTextViewClick(() -> {
+            if (!branchDialog.getAdapter().getItems().isEmpty())
                 branchDialog.show();
             return Unit.INSTANCE;
         });
 
         // Vehicle
-        binding().rdTvObject.setOnValueTextViewClick(() -> {
-            if (!objectDialog.getAdapter().getItemList().isEmpty())
+        getBinding().rdTvObject.setOnValueTextViewClick(() -> {
+            if (!objectDialog.getAdapter().getItems().isEmpty())
                 objectDialog.show();
             return Unit.INSTANCE;
         });
 
         // Expense type
-        binding().rdTvExpenseType.setOnValueTextViewClick(() -> {
+        getBinding().rdTvExpenseType.setOnValueTextViewClick(() -> {
             expenseTypeDialog.show();
             return Unit.INSTANCE;
         });
 
         // Expense sub-type
-        binding().rdTvExpenseSubType.setOnValueTextViewClick(() -> {
+        getBinding().rdTvExpenseSubType.setOnValueTextViewClick(() -> {
             expenseSubTypeDialog.show();
             return Unit.INSTANCE;
         });
 
         // Date picker (varies by expense type)
-        binding().rdTvDate.setOnValueTextViewClick(() -> {
+        getBinding().rdTvDate.setOnValueTextViewClick(() -> {
             // Types 4478 and 4472 use the DateRangePicker, which reports through onRangeSelected.
             // Every other type uses the DatePickerDialog, which reports through onDateSet.
             if (saveItem.getTypeId() == 4478 || saveItem.getTypeId() == 4472) {
                 // Date and time picker
-                mExpenseDateTimePicker.open();
+                mExpenseDateTimePicker.show();
             } else {
                 dateTimePickerDialog.show();
             }
@@ -366,7 +360,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         });
 
         // To date
-        binding().rdTvToDate.setOnValueTextViewClick(() -> {
+        getBinding().rdTvToDate.setOnValueTextViewClick(() -> {
             // setMinDate(fromDate) enforces end >= start
             pickingFromDate = false;
             // The minimum date is refreshed on every open because the from date may have changed
@@ -376,25 +370,25 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             return Unit.INSTANCE;
         });
 
-        binding().rdTvAttachment.setOnValueTextViewClick(() -> {
+        getBinding().rdTvAttachment.setOnValueTextViewClick(() -> {
             openFilePicker("application/*", AppUtils.Companion.getFileDirectory("Expense"));
             return Unit.INSTANCE;
         });
 
-        binding().rdRbCategory.setOnValueCheckChangeListener((group, checkedId) -> {
+        getBinding().rdRbCategory.setOnValueCheckChangeListener((group, checkedId) -> {
             updateFormForCategory();
         });
 
         // Fuel source
-        binding().rdTvFuelSource.setOnValueTextViewClick(() -> {
-            if (!fuelSourceDialog.getAdapter().getItemList().isEmpty())
+        getBinding().rdTvFuelSource.setOnValueTextViewClick(() -> {
+            if (!fuelSourceDialog.getAdapter().getItems().isEmpty())
                 fuelSourceDialog.show();
             return Unit.INSTANCE;
         });
 
         // Fuel type
-        binding().rdTvFuelType.setOnValueTextViewClick(() -> {
-            if (!fuelTypeDialog.getAdapter().getItemList().isEmpty())
+        getBinding().rdTvFuelType.setOnValueTextViewClick(() -> {
+            if (!fuelTypeDialog.getAdapter().getItems().isEmpty())
                 fuelTypeDialog.show();
             return Unit.INSTANCE;
         });
@@ -405,13 +399,13 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     private void observeViewModel() {
         if (!fromSingleVehicle) {
             mExpenseDetailModel.loadCompanies();
-            setLoading(true);
+            showProgress(true);
         }
         mExpenseDetailModel.loadCategoryTypes();
 
         // Company result
         mExpenseDetailModel.getCompanyResult().observe(this, result -> {
-            setLoading(false);
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 ArrayList<DefaultItem> companies =
                         ((Resource.Success<ArrayList<DefaultItem>>) result).getData();
@@ -419,98 +413,98 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                 // for example by edit mode, is kept, and its name is taken from the dialog. Either
                 // way the id must be a numeric string for parseInt.
                 if (!companies.isEmpty() && "0".equals(saveItem.getCompanyId())) {
-                    binding().rdTvCompany.setValueText(companies.get(0).getName());
+                    getBinding().rdTvCompany.setValueText(companies.get(0).getName());
                     saveItem.setCompanyId(String.valueOf(companies.get(0).getId()));
-                    companyDialog.setItemList(companies, Integer.parseInt(saveItem.getCompanyId()));
+                    companyDialog.setItems(companies, Integer.parseInt(saveItem.getCompanyId()));
                 } else {
-                    companyDialog.setItemList(companies, Integer.parseInt(saveItem.getCompanyId()));
-                    binding().rdTvCompany.setValueText(companyDialog.getCheckedName());
+                    companyDialog.setItems(companies, Integer.parseInt(saveItem.getCompanyId()));
+                    getBinding().rdTvCompany.setValueText(companyDialog.getSelectedName());
                 }
                 // Loading is chained: company, then branches, then vehicles in the branch
                 // observer. Fuel sources and fuel types are loaded for the same company.
                 if (!companies.isEmpty()) {
                     mExpenseDetailModel.loadBranches(saveItem.getCompanyId());
-                    setLoading(true);
+                    showProgress(true);
                     mExpenseDetailModel.loadFuelSources(Integer.parseInt(saveItem.getCompanyId()));
-                    reloadData();
+                    showProgress(true);
                     loadVehicleDetails(Integer.parseInt(saveItem.getCompanyId()));
                 } else {
-                    binding().rdTvCompany.setValueText(getString(R.string.no_record_found));
-                    binding().rdTvBranch.setValueText(getString(R.string.no_record_found));
-                    binding().rdTvExpenseSubType.setVisibility(View.GONE);
+                    getBinding().rdTvCompany.setValueText(getString(R.string.no_record_found));
+                    getBinding().rdTvBranch.setValueText(getString(R.string.no_record_found));
+                    getBinding().rdTvExpenseSubType.setVisibility(View.GONE);
                 }
             } else if (result instanceof Resource.Error) {
-                binding().rdTvCompany.setValueText(getString(R.string.no_record_found));
-                binding().rdTvBranch.setValueText(getString(R.string.no_record_found));
-                binding().rdTvExpenseSubType.setVisibility(View.GONE);
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                getBinding().rdTvCompany.setValueText(getString(R.string.no_record_found));
+                getBinding().rdTvBranch.setValueText(getString(R.string.no_record_found));
+                getBinding().rdTvExpenseSubType.setVisibility(View.GONE);
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
         // Branch result
         mExpenseDetailModel.getBranchResult().observe(this, result -> {
-            setLoading(false);
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 ArrayList<DefaultItem> branches =
                         ((Resource.Success<ArrayList<DefaultItem>>) result).getData();
                 // The same rule as for companies applies: the first branch is taken only while the
                 // branch id is still "0".
                 if (!branches.isEmpty() && "0".equals(saveItem.getBranchId())) {
-                    binding().rdTvBranch.setValueText(branches.get(0).getName());
+                    getBinding().rdTvBranch.setValueText(branches.get(0).getName());
                     saveItem.setBranchId(String.valueOf(branches.get(0).getId()));
-                    branchDialog.setItemList(branches, Integer.parseInt(saveItem.getBranchId()));
+                    branchDialog.setItems(branches, Integer.parseInt(saveItem.getBranchId()));
                 } else {
-                    branchDialog.setItemList(branches, Integer.parseInt(saveItem.getBranchId()));
-                    binding().rdTvBranch.setValueText(branchDialog.getCheckedName());
+                    branchDialog.setItems(branches, Integer.parseInt(saveItem.getBranchId()));
+                    getBinding().rdTvBranch.setValueText(branchDialog.getSelectedName());
                 }
                 if (!branches.isEmpty()) {
                     mExpenseDetailModel.loadObjects(saveItem.getCompanyId(), saveItem.getBranchId());
-                    setLoading(true);
+                    showProgress(true);
                 } else {
-                    binding().rdTvBranch.setValueText(getString(R.string.no_record_found));
-                    binding().rdTvObject.setValueText(getString(R.string.no_record_found));
+                    getBinding().rdTvBranch.setValueText(getString(R.string.no_record_found));
+                    getBinding().rdTvObject.setValueText(getString(R.string.no_record_found));
                 }
             } else if (result instanceof Resource.Error) {
-                binding().rdTvObject.setValueText(getString(R.string.no_record_found));
-                binding().rdTvBranch.setValueText(getString(R.string.no_record_found));
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                getBinding().rdTvObject.setValueText(getString(R.string.no_record_found));
+                getBinding().rdTvBranch.setValueText(getString(R.string.no_record_found));
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
         // Vehicle result
         mExpenseDetailModel.getObjectResult().observe(this, result -> {
-            setLoading(false);
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 ArrayList<DefaultItem> objects =
                         ((Resource.Success<ArrayList<DefaultItem>>) result).getData();
                 // The first vehicle is taken only while no vehicle id is set. An empty list shows
                 // "no record found" instead.
                 if (!objects.isEmpty() && "0".equals(saveItem.getObjectId())) {
-                    binding().rdTvObject.setValueText(objects.get(0).getName());
+                    getBinding().rdTvObject.setValueText(objects.get(0).getName());
                     saveItem.setObjectId(String.valueOf(objects.get(0).getId()));
-                    objectDialog.setItemList(objects, Integer.parseInt(saveItem.getObjectId()));
+                    objectDialog.setItems(objects, Integer.parseInt(saveItem.getObjectId()));
                 } else {
-                    objectDialog.setItemList(objects, Integer.parseInt(saveItem.getObjectId()));
-                    binding().rdTvObject.setValueText(objectDialog.getCheckedName());
+                    objectDialog.setItems(objects, Integer.parseInt(saveItem.getObjectId()));
+                    getBinding().rdTvObject.setValueText(objectDialog.getSelectedName());
                 }
                 if (objects.isEmpty()) {
-                    binding().rdTvObject.setValueText(getString(R.string.no_record_found));
+                    getBinding().rdTvObject.setValueText(getString(R.string.no_record_found));
                 }
             } else if (result instanceof Resource.Error) {
-                binding().rdTvObject.setValueText(getString(R.string.no_record_found));
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                getBinding().rdTvObject.setValueText(getString(R.string.no_record_found));
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
         // Save result
         mExpenseDetailModel.getSaveResult().observe(this, result -> {
-            setLoading(false);
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 // On success RESULT_OK is returned to the caller and the screen closes.
                 setResult(RESULT_OK);
                 finish();
             } else if (result instanceof Resource.Error) {
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
@@ -524,61 +518,61 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             else if (messageCode == 1) msgRes = R.string.expense_updated_successfully;
             else if (messageCode == 2) msgRes = R.string.expense_deleted_successfully;
             else return;
-            showMessage(getString(msgRes));
+            showToast(getString(msgRes));
         });
 
         // Expense category result — fills the category radio group
         mExpenseDetailModel.getCategoryResult().observe(this, result -> {
-            hideProgress();
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 ArrayList<String> categoryNames = new ArrayList<>();
                 ArrayList<ExpenseCategoryTypeItem> categories =
                         ((Resource.Success<ArrayList<ExpenseCategoryTypeItem>>) result).getData();
                 allCategoryTypes = categories;
-                binding().rdTvExpenseSubType.setVisibility(View.VISIBLE);
+                getBinding().rdTvExpenseSubType.setVisibility(View.VISIBLE);
                 if (!allCategoryTypes.isEmpty()) {
                     for (ExpenseCategoryTypeItem category : categories) {
                         categoryNames.add(category.getName());
                     }
-                    ReportDetailRadioButton.r(binding().rdRbCategory, categoryNames, false, 2, null);
+                    getBinding().rdRbCategory.setValueRadioButtons(categoryNames);
                     if (isEditMode) {
                         // In edit mode option 0 is checked for category 4470 and option 1 for any
                         // other category. This matches the order used by updateFormForCategory.
-                        binding().rdRbCategory.p(saveItem.getCategoryId() != 4470 ? 1 : 0, true);
+                        getBinding().rdRbCategory.setChecked(saveItem.getCategoryId() != 4470 ? 1 : 0, true);
                     }
                 } else {
-                    binding().rdTvExpenseSubType.setValueText(getString(R.string.select));
+                    getBinding().rdTvExpenseSubType.setValueText(getString(R.string.select));
                 }
                 // This must run after the radio group is filled, because it reads which option is
                 // checked.
                 updateFormForCategory();
             } else if (result instanceof Resource.Error) {
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
         // Fuel source result
         mExpenseDetailModel.getFuelSourceResult().observe(this, result -> {
-            hideProgress();
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 Resource.Success<ArrayList<DefaultItem>> res =
                         (Resource.Success<ArrayList<DefaultItem>>) result;
-                fuelSourceDialog.setItemList(res.getData(), saveItem.getFuelSourceId());
+                fuelSourceDialog.setItems(res.getData(), saveItem.getFuelSourceId());
                 // After loading, the field always shows the default label, even when a saved
                 // source id is preselected in the dialog.
-                binding().rdTvFuelSource.setValueText(getString(R.string.default_label));
+                getBinding().rdTvFuelSource.setValueText(getString(R.string.default_label));
             } else if (result instanceof Resource.Error) {
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
         // Fuel type result
         mExpenseDetailModel.getFuelTypeResult().observe(this, result -> {
-            hideProgress();
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 Resource.Success<ArrayList<DefaultItem>> res =
                         (Resource.Success<ArrayList<DefaultItem>>) result;
-                fuelTypeDialog.setItemList(res.getData(), saveItem.getFuelTypeId());
+                fuelTypeDialog.setItems(res.getData(), saveItem.getFuelTypeId());
                 String typeName = null;
                 // Fuel type id 0 shows "select". An id that is not in the loaded list shows an
                 // empty label.
@@ -592,23 +586,23 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                 } else {
                     typeName = getString(R.string.select);
                 }
-                binding().rdTvFuelType.setValueText(typeName);
+                getBinding().rdTvFuelType.setValueText(typeName);
             } else if (result instanceof Resource.Error) {
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
 
         // Odometer, engine hour and location of the selected vehicle
         mExpenseDetailModel.getFuelDetailResult().observe(this, result -> {
-            hideProgress();
+            showProgress(false);
             if (result instanceof Resource.Success) {
                 FuelAndTollExtraItem fuelData =
                         ((Resource.Success<FuelAndTollExtraItem>) result).getData();
-                binding().rdEtOdometer.setValueText(fuelData.getOdometer());
-                binding().rdEtEngineHour.setValueText(fuelData.getWorkHour());
-                binding().rdEtLocationAddress.setValueText(fuelData.getLocationAddress());
+                getBinding().rdEtOdometer.setValueText(fuelData.getOdometer());
+                getBinding().rdEtEngineHour.setValueText(fuelData.getWorkHour());
+                getBinding().rdEtLocationAddress.setValueText(fuelData.getLocationAddress());
             } else if (result instanceof Resource.Error) {
-                Utility.showErrorForFormResult((Resource.Error) result, this);
+                AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
         });
     }
@@ -625,9 +619,9 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         // The branch taken depends on which radio option is checked, not on
         // saveItem.getCategoryId(). Option 0 is treated as category 4470 and any other option as
         // 4471.
-        boolean isFirstCategory = binding().rdRbCategory.l(0).isChecked();
+        boolean isFirstCategory = getBinding().rdRbCategory.getRadioButton(0).isChecked();
         if (isFirstCategory) {
-            binding().rdTvDate.setLabelText(getString(R.string.expense_date));
+            getBinding().rdTvDate.setLabelText(getString(R.string.expense_date));
             Calendar.getInstance();
             int day   = fromCalendar.get(Calendar.DAY_OF_MONTH);
             int month = fromCalendar.get(Calendar.MONTH);
@@ -636,7 +630,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             // Only the single-date category caps the date at the present moment. The range
             // category has no upper limit.
             dateTimePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
-            binding().rdTvToDate.setVisibility(View.GONE);
+            getBinding().rdTvToDate.setVisibility(View.GONE);
             for (ExpenseCategoryTypeItem category : allCategoryTypes) {
                 if (category.getId() == 4470) {
                     targetTypes = category.getSubType();
@@ -650,10 +644,10 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         } else {
             // Edit mode shows the stored end date. Add mode leaves it blank, so saving a 4471
             // expense first requires picking an end date.
-            binding().rdTvToDate.setValueText(isEditMode
-                    ? DateFormatter.INSTANCE.formatDateMillis(dateFormat, toCalendar.getTimeInMillis()) : "");
-            binding().rdTvDate.setLabelText(getString(R.string.from_date));
-            binding().rdTvToDate.setVisibility(View.VISIBLE);
+            getBinding().rdTvToDate.setValueText(isEditMode
+                    ? DateFormatter.INSTANCE.formatDate(dateFormat, toCalendar.getTimeInMillis()) : "");
+            getBinding().rdTvDate.setLabelText(getString(R.string.from_date));
+            getBinding().rdTvToDate.setVisibility(View.VISIBLE);
             int day   = fromCalendar.get(Calendar.DAY_OF_MONTH);
             int month = fromCalendar.get(Calendar.MONTH);
             int year  = fromCalendar.get(Calendar.YEAR);
@@ -675,18 +669,18 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
 
         // isRangeMode is read back from the to-date visibility set in the branches above, so it
         // must stay after them.
-        isRangeMode = binding().rdTvToDate.getVisibility() == View.VISIBLE;
+        isRangeMode = getBinding().rdTvToDate.getVisibility() == View.VISIBLE;
         // These three fields are hidden first. applyTechniqueConfig below shows again the ones
         // that the checked type needs.
-        binding().rdEtFilledLiter.setVisibility(View.GONE);
-        binding().rdEtOdometer.setVisibility(View.GONE);
-        binding().rdEtEngineHour.setVisibility(View.GONE);
+        getBinding().rdEtFilledLiter.setVisibility(View.GONE);
+        getBinding().rdEtOdometer.setVisibility(View.GONE);
+        getBinding().rdEtEngineHour.setVisibility(View.GONE);
 
-        expenseTypeDialog.setItemList(targetTypes, saveItem.getTypeId());
-        binding().rdTvExpenseType.setValueText(expenseTypeDialog.getCheckedName());
+        expenseTypeDialog.setItems(targetTypes, saveItem.getTypeId());
+        getBinding().rdTvExpenseType.setValueText(expenseTypeDialog.getSelectedName());
         // Field visibility follows the id the dialog reports as checked after setItemList, not
         // saveItem directly. The two agree only when the saved type id is in targetTypes.
-        applyTechniqueConfig(Integer.parseInt(expenseTypeDialog.getCheckedId()));
+        applyTechniqueConfig(Integer.parseInt(expenseTypeDialog.getSelectedId()));
 
         ArrayList<DefaultItem> subTypeList = new ArrayList<>();
         ExpenseCategoryTypeItem selectedCategory = null;
@@ -710,17 +704,17 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             return;
         }
         if (!selectedType.getShowSubType()) {
-            binding().rdTvExpenseSubType.setVisibility(View.GONE);
+            getBinding().rdTvExpenseSubType.setVisibility(View.GONE);
             return;
         }
-        binding().rdTvExpenseSubType.setVisibility(View.VISIBLE);
+        getBinding().rdTvExpenseSubType.setVisibility(View.VISIBLE);
         if (selectedType.getSubType() != null && !selectedType.getSubType().isEmpty()) {
             subTypeList.addAll(selectedType.getSubType());
             // In edit mode the sub-type list is left unfilled, so the label set from the loaded
             // expense stays on screen.
             if (!isEditMode) {
-                expenseSubTypeDialog.setItemList(subTypeList, 0);
-                binding().rdTvExpenseSubType.setValueText(getString(R.string.select));
+                expenseSubTypeDialog.setItems(subTypeList, 0);
+                getBinding().rdTvExpenseSubType.setValueText(getString(R.string.select));
             }
         }
     }
@@ -729,19 +723,19 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
 
     private void populateFromExpense(ExpenseOverViewItem.Expense data) {
         isEditMode = true;
-        setActionBarTitle(getString(R.string.edit_expense));
+        setToolbarTitle(getString(R.string.edit_expense));
         saveMode = 1;
 
         String format = getIntent().getStringExtra("dateFormat");
         if (format != null) dateFormat = format;
 
-        ReportDetailTextView.m(binding().rdTvCompany, true, false, 2, null);
-        ReportDetailTextView.m(binding().rdTvBranch, true, false, 2, null);
-        ReportDetailTextView.m(binding().rdTvObject, true, false, 2, null);
-        binding().rdRbCategory.setReadOnlyMode(true);
-        ReportDetailTextView.m(binding().rdTvExpenseType, true, false, 2, null);
-        ReportDetailTextView.m(binding().rdTvExpenseSubType, true, false, 2, null);
-        ReportDetailTextView.m(binding().rdTvFuelSource, true, false, 2, null);
+        getBinding().rdTvCompany.setReadOnlyMode(true);
+        getBinding().rdTvBranch.setReadOnlyMode(true);
+        getBinding().rdTvObject.setReadOnlyMode(true);
+        getBinding().rdRbCategory.setReadOnlyMode(true);
+        getBinding().rdTvExpenseType.setReadOnlyMode(true);
+        getBinding().rdTvExpenseSubType.setReadOnlyMode(true);
+        getBinding().rdTvFuelSource.setReadOnlyMode(true);
 
         saveItem.setCompanyId(data.getCompanyId());
         saveItem.setBranchId(data.getBranchId());
@@ -763,17 +757,17 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         saveItem.setFuelTypeId(data.getFuelTypeId());
 
         // Populate fields
-        binding().rdEtReferenceNumber.setValueText(data.getReferenceNumber());
-        binding().rdEtAmount.setValueText(String.valueOf(data.getAmount()));
-        binding().rdEtDescription.setValueText(data.getDescription());
-        binding().rdEtOdometer.setValueText(String.valueOf(data.getOdometer()));
-        binding().rdEtEngineHour.setValueText(String.valueOf(data.getEngineHour()));
-        binding().rdEtFilledLiter.setValueText(String.valueOf(data.getFilledLiter()));
+        getBinding().rdEtReferenceNumber.setValueText(data.getReferenceNumber());
+        getBinding().rdEtAmount.setValueText(String.valueOf(data.getAmount()));
+        getBinding().rdEtDescription.setValueText(data.getDescription());
+        getBinding().rdEtOdometer.setValueText(String.valueOf(data.getOdometer()));
+        getBinding().rdEtEngineHour.setValueText(String.valueOf(data.getEngineHour()));
+        getBinding().rdEtFilledLiter.setValueText(String.valueOf(data.getFilledLiter()));
         // Show only the file name of the attachment path
-        binding().rdTvAttachment.setValueText(
+        getBinding().rdTvAttachment.setValueText(
                 data.getAttachment().substring(data.getAttachment().lastIndexOf('/') + 1));
-        binding().rdTvExpenseSubType.setValueText(data.getExpenseSubType());
-        binding().rdTvFuelSource.setValueText(data.getFuelSourceName());
+        getBinding().rdTvExpenseSubType.setValueText(data.getExpenseSubType());
+        getBinding().rdTvFuelSource.setValueText(data.getFuelSourceName());
 
         // The calendars take the stored times before updateDateText, so the date text and the
         // pickers open at the saved dates.
@@ -781,13 +775,13 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         toCalendar.setTimeInMillis(data.getExpenseTo());
 
         // Watcher for change detection
-        if (binding().rdEtOdometer.getValueEditText() != null) binding().rdEtOdometer.getValueEditText().addTextChangedListener(this);
-        if (binding().rdEtFilledLiter.getValueEditText() != null) binding().rdEtFilledLiter.getValueEditText().addTextChangedListener(this);
-        if (binding().rdEtAmount.getValueEditText() != null) binding().rdEtAmount.getValueEditText().addTextChangedListener(this);
-        if (binding().rdEtEngineHour.getValueEditText() != null) binding().rdEtEngineHour.getValueEditText().addTextChangedListener(this);
-        if (binding().rdEtDescription.getValueEditText() != null) binding().rdEtDescription.getValueEditText().addTextChangedListener(this);
+        if (getBinding().rdEtOdometer.getValueEditText() != null) getBinding().rdEtOdometer.getValueEditText().addTextChangedListener(this);
+        if (getBinding().rdEtFilledLiter.getValueEditText() != null) getBinding().rdEtFilledLiter.getValueEditText().addTextChangedListener(this);
+        if (getBinding().rdEtAmount.getValueEditText() != null) getBinding().rdEtAmount.getValueEditText().addTextChangedListener(this);
+        if (getBinding().rdEtEngineHour.getValueEditText() != null) getBinding().rdEtEngineHour.getValueEditText().addTextChangedListener(this);
+        if (getBinding().rdEtDescription.getValueEditText() != null) getBinding().rdEtDescription.getValueEditText().addTextChangedListener(this);
 
-        binding().rdEtLocationAddress.setValueText(data.getLocation());
+        getBinding().rdEtLocationAddress.setValueText(data.getLocation());
         updateDateText();
     }
 
@@ -797,7 +791,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         // Fuel types are loaded only in add mode.
         if (!isEditMode) {
             mExpenseDetailModel.loadFuelTypes(companyId);
-            reloadData();
+            showProgress(true);
         }
     }
 
@@ -807,7 +801,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                           || saveItem.getTypeId() == 4472)
                          ? (dateFormat + " HH:mm")
                          : dateFormat;
-        binding().rdTvDate.setValueText(DateFormatter.INSTANCE.formatDateValue(pattern, fromCalendar.getTime()));
+        getBinding().rdTvDate.setValueText(DateFormatter.INSTANCE.format(pattern, fromCalendar.getTime()));
         mExpenseDateTimePicker.setSelectedRange(fromCalendar, fromCalendar);
     }
 
@@ -834,30 +828,30 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     private void applyTechniqueConfig(int typeId) {
         // Every optional field is hidden first, so a type switch never leaves fields shown by the
         // previous type.
-        binding().rdEtFilledLiter.setVisibility(View.GONE);
-        binding().rdEtEngineHour.setVisibility(View.GONE);
-        binding().rdEtOdometer.setVisibility(View.GONE);
-        binding().rdEtLocationAddress.setVisibility(View.GONE);
+        getBinding().rdEtFilledLiter.setVisibility(View.GONE);
+        getBinding().rdEtEngineHour.setVisibility(View.GONE);
+        getBinding().rdEtOdometer.setVisibility(View.GONE);
+        getBinding().rdEtLocationAddress.setVisibility(View.GONE);
         switch (typeId) {
             case 4472:
             case 4473:
             case 4474:
             case 4475:
             case 4476:
-                binding().rdEtEngineHour.setVisibility(View.VISIBLE);
-                binding().rdEtOdometer.setVisibility(View.VISIBLE);
+                getBinding().rdEtEngineHour.setVisibility(View.VISIBLE);
+                getBinding().rdEtOdometer.setVisibility(View.VISIBLE);
                 // Within the group 4472 to 4476, only type 4472 shows the filled-liter field.
-                binding().rdEtFilledLiter.setVisibility(typeId == 4472 ? View.VISIBLE : View.GONE);
+                getBinding().rdEtFilledLiter.setVisibility(typeId == 4472 ? View.VISIBLE : View.GONE);
                 break;
             default:
                 break;
         }
         boolean isFuel = typeId == 4472;
-        binding().rdTvFuelSource.setVisibility(isFuel ? View.VISIBLE : View.GONE);
-        binding().rdTvFuelType.setVisibility(isFuel ? View.VISIBLE : View.GONE);
+        getBinding().rdTvFuelSource.setVisibility(isFuel ? View.VISIBLE : View.GONE);
+        getBinding().rdTvFuelType.setVisibility(isFuel ? View.VISIBLE : View.GONE);
         // Location is shown for types 4472 and 4478. The fuel source and fuel type fields are
         // shown for 4472 only.
-        binding().rdEtLocationAddress.setVisibility(isFuel || typeId == 4478 ? View.VISIBLE : View.GONE);
+        getBinding().rdEtLocationAddress.setVisibility(isFuel || typeId == 4478 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -887,16 +881,16 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             return;
         }
         if (!selectedType.getShowSubType()) {
-            binding().rdTvExpenseSubType.setVisibility(View.GONE);
+            getBinding().rdTvExpenseSubType.setVisibility(View.GONE);
             return;
         }
-        binding().rdTvExpenseSubType.setVisibility(View.VISIBLE);
+        getBinding().rdTvExpenseSubType.setVisibility(View.VISIBLE);
         if (selectedType.getSubType() != null && !selectedType.getSubType().isEmpty()) {
             newList.addAll(selectedType.getSubType());
             // Unlike updateFormForCategory, this always resets the list and shows "select",
             // whatever the mode.
-            expenseSubTypeDialog.setItemList(newList, 0);
-            binding().rdTvExpenseSubType.setValueText(getString(R.string.select));
+            expenseSubTypeDialog.setItems(newList, 0);
+            getBinding().rdTvExpenseSubType.setValueText(getString(R.string.select));
         }
     }
 
@@ -917,7 +911,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     public void onCancelled() { }
 
     @Override
-    public void onDismiss() { }
+    public void onRangeCleared() { }
 
     // ── DatePickerDialog callback ─────────────────────────────────────────────
 
@@ -935,12 +929,12 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             toDateTimePickerDialog.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
             updateDateText();
             // A new start date invalidates the chosen end date
-            binding().rdTvToDate.setValueText("");
+            getBinding().rdTvToDate.setValueText("");
         } else {
             toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             toCalendar.set(Calendar.MONTH, month);
             toCalendar.set(Calendar.YEAR, year);
-            binding().rdTvToDate.setValueText(DateFormatter.INSTANCE.formatDateValue(dateFormat, toCalendar.getTime()));
+            getBinding().rdTvToDate.setValueText(DateFormatter.INSTANCE.format(dateFormat, toCalendar.getTime()));
         }
         dataChanged = true;
     }
@@ -948,30 +942,30 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     // ── Save validation ───────────────────────────────────────────────────────
 
     private boolean validateAndFillItem() {
-        String amountText       = binding().rdEtAmount.getValueText();
-        String litersText       = binding().rdEtFilledLiter.getValueText();
+        String amountText       = getBinding().rdEtAmount.getValueText();
+        String litersText       = getBinding().rdEtFilledLiter.getValueText();
 
         if (!fromSingleVehicle) {
             if ("0".equals(saveItem.getCompanyId())) {
-                showMessage(getString(R.string.please_select_company));
+                showToast(getString(R.string.please_select_company));
                 return false;
             }
             if ("0".equals(saveItem.getBranchId())) {
-                showMessage(getString(R.string.please_select_branch));
+                showToast(getString(R.string.please_select_branch));
                 return false;
             }
         }
 
         if ("0".equals(saveItem.getObjectId())) {
-            showMessage(getString(R.string.please_select_vehicle));
+            showToast(getString(R.string.please_select_vehicle));
             return false;
         }
 
         // The amount is checked as numeric before it is parsed and must be at least 1.0, so "0.5"
         // is rejected.
         if (amountText == null || amountText.length() == 0
-                || !getAppUtils().isNumeric(amountText) || Double.parseDouble(amountText) < 1.0) {
-            showMessage(getString(R.string.please_enter_valid_amt));
+                || !getUtils().isNumeric(amountText) || Double.parseDouble(amountText) < 1.0) {
+            showToast(getString(R.string.please_enter_valid_amt));
             return false;
         }
         saveItem.setAmount(Double.parseDouble(amountText));
@@ -979,14 +973,14 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         // Fuel expenses need the filled liters
         if (saveItem.getTypeId() == 4472) {
             if (litersText == null || litersText.length() == 0
-                    || !getAppUtils().isNumeric(litersText) || Double.parseDouble(litersText) < 1.0) {
-                showMessage(getString(R.string.please_enter_filled_liter));
+                    || !getUtils().isNumeric(litersText) || Double.parseDouble(litersText) < 1.0) {
+                showToast(getString(R.string.please_enter_filled_liter));
                 return false;
             }
             saveItem.setFilledLiter(Double.parseDouble(litersText));
         }
 
-        String descText = binding().rdEtDescription.getValueText();
+        String descText = getBinding().rdEtDescription.getValueText();
         if (descText != null) {
             saveItem.setDescription(descText);
         }
@@ -996,36 +990,37 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         saveItem.setFromDate(fromCalendar.getTimeInMillis());
 
         if (saveItem.getCategoryId() == 4471) {
-            CharSequence toDateText = binding().rdTvToDate.getValueText();
+            CharSequence toDateText = getBinding().rdTvToDate.getValueText();
             if (toDateText == null || toDateText.length() == 0) {
-                showMessage(getString(R.string.please_select_to_date));
+                showToast(getString(R.string.please_select_to_date));
                 return false;
             }
             saveItem.setToDate(toCalendar.getTimeInMillis());
         }
 
-        String odometerText = binding().rdEtOdometer.getValueText();
-        if (odometerText != null) {
+        String odometerText = getBinding().rdEtOdometer.getValueText();
+        // A field left empty (hidden for the type) counts as 0.
+        if (odometerText != null && odometerText.length() > 0) {
             saveItem.setOdometer(Double.parseDouble(odometerText));
         } else {
             saveItem.setOdometer(0.0);
         }
-        String engHourText = binding().rdEtEngineHour.getValueText();
-        if (engHourText != null) {
+        String engHourText = getBinding().rdEtEngineHour.getValueText();
+        if (engHourText != null && engHourText.length() > 0) {
             saveItem.setWorkHour(Integer.parseInt(engHourText));
         } else {
             saveItem.setWorkHour(0);
         }
 
-        String refNumber = String.valueOf(binding().rdEtReferenceNumber.getValueText());
+        String refNumber = String.valueOf(getBinding().rdEtReferenceNumber.getValueText());
         // An empty reference number is allowed. A non-empty one must be alphanumeric.
-        if (refNumber.length() > 0 && !StringExtensions.isAlphanumeric(refNumber)) {
-            showMessage(getString(R.string.only_alpha_numeric_value_allowed_in_reference_number));
+        if (refNumber.length() > 0 && !TextUtilsKt.isAlphanumeric(refNumber)) {
+            showToast(getString(R.string.only_alpha_numeric_value_allowed_in_reference_number));
             return false;
         }
         saveItem.setReferenceNumber(refNumber);
 
-        saveItem.setLocationAddress(String.valueOf(binding().rdEtLocationAddress.getValueText()));
+        saveItem.setLocationAddress(String.valueOf(getBinding().rdEtLocationAddress.getValueText()));
 
         return true;
     }
@@ -1042,7 +1037,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         if (deleteItem != null) deleteItem.setVisible(isEditMode);
         // The menu item is stored before the fetch starts, because the callback shows it later.
         videoMenuItem = menu != null ? menu.findItem(R.id.menu_help) : null;
-        if (session().hasVideoHelp()) fetchVideoUrl();
+        if (getPrefs().isHelpVideo()) fetchVideoUrl();
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -1054,7 +1049,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         if (id == R.id.menu_save) {
             if (validateAndFillItem()) {
                 mExpenseDetailModel.saveExpense(this, saveMode, saveItem);
-                setLoading(true);
+                showProgress(true);
             }
         } else if (id == R.id.menu_delete) {
             showDeleteConfirmation();
@@ -1064,7 +1059,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             if (URLUtil.isHttpsUrl(videoUrl) || URLUtil.isHttpUrl(videoUrl)) {
                 openUrl(videoUrl);
             } else {
-                showMessage(getString(R.string.invalid_url));
+                showToast(getString(R.string.invalid_url));
             }
         }
         return super.onOptionsItemSelected(item);
@@ -1087,7 +1082,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     protected void onPause() {
         super.onPause();
         // The keyboard is hidden whenever the screen is paused.
-        AppUtils.Companion.hideKeyboard(this, binding().rdEtFilledLiter);
+        AppUtils.Companion.hideKeyboard(this, getBinding().rdEtFilledLiter);
     }
 
     @Override
@@ -1095,15 +1090,15 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         // The flag is true when the file was not picked from existing files.
         saveItem.setImage(!selectedExisting);
         saveItem.setFileAbsolutePath(file.getAbsolutePath());
-        binding().rdTvAttachment.setValueText(file.getName());
+        getBinding().rdTvAttachment.setValueText(file.getName());
         int dotIndex = file.getName().lastIndexOf(".");
         String ext = dotIndex >= 0 ? file.getName().substring(dotIndex) : "";
-        String type = binding().rdRbCategory.l(0).isChecked() ? "variable" : "fix";
+        String type = getBinding().rdRbCategory.getRadioButton(0).isChecked() ? "variable" : "fix";
 
         // For example, vehicle 12 with the first category option, type "Fuel" and file "bill.pdf"
         // gives "expense_12_variable_Fuel.pdf". A file name without a dot gets no extension.
-        String fileName = "expense_" + objectDialog.getCheckedId() + '_' + type + '_'
-                + expenseTypeDialog.getCheckedName();
+        String fileName = "expense_" + objectDialog.getSelectedId() + '_' + type + '_'
+                + expenseTypeDialog.getSelectedName();
         saveItem.setFileName(fileName + ext);
     }
 
@@ -1111,23 +1106,23 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
      * Fetches the help video URL from the settings API (code 3023).
      */
     private void fetchVideoUrl() {
-        // Without a login, no request is made and the help item stays in its default state.
-        if (!isLoggedIn()) {
-            showNoInternet();
+        // Offline, no request is made and the help item stays in its default state.
+        if (!isNetworkAvailable()) {
+            showNoNetwork();
             return;
         }
 
-        apiService().requestVideoUrl(
-                session().getUserId(),
-                AppConfig.Companion.getAppKey(),
+        getApiService().getHelpVideo(
+                getPrefs().getUserId(),
+                getPrefs().getSelectedProjectId(),
                 Integer.parseInt("3023"),
-                session().getToken()
+                getPrefs().getAppLanguage()
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<JsonObject>>(this) {
                     @Override
-                    public void onResult(ApiResponse<JsonObject> response) {
+                    public void onSuccess(ApiResponse<JsonObject> response) {
                         if (response.isSuccess()) {
                             JsonObject jsonObject = response.getData();
                             if (jsonObject != null) {
@@ -1154,7 +1149,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     // ── Delete confirmation dialog ────────────────────────────────────────────
 
     private void showDeleteConfirmation() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getString(R.string.delete));
         builder.setMessage(getString(R.string.are_you_sure_want_to_log_out));
         builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> {
@@ -1163,7 +1158,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
             mExpenseDetailModel.saveExpense(this,
                     2, // delete
                     saveItem);
-            setLoading(true);
+            showProgress(true);
             dialog.dismiss();
         });
         builder.setNegativeButton(getString(R.string.no), (dialog, which) -> dialog.dismiss());
@@ -1184,7 +1179,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
     }
 
     private void showDiscardDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getString(R.string.discard_changes));
         builder.setMessage(getString(R.string.add_object_discard_changes_label));
         builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> {
@@ -1202,10 +1197,10 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         // request uses the current from date.
         if (saveItem.getTypeId() == 4478 || saveItem.getTypeId() == 4472) {
             mExpenseDetailModel.loadFuelAndTollDetails(
-                    Utility.formatDate(fromCalendar.getTimeInMillis()),
+                    AppUtilsKt.formatDate(fromCalendar.getTimeInMillis()),
                     saveItem.getTypeId(),
                     Integer.parseInt(saveItem.getObjectId()));
-            reloadData();
+            showProgress(true);
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityExpenseDetailBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object wrapping ActivityExpenseDetailBinding.inflate(LayoutInflater). It holds no
@@ -15,7 +15,7 @@ import internal.Intrinsics;
  */
 final /* synthetic */ class ExpenseDetailBindingInflater
         extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityExpenseDetailBinding> {
+        implements Function1 {
 
     public static final ExpenseDetailBindingInflater INSTANCE;
 
@@ -28,8 +28,8 @@ final /* synthetic */ class ExpenseDetailBindingInflater
     }
 
     @Override
-    public final ActivityExpenseDetailBinding invoke(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
-        return ActivityExpenseDetailBinding.inflate(p0);
+    public final ActivityExpenseDetailBinding invoke(Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityExpenseDetailBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
  * A group of radio buttons, one per label given; each button's tag is its position.
  */
 public class ReportDetailRadioButton extends RadioGroup {
+    private boolean readOnly;
 
     public ReportDetailRadioButton(Context context) {
         this(context, null);
@@ -28,7 +29,16 @@ public class ReportDetailRadioButton extends RadioGroup {
             button.setId(generateViewId());
             button.setText(labels.get(i));
             button.setTag(i);
+            button.setEnabled(!readOnly);
             addView(button);
+        }
+    }
+
+    /** A read-only group keeps its choice: its buttons, also those set later, ignore taps. */
+    public void setReadOnlyMode(boolean readOnly) {
+        this.readOnly = readOnly;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setEnabled(!readOnly);
         }
     }
 
