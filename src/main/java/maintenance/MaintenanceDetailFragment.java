@@ -46,7 +46,7 @@ public final class MaintenanceDetailFragment extends BaseReportFragment<Maintena
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, leaves the table as it
         // is.
         if (result.getResultCode()==-1) {
-            refreshData();
+            loadData();
         }
     });
 
@@ -54,41 +54,40 @@ public final class MaintenanceDetailFragment extends BaseReportFragment<Maintena
     }
 
     @Override
-    public void onItemClick(MaintenanceDetailItem maintenanceDetailItem) {
+    public void openDetail(MaintenanceDetailItem maintenanceDetailItem) {
 
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
-    @Override
     public boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return "";
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // Company, branch and project always come from the session. Only the vehicle comes from
         // the filter.
-        getViewModel().loadMaintenanceDetail(getSessionHelper().getCompanyId(),getSessionHelper().getBranchId(),vehicleId,getSessionHelper().getProjectId());
+        getMBaseReportViewModel().loadMaintenanceDetail(getPreferences().getCompanyId(),getPreferences().getBranchId(),vehicleId,getPreferences().getSelectedProjectId());
     }
 
     @Override
     public LoadingDialog createPresenter() {
         FragmentActivity requireActivity=requireActivity();
-        return new VehicleFilterDialog2(requireActivity,this);
+        return new VehicleFilterDialog2(requireActivity,this,0,false,0);
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         String string=requireActivity().getString(R.string.drawer_001110);
         return string;
     }
@@ -106,7 +105,7 @@ public final class MaintenanceDetailFragment extends BaseReportFragment<Maintena
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         String string=getString(R.string.vehicle);
         return string;
     }
@@ -117,25 +116,25 @@ public final class MaintenanceDetailFragment extends BaseReportFragment<Maintena
     }
 
     @Override
-    public FilterableAdapter<MaintenanceDetailItem,?> createAdapter() {
+    public FilterableAdapter<MaintenanceDetailItem,?> createDataSource() {
         return null;
     }
 
     @Override
-    public void onFirstLoad() {
-        refreshData();
+    public void onRefresh() {
+        loadData();
     }
 
     @Override
     public void onSelected(String str,String str2,String str3) {
         // Only the third value, the vehicle selection, is kept. The first two are ignored.
         this.vehicleId=str3;
-        refreshData();
+        loadData();
         logEvent("report_filter",getReportKey());
     }
 
     @Override
-    public String getReportTypeId() {
+    public String getTypeId() {
         return "";
     }
 
@@ -181,7 +180,7 @@ public final class MaintenanceDetailFragment extends BaseReportFragment<Maintena
     }
 
     @Override
-    public String getReportCode() {
+    public String getReportId() {
         return "001110";
     }
 

@@ -71,6 +71,8 @@ class CheckFilterDialog(context: Context, theme: Int) : AppCompatDialog(context,
     /** Checks the items whose ids are in the comma list ids as well. */
     fun setSelectedId(ids: String) = setItems(ArrayList(items), ids)
 
+    fun getItems(): List<SpinnerItem> = items
+
     fun setCheckListener(listener: CheckListener) {
         this.listener = listener
     }

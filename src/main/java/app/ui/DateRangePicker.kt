@@ -63,11 +63,11 @@ class DateRangePicker @JvmOverloads constructor(
         this.title = title
     }
 
-    fun setMinDate(date: Date) {
+    fun setMinDate(date: Date?) {
         minDate = date
     }
 
-    fun setMaxDate(date: Date) {
+    fun setMaxDate(date: Date?) {
         maxDate = date
     }
 
@@ -178,6 +178,8 @@ class DateRangePicker @JvmOverloads constructor(
     fun dismiss() {
         dialog?.dismiss()
     }
+
+    fun isShowing(): Boolean = dialog?.isShowing == true
 
     fun cancel() {
         dialog?.cancel()

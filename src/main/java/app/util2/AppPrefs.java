@@ -879,4 +879,13 @@ public final class AppPrefs {
     public void saveAdvanceFilterData(String v) {
         editor.putString("advanceFilterData", v).apply();
     }
+
+    /** The company and branch the user works in; "0" (all) unless stored. */
+    public String getCompanyId() {
+        return sp.getString("companyId", "0");
+    }
+
+    public String getBranchId() {
+        return sp.getString("branchId", "0");
+    }
 }

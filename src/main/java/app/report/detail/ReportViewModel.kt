@@ -1046,4 +1046,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    /** The maintenance records of the vehicles (vehicleId "0" for all) of the company and branch. */
+    fun loadMaintenanceDetail(companyId: String, branchId: String, vehicleId: String, projectId: Int) = loadRows<welratec.trakzee.models.MaintenanceDetailItem> {
+        service.getMaintenanceData(RequestParams.of(
+            "user_id" to prefs.userId, "company_id" to companyId, "branch_id" to branchId, "vehicle_id" to vehicleId, "project_id" to projectId
+        ), it)
+    }
 }

@@ -1,9 +1,18 @@
 package welratec.trakzee.models;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class MaintenanceDetailItem implements Serializable {
+import com.fleet.express.R;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class MaintenanceDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
+
 
 	@SerializedName("companyId")
 	private int companyId;
@@ -48,4 +57,20 @@ public class MaintenanceDetailItem implements Serializable {
 	public long getRecoveryDateMillies() { return recoveryDateMillies; }
 	public long getEstimateRecoveryMillies() { return estimateRecoveryMillies; }
 	public boolean isVehicleInMaintenance() { return isVehicleInMaintenance; }
+
+	/** The maintenance report's fixed columns. */
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context) {
+			ArrayList<TitleItem> items = new ArrayList<>();
+			items.add(new TitleItem(context.getString(R.string.vehicle), 120, true, 0, "vehicle"));
+			items.add(new TitleItem(context.getString(R.string.company), 120, true, 0, "company"));
+			items.add(new TitleItem(context.getString(R.string.branch), 120, true, 0, "branch"));
+			items.add(new TitleItem(context.getString(R.string.maintanance_type), 120, true, 0, "maintenanceType"));
+			items.add(new TitleItem(context.getString(R.string.maintenance_date), 120, true, 0, "maintenanceDateMillies"));
+			items.add(new TitleItem(context.getString(R.string.estimated_recovery_date), 120, true, 0, "estimateRecoveryMillies"));
+			items.add(new TitleItem(context.getString(R.string.recovery_date), 120, true, 0, "recoveryDateMillies"));
+			items.add(new TitleItem(context.getString(R.string.remark), 120, true, 0, "remark"));
+			return items;
+		}
+	}
 }

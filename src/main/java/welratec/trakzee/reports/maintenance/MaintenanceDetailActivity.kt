@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import api.ApiObserver
+import network.ApiObserver
 import api.RequestParams
 import com.fleet.express.R
 import com.google.gson.JsonObject
 import app.dialog.DialogHelper
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import listener.CheckListener
 import app.network.ApiResponse
 import app.ui.BaseActivity
 import app.ui.CheckFilterDialog
 import app.ui.DateRangePicker
 import app.ui.DropDownDialog
-import welratec.trakzee.databinding.LayMaintenanceDetailBinding
+import app.databinding.LayMaintenanceDetailBinding
 import welratec.trakzee.main.expense.ExpenseDetailActivity
 import welratec.trakzee.models.BranchItem
 import welratec.trakzee.models.CompanyDataItem
@@ -26,7 +26,6 @@ import welratec.trakzee.models.MaintenanceDetailItem
 import welratec.trakzee.models.MaintenanceModeItem
 import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.VehicleItems
-import app.util2.AppConfig
 import app.util2.DateFormatter
 import java.util.Calendar
 
@@ -84,7 +83,7 @@ class MaintenanceDetailActivity :
                             mode = 3
                             submitMaintenance()
                         } else {
-                            showNoInternetMessage()
+                            showNoNetwork()
                         }
                     }
 
@@ -102,12 +101,12 @@ class MaintenanceDetailActivity :
         // Cleared before the request, so a failed or offline call leaves the list empty.
         alCompany.clear()
         if (isNetworkAvailable()) {
-            showProgress()
-            mobileService.getCompanyData(userSession.userId)
+            showProgress(true)
+            apiService.getCompanyData(prefs.userId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<ArrayList<CompanyDataItem>>>(this) {
-                    override fun onResponse(response: ApiResponse<ArrayList<CompanyDataItem>>) {
+                    override fun onSuccess(response: ApiResponse<ArrayList<CompanyDataItem>>) {
                         if (response.isSuccess) {
                             val serviceResponse = response.data
                             if (serviceResponse != null) {
@@ -136,7 +135,7 @@ class MaintenanceDetailActivity :
                     }
                 })
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
 
     }
@@ -144,15 +143,15 @@ class MaintenanceDetailActivity :
     private fun loadBranches() {
         if (isNetworkAvailable()) {
             alBranch.clear()
-            showProgress()
-            mobileService.getBranch(
-                userSession.userId,
+            showProgress(true)
+            apiService.getBranch(
+                prefs.userId,
                 companyId.toString()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<ArrayList<BranchItem>>>(this) {
-                    override fun onResponse(response: ApiResponse<ArrayList<BranchItem>>) {
+                    override fun onSuccess(response: ApiResponse<ArrayList<BranchItem>>) {
                         if (response.isSuccess) {
                             val serviceResponse = response.data
                             if (serviceResponse != null) {
@@ -179,25 +178,25 @@ class MaintenanceDetailActivity :
 
                 })
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
 
     }
 
     private fun loadMaintenanceModes() {
         if (isNetworkAvailable()) {
-            showProgress()
+            showProgress(true)
             alMaintenanceMode.clear()
-            mobileService.getMaintenanceMode(
+            apiService.getMaintenanceMode(
                 RequestParams.of(
-                    Pair("user_id", userSession.userId),
-                    Pair("language_code", userSession.languageCode)
+                    Pair("user_id", prefs.userId),
+                    Pair("language_code", prefs.appLanguage)
                 )
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<ArrayList<MaintenanceModeItem>>>(this) {
-                    override fun onResponse(response: ApiResponse<ArrayList<MaintenanceModeItem>>) {
+                    override fun onSuccess(response: ApiResponse<ArrayList<MaintenanceModeItem>>) {
                         try {
                             if (response.isSuccess) {
                                 val serviceResponse = response.data
@@ -252,19 +251,19 @@ class MaintenanceDetailActivity :
                     }
                 })
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
 
     }
 
     private fun loadVehicles() {
         if (isNetworkAvailable()) {
-            showProgress()
-            mobileService.getVehicleByMaintenance(
+            showProgress(true)
+            apiService.getVehicleByMaintenance(
                 RequestParams.of(
-                    Pair("user_id", userSession.userId),
-                    Pair("language_code", userSession.languageCode),
-                    Pair("project_id", AppConfig.projectId()),
+                    Pair("user_id", prefs.userId),
+                    Pair("language_code", prefs.appLanguage),
+                    Pair("project_id", prefs.selectedProjectId),
                     Pair("company_id", companyId),
                     Pair("branch_id", branchId),
                     Pair("is_vehicle_in_maintenance", inMaintenance)
@@ -273,7 +272,7 @@ class MaintenanceDetailActivity :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<ArrayList<VehicleItems>>>(this) {
-                    override fun onResponse(response: ApiResponse<ArrayList<VehicleItems>>) {
+                    override fun onSuccess(response: ApiResponse<ArrayList<VehicleItems>>) {
                         try {
                             // Reset to "0" on every response, so a reload discards any earlier
                             // selection and starts with everything checked.
@@ -308,10 +307,10 @@ class MaintenanceDetailActivity :
                             // The dialog's resolved selection replaces the built string. An empty
                             // selection is stored as "0", so later checks only have to test for
                             // "0".
-                            vehicleIds = if ((vehicleDialog.selectedIds == "")) {
+                            vehicleIds = if ((vehicleDialog.getSelectedId() == "")) {
                                 "0"
                             } else {
-                                vehicleDialog.selectedIds
+                                vehicleDialog.getSelectedId()
                             }
                             // Last maintenance dates are fetched only for a concrete selection,
                             // never for "0".
@@ -322,10 +321,10 @@ class MaintenanceDetailActivity :
                             // least one real vehicle came back.
                             if (inputArrayList.size > 1) {
                                 binding.vehicle.setValueText(inputArrayList[0].spinnerText)
-                                binding.vehicle.setReadOnly(false, false)
+                                binding.vehicle.setDisabled(false)
                             } else {
                                 binding.vehicle.setValueText(getString(R.string.no_record_found))
-                                binding.vehicle.setReadOnly(true, true)
+                                binding.vehicle.setDisabled(true)
                             }
 
                         } catch (e: Exception) {
@@ -334,17 +333,17 @@ class MaintenanceDetailActivity :
                     }
                 })
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
 
     }
 
     private fun loadLastMaintenanceDates() {
         if (isNetworkAvailable()) {
-            mobileService.getVehicleMaintenanceDate(
+            apiService.getVehicleMaintenanceDate(
                 RequestParams.of(
-                    Pair("user_id", userSession.userId),
-                    Pair("language_code", userSession.languageCode),
+                    Pair("user_id", prefs.userId),
+                    Pair("language_code", prefs.appLanguage),
                     Pair("company_id", companyId),
                     Pair("branch_id", branchId),
                     Pair("vehicle_id", vehicleIds)
@@ -358,13 +357,13 @@ class MaintenanceDetailActivity :
                         super.onStart()
                         binding.recoveryDate.setValueText(
                             DateFormatter.format(
-                                userSession.dateFormat,
+                                DateFormatter.dateFormat,
                                 recoveryDate.time
                             )
                         )
                     }
 
-                    override fun onResponse(response: ApiResponse<JsonObject>) {
+                    override fun onSuccess(response: ApiResponse<JsonObject>) {
                         try {
 
                             if (response.isSuccess) {
@@ -394,7 +393,7 @@ class MaintenanceDetailActivity :
 
         binding.maintenanceDate.setValueText(
             DateFormatter.format(
-                userSession.dateFormat,
+                DateFormatter.dateFormat,
                 maintenanceDate.time
             )
         )
@@ -407,7 +406,7 @@ class MaintenanceDetailActivity :
 
         binding.estimatedRecoveryDate.setValueText(
             DateFormatter.format(
-                userSession.dateFormat,
+                DateFormatter.dateFormat,
                 estimatedRecoveryDate.time
             )
         )
@@ -419,7 +418,7 @@ class MaintenanceDetailActivity :
 
         binding.recoveryDate.setValueText(
             DateFormatter.format(
-                userSession.dateFormat,
+                DateFormatter.dateFormat,
                 recoveryDate.time
             )
         )
@@ -436,7 +435,7 @@ class MaintenanceDetailActivity :
         binding.company.setOnValueTextViewClick {
             // The dialog opens only when it holds at least one item. The `!!` throws if the dialog
             // or its item list is null.
-            if (companyDialog?.adapter?.items?.size!! > 0) {
+            if (companyDialog!!.getItems().size > 0) {
                 companyDialog?.show()
             }
         }
@@ -450,10 +449,10 @@ class MaintenanceDetailActivity :
                 loadBranches()
             }
         })
-        companyDialog?.setDialogTitle(getString(R.string.company))
+        companyDialog?.setTitle(getString(R.string.company))
 
         binding.branch.setOnValueTextViewClick {
-            if (branchDialog?.adapter?.items?.size!! > 0) {
+            if (branchDialog!!.getItems().size > 0) {
                 branchDialog?.show()
             }
         }
@@ -464,7 +463,7 @@ class MaintenanceDetailActivity :
                 branchId = checkId.toInt()
             }
         })
-        branchDialog?.setDialogTitle(getString(R.string.branch))
+        branchDialog?.setTitle(getString(R.string.branch))
 
         maintenanceTypeDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         maintenanceTypeDialog?.setCheckListener(object : CheckListener {
@@ -473,27 +472,27 @@ class MaintenanceDetailActivity :
                 maintenanceTypeId = checkId.toInt()
             }
         })
-        maintenanceTypeDialog?.setDialogTitle(getString(R.string.maintanance_type))
+        maintenanceTypeDialog?.setTitle(getString(R.string.maintanance_type))
         binding.maintenanceType.setOnValueTextViewClick {
-            if (maintenanceTypeDialog?.adapter?.items?.size!! > 0) {
+            if (maintenanceTypeDialog!!.getItems().size > 0) {
                 maintenanceTypeDialog?.show()
             }
         }
-        vehicleDialog = CheckFilterDialog(this, R.style.FullScreenDialogFilter, true)
+        vehicleDialog = CheckFilterDialog(this, R.style.FullScreenDialogFilter)
         vehicleDialog.setCheckListener(object : CheckListener {
             override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.vehicle.setValueText(checkName)
                 // An empty selection is stored as "0", and dates are fetched only for a real
                 // selection.
-                vehicleIds = if ((vehicleDialog.selectedIds == "")) "0" else vehicleDialog.selectedIds
+                vehicleIds = if ((vehicleDialog.getSelectedId() == "")) "0" else vehicleDialog.getSelectedId()
                 if (!vehicleIds.equals("0", ignoreCase = true)) {
                     loadLastMaintenanceDates()
                 }
             }
         })
-        vehicleDialog.setDialogTitle(getString(R.string.`object`))
+        vehicleDialog.setTitle(getString(R.string.`object`))
         binding.vehicle.setOnValueTextViewClick {
-            if (vehicleDialog.adapter?.items?.size!! > 0) {
+            if (vehicleDialog.getItems().size > 0) {
                 vehicleDialog.show()
             }
         }
@@ -501,12 +500,12 @@ class MaintenanceDetailActivity :
 
     private fun loadVehicleStatus() {
         if (isNetworkAvailable()) {
-            showProgress()
-            mobileService.isVehicleInMaintenance(
+            showProgress(true)
+            apiService.isVehicleInMaintenance(
                 RequestParams.of(
-                    Pair("user_id", userSession.userId),
-                    Pair("language_code", userSession.languageCode),
-                    Pair("project_id", AppConfig.projectId()),
+                    Pair("user_id", prefs.userId),
+                    Pair("language_code", prefs.appLanguage),
+                    Pair("project_id", prefs.selectedProjectId),
                     Pair("vehicle_id", vehicleIds)
                 )
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -515,13 +514,13 @@ class MaintenanceDetailActivity :
                         super.onStart()
                         binding.recoveryDate.setValueText(
                             DateFormatter.format(
-                                userSession.dateFormat,
+                                DateFormatter.dateFormat,
                                 recoveryDate.time
                             )
                         )
                     }
 
-                    override fun onResponse(response: ApiResponse<JsonObject>) {
+                    override fun onSuccess(response: ApiResponse<JsonObject>) {
                         try {
 
                             if (response.isSuccess) {
@@ -565,7 +564,7 @@ class MaintenanceDetailActivity :
 
                 })
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
 
     }
@@ -595,16 +594,16 @@ class MaintenanceDetailActivity :
     private fun validateForm(): Boolean {
         isValid = true
         if (companyId == 0 && binding.company.getVisibility() == View.VISIBLE) {
-            showMessage(getString(R.string.add_object_company_validation))
+            showToast(getString(R.string.add_object_company_validation))
             isValid = false
         } else if (branchId == 0 && binding.branch.getVisibility() == View.VISIBLE) {
-            showMessage(getString(R.string.add_object_branch_validation))
+            showToast(getString(R.string.add_object_branch_validation))
             isValid = false
         } else if (vehicleIds.length < 2 && binding.vehicle.getVisibility() == View.VISIBLE) {
-            showMessage(getString(R.string.select_object_name_validation))
+            showToast(getString(R.string.select_object_name_validation))
             isValid = false
         } else if (vehicleIds == "0" && binding.vehicle.getVisibility() != View.VISIBLE) {
-            showMessage(getString(R.string.add_object_name_validation))
+            showToast(getString(R.string.add_object_name_validation))
             isValid = false
         } else if (binding.maintenanceLayout.getVisibility() == View.VISIBLE) {
             // Blanks the hidden recovery label whenever the maintenance section is shown, whether
@@ -613,30 +612,30 @@ class MaintenanceDetailActivity :
             if (binding.maintenanceDate.getValueText()
                     .isNullOrEmpty()
             ) {
-                showMessage(getString(R.string.select_maintenance_date))
+                showToast(getString(R.string.select_maintenance_date))
                 isValid = false
             } else if (binding.estimatedRecoveryDate.getValueText()
                     .isNullOrEmpty()
             ) {
-                showMessage(getString(R.string.select_estimate_recovery_date))
+                showToast(getString(R.string.select_estimate_recovery_date))
                 isValid = false
             } else if (maintenanceDate.timeInMillis > today.timeInMillis) {
-                showMessage(getString(R.string.maintenace_date_not_greter_then_today))
+                showToast(getString(R.string.maintenace_date_not_greter_then_today))
                 isValid = false
             } else if (maintenanceDate.timeInMillis > estimatedRecoveryDate.timeInMillis) {
-                showMessage(getString(R.string.maintenace_date_not_less_then_estimate_recovery_date))
+                showToast(getString(R.string.maintenace_date_not_less_then_estimate_recovery_date))
                 isValid = false
             }
 
         } else if (binding.maintenanceLayout.getVisibility() == View.GONE) {
             if (binding.recoveryDate.getValueText().isNullOrEmpty()) {
-                showMessage(getString(R.string.select_recovery_date))
+                showToast(getString(R.string.select_recovery_date))
                 isValid = false
             } else if (recoveryDate.timeInMillis < maintenanceDateLimit.timeInMillis) {
-                showMessage(getString(R.string.recovery_date_not_less_then_maintenace_date))
+                showToast(getString(R.string.recovery_date_not_less_then_maintenace_date))
                 isValid = false
             } else if (recoveryDate.timeInMillis > today.timeInMillis) {
-                showMessage(getString(R.string.recovery_date_not_greter_then_today_date))
+                showToast(getString(R.string.recovery_date_not_greter_then_today_date))
                 isValid = false
             }
             // Runs after the recovery checks whatever their outcome, blanking the hidden
@@ -664,12 +663,10 @@ class MaintenanceDetailActivity :
         maxDate: Calendar?
     ) {
         datePickerDialog = DateRangePicker(this)
-        // Range mode with both ends set to the target date. onRangeSelected reads only calFrom, so
-        // a single day is picked.
-        datePickerDialog?.setRangeMode(true)
-        datePickerDialog?.setShowToday(false)
-        datePickerDialog?.setShowClear(false)
-        datePickerDialog?.title = getString(R.string.date)
+        // One date, both ends set to the target date. onRangeSelected reads only calFrom, so a
+        // single day is picked.
+        datePickerDialog?.setShowInterval(false)
+        datePickerDialog?.setTitle(getString(R.string.date))
         datePickerDialog?.setRangeListener(this,31)
         // Bounds are cleared and then set only when given, so a null argument leaves that side
         // open.
@@ -699,7 +696,7 @@ class MaintenanceDetailActivity :
 
     private fun submitMaintenance() {
         if (isNetworkAvailable()) {
-            showProgress()
+            showProgress(true)
             // Mirrors setupModeUi so that dates outside the current mode are sent as 0. Modes 2
             // and 3 send every date unchanged.
             if (mode == 0) {
@@ -708,11 +705,11 @@ class MaintenanceDetailActivity :
                 maintenanceDate.timeInMillis = 0L
                 estimatedRecoveryDate.timeInMillis = 0L
             }
-            mobileService.addEditMaintenance(
+            apiService.addEditMaintenance(
                 RequestParams.of(
-                    Pair("user_id", userSession.userId),
-                    Pair("project_id", AppConfig.projectId()),
-                    Pair("language_code", userSession.languageCode),
+                    Pair("user_id", prefs.userId),
+                    Pair("project_id", prefs.selectedProjectId),
+                    Pair("language_code", prefs.appLanguage),
                     Pair("company_id", companyId),
                     Pair("branch_id", branchId),
                     Pair("vehicle_id", vehicleIds),
@@ -734,22 +731,22 @@ class MaintenanceDetailActivity :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<JsonObject>>(this) {
-                    override fun onResponse(response: ApiResponse<JsonObject>) {
+                    override fun onSuccess(response: ApiResponse<JsonObject>) {
 
                         if (response.isSuccess) {
-                            showMessage(response.message)
+                            showToast(response.message)
                             setResult(RESULT_OK)
                             // finish() does not stop the activity from starting another one, so
                             // the expense screen still opens as this one closes.
                             finish()
                             openExpenseDetail()
                         } else {
-                            showMessage(response.message)
+                            showToast(response.message)
                         }
                     }
                 })
         } else {
-            showNoInternetMessage()
+            showNoNetwork()
         }
 
     }
@@ -781,9 +778,9 @@ class MaintenanceDetailActivity :
         binding.remark.setValueText(maintenanceDetail.remark)
 
 
-        binding.company.setReadOnly(true, true)
-        binding.branch.setReadOnly(true, true)
-        binding.vehicle.setReadOnly(true, true)
+        binding.company.setDisabled(true)
+        binding.branch.setDisabled(true)
+        binding.vehicle.setDisabled(true)
 
 
         // A vehicle still in maintenance hides recovery and zeroes that date. A recovered record
@@ -827,15 +824,15 @@ class MaintenanceDetailActivity :
                 vehicleIds = intent.getStringExtra("vehicleId") ?: ""
                 fromVehicle = true
                 loadVehicleStatus()
-                setVehicleNumber(intent.getStringExtra("vehicleNumber") ?: "")
+                setToolbarSubtitle(intent.getStringExtra("vehicleNumber") ?: "")
             } else {
                 setupModeUi()
                 binding.company.setVisibility(View.VISIBLE)
                 binding.branch.setVisibility(View.VISIBLE)
                 binding.vehicle.setVisibility(View.VISIBLE)
-                binding.company.setReadOnly(false, false)
-                binding.branch.setReadOnly(false, false)
-                binding.vehicle.setReadOnly(false, false)
+                binding.company.setDisabled(false)
+                binding.branch.setDisabled(false)
+                binding.vehicle.setDisabled(false)
                 loadCompanies()
             }
             // Runs on every entry path. When editing, it preselects the record's type because
@@ -879,7 +876,7 @@ class MaintenanceDetailActivity :
                 maintenanceDate.time = calFrom.time
                 binding.maintenanceDate.setValueText(
                     DateFormatter.format(
-                        userSession.dateFormat,
+                        DateFormatter.dateFormat,
                         maintenanceDate.time
                     )
                 )
@@ -892,7 +889,7 @@ class MaintenanceDetailActivity :
                     estimatedRecoveryDate.time = maintenanceDate.time
                     binding.estimatedRecoveryDate.setValueText(
                         DateFormatter.format(
-                            userSession.dateFormat,
+                            DateFormatter.dateFormat,
                             maintenanceDate.time
                         )
                     )
@@ -901,7 +898,7 @@ class MaintenanceDetailActivity :
                     recoveryDate.time = maintenanceDate.time
                     binding.recoveryDate.setValueText(
                         DateFormatter.format(
-                            userSession.dateFormat,
+                            DateFormatter.dateFormat,
                             maintenanceDate.time
                         )
                     )
@@ -911,7 +908,7 @@ class MaintenanceDetailActivity :
                 estimatedRecoveryDate.time = calFrom.time
                 binding.estimatedRecoveryDate.setValueText(
                     DateFormatter.format(
-                        userSession.dateFormat,
+                        DateFormatter.dateFormat,
                         estimatedRecoveryDate.time
                     )
                 )
@@ -920,7 +917,7 @@ class MaintenanceDetailActivity :
                     recoveryDate.time = estimatedRecoveryDate.time
                     binding.recoveryDate.setValueText(
                         DateFormatter.format(
-                            userSession.dateFormat,
+                            DateFormatter.dateFormat,
                             estimatedRecoveryDate.time
                         )
                     )
@@ -930,7 +927,7 @@ class MaintenanceDetailActivity :
                 recoveryDate.time = calFrom.time
                 binding.recoveryDate.setValueText(
                     DateFormatter.format(
-                        userSession.dateFormat,
+                        DateFormatter.dateFormat,
                         recoveryDate.time
                     )
                 )
@@ -947,15 +944,15 @@ class MaintenanceDetailActivity :
     override fun onBackPressed() {
         // Close the open date picker first; otherwise leave the screen
         datePickerDialog?.let {
-            if (it.applyClicked) {
-                datePickerDialog?.close()
+            if (it.isShowing()) {
+                datePickerDialog?.dismiss()
             } else {
                 super.onBackPressed()
             }
         } ?: super.onBackPressed()
     }
 
-    override fun onCleared() {
+    override fun onRangeCleared() {
     }
 
 

@@ -42,7 +42,7 @@ public class ExpenseDetailTest {
     @Rule
     public FleetServerRule fleet = new FleetServerRule();
 
-    static final String CATEGORIES = "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+    public static final String CATEGORIES = "{\"RESULT\":\"SUCCESS\",\"DATA\":["
             + "{\"id\":4470,\"name\":\"Variable\",\"subType\":[{\"id\":4478,\"name\":\"Toll\"},{\"id\":4472,\"name\":\"Fuel\"}]},"
             + "{\"id\":4471,\"name\":\"Fixed\",\"subType\":[{\"id\":4480,\"name\":\"Insurance\"}]}]}";
 
