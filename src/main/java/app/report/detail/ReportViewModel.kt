@@ -1047,6 +1047,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    /** The maintenance records of the vehicles (vehicleId "0" for all) of the company and branch. */
+    fun loadMaintenanceDetail(companyId: String, branchId: String, vehicleId: String, projectId: Int) = loadRows<welratec.trakzee.models.MaintenanceDetailItem> {
+        service.getMaintenanceData(RequestParams.of(
+            "user_id" to prefs.userId, "company_id" to companyId, "branch_id" to branchId, "vehicle_id" to vehicleId, "project_id" to projectId
+        ), it)
+    }
+
     /** The objects in a status (0 all) for some time (1 any), of the chosen objects ("0" all). */
     fun fetchDashboardData(status: Int, statusSince: Int, vehicleIds: String) = loadRows<welratec.trakzee.models.ObjectStatusItem> {
         service.fetchObjectStatusOverview(RequestParams.of(
