@@ -112,10 +112,10 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .l(false).k(2).m(0.0f);
 
-        binding.rgFilter.setOnCheckedChangeListener(this);
+        binding.radioGroup.setOnCheckedChangeListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding.rvFilter.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         companyAdapter = new CompanyFilterAdapter(activity);
         branchAdapter = new BranchFilterAdapter(activity);
@@ -151,17 +151,17 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
         if (modelAdapter != null) {
             modelAdapter.setLabelProvider(new VehicleModelNameExtractor());
         }
-        binding.layToolbar.toolbar.setTitle(activity.getString(R.string.filter));
-        binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
-        binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> onApplyMenuItem(dialog, item));
-        binding.layToolbar.toolbar.setNavigationOnClickListener(view -> onNavigateBack(dialog, view));
+        binding.toolbarLayout.toolbar.setTitle(activity.getString(R.string.filter));
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> onApplyMenuItem(dialog, item));
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigateBack(dialog, view));
 
         // Passes a copy because setFilterItems sorts and keeps the list it is given, which would
         // otherwise reorder the app-wide list.
         setFilterItems(new ArrayList<>(VTSApplication.Companion.getInstance().getFilterItems()));
         // Checked after the items are set, so the company list is already filled when
         // onCheckedChanged attaches its adapter.
-        binding.rbCompany.setChecked(true);
+        binding.companyButton.setChecked(true);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
                 dialog.companyAdapter != null && dialog.companyAdapter.getSelectedCount() == 1;
 
         if (adapterHasSingleItem) {
-            dialog.binding.rvFilter.t1((Integer) dialog.companyAdapter.getSelectedPosition());
+            dialog.binding.recyclerView.t1((Integer) dialog.companyAdapter.getSelectedPosition());
         }
     }
 
@@ -262,7 +262,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
 
         @Override
         public boolean onQueryTextChange(String newText) {
-            if (getBinding(FilterDialog2.this).rgFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
+            if (getBinding(FilterDialog2.this).radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
                 CardAdapter adapter = getCompanyAdapter(FilterDialog2.this);
                 if (adapter != null) {
                     Filter filter = adapter.getFilter();
@@ -270,7 +270,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
                         filter.filter(newText, new FilterCompleteListener());
                     }
                 }
-            } else if (getBinding(FilterDialog2.this).rgFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
+            } else if (getBinding(FilterDialog2.this).radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
                 CardAdapter adapter = getBranchAdapter(FilterDialog2.this);
                 if (adapter != null) {
                     Filter filter = adapter.getFilter();
@@ -278,7 +278,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
                         filter.filter(newText, new FilterCompleteListener());
                     }
                 }
-            } else if (getBinding(FilterDialog2.this).rgFilter.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
+            } else if (getBinding(FilterDialog2.this).radioGroup.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
                 CardAdapter adapter = getModelAdapter(FilterDialog2.this);
                 if (adapter != null) {
                     Filter filter = adapter.getFilter();
@@ -309,9 +309,9 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
         @Override
         public void onFilterComplete(int count) {
             if (count == 0) {
-                getBinding(FilterDialog2.this).layNoData.tvNoData.setVisibility(View.VISIBLE);
+                getBinding(FilterDialog2.this).layoutNoData.noDataView.setVisibility(View.VISIBLE);
             } else {
-                getBinding(FilterDialog2.this).layNoData.tvNoData.setVisibility(View.GONE);
+                getBinding(FilterDialog2.this).layoutNoData.noDataView.setVisibility(View.GONE);
             }
         }
     }
@@ -322,15 +322,15 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
     private static void clearSearch(FilterDialog2 dialog, View view) {
         dialog.binding.searchView.setQuery("", false);
 
-        if (dialog.binding.rgFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
+        if (dialog.binding.radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             if (dialog.companyAdapter != null) {
                 dialog.companyAdapter.setItems(dialog.companyItems);
             }
-        } else if (dialog.binding.rgFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
+        } else if (dialog.binding.radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             if (dialog.branchAdapter != null) {
                 dialog.branchAdapter.setItems(dialog.branchItems);
             }
-        } else if (dialog.binding.rgFilter.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
+        } else if (dialog.binding.radioGroup.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
             if (dialog.modelAdapter != null) {
                 dialog.modelAdapter.setItems(dialog.modelItems);
             }
@@ -598,8 +598,8 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
      * Each tab label shows its selected count, for example the label followed by " ( 2 )".
      */
     private void updateCounts() {
-        binding.rbCompany.setText(activity.getString(R.string.company) + " ( " +( companyAdapter!=null?companyAdapter.getSelectedCount():null) + " )");
-        binding.rbBranch.setText(activity.getString(R.string.branch) + " ( " +( branchAdapter!=null?branchAdapter.getSelectedCount():null) + " )");
+        binding.companyButton.setText(activity.getString(R.string.company) + " ( " +( companyAdapter!=null?companyAdapter.getSelectedCount():null) + " )");
+        binding.branchButton.setText(activity.getString(R.string.branch) + " ( " +( branchAdapter!=null?branchAdapter.getSelectedCount():null) + " )");
         binding.rbVehicleModel.setText(activity.getString(R.string.master_vehicle_model) + " ( " +( modelAdapter!=null?modelAdapter.getSelectedCount():null) + " )");
     }
     /**
@@ -630,7 +630,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
 
         FilterDialog2 dialog = this;
         // Posted so the scroll runs after the adapter's new items reach the list.
-        binding.rvFilter.post(() -> scrollToSelectedCompany(dialog));
+        binding.recyclerView.post(() -> scrollToSelectedCompany(dialog));
 
         // Snapshot used to roll back on cancel
         savedCompanyItems = new ArrayList<>();
@@ -703,17 +703,17 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.layNoData.tvNoData.setVisibility(android.view.View.INVISIBLE);
+        binding.layoutNoData.noDataView.setVisibility(android.view.View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             if (companyAdapter != null) {
                 companyAdapter.resetFilter();
             }
-            binding.rvFilter.setAdapter(companyAdapter);
+            binding.recyclerView.setAdapter(companyAdapter);
             updateCounts();
             // Scrolls only when exactly one row is selected.
             boolean adapterHasSingleItem =companyAdapter != null && companyAdapter.getSelectedCount() == 1;
             if (adapterHasSingleItem) {
-                binding.rvFilter.t1((Integer) companyAdapter.getSelectedPosition());
+                binding.recyclerView.t1((Integer) companyAdapter.getSelectedPosition());
             }
             return;
         }
@@ -721,7 +721,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
             if (branchAdapter != null) {
                 branchAdapter.resetFilter();
             }
-            binding.rvFilter.setAdapter(branchAdapter);
+            binding.recyclerView.setAdapter(branchAdapter);
             // Branches are requested per selected company. With no company there is nothing to
             // load, so the branch list is emptied.
             boolean companySelectionIsEmpty =companyAdapter != null ?  (companyAdapter.getSelectedIds() == null || companyAdapter.getSelectedIds().length() == 0) : true;
@@ -734,19 +734,19 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
             }
             boolean adapterHasSingleItem2 = branchAdapter != null && branchAdapter.getSelectedCount() == 1;
             if (adapterHasSingleItem2) {
-                binding.rvFilter.t1(branchAdapter.getSelectedPosition());
+                binding.recyclerView.t1(branchAdapter.getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
             if (modelAdapter != null) {
                 modelAdapter.resetFilter();
             }
-            binding.rvFilter.setAdapter(modelAdapter);
+            binding.recyclerView.setAdapter(modelAdapter);
             // Models are requested again on every switch to this tab.
             loadModels();
             boolean adapterHasSingleItem3 = modelAdapter != null && modelAdapter.getSelectedCount() == 1;
 
             if (adapterHasSingleItem3) {
-                binding.rvFilter.t1(modelAdapter.getSelectedPosition());
+                binding.recyclerView.t1(modelAdapter.getSelectedPosition());
             }
         }
     }
@@ -754,19 +754,19 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
     public void onTextChanged(CharSequence query, int start, int before, int count) {
         CardAdapter adapter;
         Filter filter;
-        if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
+        if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             adapter = companyAdapter;
             if (adapter == null) return;
             filter = adapter.getFilter();
             if (filter == null) return;
             filter.filter(query, new FilterCompleteListener());
-        } else if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
+        } else if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             adapter = branchAdapter;
             if (adapter == null) return;
             filter = adapter.getFilter();
             if (filter == null) return;
             filter.filter(query.toString(), new FilterCompleteListener());
-        } else if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
+        } else if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
             adapter = modelAdapter;
             if (adapter == null) return;
             filter = adapter.getFilter();
@@ -783,7 +783,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
         updateCounts();
         loadModels();
 
-        if (binding.rbBranch.isChecked()) {
+        if (binding.branchButton.isChecked()) {
             boolean isCompanySelectionEmpty = companyAdapter != null
                     ? (companyAdapter.getSelectedIds() == null || companyAdapter.getSelectedIds().length() == 0)
                     : true;
@@ -800,7 +800,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
     @Override
     public void onBranchSelectionChanged() {
         // Kept in step with each toggle; cancel restores it to the value from the last apply.
-        binding.rbBranch.setText(activity.getString(R.string.branch) + " ( " +( branchAdapter!=null?branchAdapter.getSelectedCount():null) + " )");
+        binding.branchButton.setText(activity.getString(R.string.branch) + " ( " +( branchAdapter!=null?branchAdapter.getSelectedCount():null) + " )");
         selectedBranchIds = Objects.requireNonNull(branchAdapter!=null?branchAdapter.getSelectedIds():null);
     }
 
