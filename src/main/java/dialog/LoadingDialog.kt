@@ -60,6 +60,16 @@ open class LoadingDialog @JvmOverloads constructor(
         onLoaded = action
     }
 
+    /** Runs action each time the dialog is dismissed. */
+    fun setDismissAction(action: () -> Unit) {
+        setOnDismissListener { action() }
+    }
+
+    fun setOnCloseAction(action: () -> Unit) = setDismissAction(action)
+
+    /** Whether the dialog's search is offered (setSearchVisible); the job filters turn it on once a choice changed. */
+    var isSearchVisible = false
+
     fun initSearchView(searchView: SearchView) {
         searchView.setIconifiedByDefault(false)
         searchView.queryHint = context.getString(R.string.search)

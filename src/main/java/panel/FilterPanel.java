@@ -135,13 +135,12 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         showItems(shown);
     }
 
-    /** Unchecks the rows that are not shown, so only shown rows stay selected. */
+    /**
+     * Shows every row again, their checks kept: a row hidden by the last status or search stays
+     * chosen, so the live map's next status still finds its vehicles.
+     */
     public void refreshSelection() {
-        ArrayList<FilterItem> shown = getFilteredItems();
-        for (FilterItem item : getAllItems()) {
-            if (!shown.contains(item)) item.setChecked(false);
-        }
-        notifyDataSetChanged();
+        resetFilter();
     }
 
     /** Keeps whether every row was chosen, so a reload without saved ids checks them all again. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fleet.express.R;
+import com.welratec.report.overview.widget.BaseRecyclerView;
 
 public final class DialogJobFilterBinding implements ViewBinding {
     @NonNull
@@ -42,7 +43,29 @@ public final class DialogJobFilterBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding bottomSheet;
 
-    private DialogJobFilterBinding(@NonNull LinearLayout rootView, @NonNull LayEmptyViewBinding emptyLayout, @NonNull RadioGroup rgFilter, @NonNull RadioButton rbBranch, @NonNull RadioButton rbCompany, @NonNull RadioButton rbJob, @NonNull RecyclerView rvRecyclerView, @NonNull SearchView searchView, @NonNull ToolbarBinding bottomSheet) {
+    /** The job filters by town, zone, ward and status name the same list, toolbar and group so. */
+    @NonNull
+    public final BaseRecyclerView recyclerView;
+
+    @NonNull
+    public final ToolbarBinding layToolbar;
+
+    @NonNull
+    public final RadioButton rbTown;
+
+    @NonNull
+    public final RadioButton rbZone;
+
+    @NonNull
+    public final RadioButton rbWard;
+
+    @NonNull
+    public final RadioButton rbStatus;
+
+    @NonNull
+    public final NoDataBinding layNoData;
+
+    private DialogJobFilterBinding(@NonNull LinearLayout rootView, @NonNull LayEmptyViewBinding emptyLayout, @NonNull RadioGroup rgFilter, @NonNull RadioButton rbBranch, @NonNull RadioButton rbCompany, @NonNull RadioButton rbJob, @NonNull RecyclerView rvRecyclerView, @NonNull SearchView searchView, @NonNull ToolbarBinding bottomSheet, @NonNull RadioButton rbTown, @NonNull RadioButton rbZone, @NonNull RadioButton rbWard, @NonNull RadioButton rbStatus, @NonNull NoDataBinding layNoData) {
         this.rootView = rootView;
         this.emptyLayout = emptyLayout;
         this.rgFilter = rgFilter;
@@ -52,6 +75,13 @@ public final class DialogJobFilterBinding implements ViewBinding {
         this.rvRecyclerView = rvRecyclerView;
         this.searchView = searchView;
         this.bottomSheet = bottomSheet;
+        this.recyclerView = (BaseRecyclerView) rvRecyclerView;
+        this.layToolbar = bottomSheet;
+        this.rbTown = rbTown;
+        this.rbZone = rbZone;
+        this.rbWard = rbWard;
+        this.rbStatus = rbStatus;
+        this.layNoData = layNoData;
     }
 
     @Override
@@ -128,7 +158,38 @@ public final class DialogJobFilterBinding implements ViewBinding {
             }
             ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(bottomSheet);
 
-            return new DialogJobFilterBinding((LinearLayout) rootView, binding_loadingLayout, rgFilter, rbBranch, rbCompany, rbJob, rvRecyclerView, searchView, binding_toolbarLayout);
+            id = R.id.rbTown;
+            RadioButton rbTown = ViewBindings.findChildViewById(rootView, id);
+            if (rbTown == null) {
+                break missingId;
+            }
+
+            id = R.id.rbZone;
+            RadioButton rbZone = ViewBindings.findChildViewById(rootView, id);
+            if (rbZone == null) {
+                break missingId;
+            }
+
+            id = R.id.rbWard;
+            RadioButton rbWard = ViewBindings.findChildViewById(rootView, id);
+            if (rbWard == null) {
+                break missingId;
+            }
+
+            id = R.id.rbStatus;
+            RadioButton rbStatus = ViewBindings.findChildViewById(rootView, id);
+            if (rbStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.layNoData;
+            View layNoData = ViewBindings.findChildViewById(rootView, id);
+            if (layNoData == null) {
+                break missingId;
+            }
+
+            return new DialogJobFilterBinding((LinearLayout) rootView, binding_loadingLayout, rgFilter, rbBranch, rbCompany, rbJob, rvRecyclerView, searchView, binding_toolbarLayout,
+                    rbTown, rbZone, rbWard, rbStatus, NoDataBinding.bind(layNoData));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,13 +20,13 @@ import com.welratec.report.overview.widget.BaseRecyclerView;
 import app.databinding.DialogJobFilterBinding;
 import app.report.detail.ReportViewModel;
 import app.util.AppUtilsKt;
-import utils.AppUtils;
+import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import data.Resource;
+import network.Resource;
 
 import adapter.TownAdapter;
 import adapter.WardAdapter;
@@ -58,6 +58,11 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
     private ArrayList<FilterItem> wardItems = new ArrayList<>();
     private ArrayList<FilterItem> statusItems = new ArrayList<>();
 
+    /** The town, zone and ward ids last applied, "0" for all. */
+    private String townId = "0";
+    private String zoneId = "0";
+    private String wardId = "0";
+
     private final JobFilterCallback callback;
 
     public interface JobFilterCallback {
@@ -69,31 +74,35 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         super(context);
 
         this.callback = callback;
-        townAdapter = new TownAdapter(getActivityContext());
-        zoneAdapter = new ZoneAdapter(getActivityContext());
-        wardAdapter = new WardAdapter(getActivityContext());
-        statusAdapter = new WardAdapter(getActivityContext());
-        viewModel = new ViewModelProvider(getActivityContext()).get(ReportViewModel.class);
+        townAdapter = new TownAdapter(getHostActivity());
+        zoneAdapter = new ZoneAdapter(getHostActivity());
+        wardAdapter = new WardAdapter(getHostActivity());
+        statusAdapter = new WardAdapter(getHostActivity());
+        viewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
 
         binding = DialogJobFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
+        initSearchView(searchView);
 
         // Registered before rbTown is checked below, so that check can reach onCheckedChanged,
         // which fetches towns and attaches townAdapter.
         binding.rgFilter.setOnCheckedChangeListener(this);
 
+        // The layout is shared with the company, branch and job filter: this one shows its own four tabs.
+        for (View tab : new View[]{binding.rbCompany, binding.rbBranch, binding.rbJob}) tab.setVisibility(View.GONE);
+        for (View tab : new View[]{binding.rbTown, binding.rbZone, binding.rbWard, binding.rbStatus}) tab.setVisibility(View.VISIBLE);
+
         BaseRecyclerView recyclerFilter = binding.recyclerView;
-        LinearLayoutManager manager = new LinearLayoutManager(getActivityContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
         recyclerFilter.setLayoutManager(manager);
 
 
         // Typed search text reaches the adapters through FilterQueryListener.
         binding.searchView.setOnQueryTextListener(new FilterQueryListener());
 
-        binding.layToolbar.toolbar.setTitle(getActivityContext().getString(R.string.filter));
+        binding.layToolbar.toolbar.setTitle(getHostActivity().getString(R.string.filter));
 
         binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> {
@@ -106,7 +115,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
 
         binding.layToolbar.toolbar.setNavigationOnClickListener(v -> closeSelection());
 
-        reset();
+        loadData();
         // When this changes the checked state, onCheckedChanged loads towns and shows the town
         // list first.
         binding.rbTown.setChecked(true);
@@ -124,18 +133,38 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         // true as the last argument, and id 1 "general". onTownSelected and onZoneSelected rebuild
         // the lists with the same two entries.
         zoneAdapter.clear();
-        String strAll = getActivityContext().getString(R.string.all);
+        String strAll = getHostActivity().getString(R.string.all);
         zoneAdapter.insertItem(0, new FilterItem(strAll, 0, 0, 0, null, true));
-        zoneAdapter.insertItem(1, new FilterItem(getActivityContext().getString(R.string.general), 1, 0, 0, null, false));
+        zoneAdapter.insertItem(1, new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
 
         wardAdapter.clear();
         wardAdapter.insertItem(0, new FilterItem(strAll, 0, 0, 0, null, true));
-        wardAdapter.insertItem(1, new FilterItem(getActivityContext().getString(R.string.general), 1, 0, 0, null, false));
+        wardAdapter.insertItem(1, new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
 
         // Observers are registered before the first request is made.
         observeData();
 
         fetchJobFilters();
+    }
+
+    public final String getTownId() {
+        return townId;
+    }
+
+    public final void setTownId(String townId) {
+        this.townId = townId;
+    }
+
+    public final String getZoneId() {
+        return zoneId;
+    }
+
+    public final void setZoneId(String zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public final void setWardId(String wardId) {
+        this.wardId = wardId;
     }
 
     public final TownAdapter getTownAdapter() {
@@ -210,12 +239,12 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
 
     private void closeSelection() {
         // The result is true only when a filter is active and no search is active.
-        getResultTracker().setResult(isFilterActive() && !AppUtils.Companion.isSearchActive());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        // Current town and zone ids are stored again before reset().
+        // Current town and zone ids are stored again before loadData().
         JobFilterDialog2.this.setTownId(getTownId());
         setZoneId(getZoneId());
-        reset();
+        loadData();
         if (isShowing()) {
             dismiss();
         }
@@ -245,17 +274,18 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         }
     }
 
+    /** The base's company hook: this dialog shows no company list, so only a changed choice resets the ids. */
     @Override
-    public void onTownCleared(boolean b) {
-        // Only when cd.h_2.p(query, search text, true) is false: zone and ward go back to "0", and
-        // the town id takes the search item's text.
-        if (!cd.h_2.p(getQuery(), getSearchItem().getText(), true)) {
+    public void onCompanySelected(boolean b) {
+        // Only when the town id differs from the chosen id: zone and ward go back to "0", and
+        // the town id takes the chosen id.
+        if (!kotlin.text.StringsKt.equals(getTownId(), getCompanyAdapter().getSelectedId(), true)) {
             setZoneId("0");
             setWardId("0");
-            setTownId(getSearchItem().getText());
+            setTownId(getCompanyAdapter().getSelectedId());
         }
-        getFilterPanel().clearSelection();
-        setSearching(true);
+        townAdapter.notifyDataChanged();
+        setSearchVisible(true);
     }
 
     /**
@@ -270,10 +300,10 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         zoneItems.clear();
         wardAdapter.clear();
         wardItems.clear();
-        zoneAdapter.addItem(new FilterItem(getActivityContext().getString(R.string.all), 0, 0, 0, null, true));
-        zoneAdapter.addItem(new FilterItem(getActivityContext().getString(R.string.general), 1, 0, 0, null, false));
-        wardAdapter.addItem(new FilterItem(getActivityContext().getString(R.string.all), 0, 0, 0, null, true));
-        wardAdapter.addItem(new FilterItem(getActivityContext().getString(R.string.general), 1, 0, 0, null, false));
+        zoneAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        zoneAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
         if (itemId != 0) {
             for (JobFilterModel jobFilter : jobFilters) {
                 for (JobFilterModel.Town tw : jobFilter.getTown()) {
@@ -292,8 +322,8 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         // Any zone change throws away the previous ward choice.
         wardAdapter.clear();
         wardItems.clear();
-        wardAdapter.addItem(new FilterItem(getActivityContext().getString(R.string.all), 0, 0, 0, null, true));
-        wardAdapter.addItem(new FilterItem(getActivityContext().getString(R.string.general), 1, 0, 0, null, false));
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.all), 0, 0, 0, null, true));
+        wardAdapter.addItem(new FilterItem(getHostActivity().getString(R.string.general), 1, 0, 0, null, false));
         // Ids 0 and 1 are the fixed "all" and "general" entries
         if (itemId != 0 && itemId != 1) {
             for (JobFilterModel jobFilter : jobFilters) {
@@ -313,13 +343,13 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
     }
 
     public final void fetchTowns() {
-        setLoadingVisible(true);
+        setLoading(true);
         viewModel.loadTowns("0");
     }
 
     private void fetchJobFilters() {
-        setLoadingVisible(true);
-        viewModel.loadJobFilters();
+        setLoading(true);
+        viewModel.loadJobStatuses();
     }
 
     /**
@@ -328,10 +358,10 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
      * selections kept. Without a callback, the dialog is still hidden and reset.
      */
     private void submitFilter() {
-        String selectedTown = townAdapter.getSelectedValue();
-        String selectedZone = zoneAdapter.getSelectedValue();
-        String selectedWard = wardAdapter.getSelectedValue();
-        String selectedStatus = statusAdapter.getSelectedValue();
+        String selectedTown = townAdapter.getSelectedId();
+        String selectedZone = zoneAdapter.getSelectedId();
+        String selectedWard = wardAdapter.getSelectedId();
+        String selectedStatus = statusAdapter.getSelectedId();
 
         if ("".equals(selectedTown)) {
             AppUtils.Companion.showMessage(
@@ -360,14 +390,14 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                     setLoading(false);
                     setTownId(getTownId());
                     setZoneId(getZoneId());
-                    // The callback receives the adapters' selected values, not the stored ids.
+                    // The callback receives the adapters' selected ids, not the stored ids.
                     callback.onFilterApplied(selectedTown, selectedZone, selectedWard, selectedStatus);
                 }
                 AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                 if (isShowing()) {
                     dismiss();
                 }
-                reset();
+                loadData();
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
@@ -383,15 +413,15 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         // Both observers follow the activity's lifecycle, not the dialog's. Every town result,
         // error included, first empties jobFilters and the town list, so an error leaves both
         // empty.
-        viewModel.getTownsResult().observe(getActivityContext(), result -> {
-            setLoadingVisible(false);
+        viewModel.getTownsResult().observe(getHostActivity(), result -> {
+            setLoading(false);
             jobFilters.clear();
             townAdapter.clear();
             townItems.clear();
             if (result instanceof Resource.Success) {
                 // jobFilters is also what onTownSelected and onZoneSelected read to rebuild the
                 // zone and ward lists.
-                jobFilters.addAll(((Resource.Success<List<JobFilterModel>>) result).getData());
+                jobFilters.addAll(((Resource.Success<ArrayList<JobFilterModel>>) result).getData());
                 for (JobFilterModel jobFilterItem : jobFilters) {
                     for (JobFilterModel.Town tw : jobFilterItem.getTown()) {
                         townItems.add(new FilterItem(tw.getName(), tw.getId(), 0, 0, null, false));
@@ -401,16 +431,16 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
             } else if (result instanceof Resource.Error) {
                 AppUtilsKt.showErrorForFormResult(
                         (Resource.Error<?>) result,
-                        getActivityContext()
+                        getHostActivity()
                 );
             }
         });
 
-        viewModel.getStatusesResult().observe(getActivityContext(), result -> {
-            setLoadingVisible(false);
+        viewModel.getStatusesResult().observe(getHostActivity(), result -> {
+            setLoading(false);
             statusItems.clear();
             if (result instanceof Resource.Success) {
-                jobStatuses.addAll(((Resource.Success<List<JobFilterModel.Status>>) result).getData());
+                jobStatuses.addAll(((Resource.Success<ArrayList<JobFilterModel.Status>>) result).getData());
                 for (JobFilterModel.Status statusItem : jobStatuses) {
 
                     statusItems.add(new FilterItem(statusItem.getName(), statusItem.getId(), 0, 0, null, false));
@@ -421,7 +451,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
             } else if (result instanceof Resource.Error) {
                 AppUtilsKt.showErrorForFormResult(
                         (Resource.Error<?>) result,
-                        getActivityContext()
+                        getHostActivity()
                 );
             }
         });
@@ -467,7 +497,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         @Override
         public boolean onQueryTextSubmit(String query) {
             // Submitting only hides the keyboard, because filtering already runs on each change.
-            AppUtils.Companion.hideKeyboard(getActivityContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }

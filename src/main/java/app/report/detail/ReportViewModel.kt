@@ -1046,4 +1046,49 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    private val townsResult = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.JobFilterModel>>>()
+
+    fun getTownsResult() = townsResult
+
+    /** The towns of the waste job filters, each with its zones, wards and jobs (of the companies, "0" for all). */
+    fun loadTowns(companyIds: String) {
+        loadInto(townsResult) { service.getSwmFilter(RequestParams.of("UserId" to prefs.userId, "CompanyId" to companyIds), it) }
+    }
+
+    private val statusesResult = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.JobFilterModel.Status>>>()
+
+    fun getStatusesResult() = statusesResult
+
+    /** The job statuses the waste job filters offer. */
+    fun loadJobStatuses() {
+        loadInto(statusesResult) { service.getSWMStatusFilter(RequestParams.of("UserId" to prefs.userId), it) }
+    }
+
+    /** Today's waste jobs of the town, zone, ward and status chosen ("0" for all). */
+    fun applyFilters(townId: String, zoneId: String, wardId: String, statusId: String) =
+        loadRows<welratec.trakzee.models.RaldeViaWasteSummaryItem> {
+            service.getSWMTodayJobSummary(RequestParams.of(
+                "UserId" to prefs.userId, "TownId" to townId, "ZoneId" to zoneId, "WardId" to wardId, "StatusId" to statusId
+            ), it)
+        }
+
+    /** The check points of one of today's waste jobs. */
+    fun loadRaldeViaDetail(entityId: String) = loadRows<welratec.trakzee.models.RaldeViaDetailItem> {
+        service.fetchSwmCheckpointStatus(RequestParams.of("UserId" to prefs.userId, "EntityId" to entityId), it)
+    }
+
+    /** The waste jobs of the companies, towns, zones and wards chosen ("0" for all) over the period. */
+    fun loadJobSummary(companyIds: String, branchIds: String, townIds: String, zoneIds: String, wardIds: String, calFrom: Calendar, calTo: Calendar) =
+        loadRows<welratec.trakzee.models.JobSummaryWasteItem> {
+            service.fetchSwmJobSummary(RequestParams.of(
+                "UserId" to prefs.userId, "CompanyId" to companyIds, "BranchId" to branchIds, "TownId" to townIds, "ZoneId" to zoneIds,
+                "WardId" to wardIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+            ), it)
+        }
+
+    /** The runs of one waste job. */
+    fun loadJobWasteDetail(entityId: String) = loadRows<welratec.trakzee.models.JobDetailSummaryItem> {
+        service.fetchSwmJobDetailSummary(RequestParams.of("UserId" to prefs.userId, "EntityId" to entityId), it)
+    }
 }

@@ -10,8 +10,6 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
-import footer.TodaysJobFooter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +17,7 @@ import app.jobfilter.JobFilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import table.ReportTable;
 
@@ -52,31 +50,31 @@ public final class RaldeViaWasteOverviewFragment extends BaseReportFragment<Rald
     }
 
     @Override
-    public String getLegacyId() {
+    public String getTypeId() {
         return "3236";
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         String string = requireContext().getString(R.string.todays_job_status);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…string.todays_job_status)");
         return string;
     }
 
     @Override
-    public LoadingDialog createDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
         return new JobFilterDialog2(fragmentActivityRequireActivity, this);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireContext().getString(R.string.todays_job_status);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…string.todays_job_status)");
         return string;
@@ -101,7 +99,12 @@ public final class RaldeViaWasteOverviewFragment extends BaseReportFragment<Rald
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public app.ui.FilterableAdapter<RaldeViaWasteSummaryItem, ?> createDataSource() {
+        return null;
+    }
+
+    @Override
+    public String getMasterLabel() {
         // The master column is labelled as job rather than master object.
         String string = requireContext().getString(R.string.job);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getString(R.string.job)");
@@ -121,7 +124,7 @@ public final class RaldeViaWasteOverviewFragment extends BaseReportFragment<Rald
         this.statusId = statusIds;
         requireActivity().invalidateOptionsMenu();
         // Goes through the base setter, since this class keeps no filter state of its own.
-        setFilterState("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
@@ -130,16 +133,16 @@ public final class RaldeViaWasteOverviewFragment extends BaseReportFragment<Rald
     public void loadData() {
         // Does not call super.loadData and passes no date range. The view model receives only the
         // four ids.
-        getViewModel().applyFilters(this.townId, this.zoneId, this.wardId, this.statusId);
+        getMBaseReportViewModel().applyFilters(this.townId, this.zoneId, this.wardId, this.statusId);
     }
 
     @Override
-    public void loadOrShowDialog() {
+    public void onRefresh() {
         // Offline, it shows the base dialog instead of loading.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
-            LoadingDialog loadingDialog = getLoadingDialog();
+            LoadingDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -147,16 +150,11 @@ public final class RaldeViaWasteOverviewFragment extends BaseReportFragment<Rald
         // Runs on both paths. It ends the loading state and redraws the table with whatever data
         // is currently held.
         setLoading(false);
-        reloadTable();
+        setupTable();
     }
 
     @Override
-    public TodaysJobFooter createFooter() {
-        return new TodaysJobFooter();
-    }
-
-    @Override
-    public void openDetailScreen(RaldeViaWasteSummaryItem item) {
+    public void openDetail(RaldeViaWasteSummaryItem item) {
         // Sends the base class's date position with the item, and no from/to times.
         startActivity(new Intent(getActivity(), (Class<?>) RaldeViaDetailActivity.class).putExtra("datePosition", getDatePosition()).putExtra("raldeViaSummaryData", item));
     }

@@ -1,12 +1,24 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import java.util.List;
+
 import reportitem.ReportItem;
+import title.TitleItem;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class RaldeViaDetailItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 
 	@SerializedName("lat")
 	private double lat;

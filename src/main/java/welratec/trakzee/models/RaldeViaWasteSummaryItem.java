@@ -1,9 +1,23 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class RaldeViaWasteSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class RaldeViaWasteSummaryItem extends ReportItem implements Serializable {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 
 	@SerializedName("entityID")
 	private String entityID;

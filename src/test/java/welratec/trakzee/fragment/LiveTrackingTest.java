@@ -1,6 +1,7 @@
 package welratec.trakzee.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,16 @@ import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.Marker;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ObjectStatusFilterAdapter;
+import app.filter.TrackingFilterDialog;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import app.timer.ElapsedTimerViewModel;
+import app.util2.FilterStatus;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -100,5 +111,72 @@ public class LiveTrackingTest {
         assertEquals(SingleVehicleActivity.class.getName(), opened.getComponent().getClassName());
         LiveTrackingModel vehicle = (LiveTrackingModel) opened.getSerializableExtra("openTooltipModel");
         assertEquals(marker.getTitle(), vehicle.getVehicleNumber());
+    }
+
+    /** Taps the status chip of that status in the tab's status list. */
+    private static void tapStatus(LiveTracking live, FilterStatus status) {
+        RecyclerView chips = live.getView().findViewById(R.id.rvStatusFilter);
+        chips.setVisibility(View.VISIBLE);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 2000);
+        ObjectStatusFilterAdapter adapter = (ObjectStatusFilterAdapter) chips.getAdapter();
+        chips.getChildAt(adapter.getAllItems().indexOf(status)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aStatusChipNarrowsTheMarkersToItsVehiclesAndAnotherChipWidensThemAgain() throws Exception {
+        // The tracking filter's object list, which a status change re-reads, comes from the server.
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10,\"vehicleStatus\":\"RUNNING\"},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10,\"vehicleStatus\":\"STOP\"},"
+                + "{\"vehicleNo\":\"MH03\",\"vehicleId\":103,\"companyId\":1,\"branchId\":10,\"vehicleStatus\":\"RUNNING\"}]}");
+        LiveTracking live = signInAndOpenTab();
+        Field sheet = LiveTracking.class.getDeclaredField("filterSheet");
+        sheet.setAccessible(true);
+        TrackingFilterDialog filter = (TrackingFilterDialog) sheet.get(live);
+        FleetServerRule.waitFor(() -> filter.getObjectFilter().getAllItems().size() == 3);
+        TextView count = live.getView().findViewById(R.id.tvVehicleCount);
+
+        tapStatus(live, FilterStatus.RUNNING);
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 2);
+        assertEquals(List.of("MH01", "MH03"), markers(live).stream().sorted().toList());
+        assertEquals("2", count.getText().toString());
+
+        tapStatus(live, FilterStatus.STOP);
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 1);
+        assertEquals(List.of("MH02"), markers(live));
+
+        tapStatus(live, FilterStatus.ALL);
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 3);
+        assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void eachTickOfTheRefreshTimerAsksAgainInShortAndMovesTheMarkers() throws Exception {
+        // The app's own schedulers: the timer asks again only once the last answer has come back
+        // on the main thread, which Rx run in place would give before the request is marked sent.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        LiveTracking live = signInAndOpenTab();
+        fleet.answer("getLiveTrackingData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleList\":["
+                + "{\"vehicleId\":101,\"vehicleNumber\":\"MH01\",\"lat\":19.5,\"lon\":72.9,\"vehicleStatus\":\"RUNNING\"},"
+                + "{\"vehicleId\":102,\"vehicleNumber\":\"MH02\",\"lat\":19.2,\"lon\":73.0,\"vehicleStatus\":\"STOP\"},"
+                + "{\"vehicleId\":103,\"vehicleNumber\":\"MH03\",\"lat\":19.3,\"lon\":73.1,\"vehicleStatus\":\"RUNNING\"}]}}");
+
+        // The timer posts the seconds elapsed every 30 s; here one tick is posted as it does.
+        new ViewModelProvider(live).get(ElapsedTimerViewModel.class).getElapsedSeconds().postValue(30L);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getLiveTrackingData").size() == 2);
+        FleetServer.Request refresh = ReportScreens.requests(fleet.server, "getLiveTrackingData").get(1);
+        assertEquals("7", refresh.fields.get("UserId"));
+        assertNull(refresh.fields.get("Action"));
+        FleetServerRule.waitFor(() -> {
+            for (Marker marker : live.getOsmClusterer().getItems()) {
+                if ("MH01".equals(marker.getTitle())) return marker.getPosition().getLatitude() == 19.5;
             }
+            return false;
+        });
+    }
 }

@@ -11,9 +11,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.CheckPointTable;
+import report.raldevia.overview.RaldeViaDetailAdapter;
 
-import app.violation.adapter.CheckPointDataSource;
+import datasource.TodaysJobDataSource;
 
 import table.ReportTable;
 
@@ -29,7 +29,7 @@ import welratec.trakzee.models.RaldeViaDetailItem;
  * Check point status of one waste job. It is opened from JobWasteDetailActivity with
  * "jobDetail2Item", "jobInfo" and "datePosition".
  */
-public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<RaldeViaDetailItem> implements CheckPointTable.Listener {
+public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<RaldeViaDetailItem> implements RaldeViaDetailAdapter.OnPinClickListener {
 
     /**
      * Both start empty, so titles and the load never see null before onRefresh. entityId stays
@@ -44,7 +44,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     @Override
-    public String getDetailTitle() {
+    public String getScreenTitle() {
         return jobInfo;
     }
 
@@ -64,12 +64,12 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     @Override
-    public CheckPointDataSource createDataSource() {
-        return new CheckPointDataSource(this);
+    public TodaysJobDataSource createDataSource() {
+        return new TodaysJobDataSource(this);
     }
 
     @Override
-    public void onDetailItemClicked(RaldeViaDetailItem item) {
+    public void openDetail(RaldeViaDetailItem item) {
         // A "poi" point opens JobDetailMapActivity with the item under "jobDetail3Item". Any other
         // type, or a null item, opens ShowGeofenceActivity with reportTag "jobDetail3Item" and the
         // item under "showGeofence". Intrinsics.areEqual tolerates null on either side.
@@ -94,7 +94,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
 
     @Override
     public ReportTable<RaldeViaDetailItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        return new CheckPointTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+        return new RaldeViaDetailAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     @Override
-    public void onPointClicked(RaldeViaDetailItem item) {
+    public void onPinClick(RaldeViaDetailItem item) {
         // Uses the same routing as a row click, so tapping the point cell and tapping the row open
         // the same screen.
         startActivity((Intrinsics.areEqual((item != null ? item.getPointType() : null), "poi")
@@ -118,7 +118,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     public void refreshData() {
         super.refreshData();
         // Loads by the entity id taken from the caller's item in onRefresh.
-        getViewModel().loadCheckPointStatus(entityId);
+        getMBaseReportViewModel().loadRaldeViaDetail(entityId);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     @Override
-    public String extraView() {
+    public String getTypeId() {
         return "3263";
     }
 }

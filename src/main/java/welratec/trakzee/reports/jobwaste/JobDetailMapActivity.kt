@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import welratec.trakzee.databinding.ActivityAlertDetailMapBinding
+import app.databinding.ActivityStoppageMapBinding
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import base.BaseActivity
@@ -14,7 +14,7 @@ import welratec.trakzee.models.RaldeViaDetailItem
  * Shows a job's location as a red checkpoint marker, with the number and duration fields cleared.
  */
 class JobDetailMapActivity :
-    BaseActivity<ActivityAlertDetailMapBinding>(ActivityAlertDetailMapBinding::inflate) {
+    BaseActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
 
     private lateinit var raldeViaDetailItem: RaldeViaDetailItem
 
@@ -23,9 +23,9 @@ class JobDetailMapActivity :
     }
 
     /**
-     * Reads raldeViaDetailItem, which onCreate assigns after setupView and setupData.
+     * Reads raldeViaDetailItem, which onCreate assigns after setupToolbar and setupMap.
      */
-    override fun bindData() {
+    override fun bindDetails() {
         try {
 
             //set marker view
@@ -33,7 +33,7 @@ class JobDetailMapActivity :
                 LatLng(raldeViaDetailItem.lat, raldeViaDetailItem.lon),
                 createMarkerBitmap()
             )
-            centerMap(LatLng(raldeViaDetailItem.lat, raldeViaDetailItem.lon))
+            moveCameraTo(LatLng(raldeViaDetailItem.lat, raldeViaDetailItem.lon))
 
             binding.layoutDetail.tvLocation.text = raldeViaDetailItem.location
             // Cleared so the shared detail layout shows no leftover number or duration.
@@ -75,8 +75,8 @@ class JobDetailMapActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupView()
-        setupData()
+        setupToolbar()
+        setupMap()
 
         // The key "jobDetail3Item" must match the sender. A missing or mistyped extra makes the
         // cast throw.

@@ -34,7 +34,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     private String wardName = "";
 
     @Override
-    public String getDetailTitle() {
+    public String getScreenTitle() {
         // No separator sits between the parts. For example, job "A", town "T", zone "Z" and ward
         // "W" give "A\ntown-Tzone-Zward-W".
         return jobName + "\ntown-" + townName + "zone-" + zoneName + "ward-" + wardName;
@@ -61,7 +61,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     }
 
     @Override
-    public void onDetailItemClicked(JobDetailSummaryItem item) {
+    public void openDetail(JobDetailSummaryItem item) {
         // Passes the keys JobDetailCheckPointActivity reads in onRefresh. The date position
         // carries on, so the next screen uses the same period.
         startActivity(new Intent(this, JobDetailCheckPointActivity.class).putExtra("datePosition", getDatePosition()).putExtra("jobDetail2Item", item).putExtra("jobInfo", jobName));
@@ -83,9 +83,10 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
+    // The summary's ids the other way round, so the two screens keep their own columns.
     @Override
     public String getReportId() {
-        return "3238";
+        return "3263";
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     @Override
     public void refreshData() {
         super.refreshData();
-        getViewModel().loadJobWasteDetail(entityId);
+        getMBaseReportViewModel().loadJobWasteDetail(entityId);
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     }
 
     @Override
-    public String extraView() {
-        return "3263";
+    public String getTypeId() {
+        return "3238";
     }
 }

@@ -16,12 +16,13 @@ import app.util2.MapProvider
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
-import h4.c_2
-import j4.b_2
-import j4.k_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import app.util2.AppConfig
 import base.BaseActivity
 import org.osmdroid.views.MapView
-import geo.GeoPoint
+import org.osmdroid.util.GeoPoint
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.RaldeViaDetailItem
 
@@ -31,11 +32,11 @@ import welratec.trakzee.models.RaldeViaDetailItem
  */
 class ShowGeofenceActivity :
     BaseActivity<ActivityShowgeofenceBinding>(ActivityShowgeofenceBinding::inflate),
-    c_2.j_2, ShapeDrawer.PointsListener {
+    GoogleMap.OnMarkerDragListener, ShapeDrawer.PointsListener {
 
     private val geofencePoints = ArrayList<RaldeViaDetailItem.GeofencePoint>()
 
-    private var googleMapView: c_2? = null
+    private var googleMapView: GoogleMap? = null
     private var osmMapView: MapView? = null
     private var geofenceOverlay: ShapeDrawer? = null
 
@@ -54,7 +55,7 @@ class ShowGeofenceActivity :
                 pointsList.add(LatLng(latLng.lat, latLng.lon))
                 addGeofenceMarker(latLng.lat, latLng.lon)
             }
-            centerMap(
+            moveCameraTo(
                 LatLng(
                     geofencePoints[0].lat,
                     geofencePoints[0].lon
@@ -101,7 +102,7 @@ class ShowGeofenceActivity :
      * null, the vertex is dropped.
      */
     private fun addGeofenceMarker(lat: Double, lon: Double) {
-        val mapProvider = VTSApplication.appInstance.getMapProvider()
+        val mapProvider = VTSApplication.getInstance().getMapProviderAvailable()
         geofenceOverlay?.addVertex(
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> LatLng(lat, lon)
@@ -115,7 +116,7 @@ class ShowGeofenceActivity :
      * With MULTIPLY and black, every opaque pixel of the circle turns black while transparency is
      * kept.
      */
-    override fun bindData() {
+    override fun bindDetails() {
         val drawable = ContextCompat.getDrawable(this, R.drawable.bg_circle_edge)
         if (drawable != null) drawable.colorFilter =
             PorterDuffColorFilter(
@@ -125,12 +126,12 @@ class ShowGeofenceActivity :
                 ),PorterDuff.Mode.MULTIPLY
             )
 
-        val mapProvider = VTSApplication.appInstance.getMapProvider()
+        val mapProvider = VTSApplication.getInstance().getMapProviderAvailable()
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            googleMapView = findMapContainer() as c_2?
+            googleMapView = mapView as GoogleMap?
             if (googleMapView != null) {
                 if (drawable != null) {
-                    val markerIcon = b_2.c(
+                    val markerIcon = BitmapDescriptorFactory.fromBitmap(
                         drawableToBitmap3(
                             drawable
                         )
@@ -147,9 +148,9 @@ class ShowGeofenceActivity :
                     )
                 }
             }
-            googleMapView?.x(this)
+            googleMapView?.setOnMarkerDragListener(this)
         } else {
-            osmMapView = findMapContainer() as MapView?
+            osmMapView = mapView
             if (osmMapView != null) {
                 geofenceOverlay = drawable?.let {
                     ShapeDrawer(
@@ -169,11 +170,11 @@ class ShowGeofenceActivity :
     }
 
     private fun init() {
-        setupView()
-        setupData()
+        setupToolbar()
+        setupMap()
         setToolbarTitle(getString(R.string.geofence))
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        getToolbar()?.setNavigationIcon(R.drawable.ic_close_new)
+        setToolbarNavigationIcon(R.drawable.ic_close_new)
           if (intent != null){
             // An unknown or missing reportTag leaves geofencePoints empty, so nothing is drawn.
             when(intent.getStringExtra("reportTag")){
@@ -214,20 +215,18 @@ class ShowGeofenceActivity :
 
         }
 
-        getToolbar()?.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        setUpBackNavigation()
     }
 
     /**
      * These callbacks have empty bodies, so marker events and vertex changes from the overlay
      * never alter geofencePoints.
      */
-    override fun S0(marker: k_2) {
+    override fun onMarkerDragStart(marker: Marker) {
 
     }
 
-    override fun c0(marker: k_2) {
+    override fun onMarkerDrag(marker: Marker) {
 
     }
 
@@ -235,7 +234,7 @@ class ShowGeofenceActivity :
 
     }
 
-    override fun g(marker: k_2) {
+    override fun onMarkerDragEnd(marker: Marker) {
 
     }
 
@@ -245,7 +244,7 @@ class ShowGeofenceActivity :
         // Initialises Places once per process, using the key from settings, and skips it when
         // already done.
         if (!Places.isInitialized()) {
-            Places.initialize(this, getSettings().apiKey)
+            Places.initialize(this, AppConfig.placesApiKey)
         }
 
 

@@ -86,7 +86,7 @@ public final class RaldeViaDetailActivity extends BaseReportDetailActivity<Ralde
     }
 
     @Override
-    public void onItemClick(RaldeViaDetailItem item) {
+    public void openDetail(RaldeViaDetailItem item) {
         Intent intent;
         String key;
         // POI points open on the map, any other point opens as a geofence
@@ -113,14 +113,15 @@ public final class RaldeViaDetailActivity extends BaseReportDetailActivity<Ralde
         return new RaldeViaDetailAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
+    // The summary's ids the other way round, so the two screens keep their own columns.
     @Override
     public String getReportId() {
-        return "3325";
+        return "3236";
     }
 
     @Override
     public String getTypeId() {
-        return "3236";
+        return "3325";
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class RaldeViaDetailActivity extends BaseReportDetailActivity<Ralde
     @Override
     public void refreshData() {
         // The entity id is empty until onRefresh has read the summary row.
-        getViewModel().fetchData(this.entityId);
+        getMBaseReportViewModel().loadRaldeViaDetail(this.entityId);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import base.BaseActivity
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import welratec.trakzee.databinding.ActivityAlertDetailMapBinding
+import app.databinding.ActivityAlertDetailMapBinding
 import welratec.trakzee.models.RaldeViaDetailItem
 
 class RaldeViaDetailMapActivity :
@@ -20,7 +20,7 @@ class RaldeViaDetailMapActivity :
      * If raldeViaDetailItem was never assigned, the first read throws and the catch skips the
      * marker and panel text.
      */
-    override fun setUpMap() {
+    override fun bindDetails() {
         try {
             val lat = raldeViaDetailItem.lat
             val lon = raldeViaDetailItem.lon
@@ -29,14 +29,14 @@ class RaldeViaDetailMapActivity :
             val currentLatLng = LatLng(lat, lon)
 
             addMarker(currentLatLng, makeMarkerBitmap())
-            centerMap(currentLatLng)
+            moveCameraTo(currentLatLng)
 
-            binding.panelDetail.tvAddress.text = raldeViaDetailItem.location
+            binding.detailPanel.tvComment.text = raldeViaDetailItem.location
             // Title and subtitle are blanked so the panel shows only the location.
-            binding.panelDetail.tvTitle.text = ""
-            binding.panelDetail.tvSubTitle.text = ""
-            binding.panelDetail.tvLocation.text = raldeViaDetailItem.location
-            binding.panelDetail.ivMarker.setImageResource(R.drawable.ic_checkpoint_location_red)
+            binding.detailPanel.tvExtraInfo.text = ""
+            binding.detailPanel.tvSubInfo.text = ""
+            binding.detailPanel.tvLocation.text = raldeViaDetailItem.location
+            binding.detailPanel.ivDetailIcon.setImageResource(R.drawable.ic_checkpoint_location_red)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -61,11 +61,11 @@ class RaldeViaDetailMapActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        showBackButton()
+        setupToolbar()
+        setupMap()
         // A missing or differently typed extra makes this cast throw during onCreate.
         raldeViaDetailItem = intent.getSerializableExtra("raldeViaDetailItem") as RaldeViaDetailItem
         val title = getString(R.string.today_job_detail_preview)
-        setScreenTitle(title)
+        setToolbarTitle(title)
     }
 }
