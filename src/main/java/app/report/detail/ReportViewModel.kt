@@ -1091,4 +1091,20 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadJobWasteDetail(entityId: String) = loadRows<welratec.trakzee.models.JobDetailSummaryItem> {
         service.fetchSwmJobDetailSummary(RequestParams.of("UserId" to prefs.userId, "EntityId" to entityId), it)
     }
+
+    /** The load chart answers one vehicle's readings at the data interval (seconds) as one item. */
+    fun getLoadChartData(vehicleId: Int, dataInterval: Int, calFrom: Calendar, calTo: Calendar) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<welratec.trakzee.models.LoadChartReportItem>> {
+                    service.getLoadChartData(RequestParams.of(
+                        "UserId" to prefs.userId, "VehicleId" to vehicleId, "DataInterval" to dataInterval,
+                        "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo)
+                    ), it)
+                })))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
 }
