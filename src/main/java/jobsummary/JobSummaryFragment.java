@@ -11,7 +11,6 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.JobSummaryExtraAdapter;
 import dialog.LoadingDialog;
 import app.filter.JobFilterDialog3;
 import app.report.detail.BaseReportFragment;
@@ -49,7 +48,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
     }
 
     @Override
-    public String getMenuId() {
+    public String getTypeId() {
         return "3263";
     }
 
@@ -61,7 +60,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getReportName() {
         String string = requireContext().getString(R.string.job_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getString(R.string.job_summary)");
         return string;
@@ -92,7 +91,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new JobFilterDialog3(requireActivity, this);
@@ -108,10 +107,10 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // Sends the stored company, town, zone and ward ids with the calendar range. The second
         // argument is fixed at "0".
-        getReportViewModel().loadJobSummary(this.companyIds, "0", this.townIds, this.zoneIds, this.wardIds, getFromCalendar(), getToCalendar());
+        getMBaseReportViewModel().loadJobSummary(this.companyIds, "0", this.townIds, this.zoneIds, this.wardIds, getCalFrom(), getCalTo());
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
         Intrinsics.checkNotNullParameter(zoneIds, "zoneIds");
         Intrinsics.checkNotNullParameter(wardIds, "wardIds");
         Intrinsics.checkNotNullParameter(jobIds, "jobIds");
-        // All fields are replaced before reloadData, so the request reflects the full new
+        // All fields are replaced before loadData, so the request reflects the full new
         // selection.
         requireActivity().invalidateOptionsMenu();
         this.companyIds = companyIds;
@@ -130,17 +129,17 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
         this.zoneIds = zoneIds;
         this.wardIds = wardIds;
         this.jobIds = jobIds;
-        reloadData();
+        loadData();
     }
 
     @Override
     public void onRefresh() {
         // Either loads at once or shows the job filter dialog, whose onApply then triggers the
         // load.
-        if (AppUtils.INSTANCE.shouldLoadDirectly()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            LoadingDialog dialog = getLoadingDialog();
+            LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -148,8 +147,7 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
     }
 
     @Override
-    public JobSummaryExtraAdapter getExtraView() {
-        // Builds a new adapter on every call.
-        return new JobSummaryExtraAdapter();
+    public app.ui.FilterableAdapter<JobSummaryWasteItem, ?> createDataSource() {
+        return null;
     }
 }

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fleet.express.R;
 
-import adapter.JobAdapter;
+import app.adapter.JobFilterAdapter;
 import adapter.TownAdapter;
 import adapter.WardAdapter;
 import adapter.ZoneAdapter;
 
-import data.Resource;
+import network.Resource;
 
-import databinding.FilterDialogBinding;
+import app.databinding.FilterDialogBinding;
 
 import dialog.LoadingDialog;
 
@@ -40,7 +40,7 @@ import app.report.detail.ReportViewModel;
 
 import welratec.trakzee.models.JobFilterModel;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
 import java.util.ArrayList;
@@ -56,10 +56,12 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
     private TownAdapter townAdapter;
     private final ZoneAdapter zoneAdapter;
     private WardAdapter wardAdapter;
-    private JobAdapter jobAdapter;
+    private JobFilterAdapter jobAdapter;
     private ReportViewModel viewModel;
     private ArrayList<JobFilterModel> jobFilters;
     private ArrayList<FilterItem> filterItems;
+    /** The town id last chosen; a new company sets it back to "0". */
+    private String townId = "0";
 
     public interface OnApplyListener {
         void onApply(String companyId, String branchId, String townId, String zoneId, String wardId, String jobId);
@@ -71,14 +73,14 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         townAdapter = new TownAdapter(getHostActivity());
         zoneAdapter = new ZoneAdapter(getHostActivity());
         wardAdapter = new WardAdapter(getHostActivity());
-        jobAdapter = new JobAdapter(getHostActivity());
+        jobAdapter = new JobFilterAdapter(getHostActivity());
         viewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
         jobFilters = new ArrayList<>();
         filterItems = new ArrayList<>();
         // inflate bindings
         binding = FilterDialogBinding.inflate(LayoutInflater.from(activity));
         setContentView(binding.getRoot());
-        setupSearchView(binding.searchView);
+        initSearchView(binding.searchView);
 
         binding.radioGroup.setOnCheckedChangeListener(this);
         // set up recycler view
@@ -93,9 +95,9 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(JobFilterDialog3.this::onMenuItemClick);
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> cancelSelection());
-        resetState();
+        loadData();
         binding.companyButton.setChecked(true);
-        setResetAction(new Function0<Unit>() {
+        setOnLoaded(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 updateSelectionLabels();
@@ -106,9 +108,9 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         zoneAdapter.setSelectionListener(this);
         wardAdapter.setSelectionListener(this);
 
-        townAdapter.setLabelMapper(new TownLabelMapper());
-        zoneAdapter.setLabelMapper(new ZoneLabelMapper());
-        wardAdapter.setLabelMapper(new WardLabelMapper());
+        townAdapter.setLabelProvider(new TownLabelMapper());
+        zoneAdapter.setLabelProvider(new ZoneLabelMapper());
+        wardAdapter.setLabelProvider(new WardLabelMapper());
         // Zone and ward lists always start with the "All" and "General" entries
         zoneAdapter.clear();
         // Zone and ward lists open with "All" (id 0, preselected) and "General" (id 1). The
@@ -142,10 +144,10 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
     }
 
     private void updateSelectionLabels() {
-        String companyName = getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )";
+        String companyName = getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )";
         binding.companyButton.setText(companyName);
 
-        String branchName = getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedName() + " )";
+        String branchName = getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )";
         binding.branchButton.setText(branchName);
 
     }
@@ -161,22 +163,22 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         String tempTownId = townAdapter.getSelectedId();
         String tempZoneId = zoneAdapter.getSelectedId();
         String tempWardId = wardAdapter.getSelectedId();
-        String tempJobId = jobAdapter.getSelectedId();
+        String tempJobId = jobAdapter.getSelectedIds();
 
         if (TextUtils.equals(tempCompanyId, "")) {
-            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
             return;
         } else if (TextUtils.equals(tempBranchId, "")) {
-            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
             return;
         } else if (TextUtils.equals(tempTownId, "")) {
-            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_town));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_town));
             return;
         } else if (TextUtils.equals(tempZoneId, "")) {
-            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_zone));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_zone));
             return;
         } else if (TextUtils.equals(tempWardId, "")) {
-            AppUtils.Companion.showErrorMessage(getContext(), getContext().getString(R.string.please_select_ward));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_ward));
             return;
         }
 
@@ -185,18 +187,18 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             if (listener != null) {
                 // Selection is disabled and the chosen ids are stored before the listener runs.
-                setSelectionEnabled(false);
-                setCompanyName(tempCompanyId);
-                setBranchName(tempBranchId);
-                setCompanyId(tempCompanyId);
-                setBranchId(tempBranchId);
+                setLoading(false);
+                setSavedCompany(tempCompanyId);
+                setSavedBranch(tempBranchId);
+                setCompanyFilter(tempCompanyId);
+                setBranchFilter(tempBranchId);
                 listener.onApply(tempCompanyId, tempBranchId, tempTownId, tempZoneId, tempWardId, tempJobId);
             }
             AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
-            resetState();
+            loadData();
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -209,11 +211,11 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
      */
     private void cancelSelection() {
         // Restore the previous state element
-        getSelectionStore().setSelectable(isRequired() && !AppUtils.Companion.isLocked());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        setCompanyId(getSavedCompanyId());
-        setBranchId(getSavedBranchId());
-        resetState();
+        setCompanyFilter(getSavedCompany());
+        setBranchFilter(getSavedBranch());
+        loadData();
         if (isShowing()) {
             dismiss();
         }
@@ -260,20 +262,22 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
 
     @Override
     public void onCompanySelected(boolean isChanged) {
-        String currentCompanyId = getCurrentCompanyId();
+        // The branches follow the companies as in every filter of the base.
+        super.onCompanySelected(isChanged);
+        String currentCompanyId = getCompanyFilter();
         String selectedCompanyId = getCompanyAdapter().getSelectedId();
         // Case-insensitive id match, and two nulls count as the same company.
         boolean sameCompany = currentCompanyId == null ? selectedCompanyId == null : currentCompanyId.equalsIgnoreCase(selectedCompanyId);
         // A new company drops the dependent branch and town by setting them to "0" before the new
         // company id is stored.
         if (!sameCompany) {
-            setBranchId("0");
-            setTownId("0");
-            setCompanyId(getCompanyAdapter().getSelectedId());
+            setBranchFilter("0");
+            townId = "0";
+            setCompanyFilter(getCompanyAdapter().getSelectedId());
         }
         // Runs on every call, even when the company is unchanged.
-        getJobFilterState().clear();
-        setChanged(true);
+        jobAdapter.clearItems();
+        setSearchVisible(true);
     }
 
     @Override
@@ -282,31 +286,31 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.loadingLayout.progressBar.setVisibility(View.INVISIBLE);
+        binding.layoutNoData.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().load();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
-            // The selected position is handed to t1 only when exactly one company is selected.
-            if (getCompanyAdapter().getSelectedCount() == 1) {
+            // The list scrolls to the selected position only when exactly one company is selected.
+            if (getCompanyAdapter().getCount() == 1) {
                 int index = getCompanyAdapter().getSelectedPosition();
-                binding.recyclerView.t1(index);
+                binding.recyclerView.scrollToPosition(index);
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().load();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbTown) {
             // Every switch to the town tab fetches the filters again and shows the loading state.
             loadTowns();
-            townAdapter.load();
+            townAdapter.notifyDataChanged();
             binding.recyclerView.setAdapter(townAdapter);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbZone) {
-            zoneAdapter.load();
+            zoneAdapter.notifyDataChanged();
             binding.recyclerView.setAdapter(zoneAdapter);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbWard) {
-            wardAdapter.load();
+            wardAdapter.notifyDataChanged();
             binding.recyclerView.setAdapter(wardAdapter);
         } else {
-            jobAdapter.load();
+            jobAdapter.refreshSelection();
             binding.recyclerView.setAdapter(jobAdapter);
         }
     }
@@ -352,12 +356,12 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
     public void observeJobFilters() {
         // The host activity is the lifecycle owner, and each call adds another observer. The
         // constructor calls it once.
-        viewModel.jobFiltersLiveData().observe(getHostActivity(), result -> onJobFiltersLoaded(this, result));
+        viewModel.getTownsResult().observe(getHostActivity(), result -> onJobFiltersLoaded(this, result));
     }
 
     public void loadTowns() {
         // Uses the saved company id, not the one currently picked in the list.
-        viewModel.fetchJobFilters(getSavedCompanyId());
+        viewModel.loadTowns(getSavedCompany());
         setLoading(true);
     }
 
@@ -417,7 +421,7 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
     @Override
     public void onWardSelected(boolean isChanged, int wardId) {
         // The job list gets no "All" or "General" entries, so wards 0 and 1 leave it empty.
-        jobAdapter.clear();
+        jobAdapter.clearItems();
         if (wardId != 0 && wardId != 1) {
             for (JobFilterModel jobFilterModel : jobFilters) {
                 for (JobFilterModel.Town townList : jobFilterModel.getTown()) {
@@ -453,7 +457,7 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         public void onFilterComplete(int i) {
             // The argument is the filtered count. The progress bar is shown when no entries match
             // and hidden otherwise.
-            getBinding().loadingLayout.progressBar.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            getBinding().layoutNoData.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -133,7 +133,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new),
             new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
             new ReportEntry(R.string.todays_waste_job_status, "3325", report.raldevia.overview.RaldeViaWasteOverviewFragment::new),
-            new ReportEntry(R.string.load_chart_label, "3547", report.TirePressureChartFragment::new)
+            new ReportEntry(R.string.load_chart_label, "3547", report.TirePressureChartFragment::new),
+            new ReportEntry(R.string.waste_job_summary, "3238", jobsummary.JobSummaryFragment::new)
     );
 
     public ReportsFragment() {

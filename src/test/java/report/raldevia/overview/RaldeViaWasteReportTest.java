@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -178,6 +180,10 @@ public class RaldeViaWasteReportTest {
         points.getRecyclerView().getChildAt(1).performClick();
         ShowGeofenceActivity fence = FleetServerRule.next(detail, ShowGeofenceActivity.class);
         FleetServerRule.waitFor(() -> fence.mapView.getOverlays().size() >= 3);
-        assertEquals(18.6, fence.mapView.getMapCenter().getLatitude(), 1e-6);
+        List<Double> corners = new ArrayList<>();
+        for (Overlay overlay : fence.mapView.getOverlays()) {
+            if (overlay instanceof Marker) corners.add(((Marker) overlay).getPosition().getLatitude());
+        }
+        assertEquals(List.of(18.6, 18.7, 18.7), corners);
     }
 }
