@@ -51,6 +51,7 @@ public class LiveTrackingTest {
     @Rule
     public FleetServerRule fleet = new FleetServerRule();
     private BottomNavigationActivity main;
+    private LiveTracking live;
 
     @Before
     public void resetDatabase() {
@@ -60,6 +61,8 @@ public class LiveTrackingTest {
     @After
     public void closeDatabase() {
         if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+        // Stops the tab's 30-second timer, which would otherwise ask a later test's server.
+        if (live != null) live.getViewModelStore().clear();
     }
 
     private LiveTracking signInAndOpenTab() throws Exception {
@@ -78,7 +81,7 @@ public class LiveTrackingTest {
         main = FleetServerRule.next(login, BottomNavigationActivity.class);
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_live_tracking);
         FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveTracking);
-        LiveTracking live = (LiveTracking) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        live = (LiveTracking) main.getSupportFragmentManager().findFragmentById(R.id.container);
         FleetServerRule.waitFor(() -> live.getView() != null && live.getOsmClusterer().getItems().size() == 3);
         return live;
     }
