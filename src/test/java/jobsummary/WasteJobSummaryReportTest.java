@@ -73,6 +73,7 @@ public class WasteJobSummaryReportTest {
         JobFilterDialog3 filter = (JobFilterDialog3) summary.getFilterDialog();
         filter.show();
         FleetServerRule.waitFor(() -> filter.getBranchAdapter().getCount() == 1);
+        assertEquals(android.view.View.GONE, filter.findViewById(R.id.rbTireBrand).getVisibility());
         ((RadioButton) filter.findViewById(R.id.rbTown)).performClick();
         FleetServerRule.waitFor(() -> filter.getTownAdapter().getItemCount() == 1);
         laidOut(filter).getChildAt(0).performClick();

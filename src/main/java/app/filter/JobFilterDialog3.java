@@ -83,6 +83,9 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
         initSearchView(binding.searchView);
 
         binding.radioGroup.setOnCheckedChangeListener(this);
+        // The layout is shared by several filters: this one shows only its own six tabs.
+        for (int i = 0; i < binding.radioGroup.getChildCount(); i++) binding.radioGroup.getChildAt(i).setVisibility(View.GONE);
+        for (int id : new int[]{R.id.rbCompany, R.id.rbBranch, R.id.rbTown, R.id.rbZone, R.id.rbWard, R.id.rbJob}) binding.radioGroup.findViewById(id).setVisibility(View.VISIBLE);
         // set up recycler view
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
