@@ -135,7 +135,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.load_chart_label, "3547", report.TirePressureChartFragment::new),
             new ReportEntry(R.string.TIRE_STATUS, "1760", overview.TireStatusFragment::new),
             new ReportEntry(R.string.tire_status_by_model, "3096", overview.TireStatusNewFragment::new),
-            new ReportEntry(R.string.drawer_001110, "1110", maintenance.MaintenanceDetailFragment::new)
+            new ReportEntry(R.string.drawer_001110, "1110", maintenance.MaintenanceDetailFragment::new),
+            new ReportEntry(R.string.todays_waste_job_status, "3325", report.raldevia.overview.RaldeViaWasteOverviewFragment::new),
+            new ReportEntry(R.string.waste_job_summary, "3238", jobsummary.JobSummaryFragment::new)
     );
 
     public ReportsFragment() {
