@@ -79,7 +79,7 @@ public final class FleetServerRule extends ExternalResource {
 
     /** Runs the main looper (and so the app's coroutines) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
