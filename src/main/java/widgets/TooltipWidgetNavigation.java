@@ -19,7 +19,7 @@ public final class TooltipWidgetNavigation {
          * Carries no arguments, only the action from the tooltip edit screen to the arrangement
          * screen.
          */
-        public NavDirections toArrangementAction() {
+        public NavDirections openArrangeWidget() {
             return new ActionOnlyNavDirections(R.id.action_tooltipWidgetEditFragment_to_tooltipWidgetArrangementFragment);
         }
     }

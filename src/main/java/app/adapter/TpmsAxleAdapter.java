@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.databinding.LayTpmsBsCardItemBinding;
 import app.ui.FilterableAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import welratec.trakzee.models.TPMSItem;
 
 /**
@@ -15,15 +16,15 @@ public final class TpmsAxleAdapter extends FilterableAdapter<TPMSItem.TPMSWheel,
 
    public TpmsAxleAdapter(Context mContext) {
       super(AxleBindingInflater.INSTANCE);
-      uc.l_2.g(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
       this.context = mContext;
       this.wheelAdapter = new TpmsWheelAdapter(mContext);
    }
 
    @Override
    public void bindItem(LayTpmsBsCardItemBinding binding, TPMSItem.TPMSWheel item, int position) {
-      uc.l_2.g(binding, "binding");
-      uc.l_2.g(item, "item");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(item, "item");
       binding.tvAxleName.setText((CharSequence)item.getAxleName());
       // Each bound axle gets its own wheel adapter. The field only keeps the one bound last, so
       // the constructor's instance is replaced on the first bind.

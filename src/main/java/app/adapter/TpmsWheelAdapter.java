@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.LayTpmsBsCardItemChildBinding;
 import app.ui.FilterableAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.fleet.express.R;
 import welratec.trakzee.models.TPMSItem;
 
@@ -21,14 +22,14 @@ public final class TpmsWheelAdapter extends FilterableAdapter<TPMSItem.Wheels, L
 
    public TpmsWheelAdapter(Context mContext) {
       super(WheelBindingInflater.INSTANCE);
-      uc.l_2.g(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
       this.context = mContext;
    }
 
    @Override
    public void bindItem(LayTpmsBsCardItemChildBinding binding, TPMSItem.Wheels item, int position) {
-      uc.l_2.g(binding, "binding");
-      uc.l_2.g(item, "item");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(item, "item");
       Log.e("TAG", "populateItem: " + item.getWheelPositionName());
       binding.tvWheelPosition.setText((CharSequence)item.getWheelPositionName());
       binding.tvPressure.setText((CharSequence)(item.getPressure() + " " + item.getPressureUnit()));

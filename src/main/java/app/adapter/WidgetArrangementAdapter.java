@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import java.util.Collections;
 
 import app.databinding.LayWidgetArrangementItemBinding;
+import app.helper.ItemMoveListener;
 import app.helper.WidgetArrangementClickListener;
 import app.ui.FilterableAdapter;
 import welratec.trakzee.models.WidgetArrangementItem;
@@ -15,7 +16,7 @@ import welratec.trakzee.models.WidgetArrangementItem;
  * The ticked widgets in their order; a row's handle starts a drag, and a move swaps the two widgets'
  * places (their index), which is what the save sends.
  */
-public final class WidgetArrangementAdapter extends FilterableAdapter<WidgetArrangementItem, LayWidgetArrangementItemBinding> {
+public final class WidgetArrangementAdapter extends FilterableAdapter<WidgetArrangementItem, LayWidgetArrangementItemBinding> implements ItemMoveListener {
 
     private final WidgetArrangementClickListener listener;
 
@@ -24,6 +25,7 @@ public final class WidgetArrangementAdapter extends FilterableAdapter<WidgetArra
         this.listener = listener;
     }
 
+    @Override
     public void onItemMove(int from, int to) {
         WidgetArrangementItem moved = getItem(from);
         WidgetArrangementItem other = getItem(to);

@@ -3,13 +3,12 @@ package app.helper;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.WidgetArrangementAdapter;
 
 /** Drags a widget row up or down (started from its handle) and moves the widget there. */
 public final class WidgetArrangementTouchCallback extends ItemTouchHelper.SimpleCallback {
-    private final WidgetArrangementAdapter adapter;
+    private final ItemMoveListener adapter;
 
-    public WidgetArrangementTouchCallback(WidgetArrangementAdapter adapter) {
+    public WidgetArrangementTouchCallback(ItemMoveListener adapter) {
         super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         this.adapter = adapter;
     }

@@ -52,8 +52,8 @@ import app.util2.AppPrefs
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.viewmodel.TooltipViewModel
-import app.network.ApiObserver
-import app.network.ApiParams
+import network.ApiObserver
+import api.RequestParams
 import app.network.ApiResponse
 import app.network.MobileService
 import app.network.ApiManager
@@ -172,7 +172,7 @@ class TooltipPanel(
         }
         binding.chartBatteryUsage.axisRight.isEnabled = false
         val xAxis = binding.chartBatteryUsage.xAxis
-        val appPrefs: AppPrefs = AppPrefs.instance(context)
+        val appPrefs: AppPrefs = AppPrefs.Companion.getInstance(context)
         xAxis.valueFormatter = TimeAxisValueFormatter(xvalues, appPrefs)
         val yVals = java.util.ArrayList<BarEntry>()
         for (i in chartData.indices) {
@@ -227,7 +227,7 @@ class TooltipPanel(
         binding.groupCamera.visibility = View.GONE
         // The camera group is shown only when vehicle option 18 is present; otherwise the image is
         // neither loaded nor clickable.
-        if (tooltipViewModel.getVehicleOption().options.firstOrNull { it.id == 18 } != null) {
+        if (tooltipViewModel.vehicleOption.options.firstOrNull { it.id == 18 } != null) {
             binding.groupCamera.visibility = View.VISIBLE
             bean.vehicleInfo?.let { vehicleInfo ->
                 loadCameraImage(vehicleInfo, binding)
@@ -253,7 +253,7 @@ class TooltipPanel(
         // case.
         var streamingCameraId = 0
         var snapShotCameraId = 0
-        val data = tooltipViewModel.getVehicleOption().videoData
+        val data = tooltipViewModel.vehicleOption.videoData
         data?.let {
             for (m in data.cameraFeature) {
                 when (m.featureId) {
@@ -370,7 +370,7 @@ class TooltipPanel(
 
                     "evvelin_violations" -> {
                         binding.tvEvvelinViolations.text =
-                            widget.value + " " + AppUtils.getLabel("2032", widget.label)
+                            widget.value + " " + AppUtils.getText("2032", widget.label)
                     }
                 }
             }
@@ -975,7 +975,7 @@ class TooltipPanel(
             if (widgets.size > 0) {
                 binding.tvNoTemperature.visibility = View.GONE
                 binding.rvTemperature.adapter = temperatureAdapter
-                temperatureAdapter.updateData(widgets)
+                temperatureAdapter.setItems(widgets)
             } else {
                 binding.tvNoTemperature.visibility = View.VISIBLE
             }
@@ -995,17 +995,17 @@ class TooltipPanel(
     }
 
     private fun loadCameraImage(info: VehicleInfo, binding: CameraInfoBinding) {
-        val appPrefs = AppPrefs.instance(context)
-        val mobileService = ApiManager.getClient(appPrefs.baseUrl, appPrefs.userId, appPrefs.tariffPlanId)
+        val appPrefs = AppPrefs.Companion.getInstance(context)
+        val mobileService = ApiManager.factory.getClient(appPrefs.baseUrl, appPrefs.userId, appPrefs.selectedProjectId)
             .create(MobileService::class.java)
         // Nothing is requested while images are switched off or the activity reports the camera as
         // disabled.
         if (imagesEnabled && activity.isCameraEnabled()) {
             binding.progressCamera.visibility = View.VISIBLE
-            mobileService.uploadCameraImages(
-                ApiParams.build(
+            mobileService.fetchCameraImages(
+                RequestParams.of(
                     Pair("user_id", appPrefs.userId),
-                    Pair("project_id", appPrefs.tariffPlanId),
+                    Pair("project_id", appPrefs.selectedProjectId),
                     Pair("vehicle_id", info.vehicleId),
                     Pair("imei_no", info.imeiNo)
                 )
@@ -1022,7 +1022,7 @@ class TooltipPanel(
                                 binding.imageCamera.visibility = View.VISIBLE
                                 Glide.with(this@TooltipPanel.context)
                                     .load(appPrefs.baseUrl + responseData.images[0].imageUrl)
-                                    .f()
+                                    .centerCrop()
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
@@ -1194,7 +1194,7 @@ class TooltipPanel(
                 // Sorts the bean's own list in place by valueId before it goes to the adapter.
                 it.sortWith(compareBy { sensor -> sensor.valueId })
             }
-            sensorAdapter.updateData(it)
+            sensorAdapter.setItems(it)
         }
 
         // Options 3 and 4 are listed only when one of the constructor flags is set.
@@ -1209,7 +1209,7 @@ class TooltipPanel(
             }
         }
 
-        optionsAdapter.updateData(newList)
+        optionsAdapter.setItems(newList)
 
         val widgetTooltipDataHashtable = Hashtable<Int, WidgetTooltipData>()
         tooltipBean.widgetTooltipData?.let { widgetTooltipData ->
@@ -1224,7 +1224,7 @@ class TooltipPanel(
             // The display order comes from the arrangement saved in preferences, not from the
             // order the server sends. Categories the arrangement does not list are never rendered.
             arrangementItems = Gson().fromJson(
-                activity.appPrefs.tooltipConfigJson,
+                activity.prefs.tooltipConfigJson,
                 object : TypeToken<java.util.ArrayList<TooltipWidgetArrangementItem>>() {}.type
             )
             // An empty saved arrangement falls back to the default list held by the view model,
@@ -1276,7 +1276,7 @@ class TooltipPanel(
             // widgetDataByCategory is not reset here, only in clearTooltips, so entries from
             // earlier setData calls stay in the list until then. The adapter receives a new list
             // built from the current values.
-            widgetsAdapter.updateData(java.util.ArrayList(widgetDataByCategory.values))
+            widgetsAdapter.setItems(java.util.ArrayList(widgetDataByCategory.values))
         }
     }
 
@@ -1343,21 +1343,21 @@ class TooltipPanel(
                     binding.rvHumidity.visibility = View.GONE
                     binding.tvNoHumidity.visibility = View.VISIBLE
                 }
-                humidityAdapter.updateData(widgets)
+                humidityAdapter.setItems(widgets)
             }
             84 -> {
                 val binding = inflateOrGet(84, { FuelPriceWidgetBinding.inflate(it) }) {
-                    it.rvFuelPrice.adapter = fuelPriceAdapter
+                    it.fuelPricePager.adapter = fuelPriceAdapter
                 }
                 val widgets = widgetBean.widgets ?: return
                 if (widgets.size > 0) {
-                    binding.rvFuelPrice.visibility = View.VISIBLE
-                    binding.tvNoFuelPrice.visibility = View.GONE
+                    binding.fuelPricePager.visibility = View.VISIBLE
+                    binding.noDataText.visibility = View.GONE
                 } else {
-                    binding.rvFuelPrice.visibility = View.GONE
-                    binding.tvNoFuelPrice.visibility = View.VISIBLE
+                    binding.fuelPricePager.visibility = View.GONE
+                    binding.noDataText.visibility = View.VISIBLE
                 }
-                fuelPriceAdapter.updateData(widgets)
+                fuelPriceAdapter.setItems(widgets)
             }
             60, 61 -> {
                 val widgets = widgetBean.widgets ?: return
@@ -1518,7 +1518,7 @@ class TooltipPanel(
     /**
      * Each row shows the value and unit separated by a single space.
      */
-    inner class WidgetAdapter : CardAdapter<Widgets, WidgetRowBinding>(WidgetRowBinding::inflate) {
+    inner class WidgetAdapter : FilterableAdapter<Widgets, WidgetRowBinding>(WidgetRowBinding::inflate) {
         override fun bindItem(binding: WidgetRowBinding, item: Widgets, position: Int) {
             binding.tvRowLabel.text = item.label
             binding.tvRowValue.text = item.value + " " + item.unit

@@ -143,5 +143,20 @@ class AppUtils {
         fun hasPermissions(context: Context, permissions: Array<String>): Boolean = permissions.all {
             ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED
         }
+
+        /** The view as drawn now, at its laid-out size (at least one pixel). */
+        fun captureView(view: View, context: Context): Bitmap {
+            val bitmap = Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            return bitmap
+        }
+
+        /** A panel's background from a capture of the screen: the capture at an eighth of its size, so it shows blurred. */
+        fun getBackgroundBitmap(context: Context, capture: Bitmap): Bitmap =
+            Bitmap.createScaledBitmap(capture, maxOf(1, capture.width / 8), maxOf(1, capture.height / 8), true)
+
+        /** A tooltip widget's icon: locked or unlocked by its status. */
+        fun getWidgetIcon(categoryId: Int, status: Boolean): Int =
+            if (status) R.drawable.ic_tooltip_lock else R.drawable.ic_tooltip_unlock
     }
 }

@@ -95,4 +95,8 @@ object DateFormatter {
         val pattern = if (showTime) "$dateFormat HH:mm" else dateFormat
         return "${format(pattern, from.time)} - ${format(pattern, to.time)}"
     }
+
+    /** The time pattern of the server's time format (12 or 24 hours). */
+    @JvmStatic
+    fun getTimeFormat(prefs: AppPrefs): String = prefs.serverTimeFormatPattern
 }

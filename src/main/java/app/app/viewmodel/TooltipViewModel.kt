@@ -19,14 +19,14 @@ import welratec.trakzee.models.JobDetailBean
 import welratec.trakzee.models.JobDetailItem
 import welratec.trakzee.models.SingleVehicleOptionItem
 import welratec.trakzee.models.TooltipBean
-import welratec.trakzee.models.TooltipItem
 import welratec.trakzee.models.TooltipWidgetArrangementItem
 import welratec.trakzee.models.TooltipWidgetRightsItem
 import welratec.trakzee.models.VideoData
 
 class TooltipViewModel : BaseViewModel() {
 
-    private val tooltipItemState = MutableLiveData<TooltipItem>()
+    /** The default arrangement (JSON of TooltipWidgetArrangementItem), posted by [loadTooltipItems]. */
+    val tooltipItemState = MutableLiveData<String>()
 
     val tooltipBeanState = MutableLiveData<Resource<TooltipBean>?>()
 
@@ -57,8 +57,10 @@ class TooltipViewModel : BaseViewModel() {
     fun getVehicleMoreOptions(vehicleId: Int) {
         viewModelScope.launch {
             try {
-                vehicleOptionState.value = call { mobileService.getTooltipOptions(requestParams(
+                val result = call { mobileService.getTooltipOptions(requestParams(
                     "vehicle_id" to vehicleId), it) }.toResource()
+                if (result is Resource.Success) vehicleOption = result.data
+                vehicleOptionState.value = result
             } catch (e: Exception) {
                 e.printStackTrace()
                 vehicleOptionState.value = Resource.Error(e)
@@ -139,6 +141,33 @@ class TooltipViewModel : BaseViewModel() {
                 e.printStackTrace()
                 saveArrangementState.value = Resource.Error(e)
             }
+        }
+    }
+
+    /**
+     * Asks for the user's tooltip widget rights with the saved arrangement and widget sequence and
+     * keeps them ("[]" where there are none), then posts the default arrangement: every category of
+     * the rights with all its widgets, in the rights' order.
+     */
+    fun loadTooltipItems() {
+        viewModelScope.launch {
+            try {
+                val res = call { mobileService.getTooltipWidgetRightsAndConfig(requestParams(), it) }
+                val data = res.getData()
+                if (res.isSuccess() && data != null) {
+                    userSession.setTooltipWidgetRights(data.get("widget_rights")?.toString() ?: "[]")
+                    userSession.setTooltipConfigJson(data.get("mobile_config_json")?.toString() ?: "[]")
+                    userSession.setTooltipWidgetSequence(data.get("mobile_widget_sequence")?.toString() ?: "[]")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            if (userSession.getTooltipConfigJson().isEmpty()) userSession.setTooltipConfigJson("[]")
+            val rights = Gson().fromJson<ArrayList<TooltipWidgetRightsItem>>(userSession.getTooltipWidgetRights(),
+                object : TypeToken<ArrayList<TooltipWidgetRightsItem>>() {}.type) ?: arrayListOf()
+            tooltipItemState.value = Gson().toJson(rights.map { cat ->
+                TooltipWidgetArrangementItem(cat.categoryId, cat.categoryName, ArrayList(cat.widget.map { it.widgetId }))
+            })
         }
     }
 

@@ -28,7 +28,7 @@ import com.github.mikephil.charting.utils.Utils
 import dashboard.ObjectLogWidget
 import formatter.PercentAxisFormatter
 import app.util2.AppPrefs
-import helper.AppUtils
+import app.util2.AppUtils
 import app.util2.DateFormatter
 import network.Resource
 import app.ui.BaseActivity
@@ -40,7 +40,7 @@ import welratec.trakzee.models.ChartBatteryValue
 import welratec.trakzee.models.WidgetTooltipData
 import welratec.trakzee.models.Widgets
 import welratec.trakzee.widget.DashboardLabelTextView
-import util.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import viewmodel.DashboardViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -115,7 +115,7 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
         // hidden on any result, including null and errors.
         viewModel.fetchBatteryUsage(vehicleId)
 
-        showLoading()
+        showProgress(true)
 
         // The status chart's axes are set up once here. renderUsageChart only changes data, the
         // formatter and the x range, so each new result reuses this setup.
@@ -131,7 +131,7 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
     }
 
     private fun onUsageResult(result: Resource<ChartBatteryUsage>?) {
-        hideLoading()
+        showProgress(false)
         // A null result only hides the loader, and the chart keeps whatever it showed before.
         result?.let {
             when (it) {
@@ -152,7 +152,8 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
                                 ChartBatteryValue(
                                     isCharging = true,
                                     millis = data.batteryPercentage[i].millis + 1,
-                                    isAdvertisementPoint = true
+                                    isAdvertisementPoint = true,
+                                    batteryPercent = data.batteryPercentage[i].batteryPercent
                                 )
                             )
                         }
@@ -163,7 +164,7 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
                     renderUsageChart(data)
                 }
                 is Resource.Error -> {
-                    it.showErrorForFormResult(this)
+                    showErrorForFormResult(it, this)
                 }
             }
         }
@@ -197,7 +198,7 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
         val timeAxisValueFormatter =
             TimeAxisFormatter(
                 times,
-                appPrefs()
+                prefs
             )
 
         binding.chartBatteryStatus.xAxis.valueFormatter = timeAxisValueFormatter
@@ -367,7 +368,7 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
         }
         binding.chartBatteryUsage.axisRight.isEnabled = false
         binding.chartBatteryUsage.xAxis.valueFormatter =
-            TimeAxisValueFormatter(times, appPrefs())
+            TimeAxisValueFormatter(times, prefs)
 
         val dataSets = ArrayList<BarEntry>()
         for (index in chartData.indices) {

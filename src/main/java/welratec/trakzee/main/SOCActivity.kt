@@ -3,7 +3,7 @@ package welratec.trakzee.main
 import android.os.Bundle
 import android.view.View
 import adapters.SocAdapter
-import databinding.ActivitySocBinding
+import app.databinding.ActivitySocBinding
 import app.ui.BaseActivity
 import welratec.trakzee.models.TooltipBean
 
@@ -14,7 +14,7 @@ class SOCActivity : BaseActivity<ActivitySocBinding>(ActivitySocBinding::inflate
 
     private fun init() {
         setupToolbar()
-        setupBackButton()
+        setUpBackNavigation()
 
         if (intent != null) {
             // tooltipBean is read unconditionally below, so the SOCItem extra must be present or
@@ -30,7 +30,7 @@ class SOCActivity : BaseActivity<ActivitySocBinding>(ActivitySocBinding::inflate
 
         // With no socData, the adapter stays empty and the no-data view is shown instead.
         if (tooltipBean.socData!=null){
-            adapter.setData(tooltipBean.socData!!)
+            adapter.setItems(tooltipBean.socData!!)
         }
         else
             binding.layNoData.tvNoData.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import app.adapter.TpmsWheelAdapter2;
 
 import app.dashboard.TPMSViewModel;
 
-import databinding.ActivityTpmsBinding;
+import app.databinding.ActivityTpmsBinding;
 
 import app.ui.BaseActivity;
 
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import resource.Resource;
+import network.Resource;
 
 import welratec.trakzee.models.TPMSItem;
 
@@ -42,7 +42,7 @@ public final class TPMSActivity
     }
 
     private final void handleTpmsState(Resource result) {
-        hideLoading();
+        showProgress(false);
         if (result instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) result;
             // With no wheels, the peek height is set to 0 and the sheet collapsed (state 4), so
@@ -75,7 +75,7 @@ public final class TPMSActivity
             }
             wheelAdapter.setWheelData(arrayList);
             TpmsAxleAdapter tpmsAxleAdapter = this.tpmsBsCardAdapter;
-            tpmsAxleAdapter.updateData(((TPMSItem) success.getData()).getTpmsWheels());
+            tpmsAxleAdapter.setItems(((TPMSItem) success.getData()).getTpmsWheels());
             BottomSheetBehavior<?> behavior3 = this.bottomSheetBehavior;
             if (behavior3 != null) {
                 // Peek is 13 times the handle height, e.g. a 20 px handle gives a 260 px peek.
@@ -115,8 +115,8 @@ public final class TPMSActivity
         // Without the extra, the fetch runs for vehicle id 0. The observer attaches after the
         // fetch starts and still gets the latest value.
         int intExtra = getIntent().getIntExtra("vehicleId", 0);
-        tpmsViewModel.fetchTpmsTabData(intExtra);
-        showLoading();
+        tpmsViewModel.getTpmsTabData(intExtra);
+        showProgress(true);
         tpmsViewModel.getTpmsData().observe(this, resource -> handleTpmsState(resource));
         getBinding().ivBack.setOnClickListener(view -> finish());
     }
@@ -132,7 +132,7 @@ public final class TPMSActivity
         if (bottomSheetBehavior3 != null) {
             bottomSheetBehavior3.setState(3);
         }
-        getBinding().layBottomSheet.rvTpmsCards.l1(i);
+        getBinding().layBottomSheet.rvTpmsCards.scrollToPosition(i);
     }
 
     /**

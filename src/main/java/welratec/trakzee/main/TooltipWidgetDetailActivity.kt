@@ -3,7 +3,7 @@ package welratec.trakzee.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import welratec.trakzee.databinding.ActivityTooltipWidgetDetailBinding
+import app.databinding.ActivityTooltipWidgetDetailBinding
 import app.ui.BaseActivity
 import app.util2.AppUtils
 import com.google.android.material.tabs.TabLayout
@@ -41,10 +41,10 @@ class TooltipWidgetDetailActivity :
         // list with the filtered one.
         val data = tooltipData.widgets
         data?.let {
-            mTooltipWidgetDetailAdapter.updateItems(it)
+            mTooltipWidgetDetailAdapter.setItems(it)
         }
         setupTabs()
-        binding.icon.setImageResource(AppUtils.getStatusIcon(tooltipData.categoryId,tooltipData.widgetStatusValue))
+        binding.icon.setImageResource(AppUtils.getWidgetIcon(tooltipData.categoryId,tooltipData.widgetStatusValue))
         binding.backButton.setOnClickListener {
             onBackClicked(it)
         }
@@ -66,8 +66,8 @@ class TooltipWidgetDetailActivity :
                             .putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem)
                             .putExtra("from_tooltip",true)
                             .putExtra("event_type",type)
-                            .putExtra("from", startDate.time.time)
-                            .putExtra("to", endDate.time.time)
+                            .putExtra("from", startCalendar().timeInMillis)
+                            .putExtra("to", endCalendar().timeInMillis)
                             .putExtra("datePosition", 1)
                     )
                 }
@@ -117,9 +117,9 @@ class TooltipWidgetDetailActivity :
         val filteredWidgets =
             tooltipData.widgets?.filter { it.subWidgetId == subWidgetId } as? ArrayList<Widgets>
         if (filteredWidgets != null) {
-            mTooltipWidgetDetailAdapter.updateItems(filteredWidgets)
+            mTooltipWidgetDetailAdapter.setItems(filteredWidgets)
         } else {
-            mTooltipWidgetDetailAdapter.updateItems(arrayListOf())
+            mTooltipWidgetDetailAdapter.setItems(arrayListOf())
         }
     }
 

@@ -27,5 +27,13 @@ public final class EyeBeaconListItem {
     }
 
     public static final class BeaconLiveData {
+        @SerializedName("label")
+        private String label;
+
+        @SerializedName("value")
+        private String value;
+
+        public String getLabel() { return label; }
+        public String getValue() { return value; }
     }
 }

@@ -9,5 +9,9 @@ public class Options implements Serializable {
     @SerializedName("id")
     private int id;
 
+    @SerializedName("label")
+    private String label;
+
     public int getId() { return id; }
+    public String getLabel() { return label; }
 }

@@ -14,7 +14,7 @@ public class TooltipBean implements Serializable {
     private ArrayList<SensorData> sensorData;
 
     @SerializedName("options")
-    private ArrayList<Options> options;
+    private ArrayList<Options> options = new ArrayList<>();
 
     @SerializedName("widgetTooltipData")
     private ArrayList<WidgetTooltipData> widgetTooltipData;
@@ -41,7 +41,15 @@ public class TooltipBean implements Serializable {
         @SerializedName("valueId")
         private int valueId;
 
+        @SerializedName("label")
+        private String label;
+
+        @SerializedName("value")
+        private String value;
+
         public int getValueId() { return valueId; }
+        public String getLabel() { return label; }
+        public String getValue() { return value; }
     }
 
     public static class Item implements Serializable {
@@ -57,5 +65,13 @@ public class TooltipBean implements Serializable {
     }
 
     public static class SocData implements Serializable {
+        @SerializedName("label")
+        private String label;
+
+        @SerializedName("value")
+        private String value;
+
+        public String getLabel() { return label; }
+        public String getValue() { return value; }
     }
 }

@@ -2,16 +2,17 @@ package welratec.trakzee.main.singlevehicle
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import adapter.EyeBeaconAdapter
-import common.Resource
+import network.Resource
 import app.timer.ElapsedTimerViewModel
-import telvavo.BaseActivity
-import welratec.trakzee.databinding.ActivityEyeBeaconListBinding
+import app.ui.BaseActivity
+import app.databinding.ActivityEyeBeaconListBinding
 import welratec.trakzee.models.EyeBeaconListItem
 import welratec.trakzee.models.TooltipBean
-import util.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import app.viewmodel.TooltipViewModel
 
 class EyeBeaconLiveDataActivity : BaseActivity<ActivityEyeBeaconListBinding>(
@@ -24,6 +25,21 @@ class EyeBeaconLiveDataActivity : BaseActivity<ActivityEyeBeaconListBinding>(
     private var vehicleId = 0
 
     companion object
+
+    private fun initListeners() {
+        binding.ivBack.setOnClickListener { finish() }
+    }
+
+    /** Ticks are only acted on while the screen is in front. */
+    private fun isActivityActive(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    private fun setVehicleName(vehicleName: String) {
+        binding.tvVehicleName.text = vehicleName
+    }
+
+    private fun setEventInsertedTime(eventInsertedTime: String) {
+        binding.tvEventTime.text = eventInsertedTime
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +59,7 @@ class EyeBeaconLiveDataActivity : BaseActivity<ActivityEyeBeaconListBinding>(
 
         observeViewModels()
         // Refresh the beacon data every 5 seconds
-        mTimerViewModel.startTicking(initialSeconds = 0, intervalMillis = 5000)
+        mTimerViewModel.startTicking(0, 5000)
     }
 
 

@@ -1,30 +1,51 @@
 package welratec.trakzee.main.tooltip
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySingleVehicleBinding
+import app.databinding.MainViewBinding
+import app.ui.TooltipPanel
 import app.util2.IconProvider
 import app.viewmodel.TooltipViewModel
 import base.BaseActivity
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import network.Resource
 import org.osmdroid.views.overlay.Marker
+import welratec.trakzee.main.BatteryUsageActivity
+import welratec.trakzee.main.PlaybackActivity
+import welratec.trakzee.main.SOCActivity
+import welratec.trakzee.main.TPMSActivity
+import welratec.trakzee.main.TooltipWidgetDetailActivity
+import welratec.trakzee.main.livecamera.VideoPlayerActivity
+import welratec.trakzee.main.livecamera.dashcam.DashCamSnapshotActivity
+import welratec.trakzee.main.livecamera.dashcam.DashCamVideoActivity
+import welratec.trakzee.main.livecamera.twog_fourg.Live2g4gImagesActivity
+import welratec.trakzee.main.singlevehicle.EyeBeaconLiveDataActivity
 import welratec.trakzee.models.LiveTrackingModel
+import welratec.trakzee.models.Options
+import welratec.trakzee.models.TooltipBean
+import welratec.trakzee.models.WidgetTooltipData
 import java.util.Locale
 
 /**
  * The single-vehicle screen, opened from the live map, the dashboard's tables and the object status
  * report with the vehicle as "openTooltipModel": the vehicle on the map, its marker telling how far
  * it is from the user's own last known location, moved to where the vehicle's tooltip data
- * (TooltipViewModel) places it, with its status.
+ * (TooltipViewModel) places it, with its status. Below the map, once the vehicle's options are in,
+ * the tooltip panel (TooltipPanel) shows the tooltip data; its options and widgets open the screens
+ * named in [onOptionClick], [onTooltipWidgetClick] and [openCameraFeature].
  */
 class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleVehicleBindingInflater) {
 
@@ -33,6 +54,9 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
     private var selectedTripName = ""
     private var vehiclePosition: LatLng? = null
     private val tooltipViewModel by lazy { ViewModelProvider(this)[TooltipViewModel::class.java] }
+    var tooltipPanel: TooltipPanel? = null
+        private set
+    private var tooltipBean: TooltipBean? = null
 
     override fun getMapContainerId(): Int = R.id.mapContainer
 
@@ -48,12 +72,129 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
                     supportActionBar?.subtitle = it.vehicleStatus
                     vehiclePosition = LatLng(it.lat, it.lng)
                     showVehicleAt(LatLng(it.lat, it.lng))
+                    tooltipBean = result.data
+                    tooltipPanel?.setData(result.data)
                 }
                 is Resource.Error -> showToast(result.message)
                 null -> {}
             }
         }
-        tooltipViewModel.getVehicleToolTipDataForMobile(vehicle.vehicleId, null, null)
+        tooltipViewModel.vehicleOptionState.observe(this) { if (tooltipPanel == null) createTooltipPanel() }
+        tooltipViewModel.getVehicleMoreOptions(vehicle.vehicleId)
+    }
+
+    /**
+     * The panel below the map, its camera options shown where the vehicle has a dashcam's features
+     * or a 2G/4G camera (option 18); the tooltip data is asked for once the panel's default
+     * arrangement is in.
+     */
+    private fun createTooltipPanel() {
+        val option = tooltipViewModel.vehicleOption
+        val panel = TooltipPanel(
+            this, MainViewBinding.inflate(layoutInflater, binding.root, true),
+            option.videoData?.cameraFeature?.isNotEmpty() == true, option.options?.any { it.id == 18 } == true
+        )
+        panel.setOnWidgetClickListener(::openBatteryUsage)
+        panel.setOnWidgetDetailClickListener(::openBatteryUsage)
+        panel.setOnCameraFeatureClickListener(::openCameraFeature)
+        tooltipPanel = panel
+        tooltipViewModel.tooltipItemState.observe(this) {
+            tooltipViewModel.getVehicleToolTipDataForMobile(vehicle.vehicleId, null, null)
+        }
+    }
+
+    private fun vehicleIntent(screen: Class<*>): Intent = Intent(this, screen)
+        .putExtra("vehicleId", vehicle.vehicleId)
+        .putExtra("imeiNo", tooltipBean?.vehicleInfo?.imeiNo ?: 0L)
+
+    /**
+     * A panel option: 1 plays today back, 3 the dashcam's live video, 4 its snapshot (the 2G/4G
+     * camera images where the vehicle has no dashcam), 5 the state of charge, 6 the eye beacons.
+     */
+    fun onOptionClick(option: Options) {
+        val dashcam = tooltipViewModel.vehicleOption.videoData?.cameraFeature?.isNotEmpty() == true
+        when (option.id) {
+            1 -> {
+                initCalendars()
+                startActivity(vehicleIntent(PlaybackActivity::class.java)
+                    .putExtra("from", startCalendar().timeInMillis)
+                    .putExtra("to", endCalendar().timeInMillis))
+            }
+            3 -> openCameraFeature(if (dashcam) 4109 else 0)
+            4 -> openCameraFeature(if (dashcam) 4110 else 0)
+            5 -> tooltipBean?.let {
+                startActivity(Intent(this, SOCActivity::class.java).putExtra("SOCItem", it).putExtra("SOCTitle", option.label))
+            }
+            6 -> tooltipBean?.let {
+                startActivity(vehicleIntent(EyeBeaconLiveDataActivity::class.java).putExtra("ObdParameterItem", it))
+            }
+        }
+    }
+
+    /**
+     * A dashcam feature: live video (4109, 4112), snapshot (4110, 4113), the recorded video (4111);
+     * any other id opens the 2G/4G camera images.
+     */
+    fun openCameraFeature(featureId: Int) {
+        val option = tooltipViewModel.vehicleOption
+        when (featureId) {
+            4109, 4112 -> startActivity(vehicleIntent(DashCamVideoActivity::class.java).putExtra("toolTipModel", option))
+            4110, 4113 -> startActivity(vehicleIntent(DashCamSnapshotActivity::class.java).putExtra("toolTipModel", option))
+            4111 -> startActivity(Intent(this, VideoPlayerActivity::class.java).putExtra("videoUrl", option.videoData?.videoUrl))
+            else -> startActivity(vehicleIntent(Live2g4gImagesActivity::class.java)
+                .putExtra("imeiNo", (tooltipBean?.vehicleInfo?.imeiNo ?: 0L).toString()))
+        }
+    }
+
+    /** A category of the panel's list: TPMS opens the wheels, any other its widgets' detail. */
+    fun onTooltipWidgetClick(widget: WidgetTooltipData) {
+        if (widget.categoryId == tooltipBean?.tpmsData?.id) {
+            startActivity(vehicleIntent(TPMSActivity::class.java))
+        } else {
+            startActivity(widgetIntent(TooltipWidgetDetailActivity::class.java, widget))
+        }
+    }
+
+    private fun openBatteryUsage(widget: WidgetTooltipData) {
+        startActivity(widgetIntent(BatteryUsageActivity::class.java, widget))
+    }
+
+    private fun widgetIntent(screen: Class<*>, widget: WidgetTooltipData): Intent = Intent(this, screen)
+        .putExtra("vehicle_id", vehicle.vehicleId)
+        .putExtra("vehicle_number", vehicle.vehicleNumber)
+        .putExtra("imeiNo", tooltipBean?.vehicleInfo?.imeiNo ?: 0L)
+        .putExtra("tooltipWidgetData", widget)
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_tooltip, menu)
+        return true
+    }
+
+    /** Edit widgets: choosing and arranging the panel's widgets; a save redraws the panel. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_edit_widget) {
+            startActivityForResult(Intent(this, TooltipWidgetArrangementActivity::class.java), EDIT_WIDGETS)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == EDIT_WIDGETS && resultCode == RESULT_OK) {
+            tooltipPanel?.clearTooltips()
+            tooltipViewModel.getVehicleToolTipDataForMobile(vehicle.vehicleId, null, null)
+        }
+    }
+
+    fun isCameraEnabled(): Boolean = tooltipViewModel.vehicleOption.configData?.isCameraEnable == true
+
+    fun showCameraDisabledMessage() {
+        showToast(getString(R.string.camera_disabled))
+    }
+
+    fun logWidgetEvent(event: String, value: String) {
+        FirebaseAnalytics.getInstance(this).logEvent(event, Bundle().apply { putString("screen", value) })
     }
 
     /** The latest tooltip data's position, else the opened vehicle's, once the map is there. */
@@ -96,5 +237,9 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
     }
 
     fun getSelectedTripName(): String = selectedTripName
+
+    private companion object {
+        const val EDIT_WIDGETS = 7101
+    }
 
 }

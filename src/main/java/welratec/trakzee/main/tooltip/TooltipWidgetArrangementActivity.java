@@ -8,27 +8,35 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fleet.express.R;
 
 import app.databinding.ActivityTooltipWidgetArrangementBinding;
 import app.ui.BaseActivity;
 import app.viewmodel.TooltipViewModel;
 
-import ic.h_2;
+import kotlin.Lazy;
 
-import tc.a_2;
-import tc.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uc.k_2;
-import uc.m_2;
-import uc.w_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Scoped to this activity's ViewModelStore. The fragments resolve their TooltipViewModel from
  * requireActivity(), so all screens here share this one instance.
  */
 public final class TooltipWidgetArrangementActivity extends BaseActivity<ActivityTooltipWidgetArrangementBinding> {
-    private final h_2 viewModel = new ViewModelLazy<>(
-            w_2.b(TooltipViewModel.class),
+    private final Lazy viewModel = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(TooltipViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this)
     );
@@ -50,6 +58,29 @@ public final class TooltipWidgetArrangementActivity extends BaseActivity<Activit
         getViewModel().restoreWidgetRights();
     }
 
+    /**
+     * The toolbar is the screen's action bar, carrying the steps' titles and menus; the steps are
+     * the navigation graph of the screen's host: choosing the widgets, then arranging them.
+     */
+    @Override
+    public void initViews() {
+        setupToolbar();
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
+        FragmentNavigator fragments = controller.getNavigatorProvider().getNavigator(FragmentNavigator.class);
+        FragmentNavigator.Destination edit = fragments.createDestination();
+        edit.setId(R.id.tooltipWidgetEditFragment);
+        edit.setClassName(TooltipWidgetEditFragment.class.getName());
+        edit.putAction(R.id.action_tooltipWidgetEditFragment_to_tooltipWidgetArrangementFragment, new NavAction(R.id.tooltipWidgetArrangementFragment));
+        FragmentNavigator.Destination arrange = fragments.createDestination();
+        arrange.setId(R.id.tooltipWidgetArrangementFragment);
+        arrange.setClassName(TooltipWidgetArrangementFragment.class.getName());
+        NavGraph graph = new NavGraph(controller.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        graph.addDestination(edit);
+        graph.addDestination(arrange);
+        graph.setStartDestination(R.id.tooltipWidgetEditFragment);
+        controller.setGraph(graph);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returning false leaves every menu item, home included, unconsumed here, so the hosted
@@ -61,7 +92,7 @@ public final class TooltipWidgetArrangementActivity extends BaseActivity<Activit
      * Wraps the generated static inflate(LayoutInflater) as the function object BaseActivity needs
      * to build the binding.
      */
-    static final class BindingInflater extends k_2 implements l_2<LayoutInflater, ActivityTooltipWidgetArrangementBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -69,8 +100,8 @@ public final class TooltipWidgetArrangementActivity extends BaseActivity<Activit
         }
 
         @Override
-        public final ActivityTooltipWidgetArrangementBinding h(LayoutInflater p0) {
-            return ActivityTooltipWidgetArrangementBinding.inflate(p0);
+        public final ActivityTooltipWidgetArrangementBinding invoke(Object p0) {
+            return ActivityTooltipWidgetArrangementBinding.inflate((LayoutInflater) p0);
         }
     }
 
@@ -78,7 +109,7 @@ public final class TooltipWidgetArrangementActivity extends BaseActivity<Activit
      * Read lazily on first getValue(), so the store belongs to the activity instance that exists
      * at that time.
      */
-    public static final class ViewModelStoreProvider extends m_2<ViewModelStore> implements a_2<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final ComponentActivity activity;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -87,12 +118,12 @@ public final class TooltipWidgetArrangementActivity extends BaseActivity<Activit
         }
 
         @Override
-        public final ViewModelStore b() {
+        public final ViewModelStore invoke() {
             return this.activity.getViewModelStore();
         }
     }
 
-    public static final class DefaultFactoryProvider extends m_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+    public static final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final ComponentActivity activity;
 
         public DefaultFactoryProvider(ComponentActivity componentActivity) {
@@ -101,7 +132,7 @@ public final class TooltipWidgetArrangementActivity extends BaseActivity<Activit
         }
 
         @Override
-        public final ViewModelProvider.Factory b() {
+        public final ViewModelProvider.Factory invoke() {
             return this.activity.getDefaultViewModelProviderFactory();
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,26 +20,27 @@ import com.fleet.express.R;
 import app.adapter.TooltipWidgetArrangementAdapter;
 import app.databinding.FragmentTooltipWidgetArrangementBinding;
 import app.ui.BaseBindingFragment2;
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.viewmodel.TooltipViewModel;
 
-import ic.h_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import helper.WidgetArrangementClickListener;
-import helper.WidgetArrangementTouchCallback;
+import app.helper.WidgetArrangementClickListener;
+import app.helper.WidgetArrangementTouchCallback;
 
-import tc.l_2;
-import tc.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import uc.g_2;
-import uc.k_2;
-import uc.m_2;
-import uc.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import welratec.trakzee.models.TooltipWidgetRightsItem;
 
@@ -50,10 +52,10 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
      * Created on first getValue(). requireActivity() inside the providers throws
      * IllegalStateException if this runs while the fragment is detached.
      */
-    private final h_2 viewModel;
+    private final Lazy viewModel;
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +67,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
         super(BindingInflater.INSTANCE);
         // Both providers go through requireActivity(), so this is the activity-scoped
         // TooltipViewModel shared with TooltipWidgetEditFragment, not a fragment-local one.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.b(TooltipViewModel.class), new FragmentStoreProvider(this), new FragmentFactoryProvider(this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TooltipViewModel.class), new FragmentStoreProvider(this), new FragmentFactoryProvider(this));
     }
 
     private TooltipViewModel getViewModel() {
@@ -73,15 +75,16 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
     }
 
     @Override
-    protected String getScreenKey() {
+    protected String getScreenName() {
         return "tooltip_edit_widget";
     }
 
     @Override
     protected void onViewReady(View view, Bundle savedInstanceState) {
-        AppUtils.Companion companion = AppUtils.companion;
+        AppUtils.Companion companion = AppUtils.Companion;
         String string = getString(R.string.arrange_widget);
-        setToolbarTitle(companion.formatTitle("3015", string));
+        setTitle(companion.getText("3015", string));
+        setHasOptionsMenu(true);
         FragmentActivity requireActivity = requireActivity();
         TooltipViewModel viewModel = getViewModel();
         this.adapter = new TooltipWidgetArrangementAdapter(requireActivity, this, viewModel);
@@ -94,7 +97,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
         TooltipWidgetArrangementAdapter tooltipWidgetArrangementAdapter = this.adapter;
         tooltipList.setAdapter(tooltipWidgetArrangementAdapter);
         // Checked widgets first, then by their stored index
-        n_2.s(getViewModel().getTooltipWidgetRights(), kc.a_2.b(CheckedSortKey.INSTANCE, IndexSortKey.INSTANCE));
+        CollectionsKt.sortWith(getViewModel().getTooltipWidgetRights(), kotlin.comparisons.ComparisonsKt.compareBy(CheckedSortKey.INSTANCE, IndexSortKey.INSTANCE));
         TooltipWidgetArrangementAdapter tooltipWidgetArrangementAdapter2 = this.adapter;
         // Items with category 60 or 61 are left out of the adapter only. They remain in the
         // ViewModel's list, so this screen never shows or moves them.
@@ -109,24 +112,24 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
     }
 
     @Override
-    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
         // Null until onViewReady has run; a drag request before that is ignored.
         ItemTouchHelper itemTouchHelper2 = this.itemTouchHelper;
         if (itemTouchHelper2 != null) {
-            itemTouchHelper2.H(viewHolder);
+            itemTouchHelper2.startDrag(viewHolder);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            o0.d_2.a(this).S();
+            NavHostFragment.findNavController(this).navigateUp();
         }
         // False even after handling home, so the item is reported as not consumed.
         return false;
     }
 
-    static final class BindingInflater extends k_2 implements q_2 {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -137,7 +140,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
          * The third argument is unboxed to boolean; a null there throws NullPointerException.
          */
         @Override
-        public Object g(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
         }
 
@@ -150,7 +153,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
      * The key is !isCheck() because Boolean orders false before true. Example: (unchecked, 1),
      * (checked, 5), (checked, 2) sorts to (checked, 2), (checked, 5), (unchecked, 1).
      */
-    static final class CheckedSortKey extends m_2<Comparable<?>> implements l_2<TooltipWidgetRightsItem, Comparable<?>> {
+    static final class CheckedSortKey extends Lambda<Comparable<?>> implements Function1<TooltipWidgetRightsItem, Comparable<?>> {
         public static final CheckedSortKey INSTANCE = new CheckedSortKey();
 
         CheckedSortKey() {
@@ -158,12 +161,12 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
         }
 
         @Override
-        public final Comparable<?> h(TooltipWidgetRightsItem it) {
+        public final Comparable<?> invoke(TooltipWidgetRightsItem it) {
             return Boolean.valueOf(!it.isCheck());
         }
     }
 
-    static final class IndexSortKey extends m_2<Comparable<?>> implements l_2<TooltipWidgetRightsItem, Comparable<?>> {
+    static final class IndexSortKey extends Lambda<Comparable<?>> implements Function1<TooltipWidgetRightsItem, Comparable<?>> {
         public static final IndexSortKey INSTANCE = new IndexSortKey();
 
         IndexSortKey() {
@@ -171,7 +174,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
         }
 
         @Override
-        public final Comparable<?> h(TooltipWidgetRightsItem it) {
+        public final Comparable<?> invoke(TooltipWidgetRightsItem it) {
             return Integer.valueOf(it.getIndex());
         }
     }
@@ -180,7 +183,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
      * Uses the activity's store, not the fragment's, so the ViewModel outlives this fragment and
      * is shared across the tooltip screens.
      */
-    public static final class FragmentStoreProvider extends m_2<ViewModelStore> implements tc.a_2<ViewModelStore> {
+    public static final class FragmentStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final Fragment fragment;
 
         public FragmentStoreProvider(Fragment fragment) {
@@ -189,12 +192,12 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
         }
 
         @Override
-        public final ViewModelStore b() {
+        public final ViewModelStore invoke() {
             return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class FragmentFactoryProvider extends m_2<ViewModelProvider.Factory> implements tc.a_2<ViewModelProvider.Factory> {
+    public static final class FragmentFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final Fragment fragment;
 
         public FragmentFactoryProvider(Fragment fragment) {
@@ -203,7 +206,7 @@ public final class TooltipWidgetArrangementFragment extends BaseBindingFragment2
         }
 
         @Override
-        public final ViewModelProvider.Factory b() {
+        public final ViewModelProvider.Factory invoke() {
             return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,22 +27,22 @@ import app.adapter.TooltipWidgetEditAdapter;
 import app.databinding.FragmentTooltipWidgetEditBinding;
 import app.ui.BaseBindingFragment2;
 import app.util.AppUtilsKt;
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.viewmodel.TooltipViewModel;
 
-import ic.h_2;
+import kotlin.Lazy;
 
-import jc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import data.Resource;
+import network.Resource;
 
-import tc.a_2;
-import tc.l_2;
-import tc.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import uc.k_2;
-import uc.m_2;
-import uc.w_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import welratec.trakzee.models.TooltipWidgetRightsItem;
 
@@ -49,17 +50,17 @@ import widgets.TooltipWidgetNavigation;
 
 public final class TooltipWidgetEditFragment extends BaseBindingFragment2<FragmentTooltipWidgetEditBinding> {
     private TooltipWidgetEditAdapter adapter;
-    private final h_2 viewModel;
+    private final Lazy viewModel;
 
     public TooltipWidgetEditFragment() {
         super(BindingInflater.INSTANCE);
         // Same activity-scoped TooltipViewModel as the arrange screen, so its list and save state
         // are shared between the two.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.b(TooltipViewModel.class), new FragmentStoreProvider(this), new FragmentFactoryProvider(this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TooltipViewModel.class), new FragmentStoreProvider(this), new FragmentFactoryProvider(this));
     }
 
     private static final void onArrangeClick$lambda$0(TooltipWidgetEditFragment this$0, View view) {
-        o0.d_2.a(this$0).Q(TooltipWidgetNavigation.factory.openArrangeWidget());
+        NavHostFragment.findNavController(this$0).navigate(TooltipWidgetNavigation.factory.openArrangeWidget());
     }
 
     /**
@@ -84,7 +85,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
      * closes without asking.
      */
     private final void exitOrConfirm() {
-        if (getViewModel().isLoaded()) {
+        if (getViewModel().getLoaded()) {
             showDiscardDialog();
         } else {
             requireActivity().finish();
@@ -121,15 +122,16 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
     }
 
     @Override
-    protected String getScreenKey() {
+    protected String getScreenName() {
         return "tooltip_edit_widget";
     }
 
     @Override
     protected void onViewReady(View view, Bundle savedInstanceState) {
-        AppUtils.Companion companion = AppUtils.companion;
+        AppUtils.Companion companion = AppUtils.Companion;
         String string = getString(R.string.edit_widget);
-        setToolbarTitle(companion.formatTitle("3015", string));
+        setTitle(companion.getText("3015", string));
+        setHasOptionsMenu(true);
         FragmentActivity requireActivity = requireActivity();
         TooltipViewModel viewModel = getViewModel();
         this.adapter = new TooltipWidgetEditAdapter(requireActivity, viewModel);
@@ -137,7 +139,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         TooltipWidgetEditAdapter adapter2 = this.adapter;
         recyclerView.setAdapter(adapter2);
         // Checked widgets first, then by their stored index
-        n_2.s(getViewModel().getTooltipWidgetRights(), kc.a_2.b(CheckedSortKey.INSTANCE, IndexSortKey.INSTANCE));
+        CollectionsKt.sortWith(getViewModel().getTooltipWidgetRights(), kotlin.comparisons.ComparisonsKt.compareBy(CheckedSortKey.INSTANCE, IndexSortKey.INSTANCE));
         TooltipWidgetEditAdapter adapter22 = this.adapter;
         adapter22.setItems(getViewModel().getTooltipWidgetRights());
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
@@ -169,7 +171,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
                 exitOrConfirm();
                 break;
             case R.id.menu_arrange:
-                o0.d_2.a(this).Q(TooltipWidgetNavigation.factory.openArrangeWidget());
+                NavHostFragment.findNavController(this).navigate(TooltipWidgetNavigation.factory.openArrangeWidget());
                 break;
             case R.id.menu_save:
                 // Nothing closes here. The outcome arrives through getSaveArrangementState:
@@ -181,7 +183,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         return false;
     }
 
-    static final class BindingInflater extends k_2 implements q_2 {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -189,7 +191,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         }
 
         @Override
-        public Object g(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
         }
 
@@ -202,7 +204,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
      * Must stay identical to the keys in TooltipWidgetArrangementFragment, or the two screens
      * would order the shared list differently.
      */
-    static final class CheckedSortKey extends m_2<Comparable<?>> implements l_2<TooltipWidgetRightsItem, Comparable<?>> {
+    static final class CheckedSortKey extends Lambda<Comparable<?>> implements Function1<TooltipWidgetRightsItem, Comparable<?>> {
         public static final CheckedSortKey INSTANCE = new CheckedSortKey();
 
         CheckedSortKey() {
@@ -210,12 +212,12 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         }
 
         @Override
-        public final Comparable<?> h(TooltipWidgetRightsItem it) {
+        public final Comparable<?> invoke(TooltipWidgetRightsItem it) {
             return Boolean.valueOf(!it.isCheck());
         }
     }
 
-    static final class IndexSortKey extends m_2<Comparable<?>> implements l_2<TooltipWidgetRightsItem, Comparable<?>> {
+    static final class IndexSortKey extends Lambda<Comparable<?>> implements Function1<TooltipWidgetRightsItem, Comparable<?>> {
         public static final IndexSortKey INSTANCE = new IndexSortKey();
 
         IndexSortKey() {
@@ -223,7 +225,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         }
 
         @Override
-        public final Comparable<?> h(TooltipWidgetRightsItem it) {
+        public final Comparable<?> invoke(TooltipWidgetRightsItem it) {
             return Integer.valueOf(it.getIndex());
         }
     }
@@ -231,7 +233,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
     /**
      * Activity store, as on the arrange screen, so both fragments resolve the same ViewModel.
      */
-    public static final class FragmentStoreProvider extends m_2<ViewModelStore> implements a_2<ViewModelStore> {
+    public static final class FragmentStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final Fragment fragment;
 
         public FragmentStoreProvider(Fragment fragment) {
@@ -240,12 +242,12 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         }
 
         @Override
-        public final ViewModelStore b() {
+        public final ViewModelStore invoke() {
             return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class FragmentFactoryProvider extends m_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+    public static final class FragmentFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final Fragment fragment;
 
         public FragmentFactoryProvider(Fragment fragment) {
@@ -254,7 +256,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         }
 
         @Override
-        public final ViewModelProvider.Factory b() {
+        public final ViewModelProvider.Factory invoke() {
             return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
