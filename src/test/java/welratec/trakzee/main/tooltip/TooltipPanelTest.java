@@ -1,6 +1,7 @@
 package welratec.trakzee.main.tooltip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
+import com.github.mikephil.charting.charts.CombinedChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.Marker;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -90,6 +93,10 @@ public class TooltipPanelTest {
 
     /** Signs in, opens the Live Tracking tab and taps the vehicle's marker: the single-vehicle screen. */
     private SingleVehicleActivity openVehicle() throws Exception {
+        return openVehicle(WIDGETS);
+    }
+
+    private SingleVehicleActivity openVehicle(String widgets) throws Exception {
         fleet.prefs().saveServerConfig("demo", "Demo", "127.0.0.1", fleet.server.getBaseUrl());
         fleet.answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"username\":\"demo\",\"userId\":7}]}");
         fleet.answer("getLiveTrackingData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleList\":["
@@ -98,7 +105,7 @@ public class TooltipPanelTest {
                 + "\"videoData\":{\"streamingServer\":\"stream.test\",\"cameraTypeName\":\"dashcam\",\"storageServer\":\"store\","
                 + "\"cameraFeature\":[{\"featureId\":4109,\"featureName\":\"Live\"}]},\"configData\":{\"isCameraEnable\":true}}}");
         fleet.answer("getTrakzeeToolTipWidgetRightsAndConfig", RIGHTS);
-        fleet.answer("getTrackingWidgets", WIDGETS);
+        fleet.answer("getTrackingWidgets", widgets);
         fleet.answer("getCameraImages", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"images\":[]}}");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -183,6 +190,8 @@ public class TooltipPanelTest {
 
         assertTrue(ReportScreens.requests(fleet.server, "getBatteryLevelChartData").get(0).body.contains("\"vehicle_id\":102"));
         assertEquals("Battery usage", text(usage, R.id.tvTitle));
+        // A charging run's first reading is drawn with its level.
+        FleetServerRule.waitFor(() -> ((CombinedChart) usage.findViewById(R.id.chartBatteryStatus)).getData() != null);
         assertEquals("5 h", text(usage, R.id.tvRunningValue));
     }
 
@@ -276,5 +285,15 @@ public class TooltipPanelTest {
         CheckBox first = categoryTick(again, 0);
         assertEquals("Address", first.getText().toString());
         assertTrue(first.isChecked());
+    }
+
+    @Test
+    public void aDriverWithoutANumberIsNeitherCalledNorTexted() throws Exception {
+        SingleVehicleActivity single = openVehicle(WIDGETS.replace("9800000000", "--"));
+
+        single.findViewById(R.id.btnMessage).performClick();
+
+        assertEquals("Mobile number not available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(single).getNextStartedActivity());
     }
 }
