@@ -43,7 +43,7 @@ public class ExpenseDetailTest {
     public FleetServerRule fleet = new FleetServerRule();
 
     public static final String CATEGORIES = "{\"RESULT\":\"SUCCESS\",\"DATA\":["
-            + "{\"id\":4470,\"name\":\"Variable\",\"subType\":[{\"id\":4478,\"name\":\"Toll\"},{\"id\":4472,\"name\":\"Fuel\"}]},"
+            + "{\"id\":4470,\"name\":\"Variable\",\"subType\":[{\"id\":4478,\"name\":\"Toll\",\"showSubType\":true,\"subType\":[{\"id\":9,\"name\":\"Highway\"}]},{\"id\":4472,\"name\":\"Fuel\"}]},"
             + "{\"id\":4471,\"name\":\"Fixed\",\"subType\":[{\"id\":4480,\"name\":\"Insurance\"}]}]}";
 
     /** The named parts of a multipart body. */
@@ -56,7 +56,10 @@ public class ExpenseDetailTest {
 
     /** Taps the row of that name in the shown item picker. */
     public static void pick(String name) {
-        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(ShadowDialog.getLatestDialog(), name);
+    }
+
+    public static void pick(Dialog picker, String name) {
         assertTrue(picker.isShowing());
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
@@ -120,5 +123,41 @@ public class ExpenseDetailTest {
         assertEquals("12345.0", sent.get("odometer"));
         assertEquals("5", sent.get("engine_hour"));
         assertEquals("Expense added successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubTypeOfTheUsersOwnIsAddedOnceNamedAndSavedWithoutItsId() throws Exception {
+        ExpenseDetailActivity editor = open();
+        editor.getBinding().rdRbCategory.getRadioButton(0).performClick();
+        assertEquals("Select", editor.getBinding().rdTvExpenseSubType.getValueText());
+        tapValue(editor.getBinding().rdTvExpenseSubType);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please enter sub type name", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isShowing());
+
+        ((TextView) add.findViewById(R.id.etName)).setText("Tyres");
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals("Tyres", editor.getBinding().rdTvExpenseSubType.getValueText());
+        pick(picker, "Highway");
+        tapValue(editor.getBinding().rdTvExpenseSubType);
+        ((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.etName)).setText("Tolls");
+        add.findViewById(R.id.btnSave).performClick();
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        assertEquals("one entry of the user's own at a time", 2, rows.getAdapter().getItemCount());
+
+        fleet.answer("expense", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        editor.getBinding().rdEtAmount.setValueText("40");
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+        Map<String, String> sent = parts(ReportScreens.requests(fleet.server, "expense").get(0));
+        assertEquals("4478", sent.get("type_id"));
+        assertEquals("0", sent.get("sub_type_id"));
+        assertEquals("Tolls", sent.get("sub_type_name"));
+        assertEquals("0.0", sent.get("odometer"));
     }
 }
