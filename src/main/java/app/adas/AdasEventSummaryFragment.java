@@ -34,12 +34,12 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ADASSumma
     private String vehicleIds;
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getScreenTitle() {
         String string = this.requireActivity().getString(com.fleet.express.R.string.adas_summary);
         return string;
     }
@@ -49,8 +49,8 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ADASSumma
         super.loadData();
         // Both ends of the range are sent as day-first text on a 24-hour clock, not as epoch
         // values. openDetail passes the same range as milliseconds instead.
-        this.getViewModel().loadAdasEventSummary(this.getSession().getUserId(), this.companyIds, this.branchIds, this.driverIds, this.vehicleIds, DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", this.getFromCalendar().getTime()), DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", this.getToCalendar().getTime()),
-                this.eventStatus, this.getSession().getTimeZone());
+        this.getMBaseReportViewModel().loadAdasEventSummary(this.getPreferences().getUserId(), this.companyIds, this.branchIds, this.driverIds, this.vehicleIds, DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", this.getCalFrom().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", this.getCalTo().getTime()),
+                this.eventStatus, this.getPreferences().getTimeZone());
     }
 
     /**
@@ -60,19 +60,29 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ADASSumma
     private String eventStatus = "Open";
 
     @Override
-    public LoadingDialog createAdapter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = this.requireActivity();
-        return new DriverAdasFilterDialog(activity);
+        DriverAdasFilterDialog dialog = new DriverAdasFilterDialog(activity);
+        // The applied choices are sent with the next loads.
+        dialog.setApplyCallback((companyIds, branchIds, driverIds, adasEventIds) -> {
+            this.companyIds = companyIds;
+            this.branchIds = branchIds;
+            this.driverIds = driverIds;
+            this.vehicleIds = adasEventIds;
+            loadData();
+            return kotlin.Unit.INSTANCE;
+        });
+        return dialog;
     }
 
     @Override
-    public String getEventTitle() {
+    public String getReportName() {
         String string = this.requireActivity().getString(R.string.adas_event);
         return string;
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         ADASSummaryModel.AdasEventSummary.Companion companion = ADASSummaryModel.AdasEventSummary.Companion;
         FragmentActivity activity = this.requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -95,15 +105,15 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ADASSumma
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         return "2833";
     }
 
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         // With direct load on, a refresh fetches at once. Otherwise the user must confirm in the
         // filter dialog, and nothing happens when there is no dialog.
-        if (AppUtils.Companion.isDirectLoadEnabled()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog adapter = this.getFilterDialog();
@@ -114,13 +124,13 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ADASSumma
     }
 
     @Override
-    public Void createFilter() {
-        // Void allows only null, so this report has no extra report filter.
+    public app.ui.FilterableAdapter<ADASSummaryModel.AdasEventSummary, ?> createDataSource() {
+        // Null: this report has its table only, no cards.
         return null;
     }
 
     @Override
-    public String getPageId() {
+    public String getReportId() {
         return "2831";
     }
 
@@ -128,7 +138,7 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ADASSumma
     public void openDetail(ADASSummaryModel.AdasEventSummary summary) {
         this.startActivity((new Intent(this.requireActivity(), ADASDetailActivity.class))
                 .putExtra("adasSummaryData", summary)
-                .putExtra("from", this.getFromCalendar().getTime().getTime()).
-                putExtra("to", this.getToCalendar().getTime().getTime()));
+                .putExtra("from", this.getCalFrom().getTime().getTime()).
+                putExtra("to", this.getCalTo().getTime().getTime()));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fleet.express.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,7 +29,16 @@ import app.databinding.DriverAdasFilterBinding;
 
 import dialog.LoadingDialog;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.report.detail.ReportViewModel;
+import app.ui.BaseActivity;
+import app.util2.AppPrefs;
 import app.util2.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.Resource;
+import welratec.trakzee.models.AdasDmsEventItem;
 import app.util2.NetworkUtils;
 
 import welratec.trakzee.models.AdasEventFilterModel;
@@ -52,7 +62,7 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
     private String checkedDriverIds;
 
     public DriverAdasFilterDialog(FragmentActivity context) {
-        super(context, false, 0, 6, null);
+        super(context, false, 0);
         DriverAdasFilterBinding inflate = DriverAdasFilterBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;
         this.selectedAdasEvents = new ArrayList<>();
@@ -63,31 +73,73 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
         this.selectedDriverIds = "0";
         this.checkedDriverIds = "0";
         setContentView(this.binding.getRoot());
-        SearchView searchView = this.binding.m;
-        setupSearchView(searchView);
-        this.binding.m.setOnQueryTextListener(new SearchQueryListener());
-        this.binding.f.b.setTitle(getHostContext().getString(R.string.filter));
-        this.binding.f.b.inflateMenu(R.menu.menu_filter_apply);
-        this.binding.f.b.setOnMenuItemClickListener(menuItem -> onMenuItemClick(this, menuItem));
-        this.binding.f.b.setNavigationOnClickListener(view -> onNavigationClick(this, view));
-        this.binding.l.setOnCheckedChangeListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
-        this.binding.k.setLayoutManager(layoutManager);
-        getCompanyAdapter().setCheckable(true);
-        getBranchAdapter().setCheckable(true);
-        this.driverAdapter = new DriverFilterAdapter(getHostContext());
-        driverAdapter.setCheckable(true);
-        this.adasAdapter = new AdasEventFilterAdapter(getHostContext());
-        getCompanyAdapter().setListener(this);
-        getBranchAdapter().setListener(this);
+        SearchView searchView = this.binding.searchView;
+        initSearchView(searchView);
+        this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
+        this.binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
+        this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(menuItem -> onMenuItemClick(this, menuItem));
+        this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
+        this.binding.radioGroup.setOnCheckedChangeListener(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        // Company and branch rows are check boxes, as in every FilterPanel.
+        this.driverAdapter = new DriverFilterAdapter(getHostActivity());
+        driverAdapter.setSingleSelection(false);
+        this.adasAdapter = new AdasEventFilterAdapter(getHostActivity());
+        getCompanyAdapter().setFilterPanelListener(() -> onCompanySelected(false));
+        getBranchAdapter().setFilterPanelListener(() -> onBranchChanged(false));
+        // The drivers and events are the dialog's own lists; the drivers follow the branches.
+        setOnLoaded(() -> {
+            filterDrivers();
+            return Unit.INSTANCE;
+        });
+        loadDriversAndEvents();
         driverAdapter.setListener(this);
         adasAdapter.setListener(this);
-        driverAdapter.setNameExtractor(new DriverNameExtractor());
-        adasAdapter.setNameExtractor(new AdasEventNameExtractor());
-        reload();
+        driverAdapter.setLabelProvider(new DriverNameExtractor());
+        adasAdapter.setLabelProvider(new AdasEventNameExtractor());
+        loadData();
         // Checking this button changes the group's state and fires onCheckedChanged, so it must
         // come after the listener and all adapters are set up.
-        this.binding.i.setChecked(true);
+        this.binding.companyRadio.setChecked(true);
+    }
+
+    /** Hands the applied company, branch, driver and ADAS event ids to the report. */
+    public void setApplyCallback(Function4<? super String, ? super String, ? super String, ? super String, Unit> applyCallback) {
+        this.applyCallback = applyCallback;
+    }
+
+    /**
+     * The tabs' own lists: the drivers (getDriverData) and the ADAS events
+     * (getDriverRatingADASEvents) with "All" first, every event checked until one is applied.
+     */
+    private void loadDriversAndEvents() {
+        AppPrefs prefs = AppPrefs.Companion.getInstance(getContext());
+        ((BaseActivity<?>) getHostActivity()).getApiService().getDriverList(prefs.getUserId(), null, null)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getData() != null) this.drivers = response.getData().getDriverData();
+                    filterDrivers();
+                }, error -> showWarning(getContext().getString(R.string.oops_something_wrong_server)));
+        ReportViewModel viewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
+        viewModel.getAdasEventData().observe(getHostActivity(), resource -> {
+            if (resource instanceof Resource.Success) {
+                this.adasEvents = new ArrayList<>();
+                this.adasEvents.add(new AdasEventFilterModel(0, getContext().getString(R.string.all), true));
+                for (AdasEventFilterModel event : ((AdasDmsEventItem) ((Resource.Success<?>) resource).getData()).getAdasEvents()) {
+                    this.adasEvents.add(new AdasEventFilterModel(event.getAdasEventId(), event.getAdasEvent(), true));
+                }
+                for (AdasEventFilterModel item : this.adasEvents) {
+                    this.selectedAdasEvents.add(new AdasEventFilterModel(item.getAdasEventId(), item.getAdasEvent(), item.isCheck()));
+                }
+                adasAdapter.setItems(this.adasEvents);
+                updateAdasLabel();
+            } else if (resource instanceof Resource.Error) {
+                showWarning(((Resource.Error) resource).getMessage());
+            }
+        });
+        viewModel.fetchAdasEvents();
     }
 
     /**
@@ -117,33 +169,33 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
      */
     private final void applyFilter() {
         String str;
-        String companyIds = getCompanyAdapter().getSelectedIds();
+        String companyIds = getCompanyAdapter().getSelectedId();
         // An empty selection is forced to "" so the branch check below rejects it, whatever
         // getSelectedIds returns for no items.
         if (getBranchAdapter().getSelectedItems().isEmpty()) {
             str = "";
         } else {
-            String branchIds = getBranchAdapter().getSelectedIds();
+            String branchIds = getBranchAdapter().getSelectedId();
             str = branchIds;
         }
-        String driverIds = driverAdapter.getSelectedItems().isEmpty() ? "" : driverAdapter.getSelectedIds();
+        String driverIds = driverAdapter.getSelectedIds().isEmpty() ? "" : driverAdapter.getSelectedIds();
         String adasIds = adasAdapter.getSelectedIds();
         // A checked first event stands for all events
         if (adasAdapter.getItems().size() > 0 && adasAdapter.getItems().get(0).isCheck()) {
             adasIds = "0";
         }
         if ("".equals(companyIds)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_company);
             companion.showMessage(context, string);
         } else if ("".equals(str)) {
-            AppUtils.Companion companion2 = AppUtils.companion;
+            AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
             String string2 = getContext().getString(R.string.please_select_branch);
             companion2.showMessage(context2, string2);
         } else if ("".equals(driverIds)) {
-            AppUtils.Companion companion3 = AppUtils.companion;
+            AppUtils.Companion companion3 = AppUtils.Companion;
             Context context3 = getContext();
             String string3 = getContext().getString(R.string.please_select_driver);
             companion3.showMessage(context3, string3);
@@ -153,14 +205,14 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
             if (networkUtils.isNetworkAvailable(context4)) {
                 // Offline, none of this runs, so the previous applied state stays intact for
                 // restoreSelections.
-                setDirty(false);
+                setLoading(false);
                 // Applying makes the checked drivers the new baseline for both fields.
                 this.selectedDriverIds = driverIds;
                 this.checkedDriverIds = driverIds;
-                setCompanyPref(companyIds);
-                setBranchPref(str);
-                setLastCompanyId(companyIds);
-                setLastBranchId(str);
+                setSavedCompany(companyIds);
+                setSavedBranch(str);
+                setCompanyFilter(companyIds);
+                setBranchFilter(str);
                 if (this.applyCallback != null) {
                     Function4<? super String, ? super String, ? super String, ? super String, Unit> callback = this.applyCallback;
                     callback.invoke(companyIds, str, driverIds, adasIds);
@@ -171,17 +223,17 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
                 for (AdasEventFilterModel item : this.adasEvents) {
                     this.selectedAdasEvents.add(new AdasEventFilterModel(item.getAdasEventId(), item.getAdasEvent(), item.isCheck()));
                 }
-                AppUtils.companion.hideKeyboard(getContext(), this.binding.m);
+                AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
                 if (isShowing()) {
                     dismiss();
                 }
-                reload();
+                loadData();
                 return;
             }
             // 0 is Toast.LENGTH_SHORT. The dialog stays open so the user can retry.
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
         } else {
-            AppUtils.Companion companion4 = AppUtils.companion;
+            AppUtils.Companion companion4 = AppUtils.Companion;
             Context context5 = getContext();
             String string4 = getContext().getString(R.string.please_select_Adas_event);
             companion4.showMessage(context5, string4);
@@ -193,12 +245,12 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
      * the prefs, drivers from selectedDriverIds and events from selectedAdasEvents.
      */
     private final void restoreSelections() {
-        getApplyMenuItem().setEnabled(isReady() && !AppUtils.companion.isOffline());
-        getCompanyAdapter().setSelectedId(Integer.parseInt(getCompanyPref()));
-        getBranchAdapter().setSelectedId(Integer.parseInt(getBranchPref()));
-        driverAdapter.setSelectedId(Integer.parseInt(this.selectedDriverIds));
-        setLastCompanyId(getCompanyPref());
-        setLastBranchId(getBranchPref());
+        getFilterState().setValue(hasPendingChanges());
+        // The company and branch lists go back to the saved ids as they reload.
+        loadData();
+        driverAdapter.setSelectedId(this.selectedDriverIds);
+        setCompanyFilter(getSavedCompany());
+        setBranchFilter(getSavedBranch());
         this.checkedDriverIds = this.selectedDriverIds;
         adasAdapter.clearSelection();
         // The adapter gets fresh copies and the snapshot is never handed out, so it can be
@@ -210,7 +262,7 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
         adasAdapter.setItems(adasEventFilterModels);
         this.adasEvents.clear();
         this.adasEvents = adasEventFilterModels;
-        AppUtils.companion.hideKeyboard(getContext(), this.binding.m);
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -223,8 +275,8 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
      */
     private final void filterDrivers() {
         ArrayList<DriverItem.Driver> filteredDrivers = new ArrayList<>();
-        List<String> list = StringsKt.split$default(getBranchAdapter().getSelectedIds(), new String[]{","}, false, 0, 6, null);
-        List<String> companyList = StringsKt.split$default(getCompanyAdapter().getSelectedIds(), new String[]{","}, false, 0, 6, null);
+        List<String> list = Arrays.asList(getBranchAdapter().getSelectedId().split(","));
+        List<String> companyList = Arrays.asList(getCompanyAdapter().getSelectedId().split(","));
         // Keep drivers of the selected branches, or of the selected companies when branch "0" is chosen
         for (DriverItem.Driver driver : this.drivers) {
             if (list.contains(String.valueOf(driver.getBranchId()))) {
@@ -233,9 +285,9 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
         }
         // These cases replace the branch-based result, so the loop above only counts when the
         // branch ids are not "0".
-        if ("0".equals(getBranchAdapter().getSelectedIds()) && "0".equals(getCompanyAdapter().getSelectedIds())) {
+        if ("0".equals(getBranchAdapter().getSelectedId()) && "0".equals(getCompanyAdapter().getSelectedId())) {
             filteredDrivers = new ArrayList<>(this.drivers);
-        } else if ("0".equals(getBranchAdapter().getSelectedIds())) {
+        } else if ("0".equals(getBranchAdapter().getSelectedId())) {
             filteredDrivers = new ArrayList<>();
             for (DriverItem.Driver driver : this.drivers) {
                 if (companyList.contains(String.valueOf(driver.getCompanyId()))) {
@@ -252,21 +304,21 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
                 driver.setCheck(true);
             }
         } else {
-            List<String> checkedIds = StringsKt.split$default(this.checkedDriverIds, new String[]{","}, false, 0, 6, null);
+            List<String> checkedIds = Arrays.asList(this.checkedDriverIds.split(","));
             for (DriverItem.Driver driver : filteredDrivers) {
                 driver.setCheck(checkedIds.contains(String.valueOf(driver.getDriverId())));
             }
         }
         driverAdapter.setItems(filteredDrivers);
-        driverAdapter.setSelectedId(Integer.parseInt(this.checkedDriverIds));
+        driverAdapter.setSelectedId(this.checkedDriverIds);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        this.binding.m.setQuery("", false);
-        this.binding.m.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), this.binding.m);
+        this.binding.searchView.setQuery("", false);
+        this.binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
     }
 
     @Override
@@ -277,66 +329,66 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        this.binding.m.setQuery("", false);
-        this.binding.m.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), this.binding.m);
-        this.binding.m.setVisibility(0);
-        this.binding.e.c.setVisibility(4);
+        this.binding.searchView.setQuery("", false);
+        this.binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
+        this.binding.searchView.setVisibility(0);
+        this.binding.emptyLayout.llEmptyView.setVisibility(4);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().prepare();
-            this.binding.k.setAdapter(getCompanyAdapter());
-            if (getCompanyAdapter().getSelectedCount() == 1) {
-                this.binding.k.t1(getCompanyAdapter().getSingleItemPosition());
+            getCompanyAdapter().resetFilter();
+            this.binding.recyclerView.setAdapter(getCompanyAdapter());
+            if (getCompanyAdapter().getCount() == 1) {
+                this.binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().prepare();
-            this.binding.k.setAdapter(getBranchAdapter());
-            if (getBranchAdapter().getSelectedCount() == 1) {
-                this.binding.k.t1(getBranchAdapter().getSingleItemPosition());
+            getBranchAdapter().resetFilter();
+            this.binding.recyclerView.setAdapter(getBranchAdapter());
+            if (getBranchAdapter().getCount() == 1) {
+                this.binding.recyclerView.scrollToPosition(getBranchAdapter().getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDriver) {
-            driverAdapter.prepare();
-            this.binding.k.setAdapter(driverAdapter);
+            driverAdapter.refreshSelection();
+            this.binding.recyclerView.setAdapter(driverAdapter);
             if (this.driverAdapter.getSelectedCount() == 1) {
-                this.binding.k.t1(driverAdapter.getSingleItemPosition());
+                this.binding.recyclerView.scrollToPosition(driverAdapter.getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbADASEvent) {
             adasAdapter.prepare();
-            this.binding.k.setAdapter(adasAdapter);
+            this.binding.recyclerView.setAdapter(adasAdapter);
             if (this.adasAdapter.getSelectedCount() == 1) {
-                this.binding.k.t1(adasAdapter.getSingleItemPosition());
+                this.binding.recyclerView.scrollToPosition(adasAdapter.getSingleItemPosition());
             }
         }
     }
 
     @Override
     public void updateAdasLabel() {
-        this.binding.g.setText(getHostContext().getString(R.string.adas_event_name) + " ( " + this.adasAdapter.getSelectedCount() + " )");
+        this.binding.adasRadio.setText(getHostActivity().getString(R.string.adas_event_name) + " ( " + this.adasAdapter.getSelectedCount() + " )");
     }
 
     @Override
-    public void saveDriverChecks() {
+    public void onDriverSelected() {
         this.checkedDriverIds = driverAdapter.getSelectedIds();
     }
 
-    @Override
     public void onBranchChanged(boolean adapterEmpty) {
-        if (!StringsKt.equals(getLastBranchId(), getBranchAdapter().getSelectedIds(), true)) {
+        if (!StringsKt.equals(getBranchFilter(), getBranchAdapter().getSelectedId(), true)) {
             this.checkedDriverIds = "0";
-            setLastBranchId(getBranchAdapter().getSelectedIds());
+            setBranchFilter(getBranchAdapter().getSelectedId());
         }
-        LoadingDialog.refreshData$default(this, false, 1, null);
         filterDrivers();
     }
 
     @Override
-    public void onCompanyChanged(boolean adapterEmpty) {
-        if (!StringsKt.equals(getLastCompanyId(), getCompanyAdapter().getSelectedIds(), true)) {
-            setLastBranchId("0");
+    public void onCompanySelected(boolean adapterEmpty) {
+        if (!StringsKt.equals(getCompanyFilter(), getCompanyAdapter().getSelectedId(), true)) {
+            setBranchFilter("0");
             this.checkedDriverIds = "0";
-            setLastCompanyId(getCompanyAdapter().getSelectedIds());
+            setCompanyFilter(getCompanyAdapter().getSelectedId());
         }
         setLoading(true);
+        // The branches follow the checked companies.
+        super.onCompanySelected(adapterEmpty);
         filterDrivers();
     }
 
@@ -346,13 +398,13 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion.hideKeyboard(DriverAdasFilterDialog.this.getHostContext(), DriverAdasFilterDialog.this.binding.m);
+            AppUtils.Companion.hideKeyboard(DriverAdasFilterDialog.this.getHostActivity(), DriverAdasFilterDialog.this.binding.searchView);
             return true;
         }
 
         @Override
         public boolean onQueryTextChange(String query) {
-            switch (DriverAdasFilterDialog.this.binding.l.getCheckedRadioButtonId()) {
+            switch (DriverAdasFilterDialog.this.binding.radioGroup.getCheckedRadioButtonId()) {
                 case R.id.rbADASEvent:
                     DriverAdasFilterDialog.this.adasAdapter.getFilter().filter(query, new FilterResultListener());
                     break;
@@ -378,7 +430,7 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
         public void onFilterComplete(int count) {
             // 0 is VISIBLE and 8 is GONE, so the no-results view shows only when the filter
             // matched nothing.
-            DriverAdasFilterDialog.this.binding.e.c.setVisibility(count == 0 ? 0 : 8);
+            DriverAdasFilterDialog.this.binding.emptyLayout.llEmptyView.setVisibility(count == 0 ? 0 : 8);
         }
     }
 }

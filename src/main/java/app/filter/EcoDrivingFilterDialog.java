@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fleet.express.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -21,6 +22,9 @@ import app.adapter.DriverFilterAdapter;
 import app.adapter.RatingFilterAdapter;
 
 import app.databinding.DialogEcoFilterBinding;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import dialog.LoadingDialog;
 
@@ -52,13 +56,13 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
     private String pendingDriverIds = "0"; // Pending driver IDs (from current selection)
 
     public EcoDrivingFilterDialog(@NonNull FragmentActivity context, OnEcoFilterApplyListener listener) {
-        super(context, false, 0, 6, null);
+        super(context, false, 0);
         this.listener = listener;
 
         binding = DialogEcoFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
-        setSearchView(binding.searchView);
+        initSearchView(binding.searchView);
         binding.rgFilter.setOnCheckedChangeListener(this);
 
         //search binding
@@ -79,10 +83,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
         });
         binding.bottomSheet.toolbar.setNavigationOnClickListener(view -> onResetClicked());
 
-        //set default
-        getCompanyAdapter().setSingleSelection(false);
-        // Company and branch allow multiple selection in this dialog.
-        getBranchAdapter().setSingleSelection(false);
+        // Company and branch allow multiple selection in this dialog, as every FilterPanel does.
 
         //driver binding
         driverAdapter = new DriverFilterAdapter(getHostActivity());
@@ -96,8 +97,13 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
         driverAdapter.setListener(this);
         ratingAdapter.setListener(this);
 
-        getCompanyAdapter().setListener(this);
-        getBranchAdapter().setListener(this);
+        getCompanyAdapter().setFilterPanelListener(() -> onCompanySelected(false));
+        getBranchAdapter().setFilterPanelListener(() -> onBranchSelected(false));
+        // The lists arrive after the drivers may have; the drivers then follow the branches.
+        setOnLoaded(() -> {
+            refreshDriverList();
+            return Unit.INSTANCE;
+        });
 
         driverAdapter.setLabelProvider(new DriverLabelProvider());
         ratingAdapter.setLabelProvider(new RatingLabelProvider());
@@ -108,7 +114,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
         // Recorded now so that a reset before the first apply still restores a rating.
         selectedRating = ratingAdapter.getSelectedRating();
 
-        resetFilterState();
+        loadData();
         // The checked-change listener is attached, so this binds the company tab through
         // onCheckedChanged if the button was unchecked.
         binding.rbCompany.setChecked(true);
@@ -129,24 +135,22 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
      */
     @Override
     public void onCompanySelected(boolean isSubmit) {
-        if(!cd.h_2.p(getCompanyIds(), getCompanyAdapter().getSelectedIds(), true)){
-            setBranchIds("0");
+        if(!StringsKt.equals(getCompanyFilter(), getCompanyAdapter().getSelectedId(), true)){
+            setBranchFilter("0");
             pendingDriverIds = "0"; // Reset to all checked
-            setCompanyIds(getCompanyAdapter().getSelectedIds());
+            setCompanyFilter(getCompanyAdapter().getSelectedId());
         }
 
-        refreshFilters(true);
+        super.onCompanySelected(true);
         refreshDriverList();
     }
 
-    @Override
     public void onBranchSelected(boolean isSubmit) {
-        if(!cd.h_2.p(getBranchIds(), getBranchAdapter().getSelectedIds(), true)){
+        if(!StringsKt.equals(getBranchFilter(), getBranchAdapter().getSelectedId(), true)){
             pendingDriverIds = "0"; // Reset to all checked
-            setBranchIds(getBranchAdapter().getSelectedIds());
+            setBranchFilter(getBranchAdapter().getSelectedId());
         }
 
-        LoadingDialog.refreshFiltersWithDefaults(this, false, 1, null);
         refreshDriverList();
     }
 
@@ -183,18 +187,18 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
 
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbCompany: {
-                getCompanyAdapter().refreshSelection();
+                getCompanyAdapter().resetFilter();
                 binding.rvRecyclerView.setAdapter(getCompanyAdapter());
-                if(getCompanyAdapter().getSelectedCount() == 1){
-                    binding.rvRecyclerView.t1(getCompanyAdapter().getSelectedPosition());
+                if(getCompanyAdapter().getCount() == 1){
+                    binding.rvRecyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
                 break;
             }
             case R.id.rbBranch: {
-                getBranchAdapter().refreshSelection();
+                getBranchAdapter().resetFilter();
                 binding.rvRecyclerView.setAdapter(getBranchAdapter());
-                if(getBranchAdapter().getSelectedCount() == 1){
-                    binding.rvRecyclerView.t1(getBranchAdapter().getSelectedPosition());
+                if(getBranchAdapter().getCount() == 1){
+                    binding.rvRecyclerView.scrollToPosition(getBranchAdapter().getSelectedPosition());
                 }
                 break;
             }
@@ -202,7 +206,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
                 driverAdapter.refreshSelection();
                 binding.rvRecyclerView.setAdapter(driverAdapter);
                 if(driverAdapter.getSelectedCount() == 1){
-                    binding.rvRecyclerView.t1(driverAdapter.getSelectedPosition());
+                    binding.rvRecyclerView.scrollToPosition(driverAdapter.getSelectedPosition());
                 }
                 break;
             }
@@ -271,7 +275,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
     @Override
     public void show() {
         super.show();
-        ratingAdapter.getFilter().filter(cd.h_2.D0("").toString());
+        ratingAdapter.getFilter().filter(StringsKt.trim("").toString());
     }
 
     private final class EcoFilterResultListener implements android.widget.Filter.FilterListener{
@@ -287,16 +291,16 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
      * compared as strings, so branch id 3 matches the entry "3".
      */
     private void refreshDriverList() {
-        List<String> branchId = cd.h_2.n0(getBranchAdapter().getSelectedIds(), new String[]{","}, false, 0, 6, null);
-        List<String> companyId = cd.h_2.n0(getCompanyAdapter().getSelectedIds(), new String[]{","}, false, 0, 6, null);
+        List<String> branchId = Arrays.asList(getBranchAdapter().getSelectedId().split(","));
+        List<String> companyId = Arrays.asList(getCompanyAdapter().getSelectedId().split(","));
         ArrayList<DriverItem.Driver> driversToSet = driverItems.stream()
                 .filter(e -> branchId.contains(String.valueOf(e.getBranchId())))
                 .collect(Collectors.toCollection(ArrayList::new));
 
-        if("0".equals(getBranchAdapter().getSelectedIds()) &&
-                "0".equals(getCompanyAdapter().getSelectedIds())){
+        if("0".equals(getBranchAdapter().getSelectedId()) &&
+                "0".equals(getCompanyAdapter().getSelectedId())){
             driversToSet = new ArrayList<>(driverItems);
-        }else if("0".equals(getBranchAdapter().getSelectedIds())){
+        }else if("0".equals(getBranchAdapter().getSelectedId())){
             driversToSet = driverItems.stream()
                     .filter(e -> companyId.contains(String.valueOf(e.getCompanyId())))
                     .collect(Collectors.toCollection(ArrayList::new));
@@ -304,13 +308,13 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
 
         // Apply pendingDriverIds to set drivers as checked
         // If pendingDriverIds = "0", set all drivers to checked
-        if (cd.h_2.p(pendingDriverIds, "0", true)) {
+        if (StringsKt.equals(pendingDriverIds, "0", true)) {
             // setCheck changes the shared driver objects held in driverItems, so check marks carry
             // over to later rebuilds.
             driversToSet.forEach(driver -> driver.setCheck(true));
         } else {
             // Otherwise, only set drivers in pendingDriverIds as checked
-            List<String> selectedDriverIds = cd.h_2.n0(pendingDriverIds, new String[]{","}, false, 0, 6, null);
+            List<String> selectedDriverIds = Arrays.asList(pendingDriverIds.split(","));
             driversToSet.forEach(driver -> {
                 boolean isChecked = selectedDriverIds.contains(String.valueOf(driver.getDriverId()));
                 driver.setCheck(isChecked);
@@ -320,7 +324,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
         driverAdapter.setItems(driversToSet);
 
         // Sync the adapter's selection with the pending driver ids
-        driverAdapter.setSelectedId(Integer.parseInt(pendingDriverIds));
+        driverAdapter.setSelectedId(pendingDriverIds);
     }
 
 
@@ -332,12 +336,12 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
      * Checks run in this order: company, then branch, then driver.
      */
     private void onApplyClicked() {
-        String primaryGroupIds = getCompanyAdapter().getSelectedIds();
+        String primaryGroupIds = getCompanyAdapter().getSelectedId();
         String secondaryGroupIds;
-        if (getBranchAdapter().getDataList().isEmpty()) {
+        if (getBranchAdapter().getAllItems().isEmpty()) {
             secondaryGroupIds = "";
         } else {
-            secondaryGroupIds = getBranchAdapter().getSelectedIds();
+            secondaryGroupIds = getBranchAdapter().getSelectedId();
         }
         String driverIds;
         if (driverAdapter.getDataList().isEmpty()) {
@@ -370,13 +374,12 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
             if (networkUtils.isNetworkAvailable(context4)) {
                 // Saved and pending drivers both take the applied ids, so a later reset keeps this
                 // selection.
-                setDefaultFilter(false);
                 savedDriverIds = driverIds;
                 pendingDriverIds = driverIds;
-                setSavedCompanyIds(primaryGroupIds);
-                setSavedBranchIds(secondaryGroupIds);
-                setCompanyIds(primaryGroupIds);
-                setBranchIds(secondaryGroupIds);
+                setSavedCompany(primaryGroupIds);
+                setSavedBranch(secondaryGroupIds);
+                setCompanyFilter(primaryGroupIds);
+                setBranchFilter(secondaryGroupIds);
                 if (listener != null) {
                     // A rating of "0" is sent as "All". Any other value is passed through
                     // unchanged.
@@ -387,7 +390,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
                 if (isShowing()) {
                     dismiss();
                 }
-                resetFilterState();
+                loadData();
                 // Rating items are rebuilt fully checked, while selectedRating keeps the applied
                 // choice.
                 ratingAdapter.setItems(buildRatingItems());
@@ -403,21 +406,20 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
      * the saved drivers, then rebuilds the rating items.
      */
     private void onResetClicked() {
-        getFilterIndicator().update(isDefaultFilter() && !AppUtils.Companion.isFilterLocked());
+        getFilterState().setValue(hasPendingChanges());
 
+        // The company and branch lists go back to the saved ids as loadData reloads them.
         ratingAdapter.setSelectedRating(selectedRating);
-        getCompanyAdapter().setSelectedId(Integer.parseInt(getSavedCompanyIds()));
-        getBranchAdapter().setSelectedId(Integer.parseInt(getSavedBranchIds()));
-        driverAdapter.setSelectedId(Integer.parseInt(savedDriverIds));
+        driverAdapter.setSelectedId(savedDriverIds);
 
 
-        setCompanyIds(getSavedCompanyIds());
-        setBranchIds(getSavedBranchIds());
+        setCompanyFilter(getSavedCompany());
+        setBranchFilter(getSavedBranch());
 
         // Reset pending to saved state (undo any changes)
         pendingDriverIds = savedDriverIds;
 
-        resetFilterState();
+        loadData();
         ratingAdapter.setItems(buildRatingItems());
 
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);

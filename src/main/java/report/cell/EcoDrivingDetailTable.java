@@ -31,7 +31,7 @@ public final class EcoDrivingDetailTable extends ReportTable<EcoDrivingDetailIte
     private final EcoDrivingDetailListener listener;
 
     public interface EcoDrivingDetailListener {
-        void onItemClick(EcoDrivingDetailItem.EcoDrivingDetail item);
+        void onDetailItemClick(EcoDrivingDetailItem.EcoDrivingDetail item);
     }
 
 
@@ -70,6 +70,6 @@ public final class EcoDrivingDetailTable extends ReportTable<EcoDrivingDetailIte
     }
 
     private void onDetailClick(EcoDrivingDetailItem.EcoDrivingDetail item, View view) {
-        if (listener != null) listener.onItemClick(item);
+        if (listener != null) listener.onDetailItemClick(item);
     }
 }

@@ -1046,4 +1046,46 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    /** A load whose answer holds its rows in an object; the screen unwraps it (toArrayList/asArrayList). */
+    private fun <T> loadWrapped(unwrap: (T) -> Any? = { it }, load: (Continuation<ApiResponse<T>>) -> Any?) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(unwrap(dataOf(call(load)))))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadEcoDrivingSummary(companyIds: String, branchIds: String, driverIds: String, rating: String, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadWrapped<welratec.trakzee.models.EcoDrivingSummaryItem> {
+            service.fetchEcoDrivingSummary(
+                prefs.userId, companyIds, branchIds, driverIds, rating, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "2812", "Overview", 0, it
+            )
+        }
+
+    fun loadEcoDrivingDetail(pid: String, action: String) = loadWrapped<welratec.trakzee.models.EcoDrivingDetailItem> {
+        service.fetchEcoDrivingDetail(pid, action, prefs.subAction, "2811", "Detail", 0, it)
+    }
+
+    /** The event-wise ADAS summary sends its dates as dd-MM-yyyy HH:mm:ss. */
+    fun loadAdasEventSummary(userId: Int, companyIds: String?, branchIds: String?, driverIds: String?, adasEventIds: String?, fromDate: String, toDate: String, action: String, timeZone: String) =
+        loadWrapped<welratec.trakzee.models.ADASSummaryModel>({ it.adasEventSummary }) {
+            service.fetchAdasEventSummary(userId, companyIds, branchIds, driverIds, adasEventIds, fromDate, toDate, action, "2831", "Overview", prefs.subAction, 0, it)
+        }
+
+    fun loadAdasEventDetail(pid: String, action: String) =
+        loadWrapped<welratec.trakzee.models.ADASDetailModel>({ it.adasEventDetail }) {
+            service.getADASViolationDetail(pid, action, "2833", "Detail", prefs.subAction, 0, it)
+        }
+
+    private val adasEventData = MutableLiveData<Resource<welratec.trakzee.models.AdasDmsEventItem>>()
+
+    fun getAdasEventData() = adasEventData
+
+    /** The ADAS events the ADAS filter offers. */
+    fun fetchAdasEvents() = loadInto(adasEventData) {
+        service.getDriverRatingADASEvents(RequestParams.of("UserId" to prefs.userId), it)
+    }
 }

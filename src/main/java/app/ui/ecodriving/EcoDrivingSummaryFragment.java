@@ -12,13 +12,11 @@ import java.util.List;
 
 import app.adapter.RatingTableAdapter;
 
-import app.violation.adapter.ViolationAdapter;
-
 import dialog.LoadingDialog;
 
 import app.filter.EcoDrivingFilterDialog;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.network.ApiResponse;
 
 import app.report.detail.BaseReportFragment;
@@ -26,6 +24,7 @@ import app.report.detail.BaseReportFragment;
 import title.TitleItem;
 
 import app.util2.AppUtils;
+import app.util2.NetworkUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,13 +62,13 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     // Fetches the driver list shown in the filter dialog.
     private void loadDriverData() {
         // When offline, nothing is requested and the dialog keeps whatever drivers it already has.
-        if (isNetworkAvailable() == false) {
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(requireContext()) == false) {
             return;
         }
 
         // The request runs on the io scheduler and delivers on the main thread, so onSuccess can
         // touch the dialog directly.
-        getApiService().getDriverList(getSessionHelper().getUserId(), null, null)
+        getMobileService().getDriverList(getPreferences().getUserId(), null, null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<DriverItem>>(this) {
             @Override
@@ -95,12 +94,12 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getSummaryReportId() {
+    public String getReportId() {
         return "2812";
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getTypeId() {
         return "2811";
     }
 
@@ -112,14 +111,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getReportViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getFromCalendar(), getToCalendar(), getRequestOptions());
+        getMBaseReportViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getCalFrom(), getCalTo(), getTabLabel());
     }
 
     @Override
@@ -128,19 +127,19 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.eco_driving);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.eco_driving)");
         return string;
     }
 
     @Override
-    public void openDetailScreen(EcoDrivingSummaryItem.EcoDrivingSummary item) {
+    public void openDetail(EcoDrivingSummaryItem.EcoDrivingSummary item) {
         // The period goes as epoch milliseconds from both calendars, together with the date
         // position and the tapped row, so the detail screen opens on the same range.
         Intent intent = new Intent(getActivity(), EcoDrivingDetailActivity.class);
-        intent.putExtra("from", getFromCalendar().getTimeInMillis());
-        intent.putExtra("to", getToCalendar().getTimeInMillis());
+        intent.putExtra("from", getCalFrom().getTimeInMillis());
+        intent.putExtra("to", getCalTo().getTimeInMillis());
         intent.putExtra("datePosition", getDatePosition());
         intent.putExtra("ecoDrivingSummary", item);
         startActivity(intent);
@@ -152,8 +151,8 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         Intent intent = new Intent(getActivity(), EcoDrivingViolationActivityNew.class);
         intent.putExtra("ecoDrivingSummary", item);
         intent.putExtra("datePosition", getDatePosition());
-        intent.putExtra("from", getFromCalendar().getTimeInMillis());
-        intent.putExtra("to", getToCalendar().getTimeInMillis());
+        intent.putExtra("from", getCalFrom().getTimeInMillis());
+        intent.putExtra("to", getCalTo().getTimeInMillis());
         startActivity(intent);
     }
 
@@ -167,14 +166,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.driver);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.driver)");
         return string;
     }
 
     @Override
-    public RatingTableAdapter createFixTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public RatingTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -183,7 +182,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public ViolationAdapter createListAdapter() {
+    public ViolationAdapter createDataSource() {
         return new ViolationAdapter(this);
     }
 
@@ -211,27 +210,27 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         rating = rating1;
         // Rebuilds the options menu so it reflects the new filter before the reload.
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setTabLabel("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     // Loads at once when auto-load is on, otherwise asks for a filter first.
     @Override
-    public void loadOrPromptFilter() {
+    public void onRefresh() {
         // The driver list is requested on every call, even when auto-load skips the dialog, so it
         // is ready if the filter is opened later.
         loadDriverData();
-        if (AppUtils.Companion2.isAutoLoadEnabled()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
-            LoadingDialog dialog = getPresenter();
+            LoadingDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();
         }
     }
 
     @Override
-    public ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary> parseSummaryItems(Object data) {
+    public ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary> toArrayList(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Only an EcoDrivingSummaryItem is unwrapped to its summary list. Any other type goes to
         // the base parser.
@@ -239,6 +238,6 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         if (summary != null) {
             return summary.getEcoSummary();
         }
-        return super.parseSummaryItems(data);
+        return super.toArrayList(data);
     }
 }

@@ -2,11 +2,25 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
 
 public class ADASDetailModel {
+	@SerializedName("adasEventDetail")
+	private ArrayList<AdasEventDetail> adasEventDetail = new ArrayList<>();
 
-	public static class AdasEventDetail implements Serializable {
+	public ArrayList<AdasEventDetail> getAdasEventDetail() { return adasEventDetail; }
+
+	public static class AdasEventDetail extends ReportItem {
+		public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+
 
 		@SerializedName("vehicleNumber")
 		private String vehicleNumber;

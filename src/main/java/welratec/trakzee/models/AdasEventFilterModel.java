@@ -19,4 +19,5 @@ public class AdasEventFilterModel {
 	public int getAdasEventId() { return adasEventId; }
 	public String getAdasEvent() { return adasEvent; }
 	public boolean isCheck() { return check; }
+	public void setCheck(boolean check) { this.check = check; }
 }

@@ -44,6 +44,10 @@ public final class DriverItem {
             return companyId;
         }
 
+        public boolean isCheck() {
+            return check;
+        }
+
         public void setCheck(boolean check) {
             this.check = check;
         }

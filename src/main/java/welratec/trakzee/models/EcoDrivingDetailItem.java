@@ -1,6 +1,11 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
+import java.util.List;
+
 import reportitem.ReportItem;
+import title.TitleItem;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
@@ -17,6 +22,14 @@ public final class EcoDrivingDetailItem extends ReportItem {
     }
 
     public static final class EcoDrivingDetail extends ReportItem {
+        public static final Companion Companion = new Companion();
+
+        public static final class Companion {
+            public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+                return TitleItem.of(headers);
+            }
+        }
+
         @SerializedName("location")
         private String location = "";
 

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import base.BaseMapActivity
+import base.BaseActivity
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
-import welratec.trakzee.databinding.ActivityDriverRattingMapBinding
+import app.databinding.ActivityDriverRattingMapBinding
 import welratec.trakzee.models.EcoDrivingDetailItem
 
 class DriverDetailMapActivity :
-    BaseMapActivity<ActivityDriverRattingMapBinding>(ActivityDriverRattingMapBinding::inflate) {
+    BaseActivity<ActivityDriverRattingMapBinding>(ActivityDriverRattingMapBinding::inflate) {
 
     private lateinit var item: EcoDrivingDetailItem.EcoDrivingDetail
 
@@ -24,19 +24,20 @@ class DriverDetailMapActivity :
 
     private fun init() {
         setupToolbar()
-        setupBackButton()
+        setUpBackNavigation()
         // item is set only when an intent exists. Otherwise it stays uninitialised.
         if (intent != null) {
             item =
                 intent.getSerializableExtra("driver_ratting_details") as EcoDrivingDetailItem.EcoDrivingDetail
             setToolbarTitle(item.location)
         }
+        setupMap()
     }
 
     /**
      * Move the camera to the driver location and mark it
      */
-    override fun showDriverLocation() {
+    override fun bindDetails() {
         // Any failure here, including reading an unset item, is only logged, and the camera and
         // marker are left unchanged.
         try {

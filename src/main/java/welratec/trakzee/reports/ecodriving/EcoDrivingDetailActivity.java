@@ -83,7 +83,7 @@ public final class EcoDrivingDetailActivity extends BaseReportDetailActivity<Eco
      * empty.
      */
     @Override
-    public void onItemClick(EcoDrivingDetail detail) {
+    public void openDetail(EcoDrivingDetail detail) {
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class EcoDrivingDetailActivity extends BaseReportDetailActivity<Eco
 
     @Override
     public String getReportId() {
-        return "2812";
+        return "2811";
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerRange() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_driver_rating_details_card_shimmer_item, 4);
     }
 
@@ -126,7 +126,7 @@ public final class EcoDrivingDetailActivity extends BaseReportDetailActivity<Eco
 
     @Override
     public String getTypeId() {
-        return "2811";
+        return "2812";
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class EcoDrivingDetailActivity extends BaseReportDetailActivity<Eco
             this.pid = ecoDrivingSummary.getPId();
             // A missing "from" or "to" extra gives 0 ms, the epoch start. A missing datePosition
             // falls back to 1. None of these are applied without the summary extra.
-            getFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
-            getTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            getCalFrom().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getCalTo().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
     }
@@ -147,7 +147,7 @@ public final class EcoDrivingDetailActivity extends BaseReportDetailActivity<Eco
     @Override
     public void refreshData() {
         super.refreshData();
-        ReportViewModel viewModel = getViewModel();
+        ReportViewModel viewModel = getMBaseReportViewModel();
         String pid = this.pid;
         if (pid == null) {
             // This throws UninitializedPropertyAccessException, so the assignment after it never

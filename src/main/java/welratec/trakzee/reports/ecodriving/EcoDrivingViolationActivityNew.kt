@@ -12,10 +12,13 @@ import welratec.trakzee.models.Header
 class EcoDrivingViolationActivityNew : BaseReportDetailActivity<EcoDrivingSummary.Violations>() {
 
     private var violations = arrayListOf<EcoDrivingSummary.Violations>()
-    /**
-     * Both titles read this, so they throw if they are asked for before onRefresh sets it.
-     */
+    /** Both titles read this; it is read from the intent before the base asks for the title. */
     private lateinit var ecoDrivingSummary: EcoDrivingSummary
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        ecoDrivingSummary = intent.getSerializableExtra("ecoDrivingSummary") as EcoDrivingSummary
+        super.onCreate(savedInstanceState)
+    }
 
     /**
      * The report id and the type id are both "2811".
@@ -51,7 +54,7 @@ class EcoDrivingViolationActivityNew : BaseReportDetailActivity<EcoDrivingSummar
 
     override fun getMasterLabel(): String = getString(R.string.violation)
 
-    override fun onRowClick(violations: EcoDrivingSummary.Violations) {}
+    override fun openDetail(violations: EcoDrivingSummary.Violations) {}
 
     override fun onRefresh() {
         // With no intent, nothing is loaded and ecoDrivingSummary stays unset.
@@ -65,12 +68,17 @@ class EcoDrivingViolationActivityNew : BaseReportDetailActivity<EcoDrivingSummar
             violations = ecoDrivingSummary.violations
 
             datePosition = intent.getIntExtra("datePosition", 1)
-            // Views are initialised before the same list is handed to both the table and the card
-            // adapter.
-            initReportViews()
-            tableAdapter?.addData(violations)
-            cardAdapter?.addItems(violations)
         }
+    }
+
+    /** The base clears the views for a load; the rows are the summary's, so they come back at once. */
+    override fun refreshData() {
+        // Views are initialised before the same list is handed to both the table and the card
+        // adapter.
+        super.refreshData()
+        hideProgress()
+        tableAdapter?.setData(violations)
+        cardAdapter?.setItems(violations)
     }
 
     override fun createTable(
