@@ -374,6 +374,7 @@ public final class EcoDrivingFilterDialog extends LoadingDialog implements
             if (networkUtils.isNetworkAvailable(context4)) {
                 // Saved and pending drivers both take the applied ids, so a later reset keeps this
                 // selection.
+                setLoading(false);
                 savedDriverIds = driverIds;
                 pendingDriverIds = driverIds;
                 setSavedCompany(primaryGroupIds);

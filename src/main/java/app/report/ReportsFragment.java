@@ -133,7 +133,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new),
             new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
             new ReportEntry(R.string.eco_driving, "2812", app.ui.ecodriving.EcoDrivingSummaryFragment::new),
-            new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new)
+            new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new),
+            new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -1088,4 +1088,20 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun fetchAdasEvents() = loadInto(adasEventData) {
         service.getDriverRatingADASEvents(RequestParams.of("UserId" to prefs.userId), it)
     }
+
+    fun loadFuelEconomySummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) =
+        loadRows<welratec.trakzee.models.FuelEconomySummaryItem> {
+            service.fetchFuelEconomySummary(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "Action" to action, "ScreenId" to "3036", "ScreenType" to "Overview"
+            ), it)
+        }
+
+    fun fetchFuelEconomyDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadRows<welratec.trakzee.models.FuelEconomyDetailsItem> {
+            service.getFuelEconomyDetail(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "Action" to action, "ScreenId" to "3037", "ScreenType" to "Detail"
+            ), it)
+        }
 }

@@ -1,8 +1,20 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public final class FuelEconomyDetailsItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class FuelEconomyDetailsItem extends ReportItem {
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
+
     @SerializedName("fromMillis")
     private long fromMillis;
 

@@ -2,9 +2,23 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public final class FuelEconomySummaryItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class FuelEconomySummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
+
     @SerializedName("vehicleId")
     private int vehicleId;
 

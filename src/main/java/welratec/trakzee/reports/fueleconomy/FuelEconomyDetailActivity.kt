@@ -14,15 +14,15 @@ import welratec.trakzee.models.Header
 
 class FuelEconomyDetailActivity : BaseReportDetailActivity<FuelEconomyDetailsItem>() {
 
-    override val title: String get() = getString(R.string.fuel_economy_detail_summary)
-    override val category: String = "Detail"
-    override val reportTitle: String get() = toDateText
-    override val reportName: String get() = toDateText
-    override val reportKey: String = "fuel_economy_detail"
-    override val reportId: String = "3037"
-    override val typeId: String = "3036"
-    override val masterLabel: String get() = getString(R.string.master_date)
-    override val shimmerRange: Pair<Int, Int> =
+    override fun getScreenTitle(): String = getString(R.string.fuel_economy_detail_summary)
+    override fun getCategory(): String = "Detail"
+    override fun getReportTitle(): String = toDateText
+    override fun getReportName(): String = toDateText
+    override fun getReportKey(): String = "fuel_economy_detail"
+    override fun getReportId(): String = "3037"
+    override fun getTypeId(): String = "3036"
+    override fun getMasterLabel(): String = getString(R.string.master_date)
+    override fun getShimmerLayout(): Pair<Int, Int> =
         Pair(R.layout.lay_fuel_economy_detail_card_shimmer_item, 4)
 
     override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
@@ -45,8 +45,8 @@ class FuelEconomyDetailActivity : BaseReportDetailActivity<FuelEconomyDetailsIte
             if (hasPlaybackAccess()) {
                 // These shared calendars are overwritten with this row's range and are not
                 // restored, so a later refreshData uses this row's range.
-                fromCalendar.timeInMillis = it.fromMillis
-                toCalendar.timeInMillis = it.toMillis
+                calFrom.timeInMillis = it.fromMillis
+                calTo.timeInMillis = it.toMillis
                 // pageSize, fromLabel and dateRange hold the vehicle id, speed unit and vehicle
                 // type that onRefresh copied in. They are passed back under those keys.
                 startActivity(
@@ -55,8 +55,8 @@ class FuelEconomyDetailActivity : BaseReportDetailActivity<FuelEconomyDetailsIte
                         .putExtra("speedUnit", fromLabel)
                         .putExtra("vehicleType", dateRange)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", fromCalendar.timeInMillis)
-                        .putExtra("to", toCalendar.timeInMillis)
+                        .putExtra("from", calFrom.timeInMillis)
+                        .putExtra("to", calTo.timeInMillis)
                 )
             } else {
                 showAccessDenied()
@@ -86,8 +86,8 @@ class FuelEconomyDetailActivity : BaseReportDetailActivity<FuelEconomyDetailsIte
                     ""
                 }
             }
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
@@ -101,9 +101,9 @@ class FuelEconomyDetailActivity : BaseReportDetailActivity<FuelEconomyDetailsIte
 
     override fun refreshData() {
         // pageSize carries the vehicle id set in onRefresh, not a page count.
-        viewModel.fetchFuelEconomyDetail(
+        mBaseReportViewModel.fetchFuelEconomyDetail(
             pageSize,
-            fromCalendar, toCalendar, requestOption
+            calFrom, calTo, filterLabel
         )
     }
 
