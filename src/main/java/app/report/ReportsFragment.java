@@ -137,7 +137,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.tire_status_by_model, "3096", overview.TireStatusNewFragment::new),
             new ReportEntry(R.string.drawer_001110, "1110", maintenance.MaintenanceDetailFragment::new),
             new ReportEntry(R.string.todays_waste_job_status, "3325", report.raldevia.overview.RaldeViaWasteOverviewFragment::new),
-            new ReportEntry(R.string.waste_job_summary, "3238", jobsummary.JobSummaryFragment::new)
+            new ReportEntry(R.string.waste_job_summary, "3238", jobsummary.JobSummaryFragment::new),
+            new ReportEntry(R.string.eco_driving, "2812", app.ui.ecodriving.EcoDrivingSummaryFragment::new),
+            new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new),
+            new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new)
     );
 
     public ReportsFragment() {
