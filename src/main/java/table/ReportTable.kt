@@ -164,4 +164,11 @@ open class ReportTable<T : ReportItem>(
         titleItems.addAll(columns)
         fixTableLayout.setAdapter(this)
     }
+
+    /** A row tap handed to a listener object, for tables whose screen does nothing on a tap by default. */
+    interface ItemListener<T> {
+        fun onItemClick(view: View, item: T) {}
+    }
+
+    fun setItemListener(listener: ItemListener<T>) = setOnItemClickListener(listener::onItemClick)
 }

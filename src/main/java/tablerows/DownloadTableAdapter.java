@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import items.DownloadItem;
+import app.model.RentOverviewRow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,16 +24,16 @@ import table.ReportTable;
 import title.TitleItem;
 
 /**
- * Table of DownloadItem rows. Column 10 shows the name as a pin link, and column 11 shows a
+ * Table of RentOverviewRow rows. Column 10 shows the name as a pin link, and column 11 shows a
  * download icon.
  */
-public final class DownloadTableAdapter extends ReportTable<DownloadItem> {
+public final class DownloadTableAdapter extends ReportTable<RentOverviewRow> {
     private final DownloadListener listener;
     private final Context context;
 
     public interface DownloadListener {
-        void onDownloadClick(DownloadItem item);
-        void onPinClick(DownloadItem item);
+        void onDownloadClick(RentOverviewRow item);
+        void onPinClick(RentOverviewRow item);
     }
 
     public DownloadTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText, String cornerText, DownloadListener listener) {
@@ -45,7 +45,7 @@ public final class DownloadTableAdapter extends ReportTable<DownloadItem> {
             @Override
             public Unit invoke(Integer position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
                 // Captured as final so both click handlers act on the item bound at this position.
-                final DownloadItem item = getItem(position);
+                final RentOverviewRow item = getItem(position);
                 
                 // Each row needs at least 12 image views and 12 text views, otherwise get() throws
                 // IndexOutOfBoundsException.
@@ -75,7 +75,7 @@ public final class DownloadTableAdapter extends ReportTable<DownloadItem> {
             }
         });
 
-        setTitleBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
+        setColumnBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
             @Override
             public Unit invoke(Integer position, TextView textView, ImageView image, View titleContainer) {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.colorThemeFont));

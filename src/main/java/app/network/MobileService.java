@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 import tire.TireModelItem;
 import vehicle.VehicleModelData;
-import vehicle.VehicleOnRentOverview;
+import app.model.RentOverviewRow;
 import welratec.trakzee.models.ADASDetailModel;
 import welratec.trakzee.models.ADASSummaryModel;
 import welratec.trakzee.models.AboutUsItem;
@@ -1022,7 +1022,7 @@ public interface MobileService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleOnRentOverViewReport")
-    Observable<ApiResponse<VehicleOnRentOverview>> getRentOverviewData(
+    Observable<ApiResponse<RentOverviewRow>> getRentOverviewData(
             @Field("user_id") int userId,
             @Field("from_date_time") String fromDateTime,
             @Field("to_date_time") String toDateTime,

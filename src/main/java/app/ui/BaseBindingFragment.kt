@@ -191,19 +191,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     fun getRights(id: String): Pair<String, Any> =
         Pair(id, AppConfig.screenRight.isEmpty() || AppConfig.screenRight.contains(id))
 
-    fun isInternetAvailable(): Boolean = NetworkUtils.isNetworkAvailable(requireContext())
-
     fun getAppDatabase(): AppDatabase = (AppDatabase.Companion).getDatabase(requireActivity().application)
 
-    fun showLoading() = showProgress(true)
-
-    fun hideLoading() = showProgress(false)
-
     fun setLoading(loading: Boolean) = showProgress(loading)
-
-    fun showMessage(message: String) {
-        AppUtils.showMessage(requireContext(), message)
-    }
 
     fun showError(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()

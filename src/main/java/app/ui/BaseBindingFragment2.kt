@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.network.MobileService
 import app.util2.AppPrefs
+import app.util2.AppUtils
+import app.util2.NetworkUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -54,5 +56,17 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
 
     fun logEvent(event: String, value: String) {
         FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
+    }
+
+    fun isInternetAvailable(): Boolean = NetworkUtils.isNetworkAvailable(requireContext())
+
+    fun showNoInternet() = host.showNoNetwork()
+
+    fun showLoading() = showProgress(true)
+
+    fun hideLoading() = showProgress(false)
+
+    fun showMessage(message: String) {
+        AppUtils.showMessage(requireContext(), message)
     }
 }

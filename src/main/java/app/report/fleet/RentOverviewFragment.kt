@@ -10,24 +10,28 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import app.dialog.DownloadDialog
 import app.databinding.FragmentMasterReportMainBinding
 import app.filter.VehicleFilterDialog2
 import app.ui.BaseBindingFragment2
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.fleet.express.R
 import app.model.RentOverviewRow
-import app.network.ApiObserver
+import network.ApiObserver
 import table.ReportTable
 import app.network.ApiResponse
 import export.ExcelExporter
 import export.PdfExporter
 import tablerows.DownloadTableAdapter
+import welratec.trakzee.reports.schedule.ScheduleReportDetailActivity
 import welratec.trakzee.util.DownloadService
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 
 class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBinding>(
@@ -46,6 +50,10 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
      */
     private var reportMode = "Open"
     private var companyIds: String? = null
+    private val calFrom: Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
+    }
+    private val calTo: Calendar = Calendar.getInstance()
 
     /**
      * When offline, nothing is requested and the current rows stay. Otherwise the table is cleared
@@ -57,49 +65,49 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
             return
         }
         showLoading()
-        tableAdapter?.clearItems()
-        mobileService().getRentOverviewData(
-            reportViewModel.companyId,
+        tableAdapter?.clearData()
+        mobileService.getRentOverviewData(
+            preferences.userId,
             DateFormatter.format("yyyy-MM-dd HH:mm:ss", calFrom.time),
             DateFormatter.format("yyyy-MM-dd HH:mm:ss", calTo.time),
             branchIds,
-            reportMode
-        ).T(sb.a_2.b())
-            .K(cb.a_2.a())
-            .c(object : ApiObserver<ApiResponse<RentOverviewRow>>(this) {
+            reportMode, "2737", "Overview", preferences.subAction, 0
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<ApiResponse<RentOverviewRow>>(this) {
                 override fun onSuccess(e: ApiResponse<RentOverviewRow>) {
                     // New rows replace the old ones, so any search text typed against the old rows
                     // is reset.
-                    reportViewModel.setSearchText("")
+                    tableAdapter?.filter?.filter("")
                     val d = e.data
                     if (d != null) {
-                        tableAdapter?.setItems(d.rows)
+                        tableAdapter?.setData(d.rows)
                     }
                 }
             })
     }
 
-    override fun screenName(): String = "rent_overview"
+    override fun getScreenName(): String = "rent_overview"
 
     override fun onSelected(companyIds: String, branchIds: String, vehicleIds: String) {
         this.companyIds = companyIds
         requireActivity().invalidateOptionsMenu()
         reportMode = "Filter"
         loadReport(this.companyIds)
-        logEvent("report_filter", screenName())
+        logEvent("report_filter", getScreenName())
     }
 
     /**
      * Registered as a property initializer because launchers must exist before the fragment is
      * started. Missing extras fall back to the current time and position 1.
      */
-    private val filterLauncher = registerForActivityResult(g_2()) {
+    private val filterLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             calFrom.timeInMillis = it.data!!.getLongExtra("from", Calendar.getInstance().timeInMillis)
             calTo.timeInMillis = it.data!!.getLongExtra("to", Calendar.getInstance().timeInMillis)
             datePosition = it.data!!.getIntExtra("datePosition", 1)
             requireActivity().invalidateOptionsMenu()
-            binding.dateRangeText.text = formatDateRange(datePosition, calFrom, calTo)
+            binding.dateRangeText.text = DateFormatter.formatDateRange(requireContext(), datePosition, calFrom, calTo, true)
             reportMode = "Filter"
             loadReport(companyIds)
         }
@@ -118,8 +126,8 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
      * the first load.
      */
     private fun setupViews() {
-        binding.dateRangeText.text = formatDateRange(datePosition, calFrom, calTo)
-        filterDialog = VehicleFilterDialog2(requireActivity(), this)
+        binding.dateRangeText.text = DateFormatter.formatDateRange(requireContext(), datePosition, calFrom, calTo, true)
+        filterDialog = VehicleFilterDialog2(requireActivity(), this, 0, false, 0)
         filterDialog!!.hideObjectField()
 
         tableAdapter = DownloadTableAdapter(
@@ -128,12 +136,12 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
             ArrayList(), requireActivity().getString(R.string.company), this
         )
             .apply { setItemListener(SelectionListener()) }
-        tableAdapter?.setColumnSelectListener { column, _, _ -> tableAdapter?.sortByColumn(column, SortComparator(column)) }
+        tableAdapter?.setOnSortListener { column, _, _ -> tableAdapter?.let { it.setData(it.items.sortedWith(SortComparator(column))) } }
         binding.dateButton.setOnClickListener { onDateRangeClick(it) }
         // Ends the loading state started by the pin and download clicks once the service
         // broadcasts completion.
         requireActivity().registerReceiver(downloadReceiver, IntentFilter("com.fleet.express.downloadAttachments"))
-        if (AppUtils.isFilterSet()) {
+        if (AppUtils.shouldLoadDirectly()) {
             loadReport(companyIds)
         } else {
             filterDialog!!.show()
@@ -179,9 +187,11 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
     private class SelectionListener : ReportTable.ItemListener<RentOverviewRow> {
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        setHasOptionsMenu(true)
         val title = requireActivity().getString(R.string.RENT_OVERVIEW)
-        setToolbarTitle(title)
+        setTitle(title)
         setupViews()
     }
 
@@ -190,7 +200,7 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
         inflater.inflate(R.menu.menu_search_and_filter, menu)
         val searchItem = menu.findItem(R.id.menu_search)
         (searchItem?.actionView as MySearchView).setAdapter(tableAdapter)
-        addHelpItem(menu, "2737")
+        menu.findItem(R.id.menu_schedule)?.isVisible = preferences.userLevel != 48 && preferences.scheduleScreen.contains("2737")
     }
 
     override fun onDestroy() {
@@ -208,22 +218,22 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
             }
 
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).export(
+                ExcelExporter<RentOverviewRow>(requireActivity()).export(
                     requireActivity().getString(R.string.rent_overview), dateRange, "rent_overview",
                     RentOverviewRow.titles(requireActivity()), tableAdapter?.items
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).export(
+                PdfExporter<RentOverviewRow>(requireActivity()).export(
                     requireActivity().getString(R.string.rent_overview), dateRange, "rent_overview",
                     RentOverviewRow.titles(requireActivity()), tableAdapter?.items
                 )
             }
 
             R.id.menu_schedule -> {
-                showHelp("2738", "2739")
-                logEvent("report_schedule", screenName())
+                startActivity(Intent(requireContext(), ScheduleReportDetailActivity::class.java).putExtra("screenId", "2738").putExtra("detailScreenId", "2739"))
+                logEvent("report_schedule", getScreenName())
             }
         }
         // The superclass result is returned even for items handled above.

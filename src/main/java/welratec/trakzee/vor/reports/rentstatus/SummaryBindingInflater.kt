@@ -2,7 +2,7 @@ package welratec.trakzee.vor.reports.rentstatus
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentMasterReportMainBinding
+import app.databinding.FragmentMasterReportMainBinding
 
 /**
  * Inflates the fragment's binding, passing attachToParent straight through to inflate.
