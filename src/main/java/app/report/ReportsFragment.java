@@ -140,7 +140,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.waste_job_summary, "3238", jobsummary.JobSummaryFragment::new),
             new ReportEntry(R.string.eco_driving, "2812", app.ui.ecodriving.EcoDrivingSummaryFragment::new),
             new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new),
-            new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new)
+            new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new),
+            new ReportEntry(R.string.rent_overview, "2737", app.report.fleet.RentOverviewFragment::new)
     );
 
     public ReportsFragment() {
