@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import cd.h_2;
+import kotlin.text.StringsKt;
 
 import com.fleet.express.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.DialogCalmeBexDetailBinding;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.CalmeBexDetailItem;
 
@@ -22,11 +22,11 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
 
     public CalmeBexDetailDialog(Context mContext, CalmeBexDetailItem item) {
         super(mContext, R.style.ReportBottomSheetDialog);
-        l_2.g(mContext, "mContext");
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         DialogCalmeBexDetailBinding binding = DialogCalmeBexDetailBinding.inflate(LayoutInflater.from(mContext));
-        l_2.f(binding, "inflate(LayoutInflater.from(mContext))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(mContext))");
 
         setContentView(binding.getRoot());
 
@@ -36,12 +36,12 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
         binding.tvCheckPoint.setText(item.getCheckPoint());
         // Each value other than "--" must give at least three pieces, or get(2) fails; pieces
         // after the third are not shown. The split runs three times per field.
-        binding.tvEstimatedArrival.setText(l_2.b(item.getEstimatedArrival(), "--") ? item.getEstimatedArrival() : h_2.n0(item.getEstimatedArrival(), new String[]{" "}, false, 0, 6, null).get(0)+"\n"+h_2.n0(item.getEstimatedArrival(), new String[]{" "}, false, 0, 6, null).get(1) +" "+h_2.n0(item.getEstimatedArrival(), new String[]{" "}, false, 0, 6, null).get(2));
-        binding.tvActualArrival.setText(l_2.b(item.getActualArrival(), "--") ? item.getActualArrival() : h_2.n0(item.getActualArrival(), new String[]{" "}, false, 0, 6, null).get(0)+"\n"+h_2.n0(item.getActualArrival(), new String[]{" "}, false, 0, 6, null).get(1) +" " +h_2.n0(item.getActualArrival(), new String[]{" "}, false, 0, 6, null).get(2));
+        binding.tvEstimatedArrival.setText(Intrinsics.areEqual(item.getEstimatedArrival(), "--") ? item.getEstimatedArrival() : StringsKt.split(item.getEstimatedArrival(), new String[]{" "}, false, 0).get(0)+"\n"+StringsKt.split(item.getEstimatedArrival(), new String[]{" "}, false, 0).get(1) +" "+StringsKt.split(item.getEstimatedArrival(), new String[]{" "}, false, 0).get(2));
+        binding.tvActualArrival.setText(Intrinsics.areEqual(item.getActualArrival(), "--") ? item.getActualArrival() : StringsKt.split(item.getActualArrival(), new String[]{" "}, false, 0).get(0)+"\n"+StringsKt.split(item.getActualArrival(), new String[]{" "}, false, 0).get(1) +" " +StringsKt.split(item.getActualArrival(), new String[]{" "}, false, 0).get(2));
         // Difference and halt values are shown unchanged, without the line split.
         binding.tvDifference.setText(item.getDifference());
-        binding.tvEstimatedDeparture.setText(l_2.b(item.getEstimatedDeparture(), "--") ? item.getEstimatedDeparture() : h_2.n0(item.getEstimatedDeparture(), new String[]{" "}, false, 0, 6, null).get(0)+"\n"+h_2.n0(item.getEstimatedDeparture(), new String[]{" "}, false, 0, 6, null).get(1) +" "+h_2.n0(item.getEstimatedDeparture(), new String[]{" "}, false, 0, 6, null).get(2));
-        binding.tvActualDeparture.setText(l_2.b(item.getActualDeparture(), "--") ? item.getActualDeparture() : h_2.n0(item.getActualDeparture(), new String[]{" "}, false, 0, 6, null).get(0)+"\n"+h_2.n0(item.getActualDeparture(), new String[]{" "}, false, 0, 6, null).get(1) +" "+h_2.n0(item.getActualDeparture(), new String[]{" "}, false, 0, 6, null).get(2));
+        binding.tvEstimatedDeparture.setText(Intrinsics.areEqual(item.getEstimatedDeparture(), "--") ? item.getEstimatedDeparture() : StringsKt.split(item.getEstimatedDeparture(), new String[]{" "}, false, 0).get(0)+"\n"+StringsKt.split(item.getEstimatedDeparture(), new String[]{" "}, false, 0).get(1) +" "+StringsKt.split(item.getEstimatedDeparture(), new String[]{" "}, false, 0).get(2));
+        binding.tvActualDeparture.setText(Intrinsics.areEqual(item.getActualDeparture(), "--") ? item.getActualDeparture() : StringsKt.split(item.getActualDeparture(), new String[]{" "}, false, 0).get(0)+"\n"+StringsKt.split(item.getActualDeparture(), new String[]{" "}, false, 0).get(1) +" "+StringsKt.split(item.getActualDeparture(), new String[]{" "}, false, 0).get(2));
         binding.tvDifferenceDeparture.setText(item.getDifferenceDeparture());
         binding.tvPermissibleHalt.setText(item.getPermissibleHalt());
         binding.tvActualHalt.setText(item.getActualHalt());
@@ -55,7 +55,7 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
      * hide() makes the sheet invisible but does not dismiss the dialog.
      */
     private static final void onCloseClick(CalmeBexDetailDialog this$0, View view) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hide();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.DialogCalmeBexSummaryBinding;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.CalmeBexSummaryItem;
 
@@ -20,11 +20,11 @@ public final class CalmeBexSummaryDialog extends BottomSheetDialog {
 
     public CalmeBexSummaryDialog(Context mContext, CalmeBexSummaryItem item) {
         super(mContext, R.style.ReportBottomSheetDialog);
-        l_2.g(mContext, "mContext");
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         DialogCalmeBexSummaryBinding binding = DialogCalmeBexSummaryBinding.inflate(LayoutInflater.from(mContext));
-        l_2.f(binding, "inflate(LayoutInflater.from(mContext))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(mContext))");
 
         setContentView(binding.getRoot());
 
@@ -52,7 +52,7 @@ public final class CalmeBexSummaryDialog extends BottomSheetDialog {
      * hide() only makes the sheet invisible; the dialog is not dismissed.
      */
     private static final void onCloseClick(CalmeBexSummaryDialog this$0, View view) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hide();
     }
 }

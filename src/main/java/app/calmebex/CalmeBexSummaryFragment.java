@@ -20,7 +20,7 @@ import app.report.detail.BaseReportFragment;
 import title.TitleItem;
 import app.util2.AppUtils;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.CalmeBexSummaryItem;
@@ -37,49 +37,49 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     private String temperaturePort = "";
 
     @Override
-    public CalmeBexSummaryAdapter createAdapter() {
+    public CalmeBexSummaryAdapter createDataSource() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new CalmeBexSummaryAdapter(requireActivity);
     }
 
     @Override
     public ReportTable<CalmeBexSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 
         return new ReportTable<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.job_temperature_summary);
-        l_2.f(string, "requireActivity().getStr\u2026.job_temperature_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026.job_temperature_summary)");
         return string;
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.job_temperature_summary);
-        l_2.f(string, "requireActivity().getStr\u2026.job_temperature_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026.job_temperature_summary)");
         return string;
     }
 
     @Override
     public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new JobFilterDialog(requireActivity, this, 0, 4, null);
     }
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         CalmeBexSummaryItem.Companion companion = CalmeBexSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -89,48 +89,48 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     }
 
     @Override
-    public String getMasterName() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.job_name);
-        l_2.f(string, "requireActivity().getString(R.string.job_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_name)");
         return string;
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Order here is dates, job, company, branch, port, unlike onFilterApplied's company,
         // branch, job, port; all are Strings, so a swap still compiles.
-        getViewModel().loadCalmeBexSummary(getFromDate(), getToDate(), jobIds, companyIds, branchIds, temperaturePort);
+        getMBaseReportViewModel().loadCalmeBexSummary(getCalFrom(), getCalTo(), jobIds, companyIds, branchIds, temperaturePort);
     }
 
     @Override
-    public void onItemClick(CalmeBexSummaryItem item) {
+    public void openDetail(CalmeBexSummaryItem item) {
         // The whole item travels as one extra under this key; the key must match wherever it is
         // read.
         startActivity(new Intent(getActivity(), CalmeBexDetailActivity.class).putExtra("calmeBexSummaryData", item));
     }
 
     @Override
-    public String getMenuCode() {
+    public String getReportId() {
         return "3699";
     }
 
     @Override
-    public String getPermissionCode() {
+    public String getTypeId() {
         return "3698";
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         // Either loads at once or asks for a filter first; a null dialog leaves the retry doing
         // nothing.
         if (AppUtils.Companion.shouldLoadDirectly()) {
-            reloadData();
+            loadData();
         } else {
             LoadingDialog dialog = getFilterDialog();
             if (dialog != null) {
@@ -141,20 +141,20 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String jobIds, String temperaturePort) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(jobIds, "jobIds");
-        l_2.g(temperaturePort, "temperatuePort");
-        // Fields are stored before reloadData, which reads them. Status goes through
-        // setReportStatus here, not a local field.
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(jobIds, "jobIds");
+        Intrinsics.checkNotNullParameter(temperaturePort, "temperatuePort");
+        // Fields are stored before loadData, which reads them. Status goes through
+        // setTabLabel here, not a local field.
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.jobIds = jobIds;
         this.temperaturePort = temperaturePort;
         // The options menu is invalidated so it is rebuilt after the filter changes.
         requireActivity().invalidateOptionsMenu();
-        setReportStatus("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         // Logged after the reload is requested, keyed by this report.
         logEvent("report_filter", getReportKey());
     }

@@ -134,7 +134,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
             new ReportEntry(R.string.load_chart_label, "3547", report.TirePressureChartFragment::new),
             new ReportEntry(R.string.TIRE_STATUS, "1760", overview.TireStatusFragment::new),
-            new ReportEntry(R.string.tire_status_by_model, "3096", overview.TireStatusNewFragment::new)
+            new ReportEntry(R.string.tire_status_by_model, "3096", overview.TireStatusNewFragment::new),
+            new ReportEntry(R.string.job_temperature_summary, "3699", app.calmebex.CalmeBexSummaryFragment::new)
     );
 
     public ReportsFragment() {

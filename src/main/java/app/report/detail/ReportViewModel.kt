@@ -1088,4 +1088,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             service.getTireStatusData(companyIds, branchIds, filterType, action, prefs.subAction, "1760", "Overview", "0", it)
         }
     }
+
+    /** The job temperature summary of the jobs, companies and branches, for one temperature port. */
+    fun loadCalmeBexSummary(calFrom: Calendar, calTo: Calendar, jobIds: String, companyIds: String, branchIds: String, temperaturePort: String) =
+        loadDataRows<welratec.trakzee.models.CalmeBexSummaryItem> {
+            service.fetchCalmeBexSummaryReport(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "JobId" to jobIds,
+                "CompanyId" to companyIds, "BranchId" to branchIds, "TemperaturePort" to temperaturePort
+            ), it)
+        }
+
+    /** The check points of one job of the temperature summary. */
+    fun loadCalmeBexDetail(pId: String) = loadDataRows<welratec.trakzee.models.CalmeBexDetailItem> {
+        service.fetchCalmeBexDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
 }

@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class CalmeBexDetailItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class CalmeBexDetailItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("checkPoint")
 	private String checkPoint;
@@ -46,4 +53,10 @@ public class CalmeBexDetailItem implements Serializable {
 	public double getLat() { return lat; }
 	public double getLng() { return lng; }
 	public String getLocation() { return location; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -2,9 +2,16 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class CalmeBexSummaryItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class CalmeBexSummaryItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("pid")
 	private String pid;
@@ -52,4 +59,10 @@ public class CalmeBexSummaryItem implements Serializable {
 	public void setTemperaturePortValue(String temperaturePortValue) { this.temperaturePortValue = temperaturePortValue; }
 	public boolean isCheck() { return check; }
 	public void setCheck(boolean check) { this.check = check; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

@@ -30,7 +30,7 @@ import welratec.trakzee.models.CalmeBexSummaryItem;
 public final class CalmeBexDetailActivity extends BaseReportDetailActivity<CalmeBexDetailItem> implements TemperatureTable.Listener {
 
     @Override
-    public String getDetailTitle() {
+    public String getScreenTitle() {
         String string = getString(R.string.check_point_status_temperature);
         return string;
     }
@@ -61,7 +61,7 @@ public final class CalmeBexDetailActivity extends BaseReportDetailActivity<Calme
     }
 
     @Override
-    public void onDetailItemClicked(CalmeBexDetailItem item) {}
+    public void openDetail(CalmeBexDetailItem item) {}
 
     @Override
     public String getCategory() {
@@ -91,7 +91,7 @@ public final class CalmeBexDetailActivity extends BaseReportDetailActivity<Calme
 
     @Override
     public void refreshData() {
-        getViewModel().loadCalmeBexDetail(getReportKey2());
+        getMBaseReportViewModel().loadCalmeBexDetail(getReportKey2());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CalmeBexDetailActivity extends BaseReportDetailActivity<Calme
 
         if (objExtra != null) {
             CalmeBexSummaryItem item = (CalmeBexSummaryItem) objExtra;
-            setReportKey(item.getPid());
+            setReportKey2(item.getPid());
             setToDateText(item.getJobName());
         }
     }
@@ -114,12 +114,12 @@ public final class CalmeBexDetailActivity extends BaseReportDetailActivity<Calme
             // extra keys are what CalmeBexMapActivity receives.
             startActivity(new Intent(this, CalmeBexMapActivity.class).putExtra("calmeBexDetailData", item).putExtra("vehicleNo", getToDateText()));
         } else {
-            showNetworkError();
+            showNoNetwork();
         }
     }
 
     @Override
-    public String extraView() {
+    public String getTypeId() {
         return "3699";
     }
 }

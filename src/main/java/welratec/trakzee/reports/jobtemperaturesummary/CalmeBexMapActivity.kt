@@ -27,7 +27,7 @@ class CalmeBexMapActivity :
      * Reads calmeBexDetailItem, which is assigned in onCreate only when an intent is
      * present.
      */
-    override fun bindData() {
+    override fun bindDetails() {
         try {
             moveCamera(calmeBexDetailItem.lat, calmeBexDetailItem.lng)
             addMarker(
@@ -39,7 +39,7 @@ class CalmeBexMapActivity :
             binding.layoutDetail.tvLocation.text = calmeBexDetailItem.location
             binding.layoutDetail.ivIcon.visibility = View.GONE
             binding.layoutDetail.tvDateTime.visibility = View.GONE
-            binding.layoutDetail.viewDateTime.visibility = View.GONE
+            for (row in listOf(binding.layoutDetail.tvDurationLabel, binding.layoutDetail.tvDuration)) row.visibility = View.GONE
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -70,8 +70,8 @@ class CalmeBexMapActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupView()
-        setupData()
+        setupToolbar()
+        setupMap()
         if (intent != null) {
             // The sender must use the key "calmeBexDetailData"; it differs from this class's
             // field name.
