@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.FragmentBaseReportBinding;
 import app.report.ReportScreens;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
@@ -129,6 +131,40 @@ public class CalmeBexReportTest {
         assertEquals("1", asked.get("CompanyId").getAsString());
         assertEquals("10", asked.get("BranchId").getAsString());
         assertEquals("3", asked.get("TemperaturePort").getAsString());
+    }
+
+    @Test
+    public void inCardViewACheckPointsDetailsSplitTheirTimesAndLeaveDashes() throws Exception {
+        fleet.prefs().setDefaultReportView(1);
+        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Job Temperature Summary");
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CalmeBexSummaryFragment);
+        RecyclerView jobs = ((FragmentBaseReportBinding) ((CalmeBexSummaryFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).getBinding()).panelCardView.recyclerView;
+        FleetServerRule.waitFor(() -> jobs.getAdapter().getItemCount() == 1);
+        fleet.answer("getCalmeBexDetailReport", "{\"result\":1,\"data\":{\"data_rows\":[{\"checkPoint\":\"Dairy\","
+                + "\"estimatedArrival\":\"16-12-2026 10:00 AM\",\"actualArrival\":\"--\",\"estimatedDeparture\":\"16-12-2026 10:30 AM\","
+                + "\"actualDeparture\":\"--\",\"haltDifference\":\"5 min\"}]}}");
+        tap(jobs, 0);
+        CalmeBexDetailActivity detail = FleetServerRule.next(main, CalmeBexDetailActivity.class);
+        RecyclerView points = detail.getBinding().panelCardView.recyclerView;
+        FleetServerRule.waitFor(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 1);
+        points.measure(0, 0);
+        points.layout(0, 0, 1000, 2000);
+        points.getChildAt(0).findViewById(R.id.btnDetails).performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof CalmeBexDetailDialog && sheet.isShowing());
+        assertEquals("16-12-2026\n10:00 AM", text(sheet, R.id.tvEstimatedArrival));
+        assertEquals("16-12-2026\n10:30 AM", text(sheet, R.id.tvEstimatedDeparture));
+        assertEquals("--", text(sheet, R.id.tvActualArrival));
+        assertEquals("5 min", text(sheet, R.id.tvHaltDifference));
+        sheet.findViewById(R.id.ivClose).performClick();
+        assertTrue(!sheet.isShowing());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static void tap(RecyclerView list, int row) {
