@@ -141,7 +141,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.eco_driving, "2812", app.ui.ecodriving.EcoDrivingSummaryFragment::new),
             new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new),
             new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new),
-            new ReportEntry(R.string.rent_overview, "2737", app.report.fleet.RentOverviewFragment::new)
+            new ReportEntry(R.string.rent_overview, "2737", app.report.fleet.RentOverviewFragment::new),
+            new ReportEntry(R.string.job_temperature_summary, "3699", app.calmebex.CalmeBexSummaryFragment::new)
     );
 
     public ReportsFragment() {
