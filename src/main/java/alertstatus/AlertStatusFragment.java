@@ -1,5 +1,6 @@
 package alertstatus;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -10,6 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.fleet.express.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -38,7 +42,6 @@ import network.Resource;
 import table.ReportTable;
 
 import app.databinding.AlertStatusDialogBinding;
-import app.databinding.FenceReportBinding;
 
 import app.report.detail.BaseReportFragment;
 
@@ -49,6 +52,8 @@ import app.network.ApiResponse;
 import title.TitleItem;
 
 import app.util.AppUtilsKt;
+import app.util2.AppUtils;
+import app.util2.NetworkUtils;
 
 import dialog.LoadingDialog;
 
@@ -62,7 +67,7 @@ import welratec.trakzee.models.SpinnerItem;
  * Alert status report. Selecting a row loads the reason list, then opens a bottom sheet where a
  * reason and comment can be set and saved.
  */
-public final class AlertStatusFragment extends BaseReportFragment<AlertStatusItem> implements AlertFilterDialog2.AlertFilterDialogListener, AlertStatusTableAdapter.TableRowListener, AlertStatusPresenter.AlertStatusPresenterListener {
+public final class AlertStatusFragment extends BaseReportFragment<AlertStatusItem> implements AlertFilterDialog2.FilterCallback, AlertStatusTableAdapter.TableRowListener, AlertStatusPresenter.AlertStatusPresenterListener {
 
     /**
      * Sent as the type filter until onFilterSelected replaces it.
@@ -75,7 +80,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     private AlertFilterDialog2 alertTypeAdapter;
 
     private ArrayList<SpinnerItem> spinnerItems = new ArrayList<>();
-    private DropDownDialog filterDialog;
+    private DropDownDialog reasonDialog;
     /**
      * -1 means no reason is chosen, or the "add new" entry is selected.
      */
@@ -87,27 +92,27 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
      * destroyed.
      */
     public void observeViewModel() {
-        getViewModel().getReasonItems().observe(getViewLifecycleOwner(), it -> onSpinnerItemsResult(this, it));
-        getViewModel().getCommentResult().observe(getViewLifecycleOwner(), it -> onCommentSaved(this, it));
+        getMBaseReportViewModel().getReasonItems().observe(getViewLifecycleOwner(), it -> onSpinnerItemsResult(this, it));
+        getMBaseReportViewModel().getCommentResult().observe(getViewLifecycleOwner(), it -> onCommentSaved(this, it));
     }
 
     @Override
-    public void onInitView() {
+    public void onViewReady(@NonNull View rootView, Bundle savedInstanceState) {
+        super.onViewReady(rootView, savedInstanceState);
         observeViewModel();
         loadAlertTypes();
-        LoadingDialog reportFilter = getReportFilter();
+        LoadingDialog reportFilter = getFilterDialog();
         if (reportFilter != null) reportFilter.show();
-        filterDialog = new DropDownDialog(requireActivity(), R.style.FullScreenDialogFilter);
-        ((FenceReportBinding) getBinding()).layReport.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        reasonDialog = new DropDownDialog(requireActivity(), R.style.FullScreenDialogFilter);
     }
 
     private void loadAlertTypes() {
         // When offline no request is made, and the filter stays without alert types.
-        if (isInternetAvailable()) {
-            getApiService().getAlertTypes(getHelper().getUserId())
-                    .T(sb.a_2.b())
-                    .K(cb.a_2.a())
-                    .c(new ApiObserver<ApiResponse<ArrayList<AlertTypeBean>>>(this) {
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(requireContext())) {
+            getMobileService().getAlertTypes(getPreferences().getUserId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<ApiResponse<ArrayList<AlertTypeBean>>>(this) {
                         @Override
                         public void onSuccess(ApiResponse<ArrayList<AlertTypeBean>> response) {
                             try {
@@ -116,7 +121,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
                                     for (AlertTypeBean bean : dropDownItem) {
                                         bean.setCheck(true);  //  Select all alert types
                                     }
-                                    // alertTypeAdapter is set only in createAdapter. A response
+                                    // alertTypeAdapter is set only in createPresenter. A response
                                     // that arrives before then is dropped.
                                     if (alertTypeAdapter != null) {
                                         alertTypeAdapter.setAlertTypes(dropDownItem);
@@ -131,40 +136,45 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     }
 
     @Override
-    public void onFilterSelected(@NonNull String companyIds, @NonNull String branchIds, @NonNull String typeIds) {
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String typeIds) {
         this.typeIds = typeIds;
-        refreshData();
+        loadData();
     }
 
     @Override
-    public String getModuleId() {
+    public String getTypeId() {
         // Same value as getReportId.
         return "2670";
     }
 
     @Override
-    public String getTitleText() {
+    public String getScreenTitle() {
         return getString(R.string.alert_status);
     }
 
     @Override
-    public String getDateTimeTitle() {
+    public String getMasterLabel() {
         return getString(R.string.alert_date_time);
     }
 
     @Override
-    public ArrayList<TitleItem> getHeaderItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         return AlertStatusItem.Companion.getTitleItems(
                 requireActivity(),
                 headers);
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // super runs first, then the status list is loaded for the current date range and type
         // filter.
-        super.refreshData();
-        getViewModel().loadAlertStatus(getFromDate(), getToDate(), typeIds, "0");
+        super.loadData();
+        getMBaseReportViewModel().loadAlertStatus(getCalFrom(), getCalTo(), typeIds, "0");
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 
     @Override
@@ -173,7 +183,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     }
 
     @Override
-    public ReportTable<AlertStatusItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTable<AlertStatusItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         return new AlertStatusTableAdapter(
                 fixTableLayout,
                 titleItems,
@@ -184,17 +194,17 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     }
 
     @Override
-    public LoadingDialog createAdapter() {
+    public LoadingDialog createPresenter() {
         return alertTypeAdapter = new AlertFilterDialog2(requireActivity(), this);
     }
 
     @Override
-    public FilterableAdapter<AlertStatusItem, ?> createPresenter() {
+    public FilterableAdapter<AlertStatusItem, ?> createDataSource() {
         return new AlertStatusPresenter(this);
     }
 
     @Override
-    public void onItemClick(AlertStatusItem data) {
+    public void openDetail(AlertStatusItem data) {
     }
 
     @Override
@@ -215,9 +225,9 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     private void setAlertStatus(AlertStatusItem alertStatusItem) {
         this.selectedAlertStatus = alertStatusItem;
         // Falls back to alert id 0 when there is no item.
-        getViewModel().loadReasons(alertStatusItem != null ? alertStatusItem.getAlertId() : 0);
+        getMBaseReportViewModel().loadReasons(alertStatusItem != null ? alertStatusItem.getAlertId() : 0);
         // The dialog is shown once the reason list arrives
-        showProgressDialog();
+        showProgress(true);
     }
 
     private void showStatusDialog(AlertStatusItem statusItem) {
@@ -231,14 +241,14 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
                 bottomSheetDialog.setContentView(root);
             }
         }
-        bottomSheetDialog.getBehavior().F0(Integer.MAX_VALUE);
+        bottomSheetDialog.getBehavior().setPeekHeight(Integer.MAX_VALUE);
         bottomSheetDialog.show();
 
         if (binding != null) {
             if (binding.tvReasonSelector != null) {
                 // This is checked before updateSelection remaps 0 to 1, so a stored reason id of 0
                 // or -1 still leaves the selector disabled.
-                binding.tvReasonSelector.setDropDownEnabled(selectedId > 0, selectedId > 0);
+                binding.tvReasonSelector.setDisabled(!(selectedId > 0));
             }
         }
         if (binding != null && binding.etReason != null) {
@@ -292,12 +302,12 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
                     }
 
                     private void showDropDown() {
-                        if (filterDialog != null) {
+                        if (reasonDialog != null) {
                             // Passes the current id so the list can mark it as chosen.
-                            filterDialog.setSpinnerItems(spinnerItems, String.valueOf(selectedId));
+                            reasonDialog.setItems(spinnerItems, String.valueOf(selectedId));
                         }
-                        if (filterDialog != null) {
-                            filterDialog.show();
+                        if (reasonDialog != null) {
+                            reasonDialog.show();
                         }
                     }
                 });
@@ -313,19 +323,19 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
             }
         }
         if (binding != null && binding.btnAddNew != null) binding.btnAddNew.setOnClickListener(v -> onAddCommentClick(this, v));
-        if (filterDialog != null) {
+        if (reasonDialog != null) {
             // Picking an entry goes through updateSelection, the same path the initial selection
             // uses.
-            filterDialog.setOnCheckListener(new CheckListener() {
+            reasonDialog.setCheckListener(new CheckListener() {
                 @Override
                 public void onCheckSelected(@NonNull String checkId, @NonNull String checkName) {
                     updateSelection(checkId, checkName);
                 }
             });
         }
-        if (filterDialog != null) {
+        if (reasonDialog != null) {
             String string = getString(R.string.reason);
-            filterDialog.setDialogTitle(string);
+            reasonDialog.setTitle(string);
         }
     }
 
@@ -340,7 +350,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
             AppCompatEditText reasonView = fragment.binding != null ? fragment.binding.etReason : null;
             Editable reason = reasonView != null ? reasonView.getText() : null;
             CompoundButton checkBox = fragment.binding != null ? fragment.binding.cbConsiderComment : null;
-            fragment.getViewModel().saveAlertComment(
+            fragment.getMBaseReportViewModel().saveAlertComment(
                     String.valueOf(comment),
                     alertStatusItem.getAlertKey(),
                     fragment.selectedId,
@@ -412,7 +422,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
         View viewById = binding != null ? binding.btnAddNew : null;
         if (viewById != null)
             // Hidden for these reason ids and for user type 5
-            viewById.setVisibility(Arrays.asList(2, 3, 1, -1).contains(Integer.parseInt(checkId)) || getHelper().getUserType() == 5 ? View.GONE : View.VISIBLE);
+            viewById.setVisibility(Arrays.asList(2, 3, 1, -1).contains(Integer.parseInt(checkId)) || getPreferences().getUserLevel() == 5 ? View.GONE : View.VISIBLE);
 
         // -1 is the "add new" entry added in onSpinnerItemsResult. It opens the new-reason layout,
         // empties the reason and disables the comment.
@@ -443,7 +453,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     private static final void onSpinnerItemsResult(AlertStatusFragment fragment, Resource it) {
         // Cleared for both outcomes. On error no dialog opens, and the previous spinner list stays
         // as it was.
-        fragment.hideProgressDialog();
+        fragment.showProgress(false);
         if (it instanceof Resource.Success) {
             fragment.spinnerItems.clear();
             fragment.spinnerItems.addAll((Collection<SpinnerItem>) ((Resource.Success) it).getData());
@@ -460,16 +470,16 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     }
 
     private static final void onCommentSaved(AlertStatusFragment fragment, Resource it) {
-        fragment.setProgressVisible(false);
+        fragment.showProgress(false);
         if (it instanceof Resource.Success) {
-            fragment.showToast(fragment.getString(R.string.comment_added_successfully));
+            AppUtils.Companion.showMessage(fragment.requireContext(), fragment.getString(R.string.comment_added_successfully));
             // Each showStatusDialog call builds a new BottomSheetDialog, so this sheet is not
             // reused.
             fragment.bottomSheetDialog.hide();
             if (fragment.binding != null && fragment.binding.etComment != null)
                 fragment.binding.etComment.setText("");
             // Reloads the report so that the saved reason and comment appear in the table.
-            fragment.refreshData();
+            fragment.loadData();
         } else if (it instanceof Resource.Error) {
             final FragmentActivity requireActivity = fragment.requireActivity();
             AppUtilsKt.showErrorForFormResult((Resource.Error) it, requireActivity);
@@ -477,17 +487,17 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         return getString(R.string.alert_status);
     }
 
     @Override
-    public String getPrefKey() {
+    public String getReportKey() {
         return "alert_status";
     }
 
     @Override
-    public String getOverviewLabel() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -499,14 +509,14 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
         AppCompatEditText reasonView = binding != null ? binding.etReason : null;
         if (reasonView != null && reasonView.getVisibility() == View.VISIBLE) {
             if (reasonView.getText() != null && reasonView.getText().length() == 0) {
-                showToast(getString(R.string.add_reason));
+                AppUtils.Companion.showMessage(requireContext(), getString(R.string.add_reason));
                 return false;
             }
         }
         AppCompatEditText commentView = binding != null ? binding.etComment : null;
         if (commentView != null && commentView.isEnabled()) {
             if (commentView.getText() != null && commentView.getText().length() == 0) {
-                showToast(getString(R.string.add_comment));
+                AppUtils.Companion.showMessage(requireContext(), getString(R.string.add_comment));
                 return false;
             }
         }

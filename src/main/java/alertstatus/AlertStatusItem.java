@@ -1,8 +1,18 @@
 package alertstatus;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-public class AlertStatusItem {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+import welratec.trakzee.models.Header;
+
+public class AlertStatusItem extends ReportItem {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("alertId")
 	private int alertId;
@@ -23,4 +33,10 @@ public class AlertStatusItem {
 	public String getReason() { return reason; }
 	public String getComment() { return comment; }
 	public String getStatusData() { return statusData; }
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 }

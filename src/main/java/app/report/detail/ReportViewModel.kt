@@ -1046,4 +1046,33 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    private val reasonItems = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.SpinnerItem>>>()
+
+    private val commentResult = MutableLiveData<Resource<com.google.gson.JsonObject>>()
+
+    fun getReasonItems() = reasonItems
+
+    fun getCommentResult() = commentResult
+
+    fun loadAlertStatus(calFrom: Calendar, calTo: Calendar, typeIds: String, vehicleIds: String) = loadRows<alertstatus.AlertStatusItem> {
+        service.getAlertStatusReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "AlertTypeId" to typeIds,
+            "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    /** The reasons an alert may be given. */
+    fun loadReasons(alertId: Int) = loadInto(reasonItems) {
+        service.getAlertStatusReasons(RequestParams.of("UserId" to prefs.userId, "AlertId" to alertId), it)
+    }
+
+    /** Saves an alert's reason and comment; a new reason (id -1) goes with its text and comment flag. */
+    fun saveAlertComment(comment: String, alertKey: String?, reasonId: Int, alertId: Int, reason: String, isNewReason: Boolean,
+                         considerComment: Boolean, statusData: String?) = loadInto(commentResult) {
+        service.addAlertComment(RequestParams.of(
+            "UserId" to prefs.userId, "AlertId" to alertId, "AlertKey" to alertKey, "ReasonId" to reasonId, "Reason" to reason,
+            "Comment" to comment, "IsNewReason" to isNewReason, "ConsiderComment" to considerComment, "StatusData" to statusData
+        ), it)
+    }
 }

@@ -19,6 +19,9 @@ public class SpinnerItem {
     @SerializedName("code")
     private String code = "";
 
+    @SerializedName("considerComment")
+    private boolean considerComment;
+
     public SpinnerItem() {}
 
     public SpinnerItem(String spinnerId, String spinnerText) {
@@ -45,4 +48,5 @@ public class SpinnerItem {
     public int getImageId() { return imageId; }
     public void setImageId(int imageId) { this.imageId = imageId; }
     public String getCode() { return code; }
+    public boolean getConsiderComment() { return considerComment; }
 }
