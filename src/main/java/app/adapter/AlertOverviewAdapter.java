@@ -25,71 +25,41 @@ public final class AlertOverviewAdapter extends ReportTable<AddAlertOverViewItem
 
     public AlertOverviewAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText, String cornerText) {
         super(fixTableLayout, titles, bottomText, cornerText);
-        uc.l_2.g(fixTableLayout, "fixTableLayout");
-        uc.l_2.g(titles, "titles");
-        uc.l_2.g(bottomText, "bottomText");
-        uc.l_2.g(cornerText, "cornerText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles, "titles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         Context context = fixTableLayout.getContext();
-        uc.l_2.f(context, "fixTableLayout.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fixTableLayout.context");
         this.context = context;
-        this.bindItems((tc.q_2) (new tc.q_2() {
-
-            public final void bindRow(int position, ArrayList<TextView> tvArray, ArrayList<ImageView> ivArray) {
-                uc.l_2.g(tvArray, "textViews");
-                uc.l_2.g(ivArray, "imageViews");
-                AddAlertOverViewItem item = (AddAlertOverViewItem) AlertOverviewAdapter.this.getItem(position);
-                // Columns are located through the keys "sms", "emailid" and "notification", so
-                // reordering titles does not break binding.
-                Object tv = tvArray.get(AlertOverviewAdapter.this.getKeyItemIndex("sms"));
-                uc.l_2.f(tv, "textViews[getKeyItemInde…ddAlertOverViewItem.SMS)]");
-
-                TextView sms = (TextView) tv;
-                tv = tvArray.get(AlertOverviewAdapter.this.getKeyItemIndex("emailid"));
-                uc.l_2.f(tv, "textViews[getKeyItemInde…AlertOverViewItem.EMAIL)]");
-
-                TextView email = (TextView) tv;
-                tv = tvArray.get(AlertOverviewAdapter.this.getKeyItemIndex("notification"));
-                uc.l_2.f(tv, "textViews[getKeyItemInde…erViewItem.NOTIFICATION)]");
-
-                TextView notification = (TextView) tv;
-                tv = ivArray.get(AlertOverviewAdapter.this.getKeyItemIndex("sms"));
-                uc.l_2.f(tv, "imageViews[getKeyItemInd…ddAlertOverViewItem.SMS)]");
-
-                ImageView ivsms = (ImageView) tv;
-                tv = ivArray.get(AlertOverviewAdapter.this.getKeyItemIndex("emailid"));
-                uc.l_2.f(tv, "imageViews[getKeyItemInd…AlertOverViewItem.EMAIL)]");
-
-                ImageView ivemail = (ImageView) tv;
-                tv = ivArray.get(AlertOverviewAdapter.this.getKeyItemIndex("notification"));
-                uc.l_2.f(tv, "imageViews[getKeyItemInd…erViewItem.NOTIFICATION)]");
-
-                ImageView ivnotification = (ImageView) tv;
-                // One LayoutParams object is shared by all three icons. Unit 1 is dp, so 14 dp
-                // becomes 28 px at density 2.0.
-                android.view.ViewGroup.LayoutParams lp = ivsms.getLayoutParams();
-                lp.width = (int) TypedValue.applyDimension(1, 14.0f, context.getResources().getDisplayMetrics());
-                ivsms.setLayoutParams(lp);
-                ivemail.setLayoutParams(lp);
-                ivnotification.setLayoutParams(lp);
-                AlertOverviewAdapter.this.showIcon(AlertOverviewAdapter.getIconResource(AlertOverviewAdapter.this, item.getSms()),
-                        ivsms,
-                        sms);
-                AlertOverviewAdapter.this.showIcon(AlertOverviewAdapter.getIconResource(AlertOverviewAdapter.this, item.getEmail()),
-                        ivemail,
-                        email);
-                AlertOverviewAdapter.this.showIcon(AlertOverviewAdapter.getIconResource(AlertOverviewAdapter.this, item.getNotification()),
-                        ivnotification,
-                        notification);
-            }
-
-            @Override
-            public Object g(Object position, Object textViews, Object imageViews) {
-                this.bindRow(((Number) position).intValue(), (ArrayList) textViews, (ArrayList) imageViews);
-                return ic.v_2.a;
-            }
-
-
-        }));
+        this.setRowBinder((position, tvArray, ivArray) -> {
+            AddAlertOverViewItem item = AlertOverviewAdapter.this.getItem(position);
+            // Columns are located through the keys "sms", "emailid" and "notification", so
+            // reordering titles does not break binding.
+            TextView sms = tvArray.get(AlertOverviewAdapter.this.getColumnIndex("sms"));
+            TextView email = tvArray.get(AlertOverviewAdapter.this.getColumnIndex("emailid"));
+            TextView notification = tvArray.get(AlertOverviewAdapter.this.getColumnIndex("notification"));
+            ImageView ivsms = ivArray.get(AlertOverviewAdapter.this.getColumnIndex("sms"));
+            ImageView ivemail = ivArray.get(AlertOverviewAdapter.this.getColumnIndex("emailid"));
+            ImageView ivnotification = ivArray.get(AlertOverviewAdapter.this.getColumnIndex("notification"));
+            // One LayoutParams object is shared by all three icons. Unit 1 is dp, so 14 dp
+            // becomes 28 px at density 2.0.
+            android.view.ViewGroup.LayoutParams lp = ivsms.getLayoutParams();
+            lp.width = (int) TypedValue.applyDimension(1, 14.0f, context.getResources().getDisplayMetrics());
+            ivsms.setLayoutParams(lp);
+            ivemail.setLayoutParams(lp);
+            ivnotification.setLayoutParams(lp);
+            AlertOverviewAdapter.this.showIcon(AlertOverviewAdapter.getIconResource(AlertOverviewAdapter.this, item.getSms()),
+                    ivsms,
+                    sms);
+            AlertOverviewAdapter.this.showIcon(AlertOverviewAdapter.getIconResource(AlertOverviewAdapter.this, item.getEmail()),
+                    ivemail,
+                    email);
+            AlertOverviewAdapter.this.showIcon(AlertOverviewAdapter.getIconResource(AlertOverviewAdapter.this, item.getNotification()),
+                    ivnotification,
+                    notification);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -108,7 +78,7 @@ public final class AlertOverviewAdapter extends ReportTable<AddAlertOverViewItem
      * otherwise.
      */
     private final int iconResourceFor(String value) {
-        return cd.h_2.p(value, "true", true)
+        return "true".equalsIgnoreCase(value)
                 ? R.drawable.ic_alert_check
                 : R.drawable.ic_alert_uncheck;
     }

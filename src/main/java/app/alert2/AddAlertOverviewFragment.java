@@ -9,19 +9,19 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.AlertOverviewAdapter;
 import dialog.LoadingDialog;
 import app.filter.AlertTypeFilterDialog;
-import app.list.BaseListAdapter;
+import app.ui.FilterableAdapter;
 import app.report.detail.BaseReportFragment;
 import app.report.detail.ReportViewModel;
 import table.ReportTable;
 import title.TitleItem;
 import app.util2.AppUtils;
 
-import c.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,22 +46,22 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
      * started. Adding and editing share this launcher, so any saved alert reloads the list.
      */
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
-            new g_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             (result) -> {
                 // -1 is RESULT_OK: the alert was saved, so reload the list
                 if (result.getResultCode() == -1) {
-                    reloadData();
+                    loadData();
                 }
             }
     );
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.drawer_2258);
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.drawer_2258);
     }
 
@@ -71,27 +71,27 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
-        ReportViewModel viewModel = getViewModel();
-        int pageNo = getSharedViewModel().getPageNumber();
-        // Argument order matters: page, company, branch, type, status, menu code, tab, search,
-        // then "0". "2258" is the same value getMenuCode returns.
-        viewModel.loadAlertOverview(pageNo, companyIds, branchIds, typeIds, filterApplied ? status : null, filterApplied ? "2258" : null, filterApplied ? getTabName() : null, filterApplied ? getSharedViewModel().getSearchText() : null,filterApplied ? "0" : null);
+    public void loadData() {
+        super.loadData();
+        ReportViewModel viewModel = getMBaseReportViewModel();
+        // Argument order matters: company, branch, type, status, menu code, tab, search, then "0".
+        // "2258" is the same value getReportId returns. The search is the table's own, so none is
+        // sent.
+        viewModel.loadAlertOverview(companyIds, branchIds, typeIds, filterApplied ? status : null, filterApplied ? "2258" : null, filterApplied ? getCategory() : null, filterApplied ? "" : null,filterApplied ? "0" : null);
     }
 
     @Override
-    public String getMasterName() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_name);
     }
 
     @Override
-    public BaseListAdapter<AddAlertOverViewItem, ?> createAdapter() {
+    public FilterableAdapter<AddAlertOverViewItem, ?> createDataSource() {
         return null;
     }
 
@@ -100,49 +100,49 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
                                                          ArrayList<TitleItem> titleItems,
                                                          ArrayList<TitleItem> bottomTextItems,
                                                          String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 
         return new AlertOverviewAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return AddAlertOverViewItem.Companion.getTitleItems(headers);
     }
 
     @Override
-    public boolean showsFilterButton() {
+    public boolean showFilterMenu() {
         return false;
     }
 
     @Override
     public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new AlertTypeFilterDialog(requireActivity, this);
     }
 
     @Override
-    public String getPermissionCode() {
+    public String getTypeId() {
         return "2257";
     }
 
     @Override
-    public String getMenuCode() {
+    public String getReportId() {
         return "2258";
     }
 
     @Override
-    public void onRetry() {
-        reloadData();
+    public void onRefresh() {
+        loadData();
     }
 
     @Override
-    public void onItemClick(AddAlertOverViewItem item) {
+    public void openDetail(AddAlertOverViewItem item) {
         Intent intent = new Intent(requireActivity(), AddAlertActivity.class);
         // A null item gives a null alertId while edit mode is still set.
         intent.putExtra("alertId", item != null ? item.getAlertId() : null);
@@ -151,8 +151,8 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
         // launch returns at once, so these run before the editor closes; the reload on its result
         // uses status "Reset" and an empty search.
         status = "Reset";
-        getSharedViewModel().setSearchText("");
-        AppUtils.Companion.hideKeyboard(getActivity(), getBinding().getRoot());
+        if (getSearchView() != null) getSearchView().setQuery("", false);
+        AppUtils.Companion.hideKeyboard(requireActivity(), getBinding().getRoot());
     }
 
     @Override
@@ -164,9 +164,9 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == com.fleet.express.R.id.menu_add) {
-            if (hasAddPermission()) {
+            if (canAdd()) {
                 // No alertId or isEditMode extras here, unlike onItemClick.
                 editLauncher.launch(new Intent(requireActivity(), AddAlertActivity.class));
             } else {
@@ -180,9 +180,9 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
     @Override
     public void onSelected(String typeIds, String companyIds, String branchIds) {
-        l_2.g(typeIds, "typeIds");
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(typeIds, "typeIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         // Fields are set before reloadData, which reads them; the search text is cleared so the
         // filtered load is not narrowed by an old query.
         this.typeIds = typeIds;
@@ -191,8 +191,8 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
         filterApplied = true;
         requireActivity().invalidateOptionsMenu();
         status = "Filter";
-        getSharedViewModel().setSearchText("");
-        reloadData();
+        if (getSearchView() != null) getSearchView().setQuery("", false);
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 }

@@ -1075,4 +1075,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "Comment" to comment, "IsNewReason" to isNewReason, "ConsiderComment" to considerComment, "StatusData" to statusData
         ), it)
     }
+
+    /** The alert rules of the chosen companies, branches and types. */
+    fun loadAlertOverview(companyIds: String, branchIds: String, typeIds: String?, action: String?, screenId: String?, screenType: String?,
+                          subAction: String?, entityId: String?) = loadRows<welratec.trakzee.models.AddAlertOverViewItem> {
+        service.getAddAlertDataOverview(prefs.userId, companyIds, branchIds, typeIds, action, screenId, screenType, subAction, entityId, it)
+    }
 }
