@@ -13,10 +13,12 @@ import app.report.detail.BaseReportFragment
 import app.ui.FilterDialog3
 import app.ui.FilterDialog3.FilterDialogListener
 import app.ui.FilterableAdapter
-import contract.StartActivityForResultContract
+import app.util2.AppUtils
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.util2.NetworkUtils
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
-import alert.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import title.TitleItem
 import dialog.LoadingDialog
 import welratec.trakzee.main.AnnouncementWebViewActivity
@@ -37,25 +39,25 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
      * initializer. Only RESULT_OK from the add screen reloads the list; any other result leaves it
      * unchanged.
      */
-    private val launcher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val launcher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            onAddItem()
+            loadData()
         }
     }
 
-    override fun getDrawerTitle(): String = requireActivity().getString(R.string.drawer_2910)
+    override fun getScreenTitle(): String = requireActivity().getString(R.string.drawer_2910)
 
-    override fun getScreenId(): String = "2910"
+    override fun getReportId(): String = "2910"
 
-    override fun getSubtitle(): String = ""
+    override fun getTypeId(): String = "2910"
+
+    override fun getReportName(): String = ""
 
     override fun getReportKey(): String = "announcement_overview"
 
-    override fun getFooterText(): String = ""
+    override fun getCategory(): String = "Overview"
 
-    override fun getTabName(): String = "Overview"
-
-    override fun createFilterDialog(): LoadingDialog {
+    override fun createPresenter(): LoadingDialog {
         return FilterDialog3(
             requireActivity(),
             R.style.FullScreenDialogFilter
@@ -67,35 +69,35 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
      */
     override fun onFilterApplied(selectedPriority: String) {
         requireActivity().invalidateOptionsMenu()
-        onAddItem()
+        loadData()
         logEvent("report_filter", getReportKey())
     }
 
     override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         AnnouncementOverViewItem.getTitleItems(headers)
 
-    override fun getFirstColumnTitle(): String = requireActivity().getString(R.string.subject)
+    override fun getMasterLabel(): String = requireActivity().getString(R.string.subject)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ) = AnnouncementAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
 
-    override fun getBottomTextConfig(): FilterableAdapter<AnnouncementOverViewItem, *>? = null
+    override fun createDataSource(): FilterableAdapter<AnnouncementOverViewItem, *>? = null
 
     /**
      * super runs first, then the overview is requested for the session user's level. With no
      * connection nothing is requested and a dialog is shown instead.
      */
-    override fun onAddItem() {
-        super.onAddItem()
-        if (isInternetAvailable()) {
+    override fun loadData() {
+        super.loadData()
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             val item = SaveAnnouncementItem()
-            item.userLevelId = getSessionHelper().getUserLevelId()
+            item.userLevelId = preferences.userLevel
             item.mode = 3
-            getViewModel().getAnnouncementOverview(item)
+            mBaseReportViewModel.getAnnouncementOverview(item)
         } else {
             showNoInternetDialog()
         }
@@ -115,7 +117,7 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_add -> {
-                if (isInternetAvailable()) {
+                if (NetworkUtils.isNetworkAvailable(requireContext())) {
                     launcher.launch(Intent(requireActivity(), AddAnnouncementActivity::class.java))
                 } else {
                     showNoInternetDialog()
@@ -126,13 +128,17 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
     }
 
     override fun onRefresh() {
-        onAddItem()
+        loadData()
+    }
+
+    private fun showNoInternetDialog() {
+        AppUtils.showMessage(requireContext(), getString(R.string.no_internet))
     }
 
     /**
      * A null item puts a null "announcementData" extra, so the web view gets no URL.
      */
-    override fun openAnnouncementUrl(item: AnnouncementOverViewItem?) {
+    override fun openDetail(item: AnnouncementOverViewItem?) {
         startActivity(
             Intent(requireActivity(), AnnouncementWebViewActivity::class.java).putExtra(
                 "announcementData", item?.messageUrl
@@ -145,7 +151,7 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
      */
     override fun onAnnouncementAction(item: AnnouncementOverViewItem) {
         if (item.receiverNames.size > 0) {
-            val builder = AlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
+            val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
             val view =
                 LayoutInflater.from(requireActivity()).inflate(R.layout.lay_missing_contact_list, null)
             builder.setView(view)
@@ -156,7 +162,7 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
             val adapter = ReceiverNamesAdapter()
             rvMissingContactList.layoutManager = LinearLayoutManager(requireActivity())
             rvMissingContactList.adapter = adapter
-            adapter.setData(item.receiverNames)
+            adapter.setList(item.receiverNames)
 
             builder.setPositiveButton(getString(R.string.ok)) { di, i ->
                 di.dismiss()

@@ -114,10 +114,10 @@ public final class AnnouncementAdapter extends ReportTable<AnnouncementOverViewI
                 final AnnouncementOverViewItem item = AnnouncementAdapter.this.getItem(i);
                 // textViews and imageViews are both indexed by the column index for a key, so both
                 // lists must follow the same column order.
-                TextView textView = textViews.get(AnnouncementAdapter.this.getKeyItemIndex("receiver"));
+                TextView textView = textViews.get(AnnouncementAdapter.this.getColumnIndex("receiver"));
                 Intrinsics.checkNotNullExpressionValue(textView, "textViews[getKeyItemInde…ntOverViewItem.RECEIVER)]");
                 TextView textView2 = textView;
-                ImageView imageView = imageViews.get(AnnouncementAdapter.this.getKeyItemIndex("receiver"));
+                ImageView imageView = imageViews.get(AnnouncementAdapter.this.getColumnIndex("receiver"));
                 Intrinsics.checkNotNullExpressionValue(imageView, "imageViews[getKeyItemInd…ntOverViewItem.RECEIVER)]");
                 ImageView imageView2 = imageView;
                 ViewGroup.LayoutParams layoutParams = imageView2.getLayoutParams();
@@ -125,7 +125,7 @@ public final class AnnouncementAdapter extends ReportTable<AnnouncementOverViewI
                 // the fraction truncated by the cast.
                 layoutParams.width = (int) TypedValue.applyDimension(1, 14.0f, AnnouncementAdapter.this.context.getResources().getDisplayMetrics());
                 imageView2.setLayoutParams(layoutParams);
-                AnnouncementAdapter.this.setIcon(R.drawable.ic_user, imageView2, textView2);
+                AnnouncementAdapter.this.showIcon(R.drawable.ic_user, imageView2, textView2);
                 final AnnouncementAdapter announcementAdapter = AnnouncementAdapter.this;
                 imageView2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -133,7 +133,7 @@ public final class AnnouncementAdapter extends ReportTable<AnnouncementOverViewI
                         onReceiverClick(announcementAdapter, item, view);
                     }
                 });
-                TextView textView3 = textViews.get(AnnouncementAdapter.this.getKeyItemIndex("message"));
+                TextView textView3 = textViews.get(AnnouncementAdapter.this.getColumnIndex("message"));
                 Intrinsics.checkNotNullExpressionValue(textView3, "textViews[getKeyItemInde…entOverViewItem.SUBJECT)]");
                 final TextView textView4 = textView3;
                 final AnnouncementAdapter announcementAdapter2 = AnnouncementAdapter.this;
@@ -145,13 +145,13 @@ public final class AnnouncementAdapter extends ReportTable<AnnouncementOverViewI
                 });
                 // Colors the message text blue to mark it as clickable.
                 textView4.setTextColor(Color.parseColor("#0079ff"));
-                TextView textView5 = textViews.get(AnnouncementAdapter.this.getKeyItemIndex("anno_message_view"));
+                TextView textView5 = textViews.get(AnnouncementAdapter.this.getColumnIndex("anno_message_view"));
                 Intrinsics.checkNotNullExpressionValue(textView5, "textViews[getKeyItemInde…cementOverViewItem.VIEW)]");
                 TextView textView6 = textView5;
-                ImageView imageView3 = imageViews.get(AnnouncementAdapter.this.getKeyItemIndex("anno_message_view"));
+                ImageView imageView3 = imageViews.get(AnnouncementAdapter.this.getColumnIndex("anno_message_view"));
                 Intrinsics.checkNotNullExpressionValue(imageView3, "imageViews[getKeyItemInd…cementOverViewItem.VIEW)]");
                 ImageView imageView4 = imageView3;
-                AnnouncementAdapter.this.setIcon(R.drawable.ic_view_announcement, imageView4, textView6);
+                AnnouncementAdapter.this.showIcon(R.drawable.ic_view_announcement, imageView4, textView6);
                 final AnnouncementAdapter announcementAdapter3 = AnnouncementAdapter.this;
                 imageView4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -159,16 +159,16 @@ public final class AnnouncementAdapter extends ReportTable<AnnouncementOverViewI
                         onViewClick(announcementAdapter3, item, view);
                     }
                 });
-                TextView textView7 = textViews.get(AnnouncementAdapter.this.getKeyItemIndex("edit_schedule"));
+                TextView textView7 = textViews.get(AnnouncementAdapter.this.getColumnIndex("edit_schedule"));
                 Intrinsics.checkNotNullExpressionValue(textView7, "textViews[getKeyItemInde…rViewItem.EDIT_SCHEDULE)]");
                 TextView textView8 = textView7;
-                ImageView imageView5 = imageViews.get(AnnouncementAdapter.this.getKeyItemIndex("edit_schedule"));
+                ImageView imageView5 = imageViews.get(AnnouncementAdapter.this.getColumnIndex("edit_schedule"));
                 Intrinsics.checkNotNullExpressionValue(imageView5, "imageViews[getKeyItemInd…rViewItem.EDIT_SCHEDULE)]");
                 ImageView imageView6 = imageView5;
                 // Only a nonzero scheduleType gets the edit icon; the return skips the "--"
                 // placeholder below.
                 if (item.getScheduleType() != 0) {
-                    AnnouncementAdapter.this.setIcon(R.drawable.ic_edit, imageView6, textView8);
+                    AnnouncementAdapter.this.showIcon(R.drawable.ic_edit, imageView6, textView8);
                     final AnnouncementAdapter announcementAdapter4 = AnnouncementAdapter.this;
                     imageView6.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -133,7 +133,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new),
             new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
             new ReportEntry(R.string.alert_status, "2670", alertstatus.AlertStatusFragment::new),
-            new ReportEntry(R.string.drawer_2258, "2258", app.alert2.AddAlertOverviewFragment::new)
+            new ReportEntry(R.string.drawer_2258, "2258", app.alert2.AddAlertOverviewFragment::new),
+            new ReportEntry(R.string.drawer_2910, "2910", announcement.AnnouncementOverviewFragment::new)
     );
 
     public ReportsFragment() {

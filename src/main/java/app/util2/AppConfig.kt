@@ -35,4 +35,13 @@ object AppConfig {
 
     /** The new menu's screens pick their object themselves (the live map opens share location without one). */
     val isAppNewMenu = true
+
+    private var receiverLevel = ""
+
+    /** Which receiver field of the announcement editor its one receiver dialog serves. */
+    fun subLevel(): String = receiverLevel
+
+    fun setSubLevel(level: String) {
+        receiverLevel = level
+    }
 }

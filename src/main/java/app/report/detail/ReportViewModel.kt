@@ -1,5 +1,7 @@
 package app.report.detail
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import welratec.trakzee.models.ReminderStatusReportItem
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -1080,5 +1082,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     fun loadAlertOverview(companyIds: String, branchIds: String, typeIds: String?, action: String?, screenId: String?, screenType: String?,
                           subAction: String?, entityId: String?) = loadRows<welratec.trakzee.models.AddAlertOverViewItem> {
         service.getAddAlertDataOverview(prefs.userId, companyIds, branchIds, typeIds, action, screenId, screenType, subAction, entityId, it)
+    }
+
+    /** The announcements made, sent as the editor's form with mode 3. */
+    fun getAnnouncementOverview(item: welratec.trakzee.models.SaveAnnouncementItem) = loadRows<welratec.trakzee.models.AnnouncementOverViewItem> {
+        service.setAnnouncementDataWithOverView(
+            com.google.gson.Gson().toJson(item).toRequestBody("text/plain".toMediaTypeOrNull()), it
+        )
     }
 }

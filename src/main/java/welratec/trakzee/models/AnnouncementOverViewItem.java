@@ -2,10 +2,18 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
-public class AnnouncementOverViewItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class AnnouncementOverViewItem extends ReportItem {
+
+	@SerializedName("subject")
+	private String subject;
+	@SerializedName("message")
+	private String message;
 
 	@SerializedName("announcementId")
 	private int announcementId;
@@ -29,4 +37,10 @@ public class AnnouncementOverViewItem implements Serializable {
 	public long getEndDate() { return endDate; }
 	public String getMessageUrl() { return messageUrl; }
 	public ArrayList<String> getReceiverNames() { return receiverNames; }
+	public String getSubject() { return subject; }
+	public String getMessage() { return message; }
+
+	public static ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+		return TitleItem.of(headers);
+	}
 }

@@ -1,7 +1,6 @@
 package welratec.trakzee.reports.addannouncement
 
 import app.adapter.ReceiverNamesAdapter
-import app.adapter.WeekDayAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,20 +13,22 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ApiObserver
-import base.BaseActivity2
-import base.RequestParams
-import base.Resource
+import network.ApiObserver
+import app.ui.BaseActivity
+import api.RequestParams
+import network.Resource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.fleet.express.R
 import com.fleet.express.R.id as ViewIds
 import com.welratec.report.detail.componentes.ReportDetailTextView
 import com.welratec.report.detail.core.ReportRadioButton
 import app.databinding.ActivityBinding
+import app.util.AppUtilsKt.showErrorForFormResult
 import app.ui.CheckFilterDialog
 import app.ui.DateRangePicker
 import app.ui.DropDownDialog
-import app.ui.FilterableAdapter
-import extensions.showErrorForFormResult
 import listener.CheckListener
 import app.network.ApiResponse
 import welratec.trakzee.models.AddAnnouncementItem
@@ -39,13 +40,13 @@ import welratec.trakzee.models.SaveAnnouncementItem
 import welratec.trakzee.models.SpinnerItem
 import app.util2.AppConfig
 import app.util2.DateFormatter
-import utils.FileDirectory
+import app.util2.AppUtils
 import app.dashboard.AnnouncementViewModel
 import java.io.File
 import java.util.Calendar
 import java.util.Date
 
-class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::inflate),
+class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::inflate),
     DateRangePicker.DateRangeListener {
     private var pickingStartDate: Boolean = false
     /**
@@ -163,7 +164,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
     private fun loadAdminItems() {
         if (isNetworkAvailable()) {
-            showProgress()
+            showProgress(true)
             announcementViewModel.fetchAdminItems()
         } else {
             showNoNetwork()
@@ -172,7 +173,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
     private fun loadAnnouncementFor() {
         if (isNetworkAvailable()) {
-            showProgress()
+            showProgress(true)
             announcementViewModel.fetchAnnouncementFor()
         } else {
             showNoNetwork()
@@ -186,15 +187,18 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
      */
     private fun toMonthKey(date: Date): Long {
         val dayStr = days
-        val monthYear = DateFormatter.format("MM-yyyy", date.time)
+        val monthYear = DateFormatter.format("MM-yyyy", date)
         val fullDateStr = "$dayStr-$monthYear" // e.g., "10-06-2025"
-        return DateFormatter.parse(fullDateStr)
+        return java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.getDefault()).parse(fullDateStr)!!.time
     }
 
     /**
      * Adds one entry per day of the month given by monthCalendar(), so the list has between 28 and
      * 31 entries. Both the id and the text are the day number.
      */
+    /** The month whose days the monthly schedule offers: the start date's. */
+    private fun monthCalendar(): Calendar = fromCalendar
+
     private fun createMonthDayItems(): ArrayList<SpinnerItem> {
         val items = ArrayList<SpinnerItem>()
         val daysInMonth = monthCalendar().getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -221,19 +225,18 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
     private fun loadSubLevelUsers(type: String) {
         if (isNetworkAvailable()) {
-            (contactDialog?.adapter as FilterableAdapter?)?.clearFilter()
-            showProgress()
+            showProgress(true)
             apiService.getSubUserList(
                 RequestParams.of(
                     "announcement_for" to type,
-                    "user_id" to userPrefs.userId,
-                    "user_structure_level" to userPrefs.userLevel,
-                    "project_id" to userPrefs.projectId,
+                    "user_id" to prefs.userId,
+                    "user_structure_level" to prefs.userLevel,
+                    "project_id" to prefs.selectedProjectId,
                     "branch_id" to branchId
                 )
-            ).T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<ArrayList<AddAnnouncementItem>>>(this) {
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<ArrayList<AddAnnouncementItem>>>(this) {
                     // Each response replaces contacts entirely. An "All" entry with id "0" is
                     // always placed first in the dialog.
                     override fun onSuccess(response: ApiResponse<ArrayList<AddAnnouncementItem>>) {
@@ -258,8 +261,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                         // reloads. The value is then read back from the dialog so the two stay in
                         // step.
                         contactDialog?.setItems(contactItems, selectedUserIds)
-                        selectedUserIds = contactDialog?.selectedId.toString()
-                        contactDialog?.selectedName?.let {
+                        selectedUserIds = contactDialog?.getSelectedId().toString()
+                        contactDialog?.getSelectedText()?.let {
                             binding.rdTvSubLevel.setValueText(it)
                         }
                     }
@@ -304,7 +307,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
      * earlier load.
      */
     private fun handleAdminItems(result: Resource<ArrayList<AddAnnouncementItemNew>>) {
-        hideProgress()
+        showProgress(false)
         announcementItems.clear()
         when (result) {
             is Resource.Success -> {
@@ -321,7 +324,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
     }
 
     private fun handleAnnouncementForItems(result: Resource<ArrayList<AnnouncementForItem>>) {
-        hideProgress()
+        showProgress(false)
         announcementForItems.clear()
         when (result) {
             is Resource.Success -> {
@@ -363,7 +366,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
      */
     private fun saveAnnouncement() {
         saveItem.receiverData.clear()
-        when (userPrefs.userLevel) {
+        when (prefs.userLevel) {
             1 -> {
                 if (selectedAdminId != "-1") {
                     saveItem.receiverData.add(
@@ -472,7 +475,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // shown after the call is hidden by the saveResult observer.
         if (isNetworkAvailable()) {
             saveItem.mode = mode
-            saveItem.userLevelId = userPrefs.userLevel
+            saveItem.userLevelId = prefs.userLevel
             saveItem.priority = priority
             saveItem.announcementVia = TextUtils.join(",", announcementVia)
             saveItem.subject = binding.rdEtSubject.valueText.toString()
@@ -481,7 +484,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
             saveItem.schedule = scheduleType.toInt()
             saveItem.days = days
             announcementViewModel.saveAnnouncement(this, saveItem)
-            showProgress()
+            showProgress(true)
         } else {
             showNoNetwork()
         }
@@ -502,7 +505,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         hideView(binding.rdEtSummary)
         hideView(binding.rdEtMessage)
         hideView(binding.rdTvAttachment)
-        binding.rdTvSchedule.setReadOnly(true)
+        binding.rdTvSchedule.setReadOnlyMode(true)
         binding.rdEtMessage.setValueText("")
         binding.rdEtSubject.setValueText("")
         binding.rdEtSummary.setValueText("")
@@ -515,20 +518,20 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // Passing the stored schedule code to setItems selects it, so selectedText shows the saved
         // schedule.
         scheduleDialog.setItems(createScheduleItems(), scheduleType)
-        binding.rdTvSchedule.setValueText(scheduleDialog.selectedText)
+        binding.rdTvSchedule.setValueText(scheduleDialog.getSelectedText())
         when (scheduleType) {
             "3" -> {
                 binding.rdTvDays.visibility = View.VISIBLE
                 weekDaysDialog.setItems(createWeekDayItems(), days)
-                (weekDaysDialog.adapter as WeekDayAdapter?)?.setSelectedDays(days)
-                binding.rdTvDays.setValueText(weekDaysDialog.selectedName)
+                weekDaysDialog.setSelectedId(days)
+                binding.rdTvDays.setValueText(weekDaysDialog.getSelectedText())
                 binding.rdTvDays.setLabelText(getString(R.string.day_of_week))
             }
 
             "4" -> {
                 binding.rdTvDays.visibility = View.VISIBLE
                 monthDialog.setItems(createMonthDayItems(), days)
-                binding.rdTvDays.setValueText(monthDialog.selectedText)
+                binding.rdTvDays.setValueText(monthDialog.getSelectedText())
                 binding.rdTvDays.setLabelText(getString(R.string.day_of_month))
             }
 
@@ -577,21 +580,21 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
             binding.rdTvStartDate.setLabelText(getString(R.string.start_date))
         }
         // The comparison uses the raw stored value, not the midnight-adjusted one.
-        binding.rdTvStartDate.setReadOnly(
+        binding.rdTvStartDate.setReadOnlyMode(
             currentDate.timeInMillis > item.startDate
         )
-        binding.rdTvEndDate.setReadOnly(
+        binding.rdTvEndDate.setReadOnlyMode(
             currentDate.timeInMillis > item.endDate
         )
 
         binding.rdTvStartDate.setValueText(
-            DateFormatter.formatDate(
-                userPrefs.dateFormat, startDateCal.time
+            DateFormatter.format(
+                prefs.userDateFormat, startDateCal.time
             )
         )
         binding.rdTvEndDate.setValueText(
-            DateFormatter.formatDate(
-                userPrefs.dateFormat, endDateCal.time
+            DateFormatter.format(
+                prefs.userDateFormat, endDateCal.time
             )
         )
 
@@ -614,7 +617,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // Index 2 is preselected here. The priority field is set to "low" separately in init to
         // match it.
         binding.rdRbPriority.setChecked(2, true)
-        when (userPrefs.userLevel) {
+        when (prefs.userLevel) {
             1 -> {
                 binding.rdTvAnnouncementFor.visibility = View.VISIBLE
                 binding.rdTvSubLevel.setLabelText(getString(R.string.admin))
@@ -714,15 +717,15 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         monthDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         weekDaysDialog = CheckFilterDialog(this, R.style.FullScreenDialogFilter)
         announcementForDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
-        startDatePicker = DateRangePicker(this, showTimePicker = false)
-        endDatePicker = DateRangePicker(this, showTimePicker = false)
+        startDatePicker = DateRangePicker(this).apply { setShowTime(false) }
+        endDatePicker = DateRangePicker(this).apply { setShowTime(false) }
         addUserDataDialog = CheckFilterDialog(this, R.style.FullScreenDialogFilter)
         announcementVia = ArrayList()
         contacts = ArrayList()
         missingContacts = ArrayList()
         saveItem = SaveAnnouncementItem()
-        saveItem.userId = userPrefs.userId
-        saveItem.projectId = userPrefs.projectId
+        saveItem.userId = prefs.userId
+        saveItem.projectId = prefs.selectedProjectId
         // Observers are attached before the fetches start so each result goes straight to its
         // handler.
         announcementViewModel.announcementForResult.observe(
@@ -761,13 +764,13 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // rebuilt. It takes the contacts entries (those lacking a contact or an email) whose ids
         // appear in the selection.
         contactDialog?.setCheckListener(object : CheckListener {
-            override fun onCheckChanged(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 if (isLimitedChannels) {
-                    branchId = contactDialog?.selectedId.toString()
+                    branchId = contactDialog?.getSelectedId().toString()
                     if (!branchId.equals("", true))
                         loadSubLevelUsers("driver")
                 } else {
-                    selectedUserIds = contactDialog?.selectedId.toString()
+                    selectedUserIds = contactDialog?.getSelectedId().toString()
                     // Cleared first so the list reflects only the current selection. A non-empty
                     // list makes the save ask for confirmation.
                     missingContacts.clear()
@@ -807,8 +810,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // shared "start date" label is applied only to daily, weekly and monthly. Every path
         // stores the code in scheduleType.
         scheduleDialog.setCheckListener(object : CheckListener {
-            override fun onCheckChanged(checkId: String, checkName: String) {
-                binding.rdTvSchedule.setValueText(scheduleDialog.selectedText)
+            override fun onCheckSelected(checkId: String, checkName: String) {
+                binding.rdTvSchedule.setValueText(scheduleDialog.getSelectedText())
                 when (checkId) {
                     "0" -> {
                         binding.rdTvDays.visibility = View.GONE
@@ -836,8 +839,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                     "3" -> {
                         showDateFields()
                         weekDaysDialog.setItems(createWeekDayItems(), days)
-                        (weekDaysDialog.adapter as WeekDayAdapter?)?.setSelectedDays(days)
-                        binding.rdTvDays.setValueText(weekDaysDialog.selectedName)
+                        weekDaysDialog.setSelectedId(days)
+                        binding.rdTvDays.setValueText(weekDaysDialog.getSelectedText())
                         binding.rdTvDays.setLabelText(getString(R.string.day_of_week))
                     }
 
@@ -845,7 +848,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
                         showDateFields()
                         monthDialog.setItems(createMonthDayItems(), days)
-                        binding.rdTvDays.setValueText(monthDialog.selectedText)
+                        binding.rdTvDays.setValueText(monthDialog.getSelectedText())
                         binding.rdTvDays.setLabelText(getString(R.string.day_of_month))
                     }
 
@@ -862,7 +865,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
         scheduleDialog.setTitle(getString(R.string.schedule))
         scheduleDialog.setItems(createScheduleItems(), scheduleType)
-        binding.rdTvSchedule.setValueText(scheduleDialog.selectedText)
+        binding.rdTvSchedule.setValueText(scheduleDialog.getSelectedText())
         binding.rdTvSchedule.setOnValueTextViewClick {
             scheduleDialog.show()
 
@@ -871,8 +874,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // Each announcement-for code shows the fields along its receiver chain, and clearField
         // hides and empties the rest. The admin list is then rebuilt from announcementItems.
         announcementForDialog.setCheckListener(object : CheckListener {
-            override fun onCheckChanged(checkId: String, checkName: String) {
-                binding.rdTvAnnouncementFor.setValueText(announcementForDialog.selectedText)
+            override fun onCheckSelected(checkId: String, checkName: String) {
+                binding.rdTvAnnouncementFor.setValueText(announcementForDialog.getSelectedText())
                 announcementForId = checkId
 
                 when (checkId) {
@@ -966,7 +969,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                 // from announcementItems. Inside the loops each selected id is overwritten, so it
                 // ends as the id of the last admin, reseller or company visited. The lists gather
                 // entries from all of them.
-                when (userPrefs.userLevel) {
+                when (prefs.userLevel) {
                     2 -> {
                         clearField(binding.rdTvAdmin)
                         resellerItems.clear()
@@ -1078,7 +1081,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
         announcementForDialog.setTitle(getString(R.string.announcement_for))
 
-        binding.rdTvAnnouncementFor.setValueText(announcementForDialog.selectedText)
+        binding.rdTvAnnouncementFor.setValueText(announcementForDialog.getSelectedText())
         binding.rdTvAnnouncementFor.setOnValueTextViewClick {
             Log.e("TAG", "init: size" + announcementForItems.size)
             announcementForDialog.setItems(
@@ -1091,11 +1094,11 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // One dialog serves every receiver field. AppConfig.subLevel() tells which field the
         // choice belongs to, and each field's click handler sets it before showing the dialog.
         addUserDataDialog.setCheckListener(object : CheckListener {
-            override fun onCheckChanged(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 // An empty checkId means nothing was chosen. In that case the error toast is shown
                 // and no selection state changes.
                 if (checkId != "") {
-                    showProgress()
+                    showProgress(true)
                     when (AppConfig.subLevel()) {
                         "admin" -> {
                             // Choosing an admin clears the receiver list and resets the admin sub
@@ -1274,9 +1277,9 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
 
                     }
-                    hideProgress()
+                    showProgress(false)
                 } else {
-                    showErrorToast(getString(R.string.select_at_least_one))
+                    showToast(getString(R.string.select_at_least_one))
                 }
                 Log.e("TAG", "onApplyClick: " + checkId)
                 Log.e(
@@ -1340,15 +1343,15 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         // A weekly selection stores the comma-separated ids, and a monthly one stores a single day
         // number.
         weekDaysDialog.setCheckListener(object : CheckListener {
-            override fun onCheckChanged(checkId: String, checkName: String) {
-                binding.rdTvDays.setValueText(weekDaysDialog.selectedName)
+            override fun onCheckSelected(checkId: String, checkName: String) {
+                binding.rdTvDays.setValueText(weekDaysDialog.getSelectedText())
                 days = checkId
             }
         })
         weekDaysDialog.setTitle(getString(R.string.days))
         monthDialog.setCheckListener(object : CheckListener {
-            override fun onCheckChanged(checkId: String, checkName: String) {
-                binding.rdTvDays.setValueText(monthDialog.selectedText)
+            override fun onCheckSelected(checkId: String, checkName: String) {
+                binding.rdTvDays.setValueText(monthDialog.getSelectedText())
                 days = checkId
             }
         })
@@ -1370,11 +1373,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         }
 
         binding.rdTvAttachment.setOnValueTextViewClick {
-            openFilePicker(FileDirectory.getFileDirectory("Announcement"))
+            openFilePicker("*/*", AppUtils.getFileDirectory("Announcement"))
         }
-        startDatePicker.setShowToday(true)
-        startDatePicker.setShowPastDates(false)
-        startDatePicker.setShowFutureDates(false)
         startDatePicker.setTitle(getString(R.string.start_date))
         startDatePicker.setRangeListener(this@AddAnnouncementActivity, 31)
         // The minimum is today's midnight, set above, so past days cannot be picked.
@@ -1382,11 +1382,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         binding.rdTvStartDate.setOnValueTextViewClick {
             pickingStartDate = true
             startDatePicker.setSelectedRange(fromCalendar, fromCalendar)
-            startDatePicker.onPickerOpened()
+            startDatePicker.show()
         }
-        endDatePicker.setShowToday(true)
-        endDatePicker.setShowPastDates(false)
-        endDatePicker.setShowFutureDates(false)
         endDatePicker.setTitle(getString(R.string.end_date))
         endDatePicker.setMinDate(fromCalendar.time)
         endDatePicker.setRangeListener(this@AddAnnouncementActivity, 31)
@@ -1397,10 +1394,10 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                 endDatePicker.setSelectedRange(fromCalendar, fromCalendar)
             }
             pickingStartDate = false
-            endDatePicker.onPickerOpened()
+            endDatePicker.show()
         }
         announcementViewModel.saveResult.observe(this) {
-            hideProgress()
+            showProgress(false)
             when (it) {
                 is Resource.Success -> {
                     setResult(RESULT_OK)
@@ -1408,7 +1405,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                 }
 
                 is Resource.Error -> {
-                    it.showErrorForFormResult(this)
+                    showErrorForFormResult(it, this)
                 }
             }
         }
@@ -1429,7 +1426,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
      */
     private fun applyUserDataValue(value: String, view: ReportDetailTextView) {
         if (value != "") {
-            view.setValueText(addUserDataDialog.selectedName)
+            view.setValueText(addUserDataDialog.getSelectedText())
         } else {
             view.setValueText("")
             view.valueTextView?.hint = getString(R.string.select)
@@ -1438,32 +1435,32 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
     private fun showMissingContactDialog() {
         val builder =
-            oa.a_2(
+            MaterialAlertDialogBuilder(
                 this,
                 R.style.MyDialogStyle
             )
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.lay_missing_contact_list, null)
-        builder.p(view)
-        builder.o(getString(R.string.missing_contact_message))
-        builder.d(false)
+        builder.setView(view)
+        builder.setTitle(getString(R.string.missing_contact_message))
+        builder.setCancelable(false)
         val rvMissingContactList = view.findViewById<RecyclerView>(
             ViewIds.rvMissingContactList
         )
         val adapter = ReceiverNamesAdapter()
         rvMissingContactList.layoutManager = LinearLayoutManager(this)
         rvMissingContactList.adapter = adapter
-        adapter.setItems(missingContacts)
+        adapter.setList(missingContacts)
 
 
-        builder.j(getString(R.string.cancel)) { di, _ ->
+        builder.setNegativeButton(getString(R.string.cancel)) { di, _ ->
             di?.dismiss()
         }
         // Confirming saves despite the missing contacts, while cancelling only closes the dialog.
-        builder.l(getString(R.string.ok)) { _, _ ->
+        builder.setPositiveButton(getString(R.string.ok)) { _, _ ->
             saveAnnouncement()
         }
-        builder.a().show()
+        builder.create().show()
     }
 
     fun showDateFields() {
@@ -1484,7 +1481,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                 binding.rdEtMessage.valueEditText?.hint =
                     resources.getString(R.string.please_enter_valid_message)
                 binding.rdEtMessage.valueEditText?.setHintTextColor(Color.parseColor("#b3922523"))
-                showErrorToast(resources.getString(R.string.please_enter_valid_message))
+                showToast(resources.getString(R.string.please_enter_valid_message))
 
             }
             if (binding.rdEtSubject.valueText.isNullOrEmpty()) {
@@ -1492,21 +1489,21 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                 binding.rdEtSubject.valueEditText?.hint =
                     resources.getString(R.string.please_enter_valid_subject)
                 binding.rdEtSubject.valueEditText?.setHintTextColor(Color.parseColor("#b3922523"))
-                showErrorToast(resources.getString(R.string.please_enter_valid_subject))
+                showToast(resources.getString(R.string.please_enter_valid_subject))
             }
             if (binding.rdEtSummary.valueText.isNullOrEmpty()) {
                 isValid = false
                 binding.rdEtSummary.valueEditText?.hint =
                     resources.getString(R.string.please_enter_valid_summary)
                 binding.rdEtSummary.valueEditText?.setHintTextColor(Color.parseColor("#b3922523"))
-                showErrorToast(resources.getString(R.string.please_enter_valid_summary))
+                showToast(resources.getString(R.string.please_enter_valid_summary))
             }
             if (binding.rdTvAnnouncementFor.valueText.isNullOrEmpty()) {
                 isValid = false
                 binding.rdTvAnnouncementFor.valueTextView?.hint =
                     getString(R.string.select)
                 binding.rdTvAnnouncementFor.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                showErrorMessage(
+                showToast(
                     getString(
                         R.string.please_select_announcement_for
                     )
@@ -1522,7 +1519,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
                         binding.rdTvCompanySubUser.valueTextView?.hint = getString(R.string.select)
                         binding.rdTvCompanySubUser.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_company_sub_user))
+                        showToast(getString(R.string.select_company_sub_user))
                     }
                 }
 
@@ -1533,7 +1530,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                         isValid = false
                         binding.rdTvAdmin.valueTextView?.hint = getString(R.string.select)
                         binding.rdTvAdmin.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_admin))
+                        showToast(getString(R.string.select_admin))
                     }
 
                 }
@@ -1545,7 +1542,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                         binding.rdTvAdminSubUser.valueTextView?.hint =
                             getString(R.string.select)
                         binding.rdTvAdminSubUser.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_admin_sub_user))
+                        showToast(getString(R.string.select_admin_sub_user))
                     }
                 }
 
@@ -1557,7 +1554,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                         binding.rdTvReseller.valueTextView?.hint =
                             getString(R.string.select)
                         binding.rdTvReseller.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_reseller))
+                        showToast(getString(R.string.select_reseller))
                     }
 
                 }
@@ -1568,7 +1565,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                         binding.rdTvResellerSubUser.valueTextView?.hint =
                             getString(R.string.select)
                         binding.rdTvResellerSubUser.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_reseller_sub_user))
+                        showToast(getString(R.string.select_reseller_sub_user))
                     }
                 }
 
@@ -1578,7 +1575,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
                         binding.rdTvCompany.valueTextView?.hint = getString(R.string.select)
                         binding.rdTvCompany.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_company))
+                        showToast(getString(R.string.select_company))
                     }
                 }
 
@@ -1588,7 +1585,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
                         binding.rdTvCompanySubUser.valueTextView?.hint = getString(R.string.select)
                         binding.rdTvCompanySubUser.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.select_company_sub_user))
+                        showToast(getString(R.string.select_company_sub_user))
                     }
                 }
 
@@ -1598,7 +1595,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
                         binding.rdTvDriverNew.valueTextView?.hint = getString(R.string.select)
                         binding.rdTvDriverNew.valueTextView?.setHintTextColor(Color.parseColor("#b3922523"))
-                        showErrorMessage(getString(R.string.please_select_driver))
+                        showToast(getString(R.string.please_select_driver))
                     }
                 }
 
@@ -1607,31 +1604,31 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
             // Rebuilt on every validation so a second save does not carry over earlier channels.
             // The list is joined with commas when saved.
             announcementVia.clear()
-            if (userPrefs.userLevel == 1) {
-                if (binding.rdChkVia.isChecked(0)) {
+            if (prefs.userLevel == 1) {
+                if (binding.rdChkVia.isItemChecked(0)) {
                     if (!announcementVia.contains("email")) {
                         announcementVia.add("email")
                     }
                 }
-                if (binding.rdChkVia.isChecked(1)) {
+                if (binding.rdChkVia.isItemChecked(1)) {
                     if (!announcementVia.contains("notification")) {
                         announcementVia.add("notification")
                     }
                 }
             } else {
-                if (binding.rdChkVia.isChecked(0)) {
+                if (binding.rdChkVia.isItemChecked(0)) {
                     if (!announcementVia.contains("sms")) {
                         announcementVia.add("sms")
                     }
                 }
                 // With limited channels, only sms is read, whatever else is checked.
                 if (!isLimitedChannels) {
-                    if (binding.rdChkVia.isChecked(1)) {
+                    if (binding.rdChkVia.isItemChecked(1)) {
                         if (!announcementVia.contains("email")) {
                             announcementVia.add("email")
                         }
                     }
-                    if (binding.rdChkVia.isChecked(2)) {
+                    if (binding.rdChkVia.isItemChecked(2)) {
                         if (!announcementVia.contains("notification")) {
                             announcementVia.add("notification")
                         }
@@ -1642,7 +1639,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
             if (announcementVia.size == 0) {
 
                 isValid = false
-                showErrorToast(getString(R.string.please_select_announcement_type))
+                showToast(getString(R.string.please_select_announcement_type))
             }
         }
 
@@ -1652,36 +1649,36 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
         when (scheduleType) {
             "1" -> {
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
                     isValid = false
                 }
             }
 
             "2" -> {
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
                     isValid = false
                 }
                 if (binding.rdTvEndDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_end_date))
+                    showToast(getString(R.string.please_select_end_date))
                     isValid = false
                 }
             }
 
             "3" -> {
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
                     isValid = false
                 }
                 if (binding.rdTvEndDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_end_date))
+                    showToast(getString(R.string.please_select_end_date))
 
                     isValid = false
                 }
                 // This runs on fromCalendar and toCalendar even when a date field is empty. Both
                 // default to today's midnight.
                 if (!areDaysInRange()) {
-                    showErrorToast(
+                    showToast(
                         getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date)
                     )
                     isValid = false
@@ -1690,11 +1687,11 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
 
             "4" -> {
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
                     isValid = false
                 }
                 if (binding.rdTvEndDate.valueText.isNullOrEmpty()) {
-                    showErrorToast(getString(R.string.please_select_end_date))
+                    showToast(getString(R.string.please_select_end_date))
                     isValid = false
                 }
 
@@ -1713,7 +1710,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
                     )
                     if (!isInDateRange(monthKeyEnd)) {
 
-                        showErrorToast(
+                        showToast(
                             getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date)
                         )
                         isValid = false
@@ -1730,7 +1727,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
     override fun onCancelled() {
     }
 
-    override fun onCleared() {
+    override fun onRangeCleared() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1739,7 +1736,7 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.menu_setting_save, menu)
+        menuInflater.inflate(R.menu.menu_save_data, menu)
         return true
     }
 
@@ -1769,8 +1766,8 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
             fromCalendar.time = calFrom.time
 
             binding.rdTvStartDate.setValueText(
-                DateFormatter.formatDate(
-                    userPrefs.dateFormat,
+                DateFormatter.format(
+                    prefs.userDateFormat,
                     fromCalendar.time
                 )
             )
@@ -1781,16 +1778,16 @@ class AddAnnouncementActivity : BaseActivity2<ActivityBinding>(ActivityBinding::
             saveItem.startDate = fromCalendar.timeInMillis
             // Keeps the end picker from going below the new start date.
             endDatePicker.setMinDate(fromCalendar.time)
-            startDatePicker.onPickerClosed()
+            startDatePicker.dismiss()
         } else {
             toCalendar.time = calFrom.time
             binding.rdTvEndDate.setValueText(
-                DateFormatter.formatDate(
-                    userPrefs.dateFormat, toCalendar.time
+                DateFormatter.format(
+                    prefs.userDateFormat, toCalendar.time
                 )
             )
             saveItem.endDate = toCalendar.timeInMillis
-            endDatePicker.onPickerClosed()
+            endDatePicker.dismiss()
         }
     }
     /**

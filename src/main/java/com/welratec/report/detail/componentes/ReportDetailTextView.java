@@ -62,4 +62,13 @@ public class ReportDetailTextView extends LinearLayout {
             if (!readOnly) onClick.invoke();
         });
     }
+
+    public TextView getValueTextView() {
+        return valueView;
+    }
+
+    /** A longer wording of the label, shown on a long press. */
+    public void setLabelTooltipText(String text) {
+        labelView.setTooltipText(text);
+    }
 }

@@ -1,0 +1,129 @@
+package announcement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fleet.express.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welratec.report.overview.FixTableLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.report.ReportScreens;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+/** The announcements from the reports tab: the list, its receivers, an edit saved, an empty one refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementOverviewTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+    private BottomNavigationActivity main;
+
+    @Before
+    public void serverData() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.prefs().setRestrictScreenRights("[{\"screenId\":2910,\"isAddDelete\":true}]");
+        // A company user (level 4), who announces to the company's sub-accounts and drivers.
+        fleet.prefs().saveLoginData(1, "demo", "demo", "Asia/Kolkata", "12 hour", 4, false, "", "", "", "", 0, false, "0");
+        fleet.prefs().setUserDateFormat("dd-MM-yyyy");
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Subject\",\"name\":\"subject\",\"index\":1},{\"caption\":\"Message\",\"name\":\"message\",\"index\":2},"
+                + "{\"caption\":\"Receiver\",\"name\":\"receiver\",\"index\":3},{\"caption\":\"View\",\"name\":\"anno_message_view\",\"index\":4},"
+                + "{\"caption\":\"Edit\",\"name\":\"edit_schedule\",\"index\":5}]}}");
+        long day = 24L * 3600 * 1000;
+        long start = System.currentTimeMillis() + 2 * day;
+        fleet.answer("setAnnouncementData", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"announcementId\":7,\"subject\":\"Holiday\",\"message\":\"Closed on Friday\",\"scheduleType\":2,\"days\":\"1\","
+                + "\"startDate\":" + start + ",\"endDate\":" + (start + 5 * day) + ",\"messageUrl\":\"http://127.0.0.1/7\","
+                + "\"receiverNames\":[\"Asha\",\"Ravi\"]}]}");
+        fleet.answer("getAnnouncementFor", "{\"RESULT\":\"SUCCESS\",\"DATA\":[]}");
+        fleet.answer("getAnnouncementDropdownData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[]}");
+        fleet.answer("getAnnouncementSubLevelData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":\"31\",\"name\":\"Asha\",\"isContact\":true,\"isEmail\":true}]}");
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    private FixTableLayout openList() throws Exception {
+        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Announcement");
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        return main.findViewById(R.id.fixTableLayout);
+    }
+
+    /** The "data" part of the index-th setAnnouncementData request. */
+    private JsonObject data(int index) {
+        String body = ReportScreens.requests(fleet.server, "setAnnouncementData").get(index).body;
+        return JsonParser.parseString(body.substring(body.indexOf('{'), body.lastIndexOf('}') + 1)).getAsJsonObject();
+    }
+
+    private static List<ImageView> shownIcons(ViewGroup group, List<ImageView> found) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ImageView && child.getVisibility() == View.VISIBLE) found.add((ImageView) child);
+            if (child instanceof ViewGroup) shownIcons((ViewGroup) child, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void theListShowsItsReceiversAndAScheduledAnnouncementIsEdited() throws Exception {
+        FixTableLayout table = openList();
+        assertEquals("1 Holiday Closed on Friday", ReportScreens.rowTexts(table).get(0));
+        assertEquals(3, data(0).get("mode").getAsInt());
+
+        // The row's icons: receivers, view, and edit (a scheduled announcement).
+        List<ImageView> icons = shownIcons((ViewGroup) table.getRecyclerView().getChildAt(0), new ArrayList<>());
+        assertEquals(3, icons.size());
+        icons.get(0).performClick();
+        Dialog receivers = ShadowDialog.getLatestDialog();
+        RecyclerView names = receivers.findViewById(R.id.rvMissingContactList);
+        assertEquals(2, names.getAdapter().getItemCount());
+
+        icons.get(2).performClick();
+        AddAnnouncementActivity editor = FleetServerRule.next(main, AddAnnouncementActivity.class);
+        assertEquals(View.GONE, editor.getBinding().rdEtSubject.getVisibility());
+        assertEquals(View.VISIBLE, editor.getBinding().rdTvEndDate.getVisibility());
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+        JsonObject saved = data(1);
+        assertEquals(1, saved.get("mode").getAsInt());
+        assertEquals(7, saved.get("announcement_id").getAsInt());
+        assertEquals(2, saved.get("schedule").getAsInt());
+    }
+
+    @Test
+    public void anEmptyAnnouncementIsRefused() throws Exception {
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddAnnouncementActivity editor = FleetServerRule.next(main, AddAnnouncementActivity.class);
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        assertEquals("Please select how to announce", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ReportScreens.requests(fleet.server, "setAnnouncementData").size());
+    }
+}
