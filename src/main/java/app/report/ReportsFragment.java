@@ -142,7 +142,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new),
             new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new),
             new ReportEntry(R.string.rent_overview, "2737", app.report.fleet.RentOverviewFragment::new),
-            new ReportEntry(R.string.job_temperature_summary, "3699", app.calmebex.CalmeBexSummaryFragment::new)
+            new ReportEntry(R.string.job_temperature_summary, "3699", app.calmebex.CalmeBexSummaryFragment::new),
+            new ReportEntry(R.string.alert_status, "2670", alertstatus.AlertStatusFragment::new),
+            new ReportEntry(R.string.drawer_2258, "2258", app.alert2.AddAlertOverviewFragment::new),
+            new ReportEntry(R.string.drawer_2910, "2910", announcement.AnnouncementOverviewFragment::new)
     );
 
     public ReportsFragment() {

@@ -1,5 +1,7 @@
 package app.report.detail
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import welratec.trakzee.models.ReminderStatusReportItem
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -1045,6 +1047,48 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "InvoiceFor" to invoiceFor, "AdminId" to adminId, "ResellerId" to resellerId, "CompanyId" to companyId,
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
+    }
+
+    private val reasonItems = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.SpinnerItem>>>()
+
+    private val commentResult = MutableLiveData<Resource<com.google.gson.JsonObject>>()
+
+    fun getReasonItems() = reasonItems
+
+    fun getCommentResult() = commentResult
+
+    fun loadAlertStatus(calFrom: Calendar, calTo: Calendar, typeIds: String, vehicleIds: String) = loadRows<alertstatus.AlertStatusItem> {
+        service.getAlertStatusReport(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "AlertTypeId" to typeIds,
+            "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    /** The reasons an alert may be given. */
+    fun loadReasons(alertId: Int) = loadInto(reasonItems) {
+        service.getAlertStatusReasons(RequestParams.of("UserId" to prefs.userId, "AlertId" to alertId), it)
+    }
+
+    /** Saves an alert's reason and comment; a new reason (id -1) goes with its text and comment flag. */
+    fun saveAlertComment(comment: String, alertKey: String?, reasonId: Int, alertId: Int, reason: String, isNewReason: Boolean,
+                         considerComment: Boolean, statusData: String?) = loadInto(commentResult) {
+        service.addAlertComment(RequestParams.of(
+            "UserId" to prefs.userId, "AlertId" to alertId, "AlertKey" to alertKey, "ReasonId" to reasonId, "Reason" to reason,
+            "Comment" to comment, "IsNewReason" to isNewReason, "ConsiderComment" to considerComment, "StatusData" to statusData
+        ), it)
+    }
+
+    /** The alert rules of the chosen companies, branches and types. */
+    fun loadAlertOverview(companyIds: String, branchIds: String, typeIds: String?, action: String?, screenId: String?, screenType: String?,
+                          subAction: String?, entityId: String?) = loadRows<welratec.trakzee.models.AddAlertOverViewItem> {
+        service.getAddAlertDataOverview(prefs.userId, companyIds, branchIds, typeIds, action, screenId, screenType, subAction, entityId, it)
+    }
+
+    /** The announcements made, sent as the editor's form with mode 3. */
+    fun getAnnouncementOverview(item: welratec.trakzee.models.SaveAnnouncementItem) = loadRows<welratec.trakzee.models.AnnouncementOverViewItem> {
+        service.setAnnouncementDataWithOverView(
+            com.google.gson.Gson().toJson(item).toRequestBody("text/plain".toMediaTypeOrNull()), it
+        )
     }
 
     /** A load whose answer holds its rows in an object; the screen unwraps it (toArrayList/asArrayList). */
