@@ -11,6 +11,11 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import table.ReportTable;
 import title.TitleItem;
 
@@ -24,24 +29,24 @@ public final class ExpenseTableAdapter extends ReportTable<ExpenseDetail> {
 
     private String placeHolder = "";
     private Context context;
-    private tc.l_2<? super String, ic.v_2> clickListener;
+    private Function1<? super String, Unit> clickListener;
 
 
     public ExpenseTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText, String cornerText) {
         super(fixTableLayout, titles, bottomText, cornerText);
-        uc.l_2.g(fixTableLayout, "fixTableLayout");
-        uc.l_2.g(titles, "titles");
-        uc.l_2.g(bottomText, "bottomText");
-        uc.l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         Context context = fixTableLayout.getContext();
-        uc.l_2.f(context, "fixTableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "fixTableLayout.context");
         this.context = context;
-        this.bindItems(
-                new tc.q_2() {
+        this.setRowBinder(
+                new Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit>() {
 
                     public final void bindRow(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-                        uc.l_2.g(textViews, "textViews");
-                        uc.l_2.g(imageViews, "imageViews");
+                        Intrinsics.checkNotNullParameter(textViews, "textViews");
+                        Intrinsics.checkNotNullParameter(imageViews, "imageViews");
                         try {
                             ExpenseTableAdapter adapter = ExpenseTableAdapter.this;
                             ExpenseDetail item = adapter.getItem(position);
@@ -57,10 +62,10 @@ public final class ExpenseTableAdapter extends ReportTable<ExpenseDetail> {
                                 // position2 starts at 0 and only goes up, so this branch can only
                                 // be reached after int overflow.
                                 if (position2 < 0) {
-                                    jc.n_2.o();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 }
                                 TitleItem titleItem = (TitleItem) title;
-                                if (uc.l_2.b(titleItem.getKey(), "expense_bill")) {
+                                if (Intrinsics.areEqual(titleItem.getKey(), "expense_bill")) {
                                     titlePos = position2;
                                 }
                                 position2 = nextPosition;
@@ -69,16 +74,16 @@ public final class ExpenseTableAdapter extends ReportTable<ExpenseDetail> {
                             // The text and image lists are indexed by the same column position as
                             // the titles list.
                             Object tv = textViews.get(titlePos);
-                            uc.l_2.f(tv, "textViews[indexDownload]");
+                            Intrinsics.checkNotNullExpressionValue(tv, "textViews[indexDownload]");
                             TextView textView = (TextView) tv;
                             tv = imageViews.get(titlePos);
-                            uc.l_2.f(tv, "imageViews[indexDownload]");
+                            Intrinsics.checkNotNullExpressionValue(tv, "imageViews[indexDownload]");
                             ImageView imageView = (ImageView) tv;
 
                             // Both an empty attachment and "--" count as no bill. Visibility is
                             // set in both branches, so neither state carries over from a previous
                             // bind.
-                            if (uc.l_2.b(item.getBillAttachment(), "") || uc.l_2.b(item.getBillAttachment(), "--")) {
+                            if (Intrinsics.areEqual(item.getBillAttachment(), "") || Intrinsics.areEqual(item.getBillAttachment(), "--")) {
                                 textView.setText("--");
                                 textView.setVisibility(View.VISIBLE);
                                 imageView.setVisibility(View.GONE);
@@ -100,11 +105,11 @@ public final class ExpenseTableAdapter extends ReportTable<ExpenseDetail> {
 
 
                     @Override
-                    public Object g(Object o, Object o1, Object o2) {
+                    public Unit invoke(Integer o, ArrayList<TextView> o1, ArrayList<ImageView> o2) {
                         // Unboxes the position and casts both view lists before forwarding to
                         // bindRow. A value of the wrong type throws here.
-                        bindRow(((Number) o).intValue(), (ArrayList) o1, (ArrayList) o2);
-                        return ic.v_2.a;
+                        bindRow(o, o1, o2);
+                        return Unit.INSTANCE;
                     }
 
 
@@ -122,23 +127,23 @@ public final class ExpenseTableAdapter extends ReportTable<ExpenseDetail> {
             ExpenseDetail item,
             View originalView) {
 
-        uc.l_2.g(adapter, "this$0");
-        uc.l_2.g(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
-        tc.l_2<String, ic.v_2> listener = adapter.getClickListener();
+        Function1<String, Unit> listener = adapter.getClickListener();
         if (listener != null) {
-            listener.h(item.getBillAttachment());
+            listener.invoke(item.getBillAttachment());
         }
     }
 
 
-    public final tc.l_2<String, ic.v_2> getClickListener() {
+    public final Function1<String, Unit> getClickListener() {
         // The setter accepts a listener of any supertype of String, so this cast is unchecked. The
         // only argument ever passed through it is a String attachment.
-        return (tc.l_2<String, ic.v_2>) this.clickListener;
+        return (Function1<String, Unit>) this.clickListener;
     }
 
-    public final void setClickListener(tc.l_2<? super String, ic.v_2> listener) {
+    public final void setClickListener(Function1<? super String, Unit> listener) {
         this.clickListener = listener;
     }
 }
