@@ -11,6 +11,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import adapter.JobSummaryExtraAdapter;
 import dialog.LoadingDialog;
 import app.filter.JobFilterDialog3;
 import app.report.detail.BaseReportFragment;
@@ -147,7 +148,8 @@ public final class JobSummaryFragment extends BaseReportFragment<JobSummaryWaste
     }
 
     @Override
-    public app.ui.FilterableAdapter<JobSummaryWasteItem, ?> createDataSource() {
-        return null;
+    public JobSummaryExtraAdapter createDataSource() {
+        // Builds a new adapter on every call.
+        return new JobSummaryExtraAdapter();
     }
 }

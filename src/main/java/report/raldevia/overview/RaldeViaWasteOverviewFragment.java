@@ -10,6 +10,8 @@ import com.welratec.report.overview.FixTableLayout;
 
 import dialog.LoadingDialog;
 
+import footer.TodaysJobFooter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,8 +101,8 @@ public final class RaldeViaWasteOverviewFragment extends BaseReportFragment<Rald
     }
 
     @Override
-    public app.ui.FilterableAdapter<RaldeViaWasteSummaryItem, ?> createDataSource() {
-        return null;
+    public TodaysJobFooter createDataSource() {
+        return new TodaysJobFooter();
     }
 
     @Override
