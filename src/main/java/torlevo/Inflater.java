@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding factory handed to the base fragment. Invoking it calls
  * FragmentJobCheckpointsBinding.inflate with the inflater, the parent and the attach flag.
  */
-final class Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentJobCheckpointsBinding> {
+final class Inflater extends FunctionReferenceImpl implements Function3 {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
@@ -21,9 +21,9 @@ final class Inflater extends FunctionReferenceImpl implements Function3<LayoutIn
     }
 
     @Override
-    public FragmentJobCheckpointsBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the flag before delegating, so a null Boolean throws here.
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final FragmentJobCheckpointsBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

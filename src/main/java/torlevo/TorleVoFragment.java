@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fleet.express.R;
 
 import adapter.JobCheckPointAdapter;
-import data.Resource;
+import network.Resource;
 import databinding.FragmentJobCheckpointsBinding;
 import app.ui.BaseBindingFragment2;
 import app.viewmodel.TooltipViewModel;
@@ -25,7 +25,7 @@ import welratec.trakzee.models.JobDetailBean;
 
 public final class TorleVoFragment extends BaseBindingFragment2<FragmentJobCheckpointsBinding> {
     @Override
-    protected String getReportKey() {
+    protected String getScreenName() {
         return "job_check_point";
     }
 
@@ -37,7 +37,7 @@ public final class TorleVoFragment extends BaseBindingFragment2<FragmentJobCheck
      * Without arguments nothing is set up: no title, no adapter and no observer.
      */
     @Override
-    protected void initViews(View rootView, Bundle savedInstanceState) {
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -46,7 +46,7 @@ public final class TorleVoFragment extends BaseBindingFragment2<FragmentJobCheck
             int pointStatus = bundle.getInt("pointStatus", 0);
             String string = getString(pointStatus == 1 ? R.string.visited : R.string.upcoming);
             Intrinsics.checkNotNullExpressionValue(string, "if (pointStatus == Const\u2026String(R.string.upcoming)");
-            setToolbarTitle(string);
+            setTitle(string);
             ((FragmentJobCheckpointsBinding) getBinding()).rvCheckPoints.setLayoutManager(new LinearLayoutManager(requireActivity()));
             JobCheckPointAdapter adapter = new JobCheckPointAdapter();
             ((FragmentJobCheckpointsBinding) getBinding()).rvCheckPoints.setAdapter(adapter);
@@ -54,7 +54,7 @@ public final class TorleVoFragment extends BaseBindingFragment2<FragmentJobCheck
             // detail as other users of that activity. Observation stops with the view lifecycle.
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            ((TooltipViewModel) new ViewModelProvider(activity).get(TooltipViewModel.class)).getJobDetail().g(getViewLifecycleOwner(), resource -> onJobDetailChanged(this, adapter, pointStatus, resource));
+            ((TooltipViewModel) new ViewModelProvider(activity).get(TooltipViewModel.class)).getJobDetailBeanState().observe(getViewLifecycleOwner(), resource -> onJobDetailChanged(this, adapter, pointStatus, resource));
         }
     }
 

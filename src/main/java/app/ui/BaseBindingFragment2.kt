@@ -55,4 +55,10 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     fun logEvent(event: String, value: String) {
         FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
     }
+
+    /** A load that failed: the progress ends and the user is asked to try again. */
+    fun handleError() {
+        showProgress(false)
+        app.util2.AppUtils.showMessage(requireContext(), getString(com.fleet.express.R.string.try_again))
+    }
 }
