@@ -58,6 +58,12 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
         FirebaseAnalytics.getInstance(requireContext()).logEvent(event, Bundle().apply { putString("screen", value) })
     }
 
+    /** A load that failed: the progress ends and the user is asked to try again. */
+    fun handleError() {
+        showProgress(false)
+        app.util2.AppUtils.showMessage(requireContext(), getString(com.fleet.express.R.string.try_again))
+    }
+
     fun isInternetAvailable(): Boolean = NetworkUtils.isNetworkAvailable(requireContext())
 
     fun showNoInternet() = host.showNoNetwork()
