@@ -14,6 +14,9 @@ public interface GeofenceDetailDao {
     @Query("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail")
     List<VehicleGroupItem> getAll();
 
+    @Query("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail")
+    LiveData<List<VehicleGroupItem>> getAllLive();
+
     @Query("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail WHERE is_check = 1")
     LiveData<List<VehicleGroupItem>> getSelected();
 

@@ -65,8 +65,17 @@ public final class GeofenceDetailDao_Impl implements GeofenceDetailDao {
   }
 
   @Override
+  public LiveData<List<VehicleGroupItem>> getAllLive() {
+    return observe("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail");
+  }
+
+  @Override
   public LiveData<List<VehicleGroupItem>> getSelected() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail WHERE is_check = 1", 0);
+    return observe("SELECT geofence_id, geo_name, geo_type, is_check FROM geofence_detail WHERE is_check = 1");
+  }
+
+  private LiveData<List<VehicleGroupItem>> observe(String sql) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"geofence_detail"}, false, new Callable<List<VehicleGroupItem>>() {
       @Override
       public List<VehicleGroupItem> call() {

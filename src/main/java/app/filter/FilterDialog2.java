@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.GeoFenceAdapter;
 import app.databinding.FilterFragmentGeofenceBinding;
 import dialog.LoadingDialog;
-import app.entity.VehicleGroupItem;
+import entity.VehicleGroupItem;
 import model.FilterItem;
 import panel.FilterPanel;
 import app.util2.AppUtils;
@@ -69,7 +69,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
 
         SearchView searchView = this.binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-        setSearchView(searchView);
+        initSearchView(searchView);
 
         this.items = new ArrayList<>();
         this.filteredItems = new ArrayList<>();
@@ -104,13 +104,13 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
         // Every geofence row starts checked, so a fresh load selects all of them. setItems also
         // rebuilds the restore snapshot, so each run of this callback replaces the last applied
         // geofence state.
-        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).getTalmeRioDao().getAll().g(mContext, list -> {
+        AppDatabase.Companion.getDatabase(VTSApplication.getInstance()).getGeofenceDetailDao().getAllLive().observe(mContext, list -> {
             ArrayList arrayList = new ArrayList();
             Intrinsics.checkNotNullExpressionValue(list, "it");
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 VehicleGroupItem vehicleGroupItem = (VehicleGroupItem) it.next();
-                FilterItem filterItem = new FilterItem(null, 0, 0, 0, null, false, 63, null);
+                FilterItem filterItem = new FilterItem();
                 filterItem.setName(vehicleGroupItem.getName());
                 filterItem.setId(vehicleGroupItem.getId());
                 filterItem.setChecked(true);
@@ -130,7 +130,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
 
 
 
-        this.getVehicleAdapter().setVehicleSelectionListener(this);
+        this.getObjectFilter().setFilterPanelListener(this);
 
         loadData();
 
@@ -158,7 +158,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
         }
 
         // Count labels are refreshed once the base class reports its data loaded.
-        setOnDataLoadedListener(new LabelRefreshAction());
+        setOnLoaded(new LabelRefreshAction());
 
     }
 
@@ -168,34 +168,34 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
      * is null.
      */
     private final void submitSelection() {
-        String companyName = getCompanyAdapter().getSelectedCompanyIds();
-        String vehicleName = getVehicleAdapter().getSelectedVehicleIds();
-        String branchName = getBranchAdapter().getSelectedBranchIds();
+        String companyName = getCompanyAdapter().getSelectedId();
+        String vehicleName = getObjectFilter().getSelectedId();
+        String branchName = getBranchAdapter().getSelectedId();
         String geoFenceName = geoFenceAdapter.getSelectedGeoFenceIds();
 
         if (Intrinsics.areEqual(companyName, "")) {
-            AppUtils.Companion helper = AppUtils.companion;
+            AppUtils.Companion helper = AppUtils.Companion;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_company);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
             helper.showMessage(context, string);
         } else if (Intrinsics.areEqual(branchName, "")) {
-            AppUtils.Companion helper = AppUtils.companion;
+            AppUtils.Companion helper = AppUtils.Companion;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_branch);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_branch)");
             helper.showMessage(context, string);
         } else if (Intrinsics.areEqual(vehicleName, "")) {
-            AppUtils.Companion helper = AppUtils.companion;
+            AppUtils.Companion helper = AppUtils.Companion;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_vehicle);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_vehicle)");
             helper.showMessage(context, string);
         } else if (Intrinsics.areEqual(geoFenceName, "")) {
-            AppUtils.Companion helper = AppUtils.companion;
+            AppUtils.Companion helper = AppUtils.Companion;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_geofence);
@@ -211,17 +211,17 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
 
                     // Saved ids are written before the listener runs; applyAndDismiss restores
                     // from them when the dialog is later closed without applying.
-                    setSavedCompanyIds(companyName);
-                    setSavedBranchIds(branchName);
-                    setSavedVehicleIds(vehicleName);
+                    setSavedCompany(companyName);
+                    setSavedBranch(branchName);
+                    setSavedVehicle(vehicleName);
 
-                    selectCompanies(companyName);
-                    selectBranches(branchName);
-                    selectVehicles(vehicleName);
+                    setCompanyFilter(companyName);
+                    setBranchFilter(branchName);
+                    setVehicleFilter(vehicleName);
 
                     listener.onSelectionConfirmed(companyName,branchName,vehicleName,geoFenceName);
 
-                    AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+                    AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                     if (isShowing()) {
                         FilterDialog2.this.dismiss();
                     }
@@ -232,7 +232,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
                     // toggles on items do not change what a cancel restores.
                     filteredItems.clear();
                     for (FilterItem filteredItem : items) {
-                        filteredItems.add(new FilterItem(filteredItem.getName(), filteredItem.getId(), 0, 0, null, filteredItem.isChecked(), 28, null));
+                        filteredItems.add(new FilterItem(filteredItem.getName(), filteredItem.getId(), 0, 0, null, filteredItem.isChecked()));
                     }
                 }
 
@@ -248,30 +248,30 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
     private final void applyAndDismiss() {
 
         // The indicator is active only when a filter is set and it is not the default filter.
-        getFilterIndicator().setActive(hasActiveFilter() && !AppUtils.companion.isDefaultFilter());
-        selectCompanies(getSavedCompanyIds());
-        selectVehicles(getSavedVehicleIds());
-        selectBranches(getSavedBranchIds());
+        getFilterState().setValue(hasPendingChanges());
+        setCompanyFilter(getSavedCompany());
+        setVehicleFilter(getSavedVehicle());
+        setBranchFilter(getSavedBranch());
 
         loadData();
 
         ArrayList<FilterItem> tempList = new ArrayList<>();
         for (FilterItem filteredItem : filteredItems) {
-            tempList.add(new FilterItem(filteredItem.getName(), filteredItem.getId(), 0, 0, null, filteredItem.isChecked(), 28, null));
+            tempList.add(new FilterItem(filteredItem.getName(), filteredItem.getId(), 0, 0, null, filteredItem.isChecked()));
         }
         setItems(tempList);
 
 
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             FilterDialog2.this.dismiss();
         }
     }
 
     private final void updateCountLabels() {
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCompanyCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedBranchCount() + " )");
-        binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedVehicleCount() + " )");
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
         binding.rbGeoFence.setText(getContext().getString(R.string.geofence_label) + " ( " + geoFenceAdapter.getSelectedGeoFenceCount() + " )");
 
     }
@@ -282,8 +282,8 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
     }
 
     @Override
-    public void onVehicleSelectionChanged() {
-        binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedVehicleCount() + " )");
+    public void onObjectCountChanged() {
+        binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     /**
@@ -303,7 +303,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
     }
 
@@ -322,7 +322,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
 
 
         for (FilterItem filterItem : arrayList) {
-            this.filteredItems.add(new FilterItem(filterItem.getName(), filterItem.getId(), 0, 0, null, filterItem.isChecked(), 28, null));
+            this.filteredItems.add(new FilterItem(filterItem.getName(), filterItem.getId(), 0, 0, null, filterItem.isChecked()));
         }
     }
 
@@ -345,30 +345,30 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
 
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
-        binding.panelNoData.group.setVisibility(View.INVISIBLE);
+        binding.panelNoData.progressView.setVisibility(View.INVISIBLE);
         binding.searchView.setVisibility(View.VISIBLE);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbCompany) {
-            getCompanyAdapter().resetCompanyFilter();
+            getCompanyAdapter().resetFilter();
             binding.recyclerFilter.setAdapter(getCompanyAdapter());
             // Deferred until the adapter is attached, and only runs when exactly one company is
             // selected.
             binding.recyclerFilter.post(() -> {
-                if (getCompanyAdapter().getSelectedCompanyCount() == 1) {
-                    binding.recyclerFilter.t1(getCompanyAdapter().getSelectedCompanyPosition());
+                if (getCompanyAdapter().getCount() == 1) {
+                    binding.recyclerFilter.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else if (checkedRadioButtonId == R.id.rbBranch) {
-            getBranchAdapter().resetBranchFilter();
+            getBranchAdapter().resetFilter();
             binding.recyclerFilter.setAdapter(getBranchAdapter());
         } else if (checkedRadioButtonId == R.id.rbGeoFence) {
             geoFenceAdapter.resetGeoFenceFilter();
             binding.recyclerFilter.setAdapter(geoFenceAdapter);
         } else {
-            getVehicleAdapter().resetVehicleFilter();
-            binding.recyclerFilter.setAdapter(getVehicleAdapter());
+            getObjectFilter().resetFilter();
+            binding.recyclerFilter.setAdapter(getObjectFilter());
         }
     }
 
@@ -377,7 +377,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
         public void onFilterComplete(int i) {
             // The no-data panel is VISIBLE (0) when the filter returns no rows, otherwise GONE
             // (8).
-            FilterDialog2.this.binding.panelNoData.group.setVisibility(i == 0 ? 0 : 8);
+            FilterDialog2.this.binding.panelNoData.progressView.setVisibility(i == 0 ? 0 : 8);
         }
     }
 
@@ -386,7 +386,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
         public boolean onQueryTextSubmit(String str) {
             // Submitting only hides the keyboard; filtering already happens as the text changes.
             Intrinsics.checkNotNullParameter(str, "query");
-            AppUtils.Companion helper = AppUtils.companion;
+            AppUtils.Companion helper = AppUtils.Companion;
             Context activity = FilterDialog2.this.getHostActivity();
             SearchView searchView = FilterDialog2.this.binding.searchView;
             Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
@@ -418,7 +418,7 @@ public final class FilterDialog2 extends LoadingDialog implements RadioGroup.OnC
             } else if (checkedRadioButtonId == R.id.rbGeoFence) {
                 filter = geoFenceAdapter.getFilter();
             } else {
-                filter = FilterDialog2.this.getVehicleAdapter().getFilter();
+                filter = FilterDialog2.this.getObjectFilter().getFilter();
             }
             filter.filter(str, new ResultVisibilityListener());
             return true;

@@ -1104,4 +1104,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "Action" to action, "ScreenId" to "3037", "ScreenType" to "Detail"
             ), it)
         }
+
+    fun loadFenceInsideTravel(calFrom: Calendar, calTo: Calendar, vehicleIds: String, geofenceIds: String) =
+        loadRows<welratec.trakzee.models.FenceInsideTravel> {
+            service.getFenceInsideTravel(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "GeofenceId" to geofenceIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "2686"
+            ), it)
+        }
 }

@@ -13,17 +13,19 @@ import report.cell.FenceInsideTravelTableModel;
 
 import table.ReportTable;
 
-import app.databinding.FenceReportBinding;
+import app.databinding.FragmentBaseReportBinding;
 
 import app.filter.FilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
+import app.ui.FilterableAdapter;
+
 import app.util2.AppUtils;
 
 import reportitem.ReportItem;
 
-import dialog.FilterDialog;
+import dialog.LoadingDialog;
 
 import welratec.trakzee.models.FenceInsideTravel;
 
@@ -48,13 +50,13 @@ public final class FenceInsideTravelFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.fence_inside_travel);
         return string;
     }
 
     @Override
-    public String getReportCode() {
+    public String getTypeId() {
         return "2686";
     }
 
@@ -69,15 +71,15 @@ public final class FenceInsideTravelFragment
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.fence_inside_travel);
         return string;
     }
 
     @Override
-    public FilterDialog2 createFilterDialog() {
+    public FilterDialog2 createPresenter() {
         FragmentActivity fragmentActivity = requireActivity();
-        return new FilterDialog2(fragmentActivity, this, 0, 4, null);
+        return new FilterDialog2(fragmentActivity, this, 0);
     }
 
     /**
@@ -85,28 +87,28 @@ public final class FenceInsideTravelFragment
      * FenceReportBinding; any other binding throws ClassCastException.
      */
     @Override
-    public void refreshOrShowFilter() {
+    public void onRefresh() {
         // Load right away when possible, otherwise ask through the dialog
-        if (AppUtils.Companion.canLoadData()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            FilterDialog filterDialog = getFilterDialog();
+            LoadingDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
                 filterDialog.show();
             }
         }
-        ((FenceReportBinding) getBinding()).reportLayout.tableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
 
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         FenceInsideTravel.Companion companion = FenceInsideTravel.Companion;
         FragmentActivity fragmentActivity = requireActivity();
         return companion.getTitleItems(fragmentActivity, headers);
@@ -118,7 +120,7 @@ public final class FenceInsideTravelFragment
     }
 
     @Override
-    public Void createPlaceholder() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
@@ -130,9 +132,9 @@ public final class FenceInsideTravelFragment
      * and the stored ids.
      */
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().loadFenceInsideTravel(getFromCalendar(), getToCalendar(), this.vehicleIds, this.geoFenceId);
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadFenceInsideTravel(getCalFrom(), getCalTo(), this.vehicleIds, this.geoFenceId);
     }
 
     /**
@@ -140,7 +142,7 @@ public final class FenceInsideTravelFragment
      * ReportItem throws ClassCastException.
      */
     @Override
-    public void onItemClick(ReportItem reportItem) {
+    public void openDetail(ReportItem reportItem) {
         onTravelSelected((FenceInsideTravel) reportItem);
     }
 
@@ -153,8 +155,8 @@ public final class FenceInsideTravelFragment
         this.vehicleIds = vehicleIds;
         this.geoFenceId = geofence;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 }
