@@ -135,7 +135,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.eco_driving, "2812", app.ui.ecodriving.EcoDrivingSummaryFragment::new),
             new ReportEntry(R.string.adas_summary, "2831", app.adas.AdasEventSummaryFragment::new),
             new ReportEntry(R.string.fuel_economy_summary, "3036", welratec.trakzee.reports.fueleconomy.FuelEconomySummaryFragment::new),
-            new ReportEntry(R.string.fence_inside_travel, "2686", app.report.fence.FenceInsideTravelFragment::new)
+            new ReportEntry(R.string.fence_inside_travel, "2686", app.report.fence.FenceInsideTravelFragment::new),
+            new ReportEntry(R.string.fence_outside_travel, "2689", app.report.fence.FenceOutsideTravelFragment::new)
     );
 
     public ReportsFragment() {

@@ -1112,4 +1112,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "2686"
             ), it)
         }
+
+    fun loadFenceOutsideTravel(calFrom: Calendar, calTo: Calendar, vehicleIds: String, geofenceIds: String) =
+        loadRows<welratec.trakzee.models.FenceOutsideTravel> {
+            service.getFenceOutsideTravel(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "GeofenceId" to geofenceIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "2689"
+            ), it)
+        }
 }

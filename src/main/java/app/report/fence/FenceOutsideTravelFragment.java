@@ -13,17 +13,19 @@ import report.cell.FenceOutsideTravelTableModel;
 
 import table.ReportTable;
 
-import app.databinding.FenceReportBinding;
+import app.databinding.FragmentBaseReportBinding;
 
 import app.filter.FilterDialog2;
 
 import app.report.detail.BaseReportFragment;
 
+import app.ui.FilterableAdapter;
+
 import app.util2.AppUtils;
 
 import reportitem.ReportItem;
 
-import dialog.FilterDialog;
+import dialog.LoadingDialog;
 
 import welratec.trakzee.models.FenceOutsideTravel;
 
@@ -45,7 +47,7 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.fence_outside_travel);
         return string;
     }
@@ -55,30 +57,30 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment impleme
      * assigned before this runs.
      */
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().loadFenceOutsideTravel(getFromCalendar(), getToCalendar(), vehicleIds, geoFenceId);
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadFenceOutsideTravel(getCalFrom(), getCalTo(), vehicleIds, geoFenceId);
     }
 
     @Override
-    public FilterDialog createFilterDialog() {
+    public FilterDialog2 createPresenter() {
         FragmentActivity fragmentActivity = requireActivity();
-        return new FilterDialog2(fragmentActivity, this, 0, 4, null);
+        return new FilterDialog2(fragmentActivity, this, 0);
     }
 
     @Override
-    public Void createPlaceholder() {
+    public FilterableAdapter createDataSource() {
         return null;
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.fence_outside_travel);
         return string;
     }
@@ -88,12 +90,12 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment impleme
      * ClassCastException.
      */
     @Override
-    public void onItemClick(ReportItem reportItem) {
+    public void openDetail(ReportItem reportItem) {
         onTravelSelected((FenceOutsideTravel) reportItem);
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         FenceOutsideTravel.Companion companion = FenceOutsideTravel.Companion;
         FragmentActivity fragmentActivity = requireActivity();
         return companion.getTitleItems(fragmentActivity, headers);
@@ -126,8 +128,8 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment impleme
         this.vehicleIds = vehicleIds;
         this.geoFenceId = geoFenceId;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        reloadData();
+        setTabLabel("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -136,21 +138,21 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment impleme
      * FenceReportBinding or the cast throws.
      */
     @Override
-    public void refreshOrShowFilter() {
+    public void onRefresh() {
         // Load right away when possible, otherwise ask through the dialog
-        if (AppUtils.Companion.canLoadData()) {
-            reloadData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            loadData();
         } else {
-            FilterDialog filterDialog = getFilterDialog();
+            LoadingDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
                 filterDialog.show();
             }
         }
-        ((FenceReportBinding) getBinding()).reportLayout.tableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     @Override
-    public String getReportCode() {
+    public String getTypeId() {
         return "2689";
     }
 }

@@ -1,4 +1,30 @@
 package welratec.trakzee.models;
 
-public final class FenceOutsideTravel {
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public final class FenceOutsideTravel extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    @SerializedName("vehicleNo")
+    private String vehicleNo = "";
+
+    @SerializedName("geofenceName")
+    private String geofenceName = "";
+
+    @SerializedName("distance")
+    private String distance = "";
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 }

@@ -28,9 +28,9 @@ import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
-/** The fence inside travel report from the reports tab, and its filter's one geofence from the stored geofences. */
+/** The fence inside and outside travel reports from the reports tab, and their filter's one geofence from the stored geofences. */
 @RunWith(RobolectricTestRunner.class)
-public class FenceInsideTravelReportTest {
+public class FenceTravelReportTest {
     @Rule
     public FleetServerRule fleet = new FleetServerRule();
 
@@ -72,6 +72,20 @@ public class FenceInsideTravelReportTest {
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getFenceInsideTravel").size() == 2);
         assertEquals("4", asked(1).get("VehicleId").getAsString());
         assertEquals("7", asked(1).get("GeofenceId").getAsString());
+    }
+
+    @Test
+    public void theOutsideReportShowsItsRows() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getFenceOutsideTravel", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleNo\":\"MH02\"},{\"vehicleNo\":\"MH03\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Fence Outside Travel");
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FenceOutsideTravelFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 2);
+        JsonObject asked = JsonParser.parseString(ReportScreens.requests(fleet.server, "getFenceOutsideTravel").get(0).body).getAsJsonObject();
+        assertEquals("2689", asked.get("ScreenId").getAsString());
+        assertEquals(List.of("1 MH02", "2 MH03"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
     }
 
     private JsonObject asked(int i) {
