@@ -1149,6 +1149,22 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             ), it)
         }
 
+    fun loadFenceInsideTravel(calFrom: Calendar, calTo: Calendar, vehicleIds: String, geofenceIds: String) =
+        loadRows<welratec.trakzee.models.FenceInsideTravel> {
+            service.getFenceInsideTravel(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "GeofenceId" to geofenceIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "2686"
+            ), it)
+        }
+
+    fun loadFenceOutsideTravel(calFrom: Calendar, calTo: Calendar, vehicleIds: String, geofenceIds: String) =
+        loadRows<welratec.trakzee.models.FenceOutsideTravel> {
+            service.getFenceOutsideTravel(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "GeofenceId" to geofenceIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "2689"
+            ), it)
+        }
+
     private val townsResult = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.JobFilterModel>>>()
 
     fun getTownsResult() = townsResult
