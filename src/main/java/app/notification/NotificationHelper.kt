@@ -119,9 +119,10 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
             val notification = builder.build()
 
             // A time-based id makes each violation a separate notification. toInt keeps the low 32
-            // bits, so the id can be negative.
+            // bits, so the id can be negative. The tag keeps it apart from the receiver's own
+            // notification, which is posted in the same millisecond under the same kind of id.
             notificationManager.notify(
-                System.currentTimeMillis().toInt(), notification
+                "parking", System.currentTimeMillis().toInt(), notification
             )
 
         } else {
