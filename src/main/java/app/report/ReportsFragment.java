@@ -131,7 +131,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.todays_job_status, "2956", raldevia.RaldeViaStatusFragment::new),
             new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new),
             new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new),
-            new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new)
+            new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
+            new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new)
     );
 
     public ReportsFragment() {

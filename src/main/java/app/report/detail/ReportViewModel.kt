@@ -1046,4 +1046,29 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = fromMillis }), "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = toMillis })
         ), it)
     }
+
+    fun fetchFuelFillDrainSummary(calFrom: Calendar, calTo: Calendar, companyId: String, branchId: String, vehicleId: String) =
+        loadRows<welratec.trakzee.models.FuelFillDrainSummaryItem> {
+            service.getFillDrain(RequestParams.of(
+                "user_id" to prefs.userId, "project_id" to prefs.selectedProjectId, "company_id" to companyId, "branch_id" to branchId,
+                "vehicle_id" to vehicleId, "from_date" to DateFormatter.format("dd-MM-yyyy", calFrom.time),
+                "to_date" to DateFormatter.format("dd-MM-yyyy", calTo.time)
+            ), it)
+        }
+
+    /** A vehicle's fill/drain events with, when graph is set, its daily graph points; one answer, not a list. */
+    fun loadFuelFillDrainDetail(userId: Int, projectId: Int, calFrom: Calendar, calTo: Calendar, vehicleId: Int, graph: Boolean) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<welratec.trakzee.models.FuelFillDrainWithGraphItem>> {
+                    service.getFillDrainDetail(RequestParams.of(
+                        "user_id" to userId, "project_id" to projectId, "vehicle_id" to vehicleId, "is_graph_data" to graph,
+                        "from_date" to DateFormatter.format("dd-MM-yyyy", calFrom.time), "to_date" to DateFormatter.format("dd-MM-yyyy", calTo.time)
+                    ), it)
+                })))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import app.databinding.FenceReportBinding;
+import app.databinding.FragmentBaseReportBinding;
 
 import dialog.LoadingDialog;
 
@@ -17,10 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import table.ReportTable;
 
@@ -54,13 +55,13 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   public String getReportId() { return "2904"; }
 
   @Override
-  public String getLegacyId() { return "2903"; }
+  public String getTypeId() { return "2903"; }
 
   @Override
-  public String getTabName() { return "Overview"; }
+  public String getCategory() { return "Overview"; }
 
   @Override
-  public String getSummaryTitle() {
+  public String getReportName() {
     return requireActivity().getString(R.string.fill_drain_summary);
   }
 
@@ -69,16 +70,16 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   @Override
   public void loadData() {
     super.loadData();
-    ((FenceReportBinding) getBinding()).emptyView.noDataLayout.tvNoData.setText("");
+    ((FragmentBaseReportBinding) getBinding()).panelNoData.progressView.setText("");
 
-    getViewModel().fetchFuelFillDrainSummary(getFromDate(), getToDate(),
+    getMBaseReportViewModel().fetchFuelFillDrainSummary(getCalFrom(), getCalTo(),
       companyId, branchId, vehicleId);
   }
 
   /* ---------------- Shimmer ---------------- */
 
   @Override
-  public Pair<Integer, Integer> createShimmerConfig() {
+  public Pair<Integer, Integer> getShimmerLayout() {
     return new Pair<>(
       R.layout.lay_fuel_refill_summary_card_shimmer_item,
       3
@@ -88,16 +89,16 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   /* ---------------- Empty handling ---------------- */
 
   @Override
-  public ArrayList<FuelFillDrainSummaryItem> handleEmptyData(
+  public ArrayList<FuelFillDrainSummaryItem> toArrayList(
     Object data
   ) {
-    ((FenceReportBinding) getBinding()).emptyView.noDataLayout.tvNoData
+    ((FragmentBaseReportBinding) getBinding()).panelNoData.progressView
       .setText(getString(R.string.no_data_available));
-    return super.handleEmptyData(data);
+    return super.toArrayList(data);
   }
 
   @Override
-  public LoadingDialog createDialog() {
+  public LoadingDialog createPresenter() {
     return new VehicleFilterDialog(
       requireActivity(),
       this
@@ -105,7 +106,7 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   }
 
   @Override
-  public String getToolbarTitle() {
+  public String getScreenTitle() {
     return requireActivity().getString(R.string.fill_drain_summary);
   }
 
@@ -116,8 +117,13 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   }
 
   @Override
-  public FuelFillDrainFooter createFooter() {
-    return new FuelFillDrainFooter();
+  public FuelFillDrainFooter getEmptyStateView() {
+    return new FuelFillDrainFooter(requireActivity());
+  }
+
+  @Override
+  public FilterableAdapter<FuelFillDrainSummaryItem, ?> createDataSource() {
+    return null;
   }
 
   @Override
@@ -131,7 +137,7 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   }
 
   @Override
-  public String getMasterObjectLabel() {
+  public String getMasterLabel() {
     return requireActivity().getString(R.string.master_object);
   }
 
@@ -159,13 +165,13 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   /* ---------------- Filter lifecycle ---------------- */
 
   @Override
-  public void loadOrShowDialog() {
+  public void onRefresh() {
 
-    if (AppUtils.Companion.isNetworkAvailable()) {
+    if (AppUtils.Companion.shouldLoadDirectly()) {
       loadData();
     } else {
       // Offline, it shows the dialog held by the base class instead of loading.
-      LoadingDialog loadingDialog = getLoadingDialog();
+      LoadingDialog loadingDialog = getFilterDialog();
       if (loadingDialog != null) loadingDialog.show();
     }
   }
@@ -173,12 +179,12 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   /* ---------------- Navigation ---------------- */
 
   @Override
-  public void openDetailScreen(FuelFillDrainSummaryItem item) {
+  public void openDetail(FuelFillDrainSummaryItem item) {
     Intent intent;
 
     // Settings type 0 opens the table-style detail screen. Any other value opens the card-style
     // screen.
-    if (getSettings().getType() == 0) {
+    if (getViewState().getViewMode() == 0) {
       intent = new Intent(
         requireActivity(),
         FuelFillDrainDetailActivityNew.class
@@ -194,12 +200,12 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
     startActivity(
       intent
         .putExtra("FuelFillDrainSummaryData", item)
-        .putExtra("from", getFromDate().getTimeInMillis())
-        .putExtra("to", getToDate().getTimeInMillis())
+        .putExtra("from", getCalFrom().getTimeInMillis())
+        .putExtra("to", getCalTo().getTimeInMillis())
     );
 
     // The search text is reset after the detail screen is launched.
-    getReportConfig().setSearchText("");
+    if (getSearchView() != null) getSearchView().setQuery("", false);
   }
 
   /**

@@ -37,11 +37,33 @@ public final class FuelFillDrainWithGraphItem {
             this.date = date;
             this.data = data;
         }
+
+        public String getDate() {
+            return date;
+        }
+
+        public ArrayList<FuelFillDrainDetailItem> getData() {
+            return data;
+        }
     }
 
     public static final class FuelDetailGraphData {
         @SerializedName("rdate")
         private String rdate = "";
+
+        @SerializedName("fill")
+        private float fill;
+
+        @SerializedName("drain")
+        private float drain;
+
+        public float getFill() {
+            return fill;
+        }
+
+        public float getDrain() {
+            return drain;
+        }
 
         public String getRdate() {
             return rdate;

@@ -17,11 +17,12 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
-import extensions.setVisible
+import app.util.TextUtilsKt.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.RequestParams
+import api.RequestParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.text.SimpleDateFormat
 import java.util.Locale
 import welratec.trakzee.databinding.ActivityFuelDetailCardBinding
@@ -50,7 +51,7 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
         }
         
         private fun init() {
-                initToolbar()
+                setupToolbar()
                 initViews()
                 intent?.let {
                         // The summary extra must be present, because the cast to a non-null type
@@ -59,8 +60,8 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
                         vehicleId = itemSummary.vehicleId
                         // If the "from" or "to" extras are missing, the calendar is set to 0
                         // millis.
-                        fromCalendar.timeInMillis = it.getLongExtra("from", 0)
-                        toCalendar.timeInMillis = it.getLongExtra("to", 0)
+                        startCalendar().timeInMillis = it.getLongExtra("from", 0)
+                        endCalendar().timeInMillis = it.getLongExtra("to", 0)
                         vehicleNumber = itemSummary.vehicleNumber
                 }
                 setToolbarTitle(vehicleNumber)
@@ -82,9 +83,9 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
         
         override fun onOptionsItemSelected(item: MenuItem): Boolean {
                 val from = getString(R.string.from)
-                val fromDate = DateFormatter.format("dd-MM-yyyy", fromCalendar.time)
+                val fromDate = DateFormatter.format("dd-MM-yyyy", startCalendar().time)
                 val to = getString(R.string.to)
-                val toDate = DateFormatter.format("dd-MM-yyyy", toCalendar.time)
+                val toDate = DateFormatter.format("dd-MM-yyyy", endCalendar().time)
                 when (item.itemId) {
                         
                         // Opens the graph screen for the same vehicle and the same from/to range,
@@ -93,8 +94,8 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
                                 val intent = Intent(this, FuelFillDrainGraphActivity::class.java)
                                 intent.putExtra("vehicleId", vehicleId)
                                 intent.putExtra("vehicleNumber", vehicleNumber)
-                                intent.putExtra("from", fromCalendar.timeInMillis)
-                                intent.putExtra("to", toCalendar.timeInMillis)
+                                intent.putExtra("from", startCalendar().timeInMillis)
+                                intent.putExtra("to", endCalendar().timeInMillis)
                                 startActivity(intent)
                         }
                 }
@@ -106,7 +107,7 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
          * list is cleared, the network call runs on IO, and on success the UI is updated on Main.
          */
         private fun fetchSummary() {
-                if (isOnline()) {
+                if (isNetworkAvailable()) {
                         adapter?.clear()
                         setLoading(true)
                         
@@ -114,20 +115,19 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
                                 // Dates are sent as dd-MM-yyyy, so the time of day is dropped.
                                 // With is_graph_data set, the response carries chart points as
                                 // well as the rows.
-                                val params = RequestParams.create(
-                                        "user_id" to viewModel.userId,
-                                        "project_id" to viewModel.projectId,
+                                val params = RequestParams.of(
+                                        "user_id" to prefs.userId,
+                                        "project_id" to prefs.selectedProjectId,
                                         "vehicle_id" to vehicleId,
                                         "is_graph_data" to true,
-                                        "from_date" to DateFormatter.formatMillis("dd-MM-yyyy", fromCalendar.timeInMillis),
-                                        "to_date" to DateFormatter.formatMillis("dd-MM-yyyy", toCalendar.timeInMillis),
+                                        "from_date" to DateFormatter.formatDate("dd-MM-yyyy", startCalendar().timeInMillis),
+                                        "to_date" to DateFormatter.formatDate("dd-MM-yyyy", endCalendar().timeInMillis),
                                 )
                                 val result: ApiResponse<FuelFillDrainWithGraphItem> =
-                                        mobileService.getFillDrainDetail(params)
+                                        suspendCoroutineUninterceptedOrReturn { apiService.getFillDrainDetail(params, it) }
                                 if (result.isSuccess()) {
                                         CoroutineScope(Dispatchers.Main).launch {
                                                 setLoading(false)
-                                                viewModel.setFilter("")
                                                 // groupBy keeps the order in which each date first
                                                 // appears, and keeps each row's order inside its
                                                 // group. A start time with no space is used whole as
@@ -157,7 +157,7 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
                                                                 ?.onEach { data ->
                                                                         try {
                                                                                 val d = SimpleDateFormat(
-                                                                                        viewModel.dateFormat(), Locale.ENGLISH
+                                                                                        prefs.userDateFormat, Locale.ENGLISH
                                                                                 ).parse(data.rdate)
                                                                                 d?.let {
                                                                                         data.rdate = SimpleDateFormat(
@@ -204,14 +204,14 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
          */
         fun setLoading(loading: Boolean) {
                 if (loading) {
-                        binding.rvFuelList.setVisible(false)
-                        binding.panelBarChartTravelDetail.setVisible(false)
+                        setVisible(binding.rvFuelList, false)
+                        setVisible(binding.panelBarChartTravelDetail, false)
                         binding.loadingView.visibility = View.VISIBLE
                         binding.loadingView.start()
                 }
                 else {
-                        binding.rvFuelList.setVisible(true)
-                        binding.panelBarChartTravelDetail.setVisible(true)
+                        setVisible(binding.rvFuelList, true)
+                        setVisible(binding.panelBarChartTravelDetail, true)
                         binding.loadingView.stop()
                         binding.loadingView.visibility = View.GONE
                 }

@@ -19,15 +19,15 @@ class FuelFillDrainDetailActivityNew : BaseReportDetailActivity<FuelFillDrainDet
     private var vehicleId = 0
     private var vehicleNumber: String = ""
 
-    override fun readIntentData() {
+    override fun onRefresh() {
         intent?.let {
             // The caller must put a FuelFillDrainSummaryItem under this key; a missing or
             // different extra makes this non-null cast throw.
             summaryItem = intent.getSerializableExtra("FuelFillDrainSummaryData") as FuelFillDrainSummaryItem
             vehicleId = summaryItem.vehicleId
             // An absent "from" or "to" falls back to 0 milliseconds, the Unix epoch.
-            getFromCalendar().timeInMillis = it.getLongExtra("from", 0)
-            getToCalendar().timeInMillis = it.getLongExtra("to", 0)
+            calFrom.timeInMillis = it.getLongExtra("from", 0)
+            calTo.timeInMillis = it.getLongExtra("to", 0)
             vehicleNumber = summaryItem.vehicleNumber
         }
 
@@ -35,23 +35,23 @@ class FuelFillDrainDetailActivityNew : BaseReportDetailActivity<FuelFillDrainDet
         onPostLoad()
     }
 
-    override fun getListAdapter(): Nothing? = null
+    override fun createDataSource(): Nothing? = null
 
 
     override fun getReportTitle(): String = vehicleNumber
 
     override fun getReportId(): String = "2903"
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> =
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         FuelFillDrainDetailItem.getTitleItems(this, headers)
 
-    override fun getColumnSettingsId(): String = "2904"
+    override fun getTypeId(): String = "2904"
 
-    override fun onItemClick(item: FuelFillDrainDetailItem?) {
+    override fun openDetail(item: FuelFillDrainDetailItem?) {
     }
 
-    override fun getReportName(): String = "fuel_fill_drain_detail"
+    override fun getReportKey(): String = "fuel_fill_drain_detail"
 
-    override fun createReportTable(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -60,27 +60,27 @@ class FuelFillDrainDetailActivityNew : BaseReportDetailActivity<FuelFillDrainDet
         return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
-    override fun getCornerText(): String {
+    override fun getMasterLabel(): String {
         return getString(R.string.port_name)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getScreenTitle(): String {
         return getString(R.string.fill_drain_detail)
     }
 
-    override fun getReportType(): String =  "Detail"
+    override fun getCategory(): String =  "Detail"
 
-    override fun getToolbarSubtitle(): String? {
+    override fun getReportName(): String {
         return vehicleNumber
     }
 
     override fun refreshData() {
         super.refreshData()
-        getViewModel().loadFuelFillDrainDetail(
-            getSessionHelper().getUserId(),
-            getSessionHelper().getProjectId(),
-            getFromCalendar(),
-            getToCalendar(),
+        mBaseReportViewModel.loadFuelFillDrainDetail(
+            prefs.userId,
+            prefs.selectedProjectId,
+            calFrom,
+            calTo,
             vehicleId,
             true
         )
@@ -90,7 +90,7 @@ class FuelFillDrainDetailActivityNew : BaseReportDetailActivity<FuelFillDrainDet
      * A response that carries graph data hands only its reportData rows to the table; anything
      * else goes to the base conversion.
      */
-    override fun asArrayList(data: Any): ArrayList<FuelFillDrainDetailItem>? {
+    override fun asArrayList(data: Any): ArrayList<FuelFillDrainDetailItem> {
         if (data is FuelFillDrainWithGraphItem) {
             return data.reportData
         }
@@ -113,8 +113,8 @@ class FuelFillDrainDetailActivityNew : BaseReportDetailActivity<FuelFillDrainDet
                      Intent(this, FuelFillDrainGraphActivity::class.java)
                          .putExtra("vehicleId", vehicleId)
                          .putExtra("vehicleNumber", vehicleNumber)
-                         .putExtra("from", getFromCalendar().timeInMillis)
-                         .putExtra("to", getToCalendar().timeInMillis)
+                         .putExtra("from", calFrom.timeInMillis)
+                         .putExtra("to", calTo.timeInMillis)
                  )
             }
         }
