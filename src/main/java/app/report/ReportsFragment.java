@@ -132,7 +132,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.trip_summary, "1362", overview2.TripSummaryOverviewFragment::new),
             new ReportEntry(R.string.tire_pressure, "3513", app.tirepressure.report.TirePressureReportFragment::new),
             new ReportEntry(R.string.geofence_summary, "1205", reports.geofence.GeofenceSummaryFragment::new),
-            new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new)
+            new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new),
+            new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -1071,4 +1071,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
     }
+
+    fun loadTireAllocationSummary(companyId: String, branchId: String, vehicleId: String) =
+        loadRows<welratec.trakzee.models.VehicleTireAllocationTireSummaryModel> {
+            service.getObjectTireReport(RequestParams.of(
+                "user_id" to prefs.userId, "project_id" to prefs.selectedProjectId, "company_id" to companyId,
+                "branch_id" to branchId, "vehicle_id" to vehicleId
+            ), it)
+        }
+
+    fun fetchTireEvents(vehicleId: Int) = loadRows<welratec.trakzee.models.TireEventsModel> {
+        service.getObjectVelraTroSummaryReport(RequestParams.of(
+            "user_id" to prefs.userId, "project_id" to prefs.selectedProjectId, "vehicle_id" to vehicleId
+        ), it)
+    }
 }

@@ -1,9 +1,11 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import reportitem.ReportItem
+import title.TitleItem
 
-class TireEventsModel : Serializable {
+class TireEventsModel : ReportItem() {
 
     @SerializedName("vehicleId")
     var vehicleId: Int = 0
@@ -13,4 +15,8 @@ class TireEventsModel : Serializable {
 
     @SerializedName("tireSerialNo")
     var tireSerialNo: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

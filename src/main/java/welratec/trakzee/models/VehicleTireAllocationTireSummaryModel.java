@@ -2,9 +2,9 @@ package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import reportitem.ReportItem;
 
-public class VehicleTireAllocationTireSummaryModel implements Serializable {
+public class VehicleTireAllocationTireSummaryModel extends ReportItem {
 
     @SerializedName("vehicleId")
     private int vehicleId;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ic.m_2;
+import kotlin.Pair;
 
 import app.report.detail.BaseReportDetailActivity;
 
@@ -68,7 +68,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
     }
 
     @Override
-    public void onItemClick(TireEventsModel item) {
+    public void openDetail(TireEventsModel item) {
         // The row takes the vehicle id along to VelraTro. A null row is still sent, as a null
         // extra.
         if (item != null) {
@@ -105,7 +105,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
     @Override
     public void refreshData() {
         // The vehicle id sits in the page-size slot, which onRefresh sets from the caller's row.
-        getViewModel().fetchTireEvents(getPageSize());
+        getMBaseReportViewModel().fetchTireEvents(getPageSize());
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerRange() {
-        return new m_2<>(R.layout.lay_vehicle_tier_alloccation_details_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_vehicle_tier_alloccation_details_card_shimmer_item, 4);
     }
 
     @Override

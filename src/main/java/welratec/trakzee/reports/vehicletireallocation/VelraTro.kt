@@ -6,8 +6,10 @@ import android.view.MenuItem
 import android.view.View
 import app.network.ApiResponse
 import app.ui.BaseActivity
-import base.ApiObserver
-import base.RequestParams
+import api.RequestParams
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.ApiObserver
 import com.fleet.express.R
 import export.ExcelExporter
 import export.PdfExporter
@@ -32,8 +34,8 @@ class VelraTro : BaseActivity<ActivityMasterReportDetailBinding>(VelraTroBinding
     }
 
     private fun init() {
-        initToolbar()
-        showBackButton()
+        setupToolbar()
+        setUpBackNavigation()
 
         intent?.apply {
             // The toolbar title is set only when the tire serial number is present.
@@ -44,18 +46,18 @@ class VelraTro : BaseActivity<ActivityMasterReportDetailBinding>(VelraTroBinding
         }
 
         // Only the table is used on this screen.
-        binding.headerPanel.visibility = View.GONE
-        binding.summaryPanel.visibility = View.GONE
+        binding.headerView.visibility = View.GONE
+        binding.summaryView.visibility = View.GONE
 
-        adapter = ReportTable(
+        adapter = ReportTable<EventModel>(
             binding.panelTableView.fixTableLayout,
             EventModel.getTitleItems(this),
             ArrayList(),
             getString(R.string.event)
         ).apply {
             // Sort the rows by the tapped column
-            setOnHeaderClickListener { column, _, _ ->
-                sortBy(column, ColumnComparator(column))
+            setOnSortListener { column, _, _ ->
+                setData(items.sortedWith(ColumnComparator(column)))
             }
         }
         // Runs after the adapter exists, because onSuccess adds rows to it.
@@ -70,7 +72,7 @@ class VelraTro : BaseActivity<ActivityMasterReportDetailBinding>(VelraTroBinding
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_excel -> {
-                val excelExporter = ExcelExporter(this)
+                val excelExporter = ExcelExporter<EventModel>(this)
                 val title = getString(R.string.event_detail)
                 // Exports the rows the table holds at tap time, which is an empty list until the
                 // load succeeds.
@@ -78,18 +80,18 @@ class VelraTro : BaseActivity<ActivityMasterReportDetailBinding>(VelraTroBinding
                     title,
                     "", "vehicle_tire_event_detail",
                     EventModel.getTitleItems(this),
-                    adapter.getAllData()
+                    adapter.items
                 )
             }
             R.id.menu_pdf -> {
-                val pdfExporter = PdfExporter(this)
+                val pdfExporter = PdfExporter<EventModel>(this)
                 val title = getString(R.string.event_detail)
                 pdfExporter.export(
                     title,
                     "",
                     "vehicle_tire_event_detail",
                     EventModel.getTitleItems(this),
-                    adapter.getAllData()
+                    adapter.items
                 )
             }
         }
@@ -97,34 +99,34 @@ class VelraTro : BaseActivity<ActivityMasterReportDetailBinding>(VelraTroBinding
     }
 
     private fun loadEvents() {
-        if (isInternetAvailable()) {
+        if (isNetworkAvailable()) {
             // Clearing first keeps a reload from appending to rows from an earlier load.
             adapter.clearData()
-            showLoading()
+            showProgress(true)
             // The request needs the tire and vehicle ids from the passed model, so nothing is sent
             // without it.
             tireEventsModel?.let {
-                getApiService().getTireEvents(
-                    RequestParams.createParams(
-                        Pair("project_id", getSessionHelper().getProjectId()),
-                        Pair("user_id", getSessionHelper().getUserId()),
+                apiService.getTireEvents(
+                    RequestParams.of(
+                        Pair("project_id", prefs.selectedProjectId),
+                        Pair("user_id", prefs.userId),
                         Pair("tire_id", it.tireId),
                         Pair("vehicle_id", it.vehicleId),
                     )
-                ).T(
-                    sb.a_2.b()
-                ).K(
-                    cb.a_2.a()
-                ).c(object : ApiObserver<ApiResponse<ArrayList<EventModel>>>(this) {
+                ).subscribeOn(
+                    Schedulers.io()
+                ).observeOn(
+                    AndroidSchedulers.mainThread()
+                ).subscribe(object : ApiObserver<ApiResponse<ArrayList<EventModel>>>(this) {
                     override fun onSuccess(data: ApiResponse<ArrayList<EventModel>>) {
                         // A response with null data leaves the table empty.
-                        data.data?.let { adapter.addData(it) }
+                        data.data?.let { adapter.setData(it) }
                     }
                 })
             }
 
         } else {
-            showNoInternetDialog()
+            showNoNetwork()
         }
     }
 }

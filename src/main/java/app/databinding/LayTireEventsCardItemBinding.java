@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.fleet.express.R;
+
+public final class LayTireEventsCardItemBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTireSerialNo;
+
+    private LayTireEventsCardItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTireSerialNo) {
+        this.rootView = rootView;
+        this.tvTireSerialNo = tvTireSerialNo;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayTireEventsCardItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayTireEventsCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lay_tire_events_card_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayTireEventsCardItemBinding bind(@NonNull View rootView) {
+        int id = R.id.tvTireSerialNo;
+        TextView tvTireSerialNo = ViewBindings.findChildViewById(rootView, id);
+        if (tvTireSerialNo == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new LayTireEventsCardItemBinding((LinearLayout) rootView, tvTireSerialNo);
+    }
+}
