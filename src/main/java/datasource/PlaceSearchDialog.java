@@ -2,22 +2,22 @@ package datasource;
 
 import android.content.Context;
 
-import app.databinding.LayTireEventsCardItemBinding;
+import app.databinding.LayTireEventCardItemBinding;
 import app.ui.FilterableAdapter;
 import welratec.trakzee.models.TireEventsModel;
 
 /**
  * Cards of a vehicle's tire event summary (TireEvents), one a tire; the search goes by serial number.
  */
-public final class PlaceSearchDialog extends FilterableAdapter<TireEventsModel, LayTireEventsCardItemBinding> {
+public final class PlaceSearchDialog extends FilterableAdapter<TireEventsModel, LayTireEventCardItemBinding> {
 
     public PlaceSearchDialog(Context context) {
-        super(LayTireEventsCardItemBinding::inflate);
+        super(LayTireEventCardItemBinding::inflate);
         setLabelProvider(TireEventsModel::getTireSerialNo);
     }
 
     @Override
-    public void bindItem(LayTireEventsCardItemBinding binding, TireEventsModel item, int position) {
-        binding.tvTireSerialNo.setText(item.getTireSerialNo());
+    public void bindItem(LayTireEventCardItemBinding binding, TireEventsModel item, int position) {
+        binding.tvTitle.setText(item.getTireSerialNo());
     }
 }

@@ -136,7 +136,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.TIRE_STATUS, "1760", overview.TireStatusFragment::new),
             new ReportEntry(R.string.tire_status_by_model, "3096", overview.TireStatusNewFragment::new),
             new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new),
-            new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new)
+            new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new),
+            new ReportEntry(R.string.TIRE_EVENT_SUMMARY, "2672", app.velratro.VelraTroSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -15,7 +15,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ic.Pair;
+import kotlin.Pair;
 
 import table.ReportTable;
 
@@ -23,7 +23,7 @@ import dialog.LoadingDialog;
 
 import title.TitleItem;
 
-import uc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
         return "Overview";
     }
 
-    public String getTitle() {
+    public String getReportName() {
         String title = this.requireActivity().getString(R.string.TIRE_EVENT_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr…tring.TIRE_EVENT_SUMMARY)");
         return title;
@@ -63,23 +63,23 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
      */
     public void loadData() {
         super.loadData();
-        this.getViewModel().loadVelraTroSummary(this.companyIds, this.branchIds, this.filterType, this.status);
+        this.getMBaseReportViewModel().loadVelraTroSummary(this.companyIds, this.branchIds, this.filterType, this.status);
     }
 
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_tire_event_summary_card_shimmer_item, 7);
     }
 
     /**
      * TireBrandFilterDialog is returned through its LoadingDialog type.
      */
-    public LoadingDialog createListAdapter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new TireBrandFilterDialog(activity, this);
     }
 
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String title = this.requireActivity().getString(R.string.TIRE_EVENT_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr…tring.TIRE_EVENT_SUMMARY)");
         return title;
@@ -98,10 +98,10 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
         this.requireActivity().invalidateOptionsMenu();
         this.status = "Filter";
         this.loadData();
-        this.trackEvent("report_filter", this.getScreenName());
+        this.logEvent("report_filter", this.getReportKey());
     }
 
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         VelraTroSummaryItem.Companion companion = VelraTroSummaryItem.Companion;
         FragmentActivity activity = this.requireActivity();
@@ -109,11 +109,11 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
         return companion.getTitleItems(activity, headers);
     }
 
-    public String getScreenName() {
+    public String getReportKey() {
         return "tire_event_summary";
     }
 
-    public String getCornerText() {
+    public String getMasterLabel() {
         String cornerText = this.requireActivity().getString(R.string.serial_no);
         Intrinsics.checkNotNullExpressionValue(cornerText, "requireActivity().getString(R.string.serial_no)");
         return cornerText;
@@ -131,16 +131,16 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
         return "2672";
     }
 
-    public void loadIfAllowed() {
+    public void onRefresh() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // A fresh filter dialog replaces any earlier one on every call, even when offline.
         this.adapter = new TireBrandFilterDialog(activity, this);
         // Offline, no request is made and the loading dialog is shown instead, if one exists.
-        if (AppUtils.Companion.isNetworkConnected()) {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             this.loadData();
         } else {
-            LoadingDialog dialog = this.getLoadingDialog();
+            LoadingDialog dialog = this.getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -148,11 +148,11 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
 
     }
 
-    public VelraTroFilterHelper createFilter() {
+    public VelraTroFilterHelper createDataSource() {
         return new VelraTroFilterHelper();
     }
 
-    public String getModuleId() {
+    public String getTypeId() {
         return "2671";
     }
 
@@ -162,7 +162,7 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
      */
     public void openDetail(VelraTroSummaryItem item) {
         this.startActivity((new Intent(this.getActivity(), VelraTroDetail.class)).putExtra("velraTroData", item));
-        this.getSearchHelper().setSearchText("");
+        if (this.getSearchView() != null) this.getSearchView().setQuery("", false);
         AppUtils.Companion.hideKeyboard(this.requireActivity(), this.getBinding().getRoot());
         SearchView view = this.searchView;
         if (view != null) {

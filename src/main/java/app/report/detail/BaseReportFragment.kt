@@ -392,7 +392,6 @@ abstract class BaseReportFragment<T : ReportItem> :
                         val list = toArrayList(result.data.data!!)
                         tableAdapter?.setData(list)
                         cardAdapter?.setItems(list)
-                        @Suppress("UNCHECKED_CAST") (summaryView as HeaderView<Any>?)?.setData(list)
                         setVisible(binding.panelNoData.progressView, list.isEmpty())
                         // getColumnIndex is called for the saved sort key. Without a table, -1 is
                         // passed.

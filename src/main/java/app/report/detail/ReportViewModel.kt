@@ -1127,4 +1127,12 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             service.getTireStatusData(companyIds, branchIds, filterType, action, prefs.subAction, "1760", "Overview", "0", it)
         }
     }
+
+    fun loadVelraTroSummary(companyIds: String, branchIds: String, tireBrand: Int, action: String) = loadRows<welratec.trakzee.models.VelraTroSummaryItem> {
+        service.getVelraTroSummary(companyIds, branchIds, tireBrand, action, prefs.subAction, "2672", "Overview", null, it)
+    }
+
+    fun getVelraTroDetail(tireId: Int, action: String) = loadRows<welratec.trakzee.models.VelraTroDetailItem> {
+        service.getVelraTroDetail(tireId, action, "2672", "Detail", prefs.subAction, null, it)
+    }
 }

@@ -94,7 +94,10 @@ public final class FuelFillDrainOverviewFragment extends BaseReportFragment<Fuel
   ) {
     ((FragmentBaseReportBinding) getBinding()).panelNoData.progressView
       .setText(getString(R.string.no_data_available));
-    return super.toArrayList(data);
+    ArrayList<FuelFillDrainSummaryItem> rows = super.toArrayList(data);
+    // The footer totals the rows shown.
+    if (getSummaryView() instanceof FuelFillDrainFooter) ((FuelFillDrainFooter) getSummaryView()).setData(rows);
+    return rows;
   }
 
   @Override

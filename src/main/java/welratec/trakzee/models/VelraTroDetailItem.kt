@@ -1,3 +1,19 @@
 package welratec.trakzee.models
 
-class VelraTroDetailItem
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
+
+class VelraTroDetailItem : ReportItem() {
+
+    @SerializedName("event")
+    var event: String = ""
+
+    @SerializedName("eventDate")
+    var eventDate: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
+}

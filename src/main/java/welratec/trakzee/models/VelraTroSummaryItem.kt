@@ -1,10 +1,19 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import reportitem.ReportItem
+import title.TitleItem
 
-class VelraTroSummaryItem : Serializable {
+class VelraTroSummaryItem : ReportItem() {
 
     @SerializedName("tireId")
-    var tireId: String = ""
+    var tireId: Int = 0
+
+    @SerializedName("tireSerialNo")
+    var tireSerialNo: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

@@ -18,24 +18,24 @@ class VelraTroDetail : BaseReportDetailActivity<VelraTroDetailItem>() {
     /**
      * The title shows the end of the selected date range.
      */
-    override fun getReportTitle(): String? = getToDateText()
-    override fun getReportType(): String = "Detail"
+    override fun getReportTitle(): String = toDateText
+    override fun getCategory(): String = "Detail"
     override fun getReportName(): String =
         getString(R.string.TIRE_EVENT_DETAIL)
     override fun getScreenTitle(): String =
         getString(R.string.tier_event_detail)
-    override fun getSettingsKey() = "tire_event_detail"
-    override fun getCornerText() = getString(R.string.event)
+    override fun getReportKey() = "tire_event_detail"
+    override fun getMasterLabel() = getString(R.string.event)
     /**
      * Unlike the temperature screens, the menu id and report id differ here.
      */
-    override fun getMenuId() = "2671"
+    override fun getTypeId() = "2671"
     override fun getReportId() = "2672"
-    override fun createCardAdapter() = VelraTroAdapter(this)
-    override fun createTitleItems(headers: List<Header>) =
+    override fun createDataSource() = VelraTroAdapter(this)
+    override fun buildTitleItems(headers: List<Header>) =
         VelraTroDetailItem.getTitleItems(this, headers)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -43,7 +43,7 @@ class VelraTroDetail : BaseReportDetailActivity<VelraTroDetailItem>() {
     ) = ReportTable<VelraTroDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     // Rows of this report open nothing further.
-    override fun onItemClick(item: VelraTroDetailItem?) {
+    override fun openDetail(item: VelraTroDetailItem?) {
 
     }
 
@@ -51,27 +51,27 @@ class VelraTroDetail : BaseReportDetailActivity<VelraTroDetailItem>() {
      * itemSummary is lateinit, so this throws if it runs before initData assigns it.
      */
     override fun refreshData() =
-        viewModel.getVelraTroDetail(
+        mBaseReportViewModel.getVelraTroDetail(
             itemSummary.tireId,
-            getFilterLabel()
+            filterLabel
         )
 
     /**
      * Shows 5 placeholder cards of this layout while loading.
      */
-    override fun getShimmerRange() =
+    override fun getShimmerLayout() =
         Pair(R.layout.lay_tire_event_detail_card_shimmer_item, 5)
 
-    override fun initData() {
+    override fun onRefresh() {
         // The cast throws unless the caller put a VelraTroSummaryItem under this key.
         itemSummary =
             intent.getSerializableExtra("velraTroData") as VelraTroSummaryItem
         // Missing "from"/"to" extras give 0 ms, which is the Unix epoch.
-        startCalendar().timeInMillis = intent.getLongExtra("from", 0)
-        endCalendar().timeInMillis = intent.getLongExtra("to", 0)
+        calFrom.timeInMillis = intent.getLongExtra("from", 0)
+        calTo.timeInMillis = intent.getLongExtra("to", 0)
         // This is skipped if the table adapter does not exist yet. Otherwise every title cell gets
         // the theme font colour.
-        tableAdapter?.setOnTitleBindListener { _, textView, _, _ ->
+        tableAdapter?.setColumnBinder { _, textView, _, _ ->
             textView.setTextColor(
                 ContextCompat.getColor(
                     this,

@@ -19,11 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.report.ReportScreens;
+import fleetserver.FleetServer;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.reports.velratro.VelraTroDetail;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
-/** Tire events from the reports tab: a vehicle's tires (TireEvents), a tire's events (VelraTro) and their sort. */
+/** Tire events from the reports tab: a vehicle's tires (TireEvents), a tire's events (VelraTro) and their sort; the tire event summary and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TireEventsReportTest {
     @Rule
@@ -88,6 +90,33 @@ public class TireEventsReportTest {
         assertEquals(List.of("1 Rotated 02-02-2026 asha To rear", "2 Fitted 10-01-2026 Ravi Front left"), ReportScreens.rowTexts(table));
         title(table, 2).performClick();
         assertEquals(List.of("1 Rotated 02-02-2026 asha To rear", "2 Fitted 10-01-2026 Ravi Front left"), ReportScreens.rowTexts(table));
+    }
+
+    @Test
+    public void theTireEventSummaryOpensATiresEvents() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Serial\",\"name\":\"tireSerialNo\",\"index\":1},{\"caption\":\"Event\",\"name\":\"event\",\"index\":2}]}}");
+        fleet.answer("getVelraTroSummary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"tireId\":7,\"tireSerialNo\":\"SN-7\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Tire Event Summary");
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        FleetServer.Request summary = ReportScreens.requests(fleet.server, "getVelraTroSummary").get(0);
+        assertEquals("0", summary.fields.get("company_id"));
+        assertEquals("0", summary.fields.get("TireBrand"));
+        assertEquals("Open", summary.fields.get("Action"));
+        assertEquals(List.of("1 SN-7"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
+
+        fleet.answer("getVelraTroDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"event\":\"Fitted\",\"eventDate\":\"10-01-2026\"},"
+                + "{\"event\":\"Removed\",\"eventDate\":\"02-02-2026\"}]}");
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        VelraTroDetail detail = FleetServerRule.next(main, VelraTroDetail.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 2);
+        FleetServer.Request events = ReportScreens.requests(fleet.server, "getVelraTroDetail").get(0);
+        assertEquals("7", events.fields.get("TireId"));
+        assertEquals("Detail", events.fields.get("ScreenType"));
+        assertEquals("Removed", detail.getTableAdapter().getItems().get(1).getEvent());
     }
 
     /** The title cell of the column: the table's title row holds the corner first. */

@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fleet.express.R;
 
-public final class LayTireEventsCardItemBinding implements ViewBinding {
+public final class LayTireEventCardItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView tvTireSerialNo;
+    public final TextView tvTitle;
 
-    private LayTireEventsCardItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTireSerialNo) {
+    private LayTireEventCardItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.tvTireSerialNo = tvTireSerialNo;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class LayTireEventsCardItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayTireEventsCardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayTireEventCardItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LayTireEventsCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.lay_tire_events_card_item, parent, false);
+    public static LayTireEventCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lay_tire_event_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,13 +44,13 @@ public final class LayTireEventsCardItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayTireEventsCardItemBinding bind(@NonNull View rootView) {
-        int id = R.id.tvTireSerialNo;
-        TextView tvTireSerialNo = ViewBindings.findChildViewById(rootView, id);
-        if (tvTireSerialNo == null) {
+    public static LayTireEventCardItemBinding bind(@NonNull View rootView) {
+        int id = R.id.tvTitle;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+        if (tvTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new LayTireEventsCardItemBinding((LinearLayout) rootView, tvTireSerialNo);
+        return new LayTireEventCardItemBinding((LinearLayout) rootView, tvTitle);
     }
 }
