@@ -147,7 +147,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.drawer_2258, "2258", app.alert2.AddAlertOverviewFragment::new),
             new ReportEntry(R.string.drawer_2910, "2910", announcement.AnnouncementOverviewFragment::new),
             new ReportEntry(R.string.fence_inside_travel, "2686", app.report.fence.FenceInsideTravelFragment::new),
-            new ReportEntry(R.string.fence_outside_travel, "2689", app.report.fence.FenceOutsideTravelFragment::new)
+            new ReportEntry(R.string.fence_outside_travel, "2689", app.report.fence.FenceOutsideTravelFragment::new),
+            new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new),
+            new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new),
+            new ReportEntry(R.string.TIRE_EVENT_SUMMARY, "2672", app.velratro.VelraTroSummaryFragment::new)
     );
 
     public ReportsFragment() {

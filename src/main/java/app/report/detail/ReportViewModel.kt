@@ -1217,6 +1217,45 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    fun fetchFuelFillDrainSummary(calFrom: Calendar, calTo: Calendar, companyId: String, branchId: String, vehicleId: String) =
+        loadRows<welratec.trakzee.models.FuelFillDrainSummaryItem> {
+            service.getFillDrain(RequestParams.of(
+                "user_id" to prefs.userId, "project_id" to prefs.selectedProjectId, "company_id" to companyId, "branch_id" to branchId,
+                "vehicle_id" to vehicleId, "from_date" to DateFormatter.format("dd-MM-yyyy", calFrom.time),
+                "to_date" to DateFormatter.format("dd-MM-yyyy", calTo.time)
+            ), it)
+        }
+
+    /** A vehicle's fill/drain events with, when graph is set, its daily graph points; one answer, not a list. */
+    fun loadFuelFillDrainDetail(userId: Int, projectId: Int, calFrom: Calendar, calTo: Calendar, vehicleId: Int, graph: Boolean) {
+        viewModelScope.launch {
+            reportData.value = try {
+                Resource.Success(DataHolder(dataOf(call<ApiResponse<welratec.trakzee.models.FuelFillDrainWithGraphItem>> {
+                    service.getFillDrainDetail(RequestParams.of(
+                        "user_id" to userId, "project_id" to projectId, "vehicle_id" to vehicleId, "is_graph_data" to graph,
+                        "from_date" to DateFormatter.format("dd-MM-yyyy", calFrom.time), "to_date" to DateFormatter.format("dd-MM-yyyy", calTo.time)
+                    ), it)
+                })))
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    fun loadTireAllocationSummary(companyId: String, branchId: String, vehicleId: String) =
+        loadRows<welratec.trakzee.models.VehicleTireAllocationTireSummaryModel> {
+            service.getObjectTireReport(RequestParams.of(
+                "user_id" to prefs.userId, "project_id" to prefs.selectedProjectId, "company_id" to companyId,
+                "branch_id" to branchId, "vehicle_id" to vehicleId
+            ), it)
+        }
+
+    fun fetchTireEvents(vehicleId: Int) = loadRows<welratec.trakzee.models.TireEventsModel> {
+        service.getObjectVelraTroSummaryReport(RequestParams.of(
+            "user_id" to prefs.userId, "project_id" to prefs.selectedProjectId, "vehicle_id" to vehicleId
+        ), it)
+    }
+
     /** The objects in a status (0 all) for some time (1 any), of the chosen objects ("0" all). */
     fun fetchDashboardData(status: Int, statusSince: Int, vehicleIds: String) = loadRows<welratec.trakzee.models.ObjectStatusItem> {
         service.fetchObjectStatusOverview(RequestParams.of(
@@ -1264,6 +1303,14 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         loadInto(tireStatusData) {
             service.getTireStatusData(companyIds, branchIds, filterType, action, prefs.subAction, "1760", "Overview", "0", it)
         }
+    }
+
+    fun loadVelraTroSummary(companyIds: String, branchIds: String, tireBrand: Int, action: String) = loadRows<welratec.trakzee.models.VelraTroSummaryItem> {
+        service.getVelraTroSummary(companyIds, branchIds, tireBrand, action, prefs.subAction, "2672", "Overview", null, it)
+    }
+
+    fun getVelraTroDetail(tireId: Int, action: String) = loadRows<welratec.trakzee.models.VelraTroDetailItem> {
+        service.getVelraTroDetail(tireId, action, "2672", "Detail", prefs.subAction, null, it)
     }
 
     /** The job temperature summary of the jobs, companies and branches, for one temperature port. */
