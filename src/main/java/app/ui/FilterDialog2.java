@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -34,6 +34,7 @@ import app.network.MobileService;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
+import vehicle.VehicleModelData;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +58,7 @@ import welratec.trakzee.models.VehicleData;
  * share one list. Picks stay live until Apply, and Cancel or back restores the company items and
  * the branch and model ids from the last apply.
  */
-public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChangeListener,
+public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener,
         TextWatcher, CompanyFilterAdapter.CompanyFilterListener, BranchFilterAdapter.BranchFilterListener,
         VehicleModelFilterAdapter.VehicleModelFilterListener {
 
@@ -110,7 +111,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
         companyItems = new ArrayList<>();
         this.progressHud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .l(false).k(2).m(0.0f);
+                .setCancellable(false).setAnimationSpeed(2).setDimAmount(0.0f);
 
         binding.radioGroup.setOnCheckedChangeListener(this);
 
@@ -158,7 +159,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
 
         // Passes a copy because setFilterItems sorts and keeps the list it is given, which would
         // otherwise reorder the app-wide list.
-        setFilterItems(new ArrayList<>(VTSApplication.Companion.getInstance().getFilterItems()));
+        setFilterItems(new ArrayList<>(VTSApplication.getInstance().getFilterItems()));
         // Checked after the items are set, so the company list is already filled when
         // onCheckedChanged attaches its adapter.
         binding.companyButton.setChecked(true);
@@ -249,7 +250,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
                 dialog.companyAdapter != null && dialog.companyAdapter.getSelectedCount() == 1;
 
         if (adapterHasSingleItem) {
-            dialog.binding.recyclerView.t1((Integer) dialog.companyAdapter.getSelectedPosition());
+            dialog.binding.recyclerView.scrollToPosition((Integer) dialog.companyAdapter.getSelectedPosition());
         }
     }
 
@@ -408,7 +409,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
      */
     private void cancelSelection() {
         if (viewModel != null) {
-            viewModel.setFilterCancelled(unchanged && !AppUtils.Companion.isFilterApplied());
+            viewModel.setFilterCancelled(unchanged && !AppUtils.Companion.shouldLoadDirectly());
         }
 
         // Roll back to the snapshot taken when the items were last set
@@ -540,14 +541,14 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
             service.getVehicleModel()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<ApiResponse<VehicleModel>>() {
+                    .subscribe(new Observer<ApiResponse<VehicleModelData>>() {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override
-                        public void onNext(ApiResponse<VehicleModel> response) {
+                        public void onNext(ApiResponse<VehicleModelData> response) {
                             if (progressHud != null) {
                                 progressHud.dismiss();
                             }
@@ -556,7 +557,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
                             modelItems.clear();
                             if (!response.isSuccess()) return;
 
-                            VehicleModel data = response.getData();
+                            VehicleModelData data = response.getData();
                             if (data != null) {
                                 modelItems.addAll(data.getItems());
                                 if (selectedModelIds.length()>0) {
@@ -713,7 +714,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
             // Scrolls only when exactly one row is selected.
             boolean adapterHasSingleItem =companyAdapter != null && companyAdapter.getSelectedCount() == 1;
             if (adapterHasSingleItem) {
-                binding.recyclerView.t1((Integer) companyAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition((Integer) companyAdapter.getSelectedPosition());
             }
             return;
         }
@@ -734,7 +735,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
             }
             boolean adapterHasSingleItem2 = branchAdapter != null && branchAdapter.getSelectedCount() == 1;
             if (adapterHasSingleItem2) {
-                binding.recyclerView.t1(branchAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition(branchAdapter.getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
             if (modelAdapter != null) {
@@ -746,7 +747,7 @@ public final class FilterDialog2 extends k_2 implements RadioGroup.OnCheckedChan
             boolean adapterHasSingleItem3 = modelAdapter != null && modelAdapter.getSelectedCount() == 1;
 
             if (adapterHasSingleItem3) {
-                binding.recyclerView.t1(modelAdapter.getSelectedPosition());
+                binding.recyclerView.scrollToPosition(modelAdapter.getSelectedPosition());
             }
         }
     }

@@ -83,6 +83,10 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         this.labelProvider = labelProvider;
     }
 
+    protected final LabelProvider<T> getLabelProvider() {
+        return labelProvider;
+    }
+
     public final void setOnItemClickListener(Function2<Integer, T, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }

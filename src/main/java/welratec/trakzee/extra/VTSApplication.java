@@ -78,4 +78,11 @@ public class VTSApplication extends Application {
     public ArrayList<welratec.trakzee.models.TireBrandFilterItem> getTireBrandList() {
         return tireBrandList;
     }
+
+    private final ArrayList<welratec.trakzee.models.FilterItems> filterItems = new ArrayList<>();
+
+    /** The user's companies (with their vehicles) that the company filters start from. */
+    public ArrayList<welratec.trakzee.models.FilterItems> getFilterItems() {
+        return filterItems;
+    }
 }

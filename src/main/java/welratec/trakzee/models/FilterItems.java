@@ -36,6 +36,10 @@ public final class FilterItems {
         return isCompany;
     }
 
+    public void setCompany(boolean company) {
+        isCompany = company;
+    }
+
     public ArrayList<VehicleData> getVehicleData() {
         return vehicleData;
     }
