@@ -21,7 +21,7 @@ import model.VehicleUtilizationItem
 import observer.ApiObserver
 import table.ReportTable
 import title.TitleItem
-import welratec.trakzee.databinding.FragmentMasterReportMainBinding
+import app.databinding.FragmentMasterReportMainBinding
 import welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
