@@ -5,9 +5,11 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.TextView
+import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import reportitem.ReportItem
 import title.TitleItem
+import welratec.trakzee.models.SyraTecDetailsItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -36,6 +38,22 @@ open class ReportTable<T : ReportItem>(
 
     init {
         fixTableLayout.setAdapter(this)
+    }
+
+    /** A table whose "graph" and "playback" columns show icons that hand the row to the listener. */
+    constructor(
+        fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>, bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String, listener: Listener
+    ) : this(fixTableLayout, titleItems, bottomTextItems, cornerText) {
+        setRowBinder { row, textViews, imageViews ->
+            val item = getItem(row) as SyraTecDetailsItem
+            titleItems.forEachIndexed { column, titleItem ->
+                if (titleItem.key == "graph" || titleItem.key == "playback") {
+                    showIcon(R.drawable.ic_playback_map, imageViews[column], textViews[column])
+                    imageViews[column].setOnClickListener { listener.openTripDetail(item, titleItem.key == "graph") }
+                }
+            }
+        }
     }
 
     fun getItem(position: Int): T = shownItems[position]
@@ -168,6 +186,11 @@ open class ReportTable<T : ReportItem>(
     /** A row tap handed to a listener object, for tables whose screen does nothing on a tap by default. */
     interface ItemListener<T> {
         fun onItemClick(view: View, item: T) {}
+    }
+
+    /** The fuel abnormality detail's: the fuel graph (isFuel) or the playback of a row's span. */
+    interface Listener {
+        fun openTripDetail(item: SyraTecDetailsItem, isFuel: Boolean)
     }
 
     fun setItemListener(listener: ItemListener<T>) = setOnItemClickListener(listener::onItemClick)

@@ -16,13 +16,13 @@ import java.util.List;
 
 import table.ReportTable;
 
-import ic.Pair;
+import kotlin.Pair;
 
 import dialog.LoadingDialog;
 
 import title.TitleItem;
 
-import uc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 
@@ -39,16 +39,16 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     public void openDetail(SyraTecSummaryItem summaryItem) {
         // The date range and date position go along with the item as extras, so the detail screen
         // gets the same period as this summary.
-        this.startActivity((new Intent(this.getActivity(), SyraTecDetailActivity.class)).putExtra("brileVelData", summaryItem).putExtra("from", this.getFromDate().getTime().getTime()).putExtra("to", this.getToDate().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
+        this.startActivity((new Intent(this.getActivity(), SyraTecDetailActivity.class)).putExtra("brileVelData", summaryItem).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
         // The search text is cleared after the detail screen is launched.
-        this.getSearchHelper().setSearchText("");
+        this.getPreferences().setSelectedItem("");
     }
 
     public String getCategory() {
         return "Overview";
     }
 
-    public String getTitle() {
+    public String getScreenTitle() {
         String title = this.requireActivity().getString(R.string.fuel_abnormal_summary);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr…ng.fuel_abnormal_summary)");
         return title;
@@ -60,20 +60,20 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
      */
     public void loadData() {
         super.loadData();
-        this.getViewModel().loadSummary(this.getFromDate(), this.getToDate(), this.vehicleIds, this.getFilterIds());
+        this.getMBaseReportViewModel().loadSyraTecSummary(this.getCalFrom(), this.getCalTo(), this.vehicleIds);
     }
 
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_fuel_abnormal_summary_card_shimmer_item, 3);
     }
 
-    public String getToolbarTitle() {
+    public String getReportName() {
         String title = this.requireActivity().getString(R.string.FUEL_ABNORMAL_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr…ng.FUEL_ABNORMAL_SUMMARY)");
         return title;
     }
 
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         SyraTecSummaryItem.Companion companion = SyraTecSummaryItem.Companion;
         FragmentActivity activity = this.requireActivity();
@@ -81,11 +81,11 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
         return companion.getTitleItems(activity, headers);
     }
 
-    public String getScreenName() {
+    public String getReportKey() {
         return "fuel_abnormal_summary";
     }
 
-    public String getCornerText() {
+    public String getMasterLabel() {
         String cornerText = this.requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(cornerText, "requireActivity().getStr…g(R.string.master_object)");
         return cornerText;
@@ -110,19 +110,19 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the applied filter.
         this.requireActivity().invalidateOptionsMenu();
-        this.setFilterLabel("Filter");
+        this.setTabLabel("Filter");
         this.loadData();
-        this.trackEvent("report_filter", this.getScreenName());
+        this.logEvent("report_filter", this.getReportKey());
     }
 
     /**
      * Offline, no request is made and the loading dialog is shown instead, if one exists.
      */
-    public void loadIfAllowed() {
-        if (AppUtils.Companion.isNetworkConnected()) {
+    public void onRefresh() {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             this.loadData();
         } else {
-            LoadingDialog dialog = this.getLoadingDialog();
+            LoadingDialog dialog = this.getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -130,11 +130,11 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
 
     }
 
-    public SummaryDataSource createFilter() {
+    public SummaryDataSource createDataSource() {
         return new SummaryDataSource();
     }
 
-    public String getModuleId() {
+    public String getTypeId() {
         return "3459";
     }
 
@@ -142,9 +142,9 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
         return "3462";
     }
 
-    public VehicleFilterDialog2 createListAdapter() {
+    public VehicleFilterDialog2 createPresenter() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        return new VehicleFilterDialog2(activity, (VehicleFilterDialog2.OnFilterSelectedListener)this, 0, false, 0, 28, null);
+        return new VehicleFilterDialog2(activity, (VehicleFilterDialog2.OnFilterSelectedListener)this, 0, false, 0);
     }
 }

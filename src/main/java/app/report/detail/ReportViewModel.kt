@@ -112,6 +112,8 @@ import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
 import welratec.trakzee.models.DigitalPortFuelDetailsItem
 import welratec.trakzee.models.DigitalPortFuelSummaryItem
+import welratec.trakzee.models.SyraTecDetailsItem
+import welratec.trakzee.models.SyraTecSummaryItem
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
 import welratec.trakzee.models.GeofenceToGeofenceSummery
 import welratec.trakzee.models.AcDetailItem
@@ -1325,5 +1327,17 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     /** The check points of one job of the temperature summary. */
     fun loadCalmeBexDetail(pId: String) = loadDataRows<welratec.trakzee.models.CalmeBexDetailItem> {
         service.fetchCalmeBexDetailReport(RequestParams.of("UserId" to prefs.userId, "PId" to pId), it)
+    }
+
+    fun loadSyraTecSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) = loadRows<SyraTecSummaryItem> {
+        service.getSyraTecSummary(RequestParams.of(
+            "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "VehicleId" to vehicleIds
+        ), it)
+    }
+
+    fun loadSyraTecDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, status: String) = loadRows<SyraTecDetailsItem> {
+        service.getSyraTecDetail(RequestParams.of(
+            "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Status" to status
+        ), it)
     }
 }

@@ -1,8 +1,11 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
+import reportitem.ReportItem
+import title.TitleItem
 
-class SyraTecDetailsItem {
+class SyraTecDetailsItem : ReportItem() {
 
     @SerializedName("fromMillis")
     var fromMillis: Long = 0
@@ -12,4 +15,8 @@ class SyraTecDetailsItem {
 
     @SerializedName("tripId")
     var tripId: Int = 0
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

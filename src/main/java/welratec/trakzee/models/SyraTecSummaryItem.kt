@@ -1,9 +1,11 @@
 package welratec.trakzee.models
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import reportitem.ReportItem
+import title.TitleItem
 
-class SyraTecSummaryItem : Serializable {
+class SyraTecSummaryItem : ReportItem() {
 
     @SerializedName("vehicleId")
     var vehicleId: Int = 0
@@ -16,4 +18,8 @@ class SyraTecSummaryItem : Serializable {
 
     @SerializedName("spedUnit")
     var spedUnit: String = ""
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>): ArrayList<TitleItem> = TitleItem.of(headers)
+    }
 }

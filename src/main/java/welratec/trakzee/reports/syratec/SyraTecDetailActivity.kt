@@ -30,13 +30,13 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
     override fun getTypeId(): String = "3459"
     override fun getReportKey() = "fuel_abnormal_detail"
 
-    override fun getSummaryTitle() = getString(R.string.fuel_abnormal_detail_summary)
+    override fun getScreenTitle() = getString(R.string.fuel_abnormal_detail_summary)
     override fun getReportName() = toDateText
     override fun getReportTitle() = toDateText
     override fun getCategory() = "Detail"
     override fun getMasterLabel() = getString(R.string.master_start_time)
 
-    override fun getShimmerRange() = Pair(R.layout.lay_fuel_abnormal_details_card_shimmer_item, 2)
+    override fun getShimmerLayout() = Pair(R.layout.lay_fuel_abnormal_details_card_shimmer_item, 2)
 
     override fun buildTitleItems(headers: List<Header>) =
         SyraTecDetailsItem.getTitleItems(this, headers)
@@ -48,7 +48,7 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this as ReportTable.Listener)
+    ): ReportTable<SyraTecDetailsItem> = ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this as ReportTable.Listener)
 
     /**
      * Back closes the screen with finish() and does not go through the base back handling.
@@ -56,7 +56,7 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
     override fun onBackPressed() = finish()
 
     override fun refreshData() {
-        viewModel.getSyraTecDetail(pageSize, fromCalendar, toCalendar, filterLabel)
+        mBaseReportViewModel.loadSyraTecDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     /**
@@ -64,8 +64,8 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
      * still in place after returning.
      */
     override fun openTripDetail(item: SyraTecDetailsItem, isFuel: Boolean) {
-        fromCalendar.timeInMillis = item.fromMillis
-        toCalendar.timeInMillis = item.toMillis
+        calFrom.timeInMillis = item.fromMillis
+        calTo.timeInMillis = item.toMillis
         val intent = if (isFuel) {
             Intent(this, FuelFillDrainGraphActivity::class.java)
                 .putExtra("vehicleId", pageSize)
@@ -86,8 +86,8 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
 
         }
         // Both intents get "from" and "to" here, taken from the row's range set above.
-        startActivity(intent.putExtra("from", fromCalendar.timeInMillis)
-            .putExtra("to", toCalendar.timeInMillis))
+        startActivity(intent.putExtra("from", calFrom.timeInMillis)
+            .putExtra("to", calTo.timeInMillis))
     }
 
     /**
@@ -103,8 +103,8 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
             fromLabel=item?.spedUnit.toString()
             // Part of the speed unit before the first "/"
             toLabel=if (fromLabel.contains("/")) fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0] else ""
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
@@ -113,21 +113,21 @@ class SyraTecDetailActivity : BaseReportDetailActivity<SyraTecDetailsItem>(), Re
      * A null item does nothing. Access is checked before the calendars change, so a denial leaves
      * the range untouched.
      */
-    override fun openPlayback(item: SyraTecDetailsItem?) {
+    override fun openDetail(item: SyraTecDetailsItem?) {
         item?.let {
             if (!hasPlaybackAccess()) {
                 showAccessDenied()
                 return
             }
-            fromCalendar.timeInMillis = item.fromMillis
-            toCalendar.timeInMillis = item.toMillis
+            calFrom.timeInMillis = item.fromMillis
+            calTo.timeInMillis = item.toMillis
             val intent = Intent(applicationContext, PlaybackActivity::class.java)
                 .putExtra("vehicleId", pageSize)
                 .putExtra("speedUnit", fromLabel)
                 .putExtra("vehicleType", dateRange)
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", fromCalendar.timeInMillis)
-                .putExtra("to", toCalendar.timeInMillis)
+                .putExtra("from", calFrom.timeInMillis)
+                .putExtra("to", calTo.timeInMillis)
             startActivity(intent)
         }
     }
