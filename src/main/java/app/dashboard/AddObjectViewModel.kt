@@ -3,10 +3,9 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.Resource
 import app.base.toResource
-import app.util2.AppConfig
-import app.network.RequestParams
+import com.google.gson.JsonObject
+import network.Resource
 import kotlinx.coroutines.launch
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
@@ -35,7 +34,7 @@ import welratec.trakzee.models.UnitItem
  */
 class AddObjectViewModel : BaseViewModel() {
 
-    val helpVideoData = MutableLiveData<Resource<RequestParams>>()
+    val helpVideoData = MutableLiveData<Resource<JsonObject>>()
     val deviceTimezoneData = MutableLiveData<Resource<ArrayList<DeviceTimezoneItem>>>()
     val unitData = MutableLiveData<Resource<UnitItem>>()
     val adminData = MutableLiveData<Resource<ArrayList<AdminItem>>>()
@@ -46,19 +45,19 @@ class AddObjectViewModel : BaseViewModel() {
     val branchData = MutableLiveData<Resource<ArrayList<BranchItem>>>()
     private val subAccountData = MutableLiveData<Resource<ArrayList<SubAccountModel>>>()
     val deviceTypeData = MutableLiveData<Resource<ArrayList<DeviceTypeItem>>>()
-    val mobiGpsImeiData = MutableLiveData<Resource<RequestParams>>()
+    val mobiGpsImeiData = MutableLiveData<Resource<JsonObject>>()
     val portSpecificationData = MutableLiveData<Resource<ArrayList<PortSpecificationItem>>>()
     val objectDocumentTypeData = MutableLiveData<Resource<ArrayList<DefaultItem>>>()
     val signUpData = MutableLiveData<Resource<SignUpItem>>()
     val statusOfGpsModelData = MutableLiveData<Resource<StatusOfGPSModel>>()
     val objectDetailData = MutableLiveData<Resource<AddEditObjectItem>>()
-    val addEditObjectData = MutableLiveData<Resource<RequestParams>>()
+    val addEditObjectData = MutableLiveData<Resource<JsonObject>>()
     val fuelSensorDropDownData = MutableLiveData<Resource<FuelSensorDropDownItem>>()
     /**
      * Nullable because validateFuelFormula sets it back to null after each result, so observers
      * must skip null values.
      */
-    val formulaValidationData = MutableLiveData<Resource<RequestParams>?>()
+    val formulaValidationData = MutableLiveData<Resource<JsonObject>?>()
 
     /**
      * Form state kept here rather than in the screen, so it outlives configuration changes along
@@ -77,7 +76,7 @@ class AddObjectViewModel : BaseViewModel() {
     init {
         // Checked once, at construction. Turning the flag on later does not fetch until a new
         // instance is created.
-        if (session().isHelpVideoEnabled()) {
+        if (userSession.isHelpVideo()) {
             fetchHelpVideo()
         }
     }
@@ -87,12 +86,11 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = helpVideoData
             try {
-                val response = repository().getHelpVideo(
-                    session().getUserId(),
-                    AppConfig.getProjectId(),
+                val response = call { mobileService.getHelpVideo(
+                    userSession.userId,
+                    userSession.selectedProjectId,
                     2249,
-                    session().getLanguage()
-                )
+                    userSession.appLanguage, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -106,7 +104,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = deviceTimezoneData
             try {
-                val response = repository().getTimeZoneData(session().getUserId())
+                val response = call { mobileService.getTimeZoneData(userSession.userId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -119,7 +117,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = unitData
             try {
-                val response = repository().getUnitData(session().getUserId())
+                val response = call { mobileService.getUnitData(userSession.userId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -135,11 +133,10 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = companyData
             try {
-                val response = repository().getCompany(
-                    session().getUserId(),
+                val response = call { mobileService.getCompanyList(
+                    userSession.userId,
                     resellerId,
-                    subResellerId
-                )
+                    subResellerId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -154,10 +151,9 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = branchData
             try {
-                val response = repository().getBranch(
-                    session().getUserId(),
-                    companyId
-                )
+                val response = call { mobileService.getBranch(
+                    userSession.userId,
+                    companyId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -170,9 +166,8 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = inventoryImeiData
             try {
-                val response = repository().fetchSubResellerImeiDevice(
-                    subResellerId
-                )
+                val response = call { mobileService.fetchSubResellerImeiDevice(
+                    subResellerId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -185,11 +180,10 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = subResellerData
             try {
-                val response = repository().getSubResellers(
-                    session().getUserId(),
+                val response = call { mobileService.getSubResellers(
+                    userSession.userId,
                     adminId,
-                    resellerId
-                )
+                    resellerId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -202,7 +196,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = adminData
             try {
-                val response = repository().getAdmin(session().getUserId())
+                val response = call { mobileService.fetchAdmins(userSession.userId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -215,10 +209,9 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = resellerData
             try {
-                val response = repository().getResellers(
-                    session().getUserId(),
-                    adminId
-                )
+                val response = call { mobileService.fetchResellers(
+                    userSession.userId,
+                    adminId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -231,7 +224,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = objectDocumentTypeData
             try {
-                val response = repository().fetchDocumentTypes(requestParams())
+                val response = call { mobileService.fetchDocumentTypes(requestParams(), it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -244,11 +237,10 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = deviceTypeData
             try {
-                val response = repository().getGpsDeviceModels(
-                    session().getUserId(),
+                val response = call { mobileService.getGpsDeviceModels(
+                    userSession.userId,
                     resellerId,
-                    subResellerId
-                )
+                    subResellerId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -262,7 +254,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = portSpecificationData
             try {
-                val response = repository().getPortSpecification(session().getUserId(), deviceTypeId)
+                val response = call { mobileService.getPortSpecification(userSession.userId, deviceTypeId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -276,10 +268,9 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = addEditObjectData
             try {
-                val response = repository().addEditObjectDetail(
-                    session().getUserId(),
-                    objectData
-                )
+                val response = call { mobileService.addEditObjectDetail(
+                    userSession.userId,
+                    objectData, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -292,7 +283,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = objectDetailData
             try {
-                val response = repository().getObjectDetail(session().getUserId(), objectId)
+                val response = call { mobileService.getObjectDetail(userSession.userId, objectId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -305,7 +296,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = statusOfGpsModelData
             try {
-                val response = repository().getStatusOfGPSModelCommand(gpsDeviceModeId)
+                val response = call { mobileService.getStatusOfGPSModelCommand(gpsDeviceModeId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -322,10 +313,9 @@ class AddObjectViewModel : BaseViewModel() {
             try {
                 // toLong() throws NumberFormatException for empty or non-numeric input. The catch
                 // below posts that as Resource.Error on signUpData.
-                val response = repository().checkInventoryImeiAvailability(
+                val response = call { mobileService.checkInventoryImeiAvailability(
                     imeiNumber.toLong(),
-                    subResellerId
-                )
+                    subResellerId, it) }
                 // The entered number replaces the response's imeiNumber before the success check.
                 // When data is null, this does nothing.
                 response.data?.imeiNumber = imeiNumber.toLong()
@@ -350,9 +340,8 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = mobiGpsImeiData
             try {
-                val response = repository().getMobiGpsImeiNo(
-                    session().getUserId(),
-                )
+                val response = call { mobileService.getMobiGpsImeiNo(
+                    userSession.userId, it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -366,7 +355,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             val resultLiveData = fuelSensorDropDownData
             try {
-                val response = repository().getSensorDetailData(requestParams())
+                val response = call { mobileService.getSensorDetailData(requestParams(), it) }
                 resultLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -392,10 +381,10 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // Request Params
-                val requestParams = requestParamsWith(
-                    Pair("formula", formula)
+                val requestParams = requestParams(
+                    "formula" to formula
                 )
-                val response = repository().validateExpression(requestParams)
+                val response = call { mobileService.validateExpression(requestParams, it) }
                 val data = response.data
                 // As with the IMEI check, a successful response without data is reported as an
                 // error.
