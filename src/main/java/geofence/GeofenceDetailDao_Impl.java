@@ -141,4 +141,17 @@ public final class GeofenceDetailDao_Impl implements GeofenceDetailDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  @Override
+  public void clearAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM geofence_detail");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

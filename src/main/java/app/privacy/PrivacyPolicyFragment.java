@@ -13,10 +13,10 @@ import app.ui.BaseBindingFragment2;
 
 import com.fleet.express.R;
 
-import tc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uc.FunctionReferenceImpl;
-import uc.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppConfig;
 
@@ -32,20 +32,20 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment2<ActivityPr
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void onViewReady(View view, Bundle savedInstanceState) {
         String title = getString(R.string.drawer_9999);
-        setToolbarTitle(title);
+        setTitle(title);
 
         // The loading state is set only when a page will load, because onPageFinished is the only
         // place that clears it; offline, nothing would ever turn it off.
-        if (isOnline()) {
-            setLoading(true);
+        if (isInternetAvailable()) {
+            showProgress(true);
             // The client is installed before loadPolicyUrl so that onPageFinished is seen for this
             // load.
             setupWebView();
             loadPolicyUrl();
         } else {
-            showNoInternetMessage();
+            showNoInternet();
         }
     }
 
@@ -58,7 +58,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment2<ActivityPr
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(url, "url");
                     super.onPageFinished(view, url);
-                    setLoading(false);
+                    showProgress(false);
             }
             }));
         binding = getBinding();
@@ -68,8 +68,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment2<ActivityPr
     }
 
     private void loadPolicyUrl() {
-        AppConfig.Companion companion = AppConfig.companion;
-        String url = companion.getPrivacyPolicyUrl();
+        String url = AppConfig.INSTANCE.getPrivacyPolicyUrl();
         getBinding().webView.loadUrl(url);
     }
 

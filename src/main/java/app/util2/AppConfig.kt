@@ -44,4 +44,7 @@ object AppConfig {
     fun setSubLevel(level: String) {
         receiverLevel = level
     }
+
+    /** The page the privacy policy screen shows; nothing in the first commit sets it yet. */
+    var privacyPolicyUrl = ""
 }

@@ -23,6 +23,8 @@ public class PaymentInfo {
 	private ArrayList<PaymentTypeItem> paymentType = new ArrayList<>();
 	@SerializedName("paymentMethodOffline")
 	private ArrayList<PaymentTypeItem> paymentMethodOffline = new ArrayList<>();
+	@SerializedName("duration")
+	private ArrayList<SpinnerItem> duration = new ArrayList<>();
 
 	public String getName() { return name; }
 	public String getEmail() { return email; }
@@ -33,4 +35,5 @@ public class PaymentInfo {
 	public double getBillAmount() { return billAmount; }
 	public ArrayList<PaymentTypeItem> getPaymentType() { return paymentType; }
 	public ArrayList<PaymentTypeItem> getPaymentMethodOffline() { return paymentMethodOffline; }
+	public ArrayList<SpinnerItem> getDuration() { return duration; }
 }

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
 import java.util.ArrayList;
@@ -30,8 +30,6 @@ import kotlin.text.StringsKt;
 
 import listener.CheckListener;
 
-import overlay.DatePickerOverlay;
-
 import payment.PaymentOfflineDirections;
 import payment.PaymentViewModel;
 
@@ -41,7 +39,7 @@ import app.ui.BaseBindingFragment2;
 import app.ui.DateRangePicker;
 import app.ui.DropDownDialog;
 
-import welratec.trakzee.databinding.FragmentAddPaymentOfflineBinding;
+import app.databinding.FragmentAddPaymentOfflineBinding;
 import welratec.trakzee.models.AdminItem;
 import welratec.trakzee.models.CompanyDataItem;
 import welratec.trakzee.models.PaymentBillingAmount;
@@ -113,7 +111,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
             Intrinsics.throwUninitializedPropertyAccessException("mDropDownDialog");
             dialog = null;
         }
-        dialog.setHeader(title);
+        dialog.setTitle(title);
         if (selectedId != null) {
             DropDownDialog dialog1 = this.dropDownDialog;
             if (dialog1 == null) {
@@ -184,13 +182,13 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
             }
             // An existing selection is changed in place so its vehicle id and count are kept; only
             // the duration fields change.
-            if (paymentViewModel2.getVehicleSelect().e() != null) {
+            if (paymentViewModel2.getVehicleSelect().getValue() != null) {
                 PaymentViewModel paymentViewModel3 = this$0.paymentViewModel;
                 if (paymentViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     paymentViewModel3 = null;
                 }
-                Object vehicleSelect = paymentViewModel3.getVehicleSelect().e();
+                Object vehicleSelect = paymentViewModel3.getVehicleSelect().getValue();
                 Intrinsics.checkNotNull(vehicleSelect);
                 selectModel = (PaymentVehicleSelect) vehicleSelect;
                 selectModel.setDurationId(durationId);
@@ -243,7 +241,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
             } else {
                 paymentViewModel = paymentViewModel4;
             }
-            paymentViewModel.getVehicleSelect().m(selectModel);
+            paymentViewModel.getVehicleSelect().setValue(selectModel);
         }
     }
 
@@ -263,7 +261,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
      */
     private static final void onBillingAmountResult(AddPaymentOfflineFragment this$0, FilterResult it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.hideProgress();
+        this$0.hideLoading();
         if (it != null) {
             if (it instanceof FilterResult.Success) {
                 FilterResult.Success success = (FilterResult.Success) it;
@@ -331,7 +329,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             if (it instanceof FilterResult.Success) {
-                this$0.hideProgress();
+                this$0.hideLoading();
                 this$0.paymentInfo = (PaymentInfo) ((FilterResult.Success) it).getData();
                 PaymentViewModel paymentViewModel = this$0.paymentViewModel;
                 PaymentOverviewItem paymentOverviewItem = null;
@@ -342,7 +340,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 // A duration id the view model already holds is copied into paymentData and its
                 // name is looked up in the new list. The checkNotNull below throws if that id is
                 // not in the list.
-                if (paymentViewModel.getDurationId().e() != null) {
+                if (paymentViewModel.getDurationId().getValue() != null) {
                     PaymentOverviewItem paymentOverviewItem2 = this$0.paymentData;
                     if (paymentOverviewItem2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaymentData");
@@ -353,7 +351,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                         paymentViewModel2 = null;
                     }
-                    paymentOverviewItem2.setDurationId(String.valueOf(paymentViewModel2.getDurationId().e()));
+                    paymentOverviewItem2.setDurationId(String.valueOf(paymentViewModel2.getDurationId().getValue()));
                     ReportDetailTextView reportDetailTextView = ((FragmentAddPaymentOfflineBinding) this$0.getBinding()).tvDuration;
                     PaymentInfo paymentInfo = this$0.paymentInfo;
                     if (paymentInfo == null) {
@@ -391,7 +389,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 // becomes the selection below. It is set on the current vehicle selection (changed
                 // in place), stored in paymentData and shown on tvDuration. An empty duration list
                 // makes get(0) throw, and a non-numeric first id makes parseInt throw.
-                PaymentVehicleSelect paymentVehicleSelect = (PaymentVehicleSelect) paymentViewModel3.getVehicleSelect().e();
+                PaymentVehicleSelect paymentVehicleSelect = (PaymentVehicleSelect) paymentViewModel3.getVehicleSelect().getValue();
                 if (paymentVehicleSelect != null) {
                     paymentVehicleSelect.setDurationId(Integer.parseInt(((SpinnerItem) ((PaymentInfo) ((FilterResult.Success) it).getData()).getDuration().get(0)).getSpinnerId()));
                 }
@@ -408,9 +406,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 return;
             }
             if (it instanceof FilterResult.Loading) {
-                this$0.showProgress();
+                this$0.showLoading();
             } else if (it instanceof FilterResult.Error) {
-                this$0.hideProgress();
+                this$0.hideLoading();
                 FilterResult.Error error = (FilterResult.Error) it;
                 FragmentActivity requireActivity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -565,9 +563,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 return;
             }
             if (it instanceof FilterResult.Loading) {
-                this$0.showProgress();
+                this$0.showLoading();
             } else if (it instanceof FilterResult.Error) {
-                this$0.hideProgress();
+                this$0.hideLoading();
                 FilterResult.Error error = (FilterResult.Error) it;
                 FragmentActivity requireActivity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -611,7 +609,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
             // this moment, not from the selection.
             paymentViewModel.loadBillingAmount(it.getDurationId(), it.getVehicleId(), this$0.paymentId, this$0.adminId, this$0.resellerId, this$0.companyId);
             // onBillingAmountResult hides it again on any result.
-            this$0.showProgress();
+            this$0.showLoading();
         }
     }
 
@@ -633,7 +631,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 // before the first admin is picked.
                 this$0.resellerId = "";
                 this$0.companyId = "";
-                this$0.hideProgress();
+                this$0.hideLoading();
                 int size = ((ArrayList) ((FilterResult.Success) it).getData()).size();
                 for (int i = 0; i < size; i++) {
                     String adminId = ((AdminItem) ((ArrayList) ((FilterResult.Success) it).getData()).get(i)).getAdminId();
@@ -722,9 +720,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 return;
             }
             if (it instanceof FilterResult.Loading) {
-                this$0.showProgress();
+                this$0.showLoading();
             } else if (it instanceof FilterResult.Error) {
-                this$0.hideProgress();
+                this$0.hideLoading();
                 FilterResult.Error error = (FilterResult.Error) it;
                 FragmentActivity requireActivity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -860,13 +858,13 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        AppUtils.INSTANCE.hideKeyboard(
+                        AppUtils.Companion.hideKeyboard(
                                 this$0.requireActivity(),
                                 ((FragmentAddPaymentOfflineBinding) this$0.getBinding()).tvChequeDate
                         );
                         // Target 6 makes onRangeSelected write the result as the cheque date.
                         this$0.pickerTarget = 6;
-                        DatePickerOverlay.DatePickerBase picker = this$0.dateTimePickDialog;
+                        DateRangePicker picker = this$0.dateTimePickDialog;
                         if (picker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
                             picker = null;
@@ -878,28 +876,22 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                         }
                         // The picker opens on the last picked cheque date, or on the time the
                         // fragment was created before any pick.
-                        picker.setSelectedDate(calendar.getTime());
+                        picker.setDefaultDate(calendar.getTime());
                         picker = this$0.dateTimePickDialog;
                         if (picker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
                             picker = null;
                         }
                         // Only a single date is wanted here, so the time and end-date parts are
-                        // switched off before refreshViews.
-                        picker.setTimePickerVisible(false);
+                        // switched off before the picker is shown.
+                        picker.setShowTime(false);
                         picker = this$0.dateTimePickDialog;
                         if (picker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
                             picker = null;
                         }
-                        picker.setEndDateVisible(false);
+                        picker.setShowInterval(false);
                         DateRangePicker rangePicker = this$0.dateTimePickDialog;
-                        if (rangePicker == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
-                            rangePicker = null;
-                        }
-                        rangePicker.refreshViews();
-                        rangePicker = this$0.dateTimePickDialog;
                         if (rangePicker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
                             rangePicker = null;
@@ -1002,12 +994,12 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                 return;
             }
             if (it instanceof FilterResult.Loading) {
-                this$0.showProgress();
+                this$0.showLoading();
                 return;
             }
 
             if (it instanceof FilterResult.Error) {
-                this$0.hideProgress();
+                this$0.hideLoading();
                 FilterResult.Error error = (FilterResult.Error) it;
                 FragmentActivity requireActivity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -1126,7 +1118,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     viewModel = null;
                 }
-                viewModel.getName().m(valueText);
+                viewModel.getName().setValue(valueText);
             } catch (Exception e) {
                 PaymentOverviewItem paymentOverviewItem = paymentData;
                 if (paymentOverviewItem == null) {
@@ -1151,7 +1143,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     viewModel = null;
                 }
-                viewModel.getEmail().m(valueText1);
+                viewModel.getEmail().setValue(valueText1);
             } catch (Exception e) {
                 PaymentOverviewItem paymentOverviewItem = paymentData;
                 if (paymentOverviewItem == null) {
@@ -1176,7 +1168,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     viewModel = null;
                 }
-                viewModel.getMobileNo().m(valueText2);
+                viewModel.getMobileNo().setValue(valueText2);
             } catch (Exception e) {
                 PaymentOverviewItem paymentOverviewItem = paymentData;
                 if (paymentOverviewItem == null) {
@@ -1327,7 +1319,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
         if (pickerTarget == 6) {
             chequeCalendar = calFrom;
             DateFormatter dateApi = DateFormatter.INSTANCE;
-            String str = getSession().getDateFormat();
+            String str = getPreferences().getUserDateFormat();
             Calendar calendar3 = chequeCalendar;
             if (calendar3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("calCheque");
@@ -1358,7 +1350,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
     }
 
     @Override
-    protected String getPageName() {
+    protected String getScreenName() {
         return "offline_payment";
     }
 
@@ -1374,53 +1366,53 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getPaymentMethodId().m(null);
+        paymentViewModel.getPaymentMethodId().setValue(null);
         paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getPaymentMethodName().m(null);
+        paymentViewModel.getPaymentMethodName().setValue(null);
         paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getSelectedVehicles().m(null);
+        paymentViewModel.getSelectedVehicles().setValue(null);
         paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getCheckedVehicles().m(null);
+        paymentViewModel.getCheckedVehicles().setValue(null);
         paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getVehicleSearchQuery().m(null);
+        paymentViewModel.getVehicleSearchQuery().setValue(null);
         paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getTotalVehicles().m(null);
+        paymentViewModel.getTotalVehicles().setValue(null);
         paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         } else {
             paymentViewModel2 = paymentViewModel;
         }
-        paymentViewModel2.getVehicleSelect().m(null);
-        NavHostFragment.Companion.findNavController(this).S();
+        paymentViewModel2.getVehicleSelect().setValue(null);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
-    public void onCleared() {
+    public void onRangeCleared() {
     }
 
     @Override
-    protected void initView(View rootView, Bundle savedInstanceState) {
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         String title = getString(R.string.payment);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.payment)");
@@ -1432,10 +1424,10 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
         paymentViewModel = new ViewModelProvider(viewModelStoreOwner).get(PaymentViewModel.class);
         FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
-        dateTimePickDialog = new DateRangePicker(fragmentActivity, false, false, 6, null);
+        dateTimePickDialog = new DateRangePicker(fragmentActivity, false, false);
         // Single selection means onRangeSelected gets one date, in calFrom.
-        dateTimePickDialog.setSingleSelection(true);
-        DatePickerOverlay.DatePickerBase datePickerBase2 = dateTimePickDialog;
+        dateTimePickDialog.setShowInterval(false);
+        DateRangePicker datePickerBase2 = dateTimePickDialog;
         if (datePickerBase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
             datePickerBase2 = null;
@@ -1446,13 +1438,13 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
             datePicker = null;
         }
-        datePicker.setDateRangeListener(this, 31);
+        datePicker.setRangeListener(this, 31);
         // Created before any observer is attached below, because the callbacks write into it.
         paymentData = new PaymentOverviewItem();
         // User type decides which pickers show. 2 hides admin; 3 and 5 hide admin and reseller; 4
         // hides all three; any other type shows all. Hidden pickers are skipped by the submit
         // checks.
-        int pUserType = getSession().getUserType();
+        int pUserType = getPreferences().getUserLevel();
         if (pUserType != 2) {
             if (pUserType != 3) {
                 if (pUserType != 4) {
@@ -1486,81 +1478,81 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
         }
         // Each level's result handler requests the next level on success: admin, then reseller,
         // then company, then payment info and vehicles.
-        paymentViewModel.getCompanyResult().g(this, result -> onCompanyResult(fragment, result));
+        paymentViewModel.getCompanyData().observe(this, result -> onCompanyResult(fragment, result));
         PaymentViewModel paymentViewModel2 = this.paymentViewModel;
         if (paymentViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel2 = null;
         }
-        paymentViewModel2.getResellerResult().g(this, result -> onResellerResult(fragment, result));
+        paymentViewModel2.getResellerData().observe(this, result -> onResellerResult(fragment, result));
         PaymentViewModel paymentViewModel3 = this.paymentViewModel;
         if (paymentViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel3 = null;
         }
-        paymentViewModel3.getAdminResult().g(this, result -> onAdminResult(fragment, result));
+        paymentViewModel3.getAdminData().observe(this, result -> onAdminResult(fragment, result));
         PaymentViewModel paymentViewModel4 = this.paymentViewModel;
         if (paymentViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel4 = null;
         }
-        paymentViewModel4.getPaymentInfoResult().g(this, result -> onPaymentInfoResult(fragment, result));
+        paymentViewModel4.getPaymentInfoData().observe(this, result -> onPaymentInfoResult(fragment, result));
 
         PaymentViewModel paymentViewModel5 = this.paymentViewModel;
         if (paymentViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel5 = null;
         }
-        paymentViewModel5.getMobileNo().g(this, text -> onMobileChanged(fragment, text));
+        paymentViewModel5.getMobileNo().observe(this, text -> onMobileChanged(fragment, text));
 
         PaymentViewModel paymentViewModel6 = this.paymentViewModel;
         if (paymentViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel6 = null;
         }
-        paymentViewModel6.getName().g(this, text -> onNameChanged(fragment, text));
+        paymentViewModel6.getName().observe(this, text -> onNameChanged(fragment, text));
 
         PaymentViewModel paymentViewModel7 = this.paymentViewModel;
         if (paymentViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel7 = null;
         }
-        paymentViewModel7.getEmail().g(this, text -> onEmailChanged(fragment, text));
+        paymentViewModel7.getEmail().observe(this, text -> onEmailChanged(fragment, text));
 
         PaymentViewModel paymentViewModel8 = this.paymentViewModel;
         if (paymentViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel8 = null;
         }
-        paymentViewModel8.getPaymentMethodId().g(this, id -> onPaymentMethodChanged(fragment, id));
+        paymentViewModel8.getPaymentMethodId().observe(this, id -> onPaymentMethodChanged(fragment, id));
 
         PaymentViewModel paymentViewModel9 = this.paymentViewModel;
         if (paymentViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel9 = null;
         }
-        paymentViewModel9.getDurationId().g(this, id -> onDurationChanged(fragment, id));
+        paymentViewModel9.getDurationId().observe(this, id -> onDurationChanged(fragment, id));
 
         PaymentViewModel paymentViewModel10 = this.paymentViewModel;
         if (paymentViewModel10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel10 = null;
         }
-        paymentViewModel10.getPaymentMethodName().g(this, text -> onPaymentMethodNameChanged(fragment, text));
+        paymentViewModel10.getPaymentMethodName().observe(this, text -> onPaymentMethodNameChanged(fragment, text));
 
         PaymentViewModel paymentViewModel11 = this.paymentViewModel;
         if (paymentViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel11 = null;
         }
-        paymentViewModel11.getVehicleSelect().g(this, select -> onVehicleSelected(fragment, select));
+        paymentViewModel11.getVehicleSelect().observe(this, select -> onVehicleSelected(fragment, select));
 
         PaymentViewModel paymentViewModel12 = this.paymentViewModel;
         if (paymentViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel12 = null;
         }
-        paymentViewModel12.getBillingAmountResult().g(this, result -> onBillingAmountResult(fragment, result));
+        paymentViewModel12.getBillingAmountData().observe(this, result -> onBillingAmountResult(fragment, result));
 
         ((FragmentAddPaymentOfflineBinding) this.getBinding()).tvAdmin.setOnValueTextViewClick(
                 new Function0<Unit>() {
@@ -1645,7 +1637,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                             }
                             // String.valueOf turns a missing id into "null". That is still
                             // non-null, so showDropDown opens the list with nothing matching.
-                            String strSelectedPayment = String.valueOf(paymentViewModel.getPaymentMethodId().e());
+                            String strSelectedPayment = String.valueOf(paymentViewModel.getPaymentMethodId().getValue());
                             String string = fragment.getString(R.string.payment_method);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.payment_method)");
 
@@ -1667,7 +1659,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                         // so the view model observers can put it back.
                         if (fragment.paymentId.length() > 0) {
                             fragment.saveFormFields();
-                            NavHostFragment.Companion.findNavController(fragment).Q(PaymentOfflineDirections.Companion.actionToSelectVehicle());
+                            NavHostFragment.findNavController(fragment).navigate(PaymentOfflineDirections.companion.toSelectObjectPayment());
                             return Unit.INSTANCE;
                         }
                         fragment.showMessage(fragment.getString(R.string.payment_gateway_select_message));
@@ -1692,7 +1684,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
                             }
                             String string = fragment.getString(R.string.duration_type);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.duration_type)");
-                            dropDownDialog.setHeader(string);
+                            dropDownDialog.setTitle(string);
                             if (fragment.paymentInfo != null) {
                                 fragment.pickerMode = 4;
                                 PaymentInfo paymentInfo = fragment.paymentInfo;
@@ -1853,7 +1845,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
 
                         // parseInt throws for a non-numeric id. onDurationChanged updates the
                         // label, so this case returns before setValueText.
-                        durationViewModel.getDurationId().m(Integer.parseInt(checkId));
+                        durationViewModel.getDurationId().setValue(Integer.parseInt(checkId));
                         return;
                     case 5:
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Method 9 shows bank
@@ -1885,14 +1877,14 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
 
                         // The label is updated through the method name value and
                         // onPaymentMethodNameChanged, which is why this case returns early.
-                        methodViewModel.getPaymentMethodId().m(Integer.parseInt(checkId));
+                        methodViewModel.getPaymentMethodId().setValue(Integer.parseInt(checkId));
                         PaymentViewModel methodViewModel2 = fragment.paymentViewModel;
                         if (methodViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                             methodViewModel2 = null;
                         }
 
-                        methodViewModel2.getPaymentMethodName().m(checkName);
+                        methodViewModel2.getPaymentMethodName().setValue(checkName);
                         return;
                 }
 

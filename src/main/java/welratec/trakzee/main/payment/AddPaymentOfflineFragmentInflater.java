@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import welratec.trakzee.databinding.FragmentAddPaymentOfflineBinding;
+import app.databinding.FragmentAddPaymentOfflineBinding;
 
 /**
  * Lets the base fragment inflate the binding as a three-argument function taking inflater, parent

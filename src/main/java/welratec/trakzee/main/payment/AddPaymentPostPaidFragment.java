@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
-import cd.h_2;
-
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
 
@@ -26,7 +24,7 @@ import payment.PaymentViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import mf.FilterResult;
+import result.FilterResult;
 
 import app.databinding.FragmentAddPaymentPostpaidBinding;
 
@@ -38,7 +36,9 @@ import welratec.trakzee.models.PaymentOverviewItem;
 import welratec.trakzee.models.PaymentTypeItem;
 import welratec.trakzee.models.SpinnerItem;
 
-import zf.CheckListener;
+import kotlin.text.StringsKt;
+
+import listener.CheckListener;
 
 /**
  * Form for paying a postpaid bill. It collects name, email, mobile and gateway into
@@ -64,7 +64,7 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
     @Override
     protected void onViewReady(View rootView, Bundle savedInstanceState) {
         String string = getString(R.string.payment);
-        setToolbarTitle(string);
+        setTitle(string);
         Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
@@ -79,8 +79,8 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
         paymentViewModel = new ViewModelProvider(requireActivity()).get(PaymentViewModel.class);
         dropDownDialog = new DropDownDialog(requireActivity(), R.style.FullScreenDialogFilter);
 
-        paymentViewModel.resultLiveData().observe(getViewLifecycleOwner(), result -> {
-            hideProgress();
+        paymentViewModel.getPaymentUrlData().observe(getViewLifecycleOwner(), result -> {
+            hideLoading();
             if (result == null) return;
             if (result instanceof FilterResult.Success) {
                 JsonObject requestParams = (JsonObject) ((FilterResult.Success) result).getData();
@@ -89,21 +89,21 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
                 if (requestParams.has("payment_redirect_url")) {
 
                     paymentOverviewItem.setPaymentUrl(requestParams.get("payment_redirect_url").getAsString());
-                    NavDirections direction = PaymentPostPaidDirections.Companion.actionToPayment(paymentOverviewItem);
+                    NavDirections direction = PaymentPostPaidDirections.companion.toPaymentConfirmation(paymentOverviewItem);
                     NavHostFragment.findNavController(this).navigate(direction);
                 }
             } else if (result instanceof FilterResult.Error) {
-                hideProgress();
+                hideLoading();
                 FilterResult.Error error = (FilterResult.Error) result;
                 AppUtilsKt.showErrorForResult(error, requireActivity());
             }
 
         });
 
-        paymentViewModel.paymentInfoLiveData().observe(getViewLifecycleOwner(), result -> {
+        paymentViewModel.getPaymentInfoData().observe(getViewLifecycleOwner(), result -> {
             if (result == null) return;
             if (result instanceof FilterResult.Success) {
-                hideProgress();
+                hideLoading();
                 paymentInfo = ((FilterResult.Success<PaymentInfo>) result).getData();
                 paymentOverviewItem.setBillingHistoryId(paymentInfo.getBillingHistoryId());
                 paymentOverviewItem.setAmount(paymentInfo.getAmount());
@@ -115,7 +115,7 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
                 return;
             }
             if (result instanceof FilterResult.Error) {
-                hideProgress();
+                hideLoading();
                 FilterResult.Error error = (FilterResult.Error) result;
                 AppUtilsKt.showErrorForResult(error, requireActivity());
                 return;
@@ -127,13 +127,13 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
 
         // Also fires when the dialog's check listener sets a new id, so the overview item follows
         // the latest gateway choice.
-        paymentViewModel.paymentIdLiveData().observe(getViewLifecycleOwner(), integer -> {
+        paymentViewModel.getPaymentMethodId().observe(getViewLifecycleOwner(), integer -> {
             if (integer != null) {
                 paymentOverviewItem.setPaymentId(String.valueOf(integer));
             }
         });
 
-        paymentViewModel.gatewayNameLiveData().observe(getViewLifecycleOwner(), paymentName -> {
+        paymentViewModel.getPaymentMethodName().observe(getViewLifecycleOwner(), paymentName -> {
             if (paymentName != null) {
                 getBinding().tvPaymentGateway.setValueText(paymentName);
             }
@@ -153,21 +153,21 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
 
         // Values must be non-null here. An empty value leaves the field as it is, so it never
         // blanks what the user typed.
-        paymentViewModel.mobileLiveData().observe(getViewLifecycleOwner(), mobile -> {
+        paymentViewModel.getMobileNo().observe(getViewLifecycleOwner(), mobile -> {
             if (mobile.length() > 0) {
                 getBinding().etMobileNo.setValueText(mobile);
             }
 
         });
 
-        paymentViewModel.nameLiveData().observe(getViewLifecycleOwner(), name -> {
+        paymentViewModel.getName().observe(getViewLifecycleOwner(), name -> {
             if (name.length() > 0) {
                 getBinding().etName.setValueText(name);
             }
 
         });
 
-        paymentViewModel.emailLiveData().observe(getViewLifecycleOwner(), email -> {
+        paymentViewModel.getEmail().observe(getViewLifecycleOwner(), email -> {
             if (email.length() > 0) {
                 getBinding().etEmail.setValueText(email);
             }
@@ -195,23 +195,23 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
                 messageId = R.string.add_payment_billing_amount;
             } else if (!TextUtilsKt.isValidPhone(String.valueOf(b.etMobileNo.getValueText()))) {
                 messageId = R.string.add_valid_payment_mobile_validation_message;
-            } else if (!h_2.r(paymentOverviewItem.getPaymentId())) {
+            } else if (!StringsKt.isBlank(paymentOverviewItem.getPaymentId())) {
                 paymentViewModel.submitPayment(paymentOverviewItem);
                 showLoading();
                 return;
             } else {
                 messageId = R.string.add_payment_gateway;
             }
-            showError(getString(messageId));
+            showMessage(getString(messageId));
         });
 
         dropDownDialog.setCheckListener(new CheckListener() {
             @Override
-            public void onCheckChanged(String checkId, String checkName) {
+            public void onCheckSelected(String checkId, String checkName) {
                 // checkId always parses, because showPaymentTypeDialog builds every id with
                 // String.valueOf of an int id.
-                paymentViewModel.paymentIdLiveData().setValue(Integer.parseInt(checkId));
-                paymentViewModel.gatewayNameLiveData().setValue(checkName);
+                paymentViewModel.getPaymentMethodId().setValue(Integer.parseInt(checkId));
+                paymentViewModel.getPaymentMethodName().setValue(checkName);
                 paymentOverviewItem.setPaymentGatewayName(checkName);
             }
         });
@@ -246,7 +246,7 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
         if (name != null) {
             try {
                 paymentOverviewItem.setName(name);
-                paymentViewModel.nameLiveData().setValue(name);
+                paymentViewModel.getName().setValue(name);
             } catch (Exception e) {
                 paymentOverviewItem.setName("");
                 e.printStackTrace();
@@ -258,7 +258,7 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
             try {
 
                 paymentOverviewItem.setEmail(email);
-                paymentViewModel.emailLiveData().setValue(email);
+                paymentViewModel.getEmail().setValue(email);
             } catch (Exception e) {
                 paymentOverviewItem.setEmail("");
                 e.printStackTrace();
@@ -270,7 +270,7 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
             try {
 
                 paymentOverviewItem.setMobileNo(mobile);
-                paymentViewModel.mobileLiveData().setValue(mobile);
+                paymentViewModel.getMobileNo().setValue(mobile);
             } catch (Exception e) {
                 paymentOverviewItem.setMobileNo("");
                 e.printStackTrace();
@@ -288,19 +288,19 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
                 items.add(new SpinnerItem(String.valueOf(item.getId()), item.getName()));
             }
             // Preselects the current gateway. With none chosen, the id passed is the text "null".
-            dropDownDialog.setItems(items, String.valueOf(paymentViewModel.paymentIdLiveData().getValue()));
+            dropDownDialog.setItems(items, String.valueOf(paymentViewModel.getPaymentMethodId().getValue()));
             dropDownDialog.show();
         } else {
-            showError(getString(R.string.oops_something_wrong));
+            showMessage(getString(R.string.oops_something_wrong));
         }
     }
 
     public final void navigateBack() {
         // Clears the shared gateway and overview state so the next visit does not reuse the old
         // choice.
-        paymentViewModel.paymentIdLiveData().setValue(null);
-        paymentViewModel.gatewayNameLiveData().setValue(null);
-        paymentViewModel.overviewLiveData().setValue(null);
+        paymentViewModel.getPaymentMethodId().setValue(null);
+        paymentViewModel.getPaymentMethodName().setValue(null);
+        paymentViewModel.getOverview().setValue(null);
         requireActivity().onBackPressed();
     }
 

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.ui.DropDownDialog;
 import app.ui.BaseBindingFragment2;
@@ -31,9 +32,9 @@ import java.util.Iterator;
 import payment.PaymentPrepaidDirections;
 import payment.PaymentViewModel;
 
-import data.FilterResult;
+import result.FilterResult;
 
-import welratec.trakzee.databinding.FragmentAddPaymentPrepaidBinding;
+import app.databinding.FragmentAddPaymentPrepaidBinding;
 
 import app.util.AppUtilsKt;
 import app.util.TextUtilsKt;
@@ -88,12 +89,12 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
            // String.valueOf turns a null selection into the text "null", never null, so the dialog
            // is still shown when no payment is chosen yet.
-           String selectedId = String.valueOf(model.getSelectedPaymentId().getValue());
+           String selectedId = String.valueOf(model.getPaymentMethodId().getValue());
            String title = AddPaymentPrepaidFragment.this.getString(R.string.payment_method);
            fragment.showDropDownDialog(items, selectedId, title);
         } else {
            AddPaymentPrepaidFragment fragment = AddPaymentPrepaidFragment.this;
-           fragment.showToast(fragment.getString(R.string.oops_something_wrong));
+           fragment.showMessage(fragment.getString(R.string.oops_something_wrong));
         }
 
      }
@@ -118,11 +119,11 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
         // gateway screen needs that choice first.
         if (AddPaymentPrepaidFragment.this.paymentId.length() > 0) {
            AddPaymentPrepaidFragment.this.saveFormFields();
-           NavDirections directions = PaymentPrepaidDirections.Companion.toPaymentGatewaySelect();
-           NavHostFragment.Companion.findNavController(AddPaymentPrepaidFragment.this).navigate(directions);
+           NavDirections directions = PaymentPrepaidDirections.companion.toSelectObjectPayment();
+           NavHostFragment.findNavController(AddPaymentPrepaidFragment.this).navigate(directions);
         } else {
            AddPaymentPrepaidFragment fragment = AddPaymentPrepaidFragment.this;
-           fragment.showToast(fragment.getString(R.string.payment_gateway_select_message));
+           fragment.showMessage(fragment.getString(R.string.payment_gateway_select_message));
         }
 
      }
@@ -160,11 +161,11 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
               fragment.showDropDownDialog(durations, durationId, title);
            } else {
               fragment = AddPaymentPrepaidFragment.this;
-              fragment.showToast(fragment.getString(R.string.oops_something_wrong));
+              fragment.showMessage(fragment.getString(R.string.oops_something_wrong));
            }
         } else {
            fragment = AddPaymentPrepaidFragment.this;
-           fragment.showToast(fragment.getString(R.string.payment_gateway_select_message));
+           fragment.showMessage(fragment.getString(R.string.payment_gateway_select_message));
         }
 
      }
@@ -305,7 +306,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
         model = null;
      }
 
-     model.getSelectedReseller().m(new SpinnerItem(resellerId, resellerName));
+     model.getSelectedReseller().setValue(new SpinnerItem(resellerId, resellerName));
   }
 
   /**
@@ -318,7 +319,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
         dialog = null;
      }
 
-     dialog.setDialogTitle(title);
+     dialog.setTitle(title);
      if (selectedId != null) {
         dialog = this.dropDownDialog;
         if (dialog == null) {
@@ -407,7 +408,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
         model = null;
      }
 
-     model.getSelectedAdmin().m(new SpinnerItem(adminId, adminName));
+     model.getSelectedAdmin().setValue(new SpinnerItem(adminId, adminName));
   }
 
   /**
@@ -424,7 +425,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
         model = null;
      }
 
-     model.getSelectedCompany().m(new SpinnerItem(companyId, companyName));
+     model.getSelectedCompany().setValue(new SpinnerItem(companyId, companyName));
      this.paymentOverview.setDurationId("");
      this.paymentOverview.setVehicleId("");
      this.paymentOverview.setBillAmount(0.0D);
@@ -440,42 +441,42 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
      // The observers skip null values, so the matching views were cleared directly above rather
      // than through these updates.
-     model.getSelectedVehicle().m(null);
+     model.getVehicleSelect().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedPaymentId().m(null);
+     model.getPaymentMethodId().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedPaymentName().m(null);
+     model.getPaymentMethodName().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedGatewayName().m(null);
+     model.getGatewayName().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedVehicleId().m(null);
+     model.getSelectedVehicleId().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedBillAmount().m(null);
+     model.getSelectedBillAmount().setValue(null);
   }
 
   private static final void onPaymentInfoLoaded(AddPaymentPrepaidFragment fragment, FilterResult it) {
@@ -492,7 +493,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
           // A duration picked earlier lives on in the activity-scoped view model. It is re-shown
           // here, and checkNotNull below throws if that id is not in the newly loaded durations.
-          if (model.getSelectedDurationId().getValue() != null) {
+          if (model.getDurationId().getValue() != null) {
              PaymentOverviewItem overview = fragment.paymentOverview;
              PaymentViewModel durationModel = fragment.viewModel;
              if (durationModel == null) {
@@ -500,7 +501,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
                 durationModel = null;
              }
 
-             overview.setDurationId(String.valueOf(durationModel.getSelectedDurationId().getValue()));
+             overview.setDurationId(String.valueOf(durationModel.getDurationId().getValue()));
              ReportDetailTextView durationView = fragment.getBinding().durationView;
              PaymentInfo info = fragment.paymentInfo;
              if (info == null) {
@@ -531,7 +532,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
           // Whatever duration was restored above, the first listed duration is applied from here
           // on. getDuration() must hold at least one entry or get(0) throws.
-          PaymentVehicleSelect selected = (PaymentVehicleSelect)model.getSelectedVehicle().getValue();
+          PaymentVehicleSelect selected = (PaymentVehicleSelect)model.getVehicleSelect().getValue();
           if (selected != null) {
              selected.setDurationId(Integer.parseInt(((PaymentInfo)success.getData()).getDuration().get(0).getSpinnerId()));
           }
@@ -649,14 +650,14 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
        }
 
        SpinnerItem duration = null;
-       if (model.getSelectedVehicle().getValue() != null) {
+       if (model.getVehicleSelect().getValue() != null) {
           PaymentViewModel vehicleModel = fragment.viewModel;
           if (vehicleModel == null) {
              Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
              vehicleModel = null;
           }
 
-          Object selected = vehicleModel.getSelectedVehicle().getValue();
+          Object selected = vehicleModel.getVehicleSelect().getValue();
           Intrinsics.checkNotNull(selected);
           vehicleSelect = (PaymentVehicleSelect)selected;
           vehicleSelect.setDurationId(durationId);
@@ -707,7 +708,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
        // Publishing the selection triggers onVehicleSelectChanged, which asks for vehicle pricing
        // once a vehicle id is present.
-       model.getSelectedVehicle().m(vehicleSelect);
+       model.getVehicleSelect().setValue(vehicleSelect);
     }
 
   }
@@ -725,24 +726,23 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
   /**
    * Copies the duration and vehicle id into the overview on every emission. Pricing is requested
-   * only for a positive duration id and when cd.h_2.r returns false for the vehicle id.
+   * only for a positive duration id and when the vehicle id is not blank for the vehicle id.
    */
   private static final void onVehicleSelectChanged(AddPaymentPrepaidFragment fragment, PaymentVehicleSelect it) {
     if (it != null) {
        fragment.getBinding().vehicleCountView.setValueText(it.getTotalNoVehicle());
        fragment.paymentOverview.setDurationId(String.valueOf(it.getDurationId()));
        fragment.paymentOverview.setVehicleId(it.getVehicleId());
-       if (it.getDurationId() > 0 && !cd.h_2.r(it.getVehicleId())) {
+       if (it.getDurationId() > 0 && !StringsKt.isBlank(it.getVehicleId())) {
           PaymentViewModel model = fragment.viewModel;
           if (model == null) {
              Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
              model = null;
           }
 
-          // The mask 56 is binary 111000, so parameters 3 to 5 take their defaults and the three
-          // null arguments placeholding them are ignored. Only the duration id, vehicle id and
-          // payment id are really passed.
-          PaymentViewModel.loadVehiclePricing$default(model, it.getDurationId(), it.getVehicleId(), fragment.paymentId, (String)null, (String)null, (String)null, 56, (Object)null);
+          // Only the duration id, vehicle id and payment id are passed; admin, reseller and
+          // company take their defaults.
+          model.loadBillingAmount(it.getDurationId(), it.getVehicleId(), fragment.paymentId);
           fragment.showLoading();
        }
     }
@@ -801,8 +801,8 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
              String paymentUrl = ((JsonObject)success.getData()).get("payment_redirect_url").getAsString();
              overview.setPaymentUrl(paymentUrl);
              overview = fragment.paymentOverview;
-             NavDirections directions = PaymentPrepaidDirections.Companion.toPaymentPrepaidSummary(overview);
-             NavHostFragment.Companion.findNavController(fragment).navigate(directions);
+             NavDirections directions = PaymentPrepaidDirections.companion.toPaymentConfirmation(overview);
+             NavHostFragment.findNavController(fragment).navigate(directions);
           }
        } else if (it instanceof FilterResult.Error) {
           fragment.hideLoading();
@@ -829,11 +829,11 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
        messageId = R.string.add_object_reseller_validation;
     } else if (fragment.getBinding().companyView.getVisibility() == 0 && fragment.paymentOverview.getCompanyId() == 0) {
        messageId = R.string.add_object_company_validation;
-    } else if (cd.h_2.r(fragment.paymentOverview.getPaymentId())) {
+    } else if (StringsKt.isBlank(fragment.paymentOverview.getPaymentId())) {
        messageId = R.string.add_payment_gateway;
     } else if (Intrinsics.areEqual(fragment.paymentOverview.getDurationId(), "0")) {
        messageId = R.string.add_payment_duration;
-    } else if (cd.h_2.r(fragment.paymentOverview.getVehicleId())) {
+    } else if (StringsKt.isBlank(fragment.paymentOverview.getVehicleId())) {
        messageId = R.string.add_payment_vehicle;
     } else {
        CharSequence name = fragment.getBinding().nameInput.getValueText();
@@ -874,7 +874,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
        }
     }
 
-    fragment.showToast(fragment.getString(messageId));
+    fragment.showMessage(fragment.getString(messageId));
   }
 
   /**
@@ -952,70 +952,70 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
         model = null;
      }
 
-     model.getSelectedPaymentId().m(null);
+     model.getPaymentMethodId().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedPaymentName().m(null);
+     model.getPaymentMethodName().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedGatewayName().m(null);
+     model.getGatewayName().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedVehicleId().m(null);
+     model.getSelectedVehicleId().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedBillAmount().m(null);
+     model.getSelectedBillAmount().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedPricing().m(null);
+     model.getSelectedPricing().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getSelectedVehicle().m(null);
+     model.getVehicleSelect().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getMobileNoLiveData().m(null);
+     model.getMobileNo().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getNameLiveData().m(null);
+     model.getName().setValue(null);
      model = this.viewModel;
      if (model == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
         model = null;
      }
 
-     model.getEmailLiveData().m(null);
+     model.getEmail().setValue(null);
      FragmentActivity activity = this.requireActivity();
      activity.onBackPressed();
   }
@@ -1041,9 +1041,9 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
      this.viewModel = new ViewModelProvider(owner).get(PaymentViewModel.class);
      owner = this.requireActivity();
      this.dropDownDialog = new DropDownDialog(owner, R.style.FullScreenDialogFilter);
-      // Role ids 2 to 5 hide some of the admin, reseller and company levels; any other role shows
+      // The user's level (2 to 5) hides some of the admin, reseller and company levels; any other shows
       // all three. Hidden levels are skipped by the submit checks.
-      switch(this.getArgs().getRoleId()) {
+      switch(this.getPreferences().getUserLevel()) {
          case 2:
             this.getBinding().adminView.setVisibility(View.GONE);
             break;
@@ -1070,21 +1070,21 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
       // Observers are tied to the view lifecycle, so they are dropped with the view and not
       // doubled when it is recreated.
-      model.getCompaniesResult().observe(this.getViewLifecycleOwner(), result -> onCompaniesLoaded(this, result));
+      model.getCompanyData().observe(this.getViewLifecycleOwner(), result -> onCompaniesLoaded(this, result));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getResellersResult().observe(this.getViewLifecycleOwner(), result -> onResellersLoaded(this, result));
+      model.getResellerData().observe(this.getViewLifecycleOwner(), result -> onResellersLoaded(this, result));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getAdminsResult().observe(this.getViewLifecycleOwner(), result -> onAdminsLoaded(this, result));
+      model.getAdminData().observe(this.getViewLifecycleOwner(), result -> onAdminsLoaded(this, result));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
@@ -1112,42 +1112,42 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
          model = null;
       }
 
-      model.getPaymentInfoResult().observe(this.getViewLifecycleOwner(), result -> onPaymentInfoLoaded(this, result));
+      model.getPaymentInfoData().observe(this.getViewLifecycleOwner(), result -> onPaymentInfoLoaded(this, result));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getMobileNoLiveData().observe(this.getViewLifecycleOwner(), text -> onMobileNoChanged(this, text));
+      model.getMobileNo().observe(this.getViewLifecycleOwner(), text -> onMobileNoChanged(this, text));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getNameLiveData().observe(this.getViewLifecycleOwner(), text -> onNameChanged(this, text));
+      model.getName().observe(this.getViewLifecycleOwner(), text -> onNameChanged(this, text));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getEmailLiveData().observe(this.getViewLifecycleOwner(), text -> onEmailChanged(this, text));
+      model.getEmail().observe(this.getViewLifecycleOwner(), text -> onEmailChanged(this, text));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getSelectedPaymentId().observe(this.getViewLifecycleOwner(), id -> onPaymentIdChanged(this, id));
+      model.getPaymentMethodId().observe(this.getViewLifecycleOwner(), id -> onPaymentIdChanged(this, id));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getSelectedDurationId().observe(this.getViewLifecycleOwner(), id -> onDurationChanged(this, id));
+      model.getDurationId().observe(this.getViewLifecycleOwner(), id -> onDurationChanged(this, id));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
@@ -1156,28 +1156,28 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
       // The selected payment name feeds vehicleView through onVehicleIdChanged. That view also
       // opens the payment-method list.
-      model.getSelectedPaymentName().observe(this.getViewLifecycleOwner(), text -> onVehicleIdChanged(this, text));
+      model.getPaymentMethodName().observe(this.getViewLifecycleOwner(), text -> onVehicleIdChanged(this, text));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getSelectedVehicle().observe(this.getViewLifecycleOwner(), select -> onVehicleSelectChanged(this, select));
+      model.getVehicleSelect().observe(this.getViewLifecycleOwner(), select -> onVehicleSelectChanged(this, select));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getPricingResult().observe(this.getViewLifecycleOwner(), result -> onPricingLoaded(this, result));
+      model.getBillingAmountData().observe(this.getViewLifecycleOwner(), result -> onPricingLoaded(this, result));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
          model = null;
       }
 
-      model.getPaymentUrlResult().observe(this.getViewLifecycleOwner(), result -> onPaymentUrlLoaded(this, result));
+      model.getPaymentUrlData().observe(this.getViewLifecycleOwner(), result -> onPaymentUrlLoaded(this, result));
       // vehicleView opens the payment-method list, vehicleCountView the gateway screen, and
       // durationView the duration list.
       this.getBinding().vehicleView.setOnValueTextViewClick((Function0)(new AddPaymentPrepaidFragment.PaymentMethodClick()));
@@ -1199,9 +1199,9 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
             // opened, and -1 falls into default and is ignored.
             switch(AddPaymentPrepaidFragment.this.dropDownType) {
                case 0:
-                  // The reseller reload runs only when cd.h_2.p(adminId, checkId, true) is false.
+                  // The reseller reload runs only when the ids differ, ignoring case.
                   // Re-picking the current admin just rewrites the label.
-                  if (!cd.h_2.p(AddPaymentPrepaidFragment.this.adminId, checkId, true)) {
+                  if (!StringsKt.equals(AddPaymentPrepaidFragment.this.adminId, checkId, true)) {
                      AddPaymentPrepaidFragment.this.adminId = checkId;
                      AddPaymentPrepaidFragment.this.setAdminSelection(checkId, checkName);
                      selectionModel = AddPaymentPrepaidFragment.this.viewModel;
@@ -1216,7 +1216,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
                   selectedView = AddPaymentPrepaidFragment.this.getBinding().adminView;
                   break;
                case 1:
-                  if (!cd.h_2.p(AddPaymentPrepaidFragment.this.resellerId, checkId, true)) {
+                  if (!StringsKt.equals(AddPaymentPrepaidFragment.this.resellerId, checkId, true)) {
                      AddPaymentPrepaidFragment.this.resellerId = checkId;
                      AddPaymentPrepaidFragment.this.setResellerSelection(checkId, checkName);
                      selectionModel = AddPaymentPrepaidFragment.this.viewModel;
@@ -1234,7 +1234,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
                default:
                   return;
                case 3:
-                  if (!cd.h_2.p(AddPaymentPrepaidFragment.this.companyId, checkId, true)) {
+                  if (!StringsKt.equals(AddPaymentPrepaidFragment.this.companyId, checkId, true)) {
                      AddPaymentPrepaidFragment.this.companyId = checkId;
                      AddPaymentPrepaidFragment.this.setCompanySelection(checkId, checkName);
                      selectionModel = AddPaymentPrepaidFragment.this.viewModel;
@@ -1267,14 +1267,14 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
 
                   // The id must be an integer string; parseInt throws NumberFormatException
                   // otherwise. The same holds for the duration id below.
-                  selectionModel.getSelectedPaymentId().m(Integer.parseInt(checkId));
+                  selectionModel.getPaymentMethodId().setValue(Integer.parseInt(checkId));
                   selectionModel = AddPaymentPrepaidFragment.this.viewModel;
                   if (selectionModel == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                      selectionModel = null;
                   }
 
-                  selectionModel.getSelectedPaymentName().m(checkName);
+                  selectionModel.getPaymentMethodName().setValue(checkName);
                   AddPaymentPrepaidFragment.this.paymentOverview.setPaymentGatewayName(checkName);
                   return;
                case 5:
@@ -1284,7 +1284,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
                      selectionModel = null;
                   }
 
-                  selectionModel.getSelectedDurationId().m(Integer.parseInt(checkId));
+                  selectionModel.getDurationId().setValue(Integer.parseInt(checkId));
                   return;
             }
 
@@ -1348,7 +1348,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
               model = null;
            }
 
-           model.getNameLiveData().m(name);
+           model.getName().setValue(name);
         } catch (Exception e) {
            this.paymentOverview.setName("");
            e.printStackTrace();
@@ -1365,7 +1365,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
               model = null;
            }
 
-           model.getEmailLiveData().m(email);
+           model.getEmail().setValue(email);
         } catch (Exception e) {
            this.paymentOverview.setEmail("");
            e.printStackTrace();
@@ -1382,7 +1382,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
               model = null;
            }
 
-           model.getMobileNoLiveData().m(mobileNo);
+           model.getMobileNo().setValue(mobileNo);
         } catch (Exception e) {
            this.paymentOverview.setMobileNo("");
            e.printStackTrace();

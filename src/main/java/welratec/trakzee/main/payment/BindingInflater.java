@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import welratec.trakzee.databinding.FragmentAddPaymentPrepaidBinding;
+import app.databinding.FragmentAddPaymentPrepaidBinding;
 
 /**
  * Function reference to FragmentAddPaymentPrepaidBinding.inflate with three parameters, passed to

@@ -1,10 +1,13 @@
 package welratec.trakzee.main.payment
 
-import ab.j_2
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.BaseActivity
@@ -20,11 +23,11 @@ import app.notification.NotificationHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import settings.ServerSettingsStore
 import app.databinding.ActivityPaymentBinding
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.main.LoginActivity
 import welratec.trakzee.main.ServerConnectActivity
+import welratec.trakzee.roomdatabase.AppDatabase
 import payment.PaymentViewModel
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBinding::inflate) {
@@ -36,7 +39,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         // graph's start does a logged-in user get the exit-or-logout dialog. Anyone else just
         // leaves.
         if (onBackPressedDispatcher.hasEnabledCallbacks()) super.onBackPressed()
-        else if (userPrefs().isLoggedIn()) {
+        else if (prefs.isLoggedIn()) {
             val title = getString(R.string.alert)
             showLogoutDialog(title, "You want to exit or logout ?", true)
         } else {
@@ -48,7 +51,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         super.onCreate(savedInstanceState)
         initViews()
         mPaymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
-        if (userPrefs().paymentType() == 1) {
+        if (prefs.paymentType == 1) {
             mPaymentViewModel.loadPaymentDetails()
         } else {
             mPaymentViewModel.loadData()
@@ -58,11 +61,11 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         val navController = host.navController
 
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.payment_navigation)
+        val graph = inflater.inflate(R.xml.payment_navigation)
         // Payment type 1 is post-paid and 2 is prepaid. Each picks both the data loaded above and
         // the start fragment. Any other value maps to 0, meaning no destination, so the user is
         // told and the activity finishes.
-        val startId: Int = when (userPrefs().paymentType()) {
+        val startId: Int = when (prefs.paymentType) {
             1 -> R.id.addPaymentPostPaidFragment
             2 -> R.id.addPaymentPrepaidFragment
             else -> 0
@@ -92,15 +95,13 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         if (isNetworkAvailable()) {
             showProgress(true)
 
-            apiService().logout(
-                userId = userPrefs().userId(),
-                organizationId = userPrefs().companyId(),
-                "VTS", "Logout", "0", "Overview", authString = userPrefs().authToken(), org = 0
+            apiService.logout(
+                prefs.deviceId, prefs.fcmToken, "VTS", "Logout", "0", "Overview", prefs.subAction, 0
             ).enqueue(
                 object : Callback<ReportResponse> {
                     override fun onFailure(call: Call<ReportResponse>, t: Throwable) {
                         showProgress(false)
-                        showNetworkError()
+                        showErrorDialog()
                     }
 
                     override fun onResponse(
@@ -122,7 +123,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                                     // Session state is dropped before navigating away: cache,
                                     // notifications, local geofence data and API client. This way
                                     // the next screen cannot reuse the previous account's data.
-                                    VTSApplication.instance.cache.clear()
+                                    VTSApplication.getInstance().cache().clear()
 
                                     runClearFirebaseInstallation()
 
@@ -133,58 +134,57 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
                                     runClearParkingAndGeoFenceData()
 
-                                    ApiManager.resetClient()
-                                    ApiManager.reset()
+                                    ApiManager.factory.resetClient()
+                                    ApiManager.factory.reset()
                                     // A true flag keeps the stored server settings and clears only
                                     // the login session. False also wipes the saved server URL and
                                     // sends the user back to the server connect screen. Back
                                     // always passes true.
                                     val clazz = if (isLoginPage) {
-                                        userPrefs().clearLoginSession()
+                                        prefs.resetServerConfig()
                                         LoginActivity::class.java
                                     } else {
                                         //clear server url
-                                        ServerSettingsStore(this@PaymentActivity).clear()
-                                        userPrefs().clearServerSession()
+                                        prefs.logout()
                                         ServerConnectActivity::class.java
                                     }
 
-                                    navigateTo(clazz, true)
+                                    launchActivity(clazz, true)
 
                                     // This runs in a detached IO coroutine, so the database clear
                                     // can outlive the finished activity.
                                     CoroutineScope(Dispatchers.IO)
                                         .launch {
-                                            appDatabase().clearCache()
+                                            (AppDatabase.Companion).getDatabase(application).clearAllTables()
                                         }
                                     finish()
 
                                 } else showToast(getString(R.string.try_again))
-                            } else showNetworkError()
+                            } else showErrorDialog()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
 
-                        logEvent("settings_profile", "settings_logout")
+                        FirebaseAnalytics.getInstance(this@PaymentActivity).logEvent("settings_profile", Bundle().apply { putString("screen", "settings_logout") })
                     }
                 }
             )
-        } else showNoInternet()
+        } else showNoNetwork()
     }
 
     private fun runClearParkingAndGeoFenceData() {
         CoroutineScope(Dispatchers.IO)
             .launch {
-                appDatabase().geofenceDetailDao().clearAll()
-                appDatabase().geofencePointDao().clearAll()
+                (AppDatabase.Companion).getDatabase(application).geofenceDetailDao.clearAll()
+                (AppDatabase.Companion).getDatabase(application).geofencePointDao.clearAll()
             }
     }
 
     private fun runClearFirebaseInstallation() {
 
-        j_2.d { runDeleteFirebaseInstallation() }.i(sb.a_2.b()).e(
-            cb.a_2.a()
-        ).f()
+        Single.fromCallable { runDeleteFirebaseInstallation() }.subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe()
     }
 
     /**
@@ -193,7 +193,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
      */
     private fun runDeleteFirebaseInstallation(): Boolean {
         try {
-            FirebaseInstallations.getInstance().i()
+            FirebaseInstallations.getInstance().delete()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("e", "e", e)
