@@ -2,9 +2,12 @@ package base
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.DashPathEffect
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.collections.MarkerManager
@@ -18,7 +21,9 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.MapEventsOverlay
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
+import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.views.overlay.ScaleBarOverlay
 
 /**
  * Base of the map screens: puts an osmdroid map into the screen's map container
@@ -156,4 +161,54 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
     /** The marker collection of Google's map; this base shows osmdroid's map, which has none. */
     fun markerCollection(): MarkerManager.Collection =
         throw UnsupportedOperationException("the map screens show osmdroid's map")
+
+    /** Whether the screen is in the foreground. */
+    val isActive: Boolean
+        get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    private var markerTapHandler: ((Marker, Any?) -> Unit)? = null
+
+    /** Tells [handler] of a tap on a marker added with a tag, with that tag. */
+    fun registerCheckpointHandler(handler: (Marker, Any?) -> Unit) {
+        markerTapHandler = handler
+    }
+
+    fun addMarker(position: LatLng, icon: Bitmap, tag: Any?): Marker {
+        val marker = addMarker(position, icon)
+        marker.relatedObject = tag
+        marker.setOnMarkerClickListener { m, _ ->
+            markerTapHandler?.invoke(m, m.relatedObject)
+            true
+        }
+        return marker
+    }
+
+    /** A path [width] pixels wide in the colour resource [colorRes]. */
+    fun addPathOverlay(colorRes: Int, width: Int, points: List<LatLng>): Polyline =
+        drawPolyline(ContextCompat.getColor(this, colorRes), width, points)
+
+    fun addDashedPathOverlay(colorRes: Int, width: Int, points: List<LatLng>): Polyline =
+        addPathOverlay(colorRes, width, points).apply {
+            outlinePaint.pathEffect = DashPathEffect(floatArrayOf(width * 2f, width.toFloat()), 0f)
+        }
+
+    /** Shows or hides a path or marker that this base added (nothing for null). */
+    fun setPathVisible(overlay: Any?, visible: Boolean) {
+        (overlay as? Overlay)?.isEnabled = visible
+        mapView.invalidate()
+    }
+
+    /** Keeps the map's content clear of the panels laid over its edges. */
+    fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        mapView.setPadding(left, top, right, bottom)
+    }
+
+    private var scaleBar: ScaleBarOverlay? = null
+
+    /** Places the map's scale bar [left] and [top] pixels in from the map's corner. */
+    fun setMapPaddingForPanel(left: Int, top: Int, right: Int, bottom: Int) {
+        val bar = scaleBar ?: ScaleBarOverlay(mapView).also { scaleBar = it; mapView.overlays.add(it) }
+        bar.setScaleBarOffset(left, top)
+        mapView.invalidate()
+    }
 }

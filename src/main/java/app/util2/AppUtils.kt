@@ -118,6 +118,9 @@ class AppUtils {
         @JvmStatic
         fun isUnknownVehicleType(vehicleType: String?): Boolean = vehicleType.isNullOrEmpty()
 
+        /** A vehicle whose marker stands upright, whatever its heading: one without a type's own icon (the pin). */
+        fun isNonRotating(vehicleType: String?): Boolean = isUnknownVehicleType(vehicleType)
+
         /** Tells that the object's subscription ran out on [expiryDate]. */
         fun showObjectExpiredDialog(activity: Activity, title: String, vehicleNumber: String?, expiryDate: String?) {
             app.dialog.DialogHelper.showSingleButtonDialog(

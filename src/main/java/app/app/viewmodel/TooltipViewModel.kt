@@ -39,7 +39,7 @@ class TooltipViewModel : BaseViewModel() {
     val jobDetailBeanState = MutableLiveData<Resource<JobDetailBean>?>()
     val commandResultState = MutableLiveData<Resource<ApiResponse<JsonObject>>?>()
     val obdSortState = MutableLiveData<Resource<String>?>()
-    val jobDetailState = MutableLiveData<Resource<JobDetailItem>?>()
+    val jobDetailState = MutableLiveData<Resource<JobDetailItem>>()
 
     private val eyeBeaconState = MutableLiveData<Resource<EyeBeaconListItem>?>()
     /**

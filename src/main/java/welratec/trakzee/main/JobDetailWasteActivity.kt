@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.TorleVoListAdapter
 import app.adapter.TorleVoViewPagerAdapter
-import app.base.BaseActivity
-import app.base.Resource
+import base.BaseActivity
+import network.Resource
 import app.timer.ElapsedTimerViewModel
-import app.util.setVisible
-import app.util.showErrorForFormResult
+import app.util.TextUtilsKt.setVisible
+import app.util.AppUtilsKt.showErrorForFormResult
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.util2.IconProvider
@@ -72,6 +72,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setFlags(1024, 1024)
+        setupMap()
 
         getIntent()?.let {
             jobId = intent.getIntExtra("job_id", 0)
@@ -128,7 +129,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
                 super.onPageSelected(position)
                 jobDetailItem?.let { model ->
                     if (model.checkpoints.size > 0) {
-                        centerMapOn(
+                        moveCameraTo(
                             LatLng(
                                 model.checkpoints[position].lat, model.checkpoints[position].lon
                             )
@@ -167,10 +168,10 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
             setSheetPeekHeight(binding.panelJobDetails.jobWasteDetail.height)
             setVehicleMode(true)
             jobDetailItem?.let { item ->
-                drawPolyline(
+                zoomToBounds(
                     150,
                     item.path.map { LatLng(it.lat, it.lng) }.toCollection(ArrayList()),
-                    boundingBox = true
+                    true
                 )
             }
             isFocusingCheckpoint = false
@@ -217,8 +218,8 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
                         // The old path overlays and checkpoint markers must be removed before
                         // redrawing, or every refresh would stack another copy on the map. Vehicle
                         // and flag markers are kept and moved instead.
-                        plannedPathOverlay?.let(::removePathOverlay)
-                        actualPathOverlay?.let(::removePathOverlay)
+                        plannedPathOverlay?.let(::removePolyline)
+                        actualPathOverlay?.let(::removePolyline)
                         checkpointMarkers?.forEach(::removeMarker)
                         bindJobDetail(refreshedJobDetailItem)
                         drawCheckpointMarkers(refreshedJobDetailItem.checkpoints)
@@ -226,7 +227,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
                         drawPlannedPath(refreshedJobDetailItem.path)
                     }
                 }
-                is Resource.Error -> result.showErrorForFormResult(this)
+                is Resource.Error -> showErrorForFormResult(result, this)
             }
         }
         // Ticks only trigger a fetch while no request is outstanding. Resetting the value to null
@@ -264,14 +265,14 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
         // Posted so the height is read after layout. A height read before layout would be 0 and
         // collapse the sheet to nothing.
         panelJobDetails.jobDetailShimmer.post { updatePeekAndMargins(panelJobDetails.jobDetailShimmer.height) }
-        panelJobDetails.jobDetailShimmer.c()
+        panelJobDetails.jobDetailShimmer.startShimmer()
     }
 
     private fun showDetailPanel() = with(binding) {
         panelJobDetails.jobDetailShimmer.visibility = View.GONE
         panelJobDetails.jobWasteDetail.visibility = View.VISIBLE
         panelJobDetails.jobWasteDetail.post { updatePeekAndMargins(panelJobDetails.jobWasteDetail.height) }
-        panelJobDetails.jobDetailShimmer.d()
+        panelJobDetails.jobDetailShimmer.stopShimmer()
     }
 
     private fun bindJobDetail(item: JobDetailItem) {
@@ -288,7 +289,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
                     R.drawable.bg_job_detail_toolbar_round
             )
             binding.panelVehicleToolbar.panelJobSubDetail.setBackgroundResource(R.drawable.bg_job_toolbar_sub_detail)
-            binding.panelVehicleToolbar.panelJobSubDetail.setVisible(detail.status == 2)
+            setVisible(binding.panelVehicleToolbar.panelJobSubDetail, detail.status == 2)
             binding.panelVehicleToolbar.statusBg.background.setTint(
                 ContextCompat.getColor(this, jobDetailStatusColor(detail.status))
             )
@@ -299,12 +300,12 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
             binding.panelVehicleToolbar.jobCompletePercentage.text = detail.jobCompletePercentage
             binding.panelVehicleToolbar.alertCount.text = detail.alertCount.toString()
 
-            binding.panelJobDetails.panelStartDate.text = DateFormatter.format(
-                "${sessionHelper.dateFormat} ${AppUtils.getTimeFormat(AppUtils.getSelectedTimeFormat())}",
+            binding.panelJobDetails.panelStartDate.text = DateFormatter.formatDate(
+                "${DateFormatter.dateFormat} ${DateFormatter.getTimeFormat(prefs)}",
                 detail.startTime
             )
-            binding.panelJobDetails.panelEndDate.text = DateFormatter.format(
-                "${sessionHelper.dateFormat} ${AppUtils.getTimeFormat(AppUtils.getSelectedTimeFormat())}",
+            binding.panelJobDetails.panelEndDate.text = DateFormatter.formatDate(
+                "${DateFormatter.dateFormat} ${DateFormatter.getTimeFormat(prefs)}",
                 detail.endTime
             )
             binding.panelJobDetails.panelCpTitle.text = detail.checkpointsLabel
@@ -336,7 +337,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
             val iconRes = checkpointIconRes(cp.status)
             val mk = addMarker(
                 LatLng(cp.lat, cp.lon),
-                IconProvider.getTorleVoIcon(this, iconRes),
+                AppUtils.getMarkerIcon(this, iconRes),
                 tag = cp
             )
             checkpointMarkers?.add(mk)
@@ -358,7 +359,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
                     anchorU = 0.5f, anchorV = 0.5f, rotation = 0f
                 )
             }
-            endFlagMarker?.let { updateEndMarker2D(it, last, loadMarkerBitmap(R.drawable.ic_end_flag)) }
+            endFlagMarker?.let { updateMarker(it, last, loadMarkerBitmap(R.drawable.ic_end_flag)) }
                 ?: run { endFlagMarker = addMarker(
                     last, loadMarkerBitmap(R.drawable.ic_end_flag),
                     anchorU = 0.5f, anchorV = 0.5f
@@ -370,14 +371,14 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
 
             val marker = vehicleMarker
             if (marker != null) {
-                updateVehicleMarker(
+                updateMarker(
                     marker, latLng,
                     IconProvider(this).getVehicleIcon(vd.vehicleType, vd.vehicleStatus)
                 )
             } else {
-                vehicleMarker = addVehicleMarker(
+                vehicleMarker = addMarker(
                     latLng, IconProvider(this).getVehicleIcon(vd.vehicleType, vd.vehicleStatus)
-                    ,anchorU = 0.5f, anchorV = 0.5f, angle = if (AppUtils.isNonRotating(vd.vehicleType)) 0f else vd.angle
+                    ,anchorU = 0.5f, anchorV = 0.5f, rotation = if (AppUtils.isNonRotating(vd.vehicleType)) 0f else vd.angle
                 )
             }
         }
@@ -387,7 +388,7 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
 
     private fun drawPathOverlay(path: ArrayList<JobDetailItem.Path>) {
         val latLngs = path.map { LatLng(it.lat, it.lng) }.toCollection(ArrayList())
-        drawPolyline(150, latLngs, boundingBox = false)
+        zoomToBounds(150, latLngs, false)
     }
 
     private fun drawActualPath(path: ArrayList<JobDetailItem.Path>) {
@@ -491,9 +492,9 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
     }
 
     private fun setVehicleMode(enabled: Boolean) {
-        binding.panelVehicleToolbar.root.setVisible(enabled)
-        binding.btnBackDetail.setVisible(!enabled)
-        binding.viewpagerCheckpoints.setVisible(!enabled)
+        setVisible(binding.panelVehicleToolbar.root, enabled)
+        setVisible(binding.btnBackDetail, !enabled)
+        setVisible(binding.viewpagerCheckpoints, !enabled)
 
         if (enabled) {
             setMapPadding(0, binding.panelVehicleToolbar.root.height, 0, mBottomSheetBehavior.peekHeight)

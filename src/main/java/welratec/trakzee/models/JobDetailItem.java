@@ -38,9 +38,9 @@ public class JobDetailItem implements Serializable {
 		@SerializedName("alertCount")
 		private int alertCount;
 		@SerializedName("startTime")
-		private String startTime;
+		private long startTime;
 		@SerializedName("endTime")
-		private String endTime;
+		private long endTime;
 		@SerializedName("actualStartTime")
 		private long actualStartTime;
 		@SerializedName("actualEndTime")
@@ -76,8 +76,8 @@ public class JobDetailItem implements Serializable {
 		public String getCheckpointVisitedPercentage() { return checkpointVisitedPercentage; }
 		public String getJobCompletePercentage() { return jobCompletePercentage; }
 		public int getAlertCount() { return alertCount; }
-		public String getStartTime() { return startTime; }
-		public String getEndTime() { return endTime; }
+		public long getStartTime() { return startTime; }
+		public long getEndTime() { return endTime; }
 		public long getActualStartTime() { return actualStartTime; }
 		public long getActualEndTime() { return actualEndTime; }
 		public String getCheckpointsLabel() { return checkpointsLabel; }
