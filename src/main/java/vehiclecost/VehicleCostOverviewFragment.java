@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import adapter.JobAdapter;
-import app.databinding.FenceReportBinding;
+import app.databinding.FragmentBaseReportBinding;
 import app.filter.VehicleFilterDialog3;
 import app.report.detail.BaseReportFragment;
 import app.util2.AppUtils;
@@ -38,22 +38,22 @@ public final class VehicleCostOverviewFragment extends BaseReportFragment<Vehicl
     private List<Header> headers = new ArrayList<>();
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return requireActivity().getString(R.string.vehicle_cost);
     }
 
     @Override
-    public String getTitle() {
+    public String getReportName() {
         return requireActivity().getString(R.string.vehicle_cost);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getMasterLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -63,12 +63,12 @@ public final class VehicleCostOverviewFragment extends BaseReportFragment<Vehicl
     }
 
     @Override
-    public String getReportCode() {
+    public String getReportId() {
         return "3031";
     }
 
     @Override
-    public String getReportTypeId() {
+    public String getTypeId() {
         return "3031";
     }
 
@@ -78,28 +78,28 @@ public final class VehicleCostOverviewFragment extends BaseReportFragment<Vehicl
     }
 
     @Override
-    public JobAdapter createAdapter() {
+    public JobAdapter createDataSource() {
         return new JobAdapter();
     }
 
     @Override
-    public void onFirstLoad() {
+    public void onRefresh() {
         // Set before any refreshData call, because refreshData calls equals on this field and
         // would throw if it were still null. Monthly is the default period.
         durationType = getString(R.string.monthly_id);
-        if (AppUtils.Companion.shouldAutoLoad()) {
-                refreshData();
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+                loadData();
         } else {
             if (getFilterDialog() != null)
                 getFilterDialog().show();
         }
 
-        ((FenceReportBinding) getBinding()).reportLayout.tableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         // This local shadows the field. The field holds the period id sent to the server, while
         // this holds the display word used in column titles. Any id other than the weekly one is
@@ -113,28 +113,28 @@ public final class VehicleCostOverviewFragment extends BaseReportFragment<Vehicl
             reportOverviewTableAdapter.updateTitleItems(VehicleCostSummaryItem.Companion.getTitles(requireActivity(), headers, durationType));
         }
 
-        getViewModel().loadVehicleCostSummary(vehicleId, getToCalendar().getTimeInMillis(), getToCalendar().getTimeInMillis(), reportStatus, getSessionHelper().getUserId(), this.durationType);
+        getMBaseReportViewModel().loadVehicleCostSummary(vehicleId, getCalTo().getTimeInMillis(), getCalTo().getTimeInMillis(), reportStatus, getPreferences().getUserId(), this.durationType);
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_vehicle_cost_summary_card_shimmer_item, 7);
     }
 
     @Override
-    public void onItemClick(VehicleCostSummaryItem vehicleCostDetails) {
+    public void openDetail(VehicleCostSummaryItem vehicleCostDetails) {
         // Taps open the detail screen only while the view switcher is at index 1. At any other
         // index a tap does nothing.
-        if (getViewSwitcher().getSelectedIndex() == 1) {
+        if (getViewState().getViewMode() == 1) {
             Intent intent = new Intent(getActivity(), VehicleCostCardDetail.class)
                     .putExtra("vehicleCostDetails", vehicleCostDetails)
-                    .putExtra("from", getFromCalendar().getTime().getTime())
-                    .putExtra("to", getToCalendar().getTime().getTime())
+                    .putExtra("from", getCalFrom().getTime().getTime())
+                    .putExtra("to", getCalTo().getTime().getTime())
                     .putExtra("duration_type", this.durationType)
                     .putExtra("datePosition", getDatePosition());
 
             startActivity(intent);
-            getSessionHelper().setSelectedFilter("");
+            getPreferences().setSearchText("");
         }
     }
 
@@ -157,7 +157,7 @@ public final class VehicleCostOverviewFragment extends BaseReportFragment<Vehicl
         requireActivity().invalidateOptionsMenu();
         // Marks later loads as filtered. The status stays "Open" until a filter is applied.
         reportStatus = "Filter";
-        refreshData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 }

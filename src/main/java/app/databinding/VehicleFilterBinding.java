@@ -25,6 +25,9 @@ public final class VehicleFilterBinding implements ViewBinding {
     public final RadioButton companyRadio;
 
     @NonNull
+    public final RadioButton durationText;
+
+    @NonNull
     public final RadioButton objectText;
 
     @NonNull
@@ -42,10 +45,11 @@ public final class VehicleFilterBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbarLayout;
 
-    private VehicleFilterBinding(@NonNull LinearLayout rootView, @NonNull RadioButton branchText, @NonNull RadioButton companyRadio, @NonNull RadioButton objectText, @NonNull PanelNoDataBinding progressLayout, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull ToolbarBinding toolbarLayout) {
+    private VehicleFilterBinding(@NonNull LinearLayout rootView, @NonNull RadioButton branchText, @NonNull RadioButton companyRadio, @NonNull RadioButton durationText, @NonNull RadioButton objectText, @NonNull PanelNoDataBinding progressLayout, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull ToolbarBinding toolbarLayout) {
         this.rootView = rootView;
         this.branchText = branchText;
         this.companyRadio = companyRadio;
+        this.durationText = durationText;
         this.objectText = objectText;
         this.progressLayout = progressLayout;
         this.radioGroup = radioGroup;
@@ -90,6 +94,12 @@ public final class VehicleFilterBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rbDuration;
+            RadioButton durationText = ViewBindings.findChildViewById(rootView, id);
+            if (durationText == null) {
+                break missingId;
+            }
+
             id = R.id.rbObject;
             RadioButton objectText = ViewBindings.findChildViewById(rootView, id);
             if (objectText == null) {
@@ -128,7 +138,7 @@ public final class VehicleFilterBinding implements ViewBinding {
             }
             ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
-            return new VehicleFilterBinding((LinearLayout) rootView, branchText, companyRadio, objectText, binding_progressLayout, radioGroup, recyclerView, searchView, binding_toolbarLayout);
+            return new VehicleFilterBinding((LinearLayout) rootView, branchText, companyRadio, durationText, objectText, binding_progressLayout, radioGroup, recyclerView, searchView, binding_toolbarLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
 
         @Override
         public void onFilterComplete(int count) {
-            binding.d.c.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.progressLayout.progressView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -59,7 +59,7 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion.hideKeyboard(getHostContext(), binding.l);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
 
@@ -68,7 +68,7 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
             // A new listener is made for each query. Any tab not matched below falls through to
             // the vehicle adapter.
             Filter.FilterListener listener = new FilterResultListener();
-            int checkedId = binding.k.getCheckedRadioButtonId();
+            int checkedId = binding.radioGroup.getCheckedRadioButtonId();
             if (checkedId == R.id.rbCompany) {
                 getCompanyAdapter().getFilter().filter(query, listener);
             } else if (checkedId == R.id.rbBranch) {
@@ -76,14 +76,14 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
             } else if (checkedId == R.id.rbStatus) {
                 objectAdapter.getFilter().filter(query, listener);
             } else {
-                getVehicleAdapter().getFilter().filter(query, listener);
+                getObjectFilter().getFilter().filter(query, listener);
             }
             return true;
         }
     }
 
     public VehicleFilterDialog3(FragmentActivity context, FilterApplyCallback callback) {
-        super(context, false, 0, 6, null);
+        super(context, false, 0);
         this.applyCallback = callback;
         // Replaced below by the adapter's initial selection, so restoreSelections has a value
         // before the first apply.
@@ -92,36 +92,37 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
         VehicleFilterBinding inflate = VehicleFilterBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        SearchView searchView = this.binding.l;
-        setupSearchView(searchView);
-        this.binding.k.setOnCheckedChangeListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
-        this.binding.j.setLayoutManager(layoutManager);
-        this.binding.e.b.setTitle(getHostContext().getString(R.string.filter));
-        this.binding.e.b.inflateMenu(R.menu.menu_filter_apply);
-        this.binding.e.b.setOnMenuItemClickListener(item -> {
+        SearchView searchView = this.binding.searchView;
+        initSearchView(searchView);
+        this.binding.radioGroup.setOnCheckedChangeListener(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        this.binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
+        this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 applyFilter();
             }
             // false with or without apply, so the click is never reported as consumed.
             return false;
         });
-        this.binding.e.b.setNavigationOnClickListener(view -> restoreSelections());
+        this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> restoreSelections());
 
-        this.objectAdapter = new ObjectFilterAdapter(getHostContext());
+        this.objectAdapter = new ObjectFilterAdapter(getHostActivity());
         this.selectedObjectIds = this.objectAdapter.getSelectedIds();
 
-        this.binding.l.setOnQueryTextListener(new SearchQueryListener());
-        getVehicleAdapter().setListener(this);
+        this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
+        getObjectFilter().setFilterPanelListener(this);
 
-        this.objectAdapter.setNameExtractor(new DurationNameExtractor());
+        this.objectAdapter.setLabelProvider(new DurationNameExtractor());
 
-        reload();
+        loadData();
 
-        this.binding.h.setChecked(true);
+        this.binding.durationText.setVisibility(View.VISIBLE);
+        this.binding.durationText.setChecked(true);
 
         // Runs on each refresh so the counts in the tab labels follow the adapters.
-        setRefreshCallback(() -> {
+        setOnLoaded(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -133,22 +134,22 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
      */
     private void applyFilter() {
         String selectedObjectIds = objectAdapter.getSelectedIds();
-        String selectedCompanyId = getCompanyAdapter().getSelectedIds();
-        String selectedVehicleId = getVehicleAdapter().getSelectedIds();
-        String selectedBranchId = getBranchAdapter().getSelectedIds();
+        String selectedCompanyId = getCompanyAdapter().getSelectedId();
+        String selectedVehicleId = getObjectFilter().getSelectedId();
+        String selectedBranchId = getBranchAdapter().getSelectedId();
 
         if ("".equals(selectedCompanyId)) {
-            AppUtils.Companion companion = AppUtils.companion;
+            AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_company);
             companion.showMessage(context, string);
         } else if ("".equals(selectedVehicleId)) {
-            AppUtils.Companion companion2 = AppUtils.companion;
+            AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
             String string2 = getContext().getString(R.string.please_select_vehicle);
             companion2.showMessage(context2, string2);
         } else if ("".equals(selectedBranchId)) {
-            AppUtils.Companion companion3 = AppUtils.companion;
+            AppUtils.Companion companion3 = AppUtils.Companion;
             Context context3 = getContext();
             String string3 = getContext().getString(R.string.please_select_branch);
             companion3.showMessage(context3, string3);
@@ -158,21 +159,21 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
             if (networkUtils.isNetworkAvailable(context4)) {
                 // Without a callback nothing is saved and the dialog stays open.
                 if (this.applyCallback != null) {
-                    setDirty(false);
-                    setCompanyPref(selectedCompanyId);
-                    setBranchPref(selectedBranchId);
-                    setVehiclePref(selectedVehicleId);
-                    setLastCompanyId(selectedCompanyId);
-                    setLastBranchId(selectedBranchId);
-                    setLastVehicleId(selectedVehicleId);
+                    setLoading(false);
+                    setCompanyFilter(selectedCompanyId);
+                    setBranchFilter(selectedBranchId);
+                    setVehicleFilter(selectedVehicleId);
+                    setSavedCompany(selectedCompanyId);
+                    setSavedBranch(selectedBranchId);
+                    setSavedVehicle(selectedVehicleId);
                     this.selectedObjectIds = selectedObjectIds;
 
                     this.applyCallback.onFilterApplied(selectedCompanyId, selectedBranchId, selectedVehicleId, selectedObjectIds);
-                    AppUtils.companion.hideKeyboard(getContext(), this.binding.l);
+                    AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
                     if (isShowing()) {
                         dismiss();
                     }
-                    reload();
+                    loadData();
                 }
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -185,17 +186,17 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
      * prefs, then reloads and closes.
      */
     private void restoreSelections() {
-        getApplyMenuItem().setEnabled(isReady() && !AppUtils.companion.isOffline());
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
 
         objectAdapter.setSelectedIds(this.selectedObjectIds);
 
-        setLastCompanyId(getCompanyPref());
-        setLastVehicleId(getVehiclePref());
-        setLastBranchId(getBranchPref());
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
 
-        reload();
+        loadData();
 
-        AppUtils.companion.hideKeyboard(getContext(), this.binding.l);
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -206,17 +207,17 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
      * )".
      */
     private void updateLabels() {
-        this.binding.g.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        this.binding.f.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-        this.binding.i.setText(getContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+        this.binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        this.binding.branchText.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        this.binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        this.binding.l.setQuery("", false);
-        this.binding.l.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), this.binding.l);
+        this.binding.searchView.setQuery("", false);
+        this.binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
     }
 
     public final VehicleFilterBinding getBinding() {
@@ -231,39 +232,39 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        this.binding.l.setQuery("", false);
-        this.binding.l.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), this.binding.l);
+        this.binding.searchView.setQuery("", false);
+        this.binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
         // INVISIBLE keeps its space until a filter result shows or removes it.
-        this.binding.d.c.setVisibility(View.INVISIBLE);
+        this.binding.progressLayout.progressView.setVisibility(View.INVISIBLE);
 
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbBranch) {
-            getBranchAdapter().prepare();
-            binding.j.setAdapter(getBranchAdapter());
+            getBranchAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getBranchAdapter());
         } else if (checkedRadioButtonId == R.id.rbCompany) {
-            getCompanyAdapter().prepare();
-            binding.j.setAdapter(getCompanyAdapter());
+            getCompanyAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getCompanyAdapter());
             // Posted so the lookup runs after this callback, once the adapter swap has been
             // handled.
-            binding.j.post(() -> {
-                if (getCompanyAdapter().getSelectedCount() == 1) {
-                    binding.j.t1(getCompanyAdapter().getSingleItemPosition());
+            binding.recyclerView.post(() -> {
+                if (getCompanyAdapter().getCount() == 1) {
+                    binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else {
             // This tab skips prepare() and shows objectAdapter as it stands.
             if (checkedRadioButtonId == R.id.rbDuration) {
-                binding.j.setAdapter(objectAdapter);
+                binding.recyclerView.setAdapter(objectAdapter);
             } else {
-                getVehicleAdapter().prepare();
-                binding.j.setAdapter(getVehicleAdapter());
+                getObjectFilter().resetFilter();
+                binding.recyclerView.setAdapter(getObjectFilter());
             }
         }
     }
 
     @Override
-    public void updateObjectLabel() {
-        this.binding.i.setText(getContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        this.binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 }

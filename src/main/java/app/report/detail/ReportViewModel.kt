@@ -1340,4 +1340,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Status" to status
         ), it)
     }
+
+    /** The vehicles' costs in the three periods (weekly or monthly by durationType) up to the dates given. */
+    fun loadVehicleCostSummary(vehicleIds: String?, from: Long, to: Long, action: String, userId: Int, durationType: String) =
+        loadRows<welratec.trakzee.models.VehicleCostSummaryItem> {
+            service.vehicleCostReport(RequestParams.of(
+                "UserId" to userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(Calendar.getInstance().apply { timeInMillis = from }),
+                "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = to }), "Action" to action, "DurationType" to durationType
+            ), it)
+        }
 }

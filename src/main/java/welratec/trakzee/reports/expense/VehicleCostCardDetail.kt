@@ -8,8 +8,6 @@ import com.fleet.express.R
 
 import app.ui.BaseActivity
 
-import jc.n_2
-
 import app.databinding.ActivityVehicleCostCardDetailsBinding
 
 import welratec.trakzee.models.VehicleCostSummaryItem
@@ -100,7 +98,7 @@ class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding
         super.onCreate(savedInstanceState)
 
         setupToolbar()
-        setupNavigation()
+        setUpBackNavigation()
 
         intent?.let {
             costSummary = intent.getSerializableExtra("vehicleCostDetails") as VehicleCostSummaryItem
@@ -108,8 +106,8 @@ class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding
             vehicleInfo = costSummary?.vehicleInfo.toString()
 
             // If the "from" or "to" extra is missing, that calendar is set to epoch 0.
-            fromCalendar.timeInMillis = it.getLongExtra("from", 0)
-            toCalendar.timeInMillis = it.getLongExtra("to", 0)
+            startCalendar().timeInMillis = it.getLongExtra("from", 0)
+            endCalendar().timeInMillis = it.getLongExtra("to", 0)
             durationType = it.getStringExtra("duration_type") ?: ""
         }
         setToolbarTitle(vehicleInfo)
@@ -131,9 +129,9 @@ class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding
 
         // This cast runs outside setupChart's try, so a ClassCastException here is not caught.
         // Labels are built fresh for each chart.
-        setupChart(buildPeriodLabels(durationType), n_2.T(distanceCosts) as ArrayList<Float>, "Distance")
-        setupChart(buildPeriodLabels(durationType), n_2.T(dayCosts) as ArrayList<Float>, "Days")
-        setupChart(buildPeriodLabels(durationType), n_2.T(hourCosts) as ArrayList<Float>, "Hours")
+        setupChart(buildPeriodLabels(durationType), distanceCosts.toMutableList() as ArrayList<Float>, "Distance")
+        setupChart(buildPeriodLabels(durationType), dayCosts.toMutableList() as ArrayList<Float>, "Days")
+        setupChart(buildPeriodLabels(durationType), hourCosts.toMutableList() as ArrayList<Float>, "Hours")
 
 
     }
