@@ -4988,4 +4988,9 @@ public interface MobileService {
             @Field("FromDate") String fromDate,
             @Field("ToDate") String toDate
     );
+
+	/** The EV trip summary: the same path as getBatteryTripReport (the detail), answered as one row a vehicle. */
+	@POST("mobileservice?method=getBatteryTripReport")
+	Object getBatteryTripSummary(@Body JsonObject requestParams,
+			Continuation<? super ApiResponse<ArrayList<TripEVSummaryItem>>> continuation);
 }

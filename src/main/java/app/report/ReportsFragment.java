@@ -151,7 +151,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new),
             new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new),
             new ReportEntry(R.string.TIRE_EVENT_SUMMARY, "2672", app.velratro.VelraTroSummaryFragment::new),
-            new ReportEntry(R.string.fuel_abnormal_summary, "3462", app.syratec.SyraTecSummaryFragment::new)
+            new ReportEntry(R.string.fuel_abnormal_summary, "3462", app.syratec.SyraTecSummaryFragment::new),
+            new ReportEntry(R.string.drivers_adas_dms_events, "3366", app.adas.AdasDmsDriverSummaryFragment::new),
+            new ReportEntry(R.string.trip_ev_summary, "3506", welratec.trakzee.reports.tripev.TripEVSummaryFragment::new)
     );
 
     public ReportsFragment() {

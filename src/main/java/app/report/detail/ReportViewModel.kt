@@ -1340,4 +1340,28 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Status" to status
         ), it)
     }
+
+    fun loadAdasDmsDriverSummary(calFrom: Calendar, calTo: Calendar, driverIds: String, action: String) =
+        loadRows<AdasDmsObjectSummaryItem> {
+            service.getSummaryDriverEvent(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "DriverId" to driverIds, "Action" to action, "ScreenId" to "3366", "ScreenType" to "Overview"
+            ), it)
+        }
+
+    fun loadAdasDmsDriverDetail(calFrom: Calendar, calTo: Calendar, driverId: Int, entityId: String?, action: String) =
+        loadRows<AdasDmsObjectDetailItem> {
+            service.getDetailDriverEvent(RequestParams.of(
+                "UserId" to prefs.userId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "DriverId" to driverId,
+                "EntityId" to entityId, "Action" to action, "ScreenId" to "3365", "ScreenType" to "Detail"
+            ), it)
+        }
+
+    fun loadTripEvSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) =
+        loadRows<welratec.trakzee.models.TripEVSummaryItem> {
+            service.getBatteryTripSummary(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo),
+                "Action" to action, "ScreenId" to "3506", "ScreenType" to "Overview"
+            ), it)
+        }
 }

@@ -1,10 +1,23 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public class TripEVSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class TripEVSummaryItem extends ReportItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            return TitleItem.of(headers);
+        }
+    }
 
     @SerializedName("vehicleId")
     private int vehicleId;
