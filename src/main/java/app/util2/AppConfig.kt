@@ -44,4 +44,13 @@ object AppConfig {
     fun setSubLevel(level: String) {
         receiverLevel = level
     }
+
+    private var documentItems = ArrayList<model.DocumentItem>()
+
+    /** The documents of the object being edited, shared by the document screens and the object form. */
+    fun getItems(): ArrayList<model.DocumentItem> = documentItems
+
+    fun setItems(items: List<model.DocumentItem>) {
+        documentItems = ArrayList(items)
+    }
 }

@@ -158,5 +158,10 @@ class AppUtils {
         /** A tooltip widget's icon: locked or unlocked by its status. */
         fun getWidgetIcon(categoryId: Int, status: Boolean): Int =
             if (status) R.drawable.ic_tooltip_lock else R.drawable.ic_tooltip_unlock
+
+        /** Downloads an object's document (DownloadService) into a folder named after the app. */
+        fun downloadDocument(context: Context, attachmentPath: String) {
+            context.startService(welratec.trakzee.util.DownloadService.createIntent(context, attachmentPath, context.getString(R.string.app_name) + "/"))
+        }
     }
 }

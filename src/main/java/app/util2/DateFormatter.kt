@@ -29,6 +29,14 @@ object DateFormatter {
     @JvmStatic
     fun formatDate(pattern: String, millis: Long): String = format(pattern, Date(millis))
 
+    /** A stored date, in pattern or the server's yyyy-MM-dd, shown in pattern; else as it is. */
+    fun convertDate(pattern: String, date: String): String {
+        val parsed = listOf(pattern, "yyyy-MM-dd").firstNotNullOfOrNull {
+            runCatching { SimpleDateFormat(it, Locale.getDefault()).parse(date) }.getOrNull()
+        }
+        return if (parsed == null) date else format(pattern, parsed)
+    }
+
     private fun startOfDay(calendar: Calendar) = calendar.apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }

@@ -1340,4 +1340,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Status" to status
         ), it)
     }
+
+    /** The objects of the chosen companies and branches ("0" all) that the object form edits. */
+    fun loadObjectOverview(companyIds: String, branchIds: String, action: String) = loadRows<welratec.trakzee.models.AddObjectOverview> {
+        service.fetchObjectOverview(companyIds, branchIds, "0", action, "2249", "Overview", "", "0", it)
+    }
 }

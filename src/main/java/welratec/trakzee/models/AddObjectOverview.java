@@ -1,4 +1,16 @@
 package welratec.trakzee.models;
 
-public class AddObjectOverview {
+import com.google.gson.annotations.SerializedName;
+
+import reportitem.ReportItem;
+
+/** A row of the object list (getObjectOverview); a row opens the object in its form. */
+public class AddObjectOverview extends ReportItem {
+	@SerializedName("vehicleId")
+	private int vehicleId;
+	@SerializedName("vehicleName")
+	private String vehicleName;
+
+	public int getVehicleId() { return vehicleId; }
+	public String getVehicleName() { return vehicleName; }
 }

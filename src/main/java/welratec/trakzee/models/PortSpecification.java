@@ -1,5 +1,11 @@
 package welratec.trakzee.models;
 
-/** Written for the first commit's AddObjectViewModel, which holds one; its fields come with the screens that read them. */
-public class PortSpecification {
+import com.google.gson.annotations.SerializedName;
+
+/** The object's port set-up that the sensor screens calibrate; it goes out with the object's save. */
+public class PortSpecification implements java.io.Serializable {
+	@SerializedName("analogCalibrationData")
+	private AnalogCalibrationData analogCalibrationData = new AnalogCalibrationData();
+
+	public AnalogCalibrationData getAnalogCalibrationData() { return analogCalibrationData; }
 }

@@ -24,9 +24,9 @@ class EyeBeaconLiveDataActivity : BaseActivity<ActivityEyeBeaconListBinding>(
     private lateinit var tooltipBean: TooltipBean
     private var vehicleId = 0
 
-    companion object
+    companion object {}
 
-    private fun initListeners() {
+    override fun initListeners() {
         binding.ivBack.setOnClickListener { finish() }
     }
 

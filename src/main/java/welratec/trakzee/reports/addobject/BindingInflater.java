@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivityObjectDocumentDialogBinding.inflate, handed to the base activity
  * to build the view binding. The single stateless INSTANCE is shared.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityObjectDocumentDialogBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -20,8 +20,8 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     }
 
     @Override
-    public final ActivityObjectDocumentDialogBinding invoke(LayoutInflater p0) {
+    public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityObjectDocumentDialogBinding.inflate(p0);
+        return ActivityObjectDocumentDialogBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -13,8 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseActivity
 import com.fleet.express.R
-import contract.RequestPermissionContract
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityObjectDocumentBinding
 import app.dialog.DialogHelper
 import model.DocumentItem
@@ -30,10 +29,10 @@ class ObjectDocumentActivity : BaseActivity<ActivityObjectDocumentBinding>(Activ
     private lateinit var viewModel: AddObjectViewModel
     private lateinit var objectItem: AddEditObjectItem
     private var pendingAttachmentPath: String = ""
-    private val storagePermissionLauncher = registerForActivityResult(RequestPermissionContract()) {
+    private val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         handleStoragePermissionResult(it)
     }
-    private val documentPickerLauncher = registerForActivityResult(StartActivityForResultContract()) {
+    private val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleDocumentPickerResult(it)
     }
 
@@ -137,7 +136,7 @@ class ObjectDocumentActivity : BaseActivity<ActivityObjectDocumentBinding>(Activ
             vehicleId = objectItem.vehicleId
             companyId = objectItem.companyId
             documentType = this@ObjectDocumentActivity.documentType
-            userId = getSessionHelper().getUserId()
+            userId = prefs.userId
             this.isAttachment = isAttachment
             // Joins vehicle id, company id, type and current millis, e.g. "12_7_3_<millis>", so
             // repeated types still get distinct ids.
@@ -163,15 +162,15 @@ class ObjectDocumentActivity : BaseActivity<ActivityObjectDocumentBinding>(Activ
         pendingAttachmentPath = attachmentPath
         // Below Android Q the download first needs WRITE_EXTERNAL_STORAGE. From Q on it starts
         // without asking.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             DialogHelper.showSingleButtonDialog(
                 this,
                 getString(R.string.storage_permission),
                 getString(R.string.storage_permission_document_pick),
                 getString(R.string.enable),
                 true,
-                object : DialogHelper.SingleButtonListener {
-                    override fun onButtonClick() {
+                object : DialogHelper.DialogActionListener {
+                    override fun onAction() {
                         requestStoragePermission()
                     }
                 }

@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingActivity;
 import databinding.ActivityObjectDocumentDialogBinding;
 import app.dialog.DialogHelper;
-import model.AttachmentItem;
+import model.DocumentItem;
 import ui.picker.ItemPickerDialog;
 import app.ui.BaseActivity;
 import app.util2.AppUtils;
-import util.Constants;
+import app.util2.AppConfig;
 import app.util2.DateFormatter;
 import app.dashboard.AddObjectViewModel;
 
@@ -45,9 +44,9 @@ import welratec.trakzee.models.DefaultItem;
 
 /**
  * Screen that adds one document with PDF attachments or edits one entry of
- * Constants.getAttachmentItems(). Results go into that shared list, not into the result intent.
+ * AppConfig.getItems(). Results go into that shared list, not into the result intent.
  */
-public final class ObjectDocumentDialogActivity extends BaseBindingActivity<ActivityObjectDocumentDialogBinding> {
+public final class ObjectDocumentDialogActivity extends BaseActivity<ActivityObjectDocumentDialogBinding> {
     private AddObjectViewModel viewModel;
     private ItemPickerDialog documentTypeDialog;
     private DatePickerDialog datePickerDialog;
@@ -68,7 +67,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
      * shown attachment count.
      */
     private final HashMap<String, Integer> attachedFiles = new HashMap<>();
-    private AttachmentItem attachmentItem = new AttachmentItem();
+    private DocumentItem attachmentItem = new DocumentItem();
 
     public ObjectDocumentDialogActivity() {
         super(BindingInflater.INSTANCE);
@@ -89,7 +88,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
             if (!notEmpty) {
                 return null;
             }
-            String dateFormat = getBaseViewModel().getDateFormat();
+            String dateFormat = DateFormatter.INSTANCE.getDateFormat();
             return new SimpleDateFormat((Intrinsics.areEqual(dateFormat, "") || Intrinsics.areEqual(dateFormat, " ")) ? "dd-MM-yyyy" : dateFormat, Locale.getDefault()).parse(str);
         } catch (ParseException e) {
             // the parse error propagates unchecked
@@ -124,19 +123,19 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
                 calendar2 = calendar3;
             }
             if (calendar.after(calendar2)) {
-                showMessage(getString(R.string.expiry_date_greater_issue_date));
+                showToast(getString(R.string.expiry_date_greater_issue_date));
                 return true;
             }
         }
         String valueText = ((ActivityObjectDocumentDialogBinding) getBinding()).documentName.getValueText();
         if (StringsKt.isBlank(valueText == null ? "" : valueText)) {
-            showMessage(getString(R.string.please_enter_document_name));
+            showToast(getString(R.string.please_enter_document_name));
             return true;
         }
         String valueText2 = ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.getValueText();
         Intrinsics.checkNotNull(valueText2);
         if (StringsKt.isBlank(valueText2)) {
-            showMessage(getString(R.string.please_enter_expiry_date));
+            showToast(getString(R.string.please_enter_expiry_date));
             return true;
         }
         // Edit mode skips the attachment check: the counter is fixed at "1" there and the picker
@@ -145,7 +144,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
             String valueText3 = ((ActivityObjectDocumentDialogBinding) getBinding()).attachments.getValueText();
             Intrinsics.checkNotNull(valueText3);
             if (Integer.parseInt(valueText3) <= 0) {
-                showMessage(getString(R.string.please_select_attachment));
+                showToast(getString(R.string.please_select_attachment));
                 return true;
             }
         }
@@ -153,7 +152,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
     }
 
     /**
-     * In add mode this appends one AttachmentItem per attached file to the shared Constants list,
+     * In add mode this appends one DocumentItem per attached file to the shared AppConfig list,
      * all with the same type, name and dates. The HashMap gives no fixed order, so the appended
      * order need not match the pick order. In edit mode the loop adds nothing here, because the
      * picker that fills attachedFiles is wired only in add mode. The existing item is then changed
@@ -162,10 +161,10 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
      */
     private final void setAttachmentResult() {
         for (Map.Entry<String, Integer> entry : this.attachedFiles.entrySet()) {
-            AttachmentItem attachmentItem = new AttachmentItem();
-            attachmentItem.setFilePath(entry.getKey());
-            attachmentItem.setFileType(((Number) entry.getValue()).intValue());
-            attachmentItem.setDocumentTypeId(this.documentTypeId);
+            DocumentItem attachmentItem = new DocumentItem();
+            attachmentItem.setAttachmentPath(entry.getKey());
+            attachmentItem.setAttachment(((Number) entry.getValue()).intValue());
+            attachmentItem.setDocumentType(this.documentTypeId);
             String valueText = ((ActivityObjectDocumentDialogBinding) getBinding()).documentName.getValueText();
             if (valueText == null) {
                 valueText = "";
@@ -181,22 +180,22 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
                 valueText3 = "";
             }
             attachmentItem.setExpiryDate(valueText3);
-            Constants.INSTANCE.getAttachmentItems().add(attachmentItem);
+            AppConfig.INSTANCE.getItems().add(attachmentItem);
         }
         if (!this.isAddMode) {
-            AttachmentItem attachmentItem2 = this.attachmentItem;
+            DocumentItem attachmentItem2 = this.attachmentItem;
             String valueText4 = ((ActivityObjectDocumentDialogBinding) getBinding()).documentName.getValueText();
             if (valueText4 == null) {
                 valueText4 = "";
             }
             attachmentItem2.setDocumentName(valueText4);
-            AttachmentItem attachmentItem3 = this.attachmentItem;
+            DocumentItem attachmentItem3 = this.attachmentItem;
             String valueText5 = ((ActivityObjectDocumentDialogBinding) getBinding()).issueDate.getValueText();
             if (valueText5 == null) {
                 valueText5 = "";
             }
             attachmentItem3.setIssueDate(valueText5);
-            AttachmentItem attachmentItem4 = this.attachmentItem;
+            DocumentItem attachmentItem4 = this.attachmentItem;
             String valueText6 = ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.getValueText();
             attachmentItem4.setExpiryDate(valueText6 != null ? valueText6 : "");
             if (this.attachmentItem.isModified()) {
@@ -269,6 +268,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setupToolbar();
         initViews();
         initListeners();
         // Both calendars start at the current time. An untouched picker opens on today, and in
@@ -280,16 +280,15 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
         Intrinsics.checkNotNullExpressionValue(calendar2, "getInstance()");
         this.expiryDate = calendar2;
         this.viewModel = new ViewModelProvider(this).get(AddObjectViewModel.class);
-        final ArrayList<DefaultItem> items = getBaseViewModel().getItems();
+        final ArrayList<DefaultItem> items = getPrefs().getDocumentTypes();
         Bundle extras = getIntent().getExtras();
         // Any extras at all switch to edit mode. The caller must pass a valid
         // "attachmentPosition": the -1 default makes ArrayList.get throw
         // IndexOutOfBoundsException.
         if (extras != null) {
             this.isAddMode = false;
-            Constants constants = Constants.INSTANCE;
-            ArrayList<AttachmentItem> attachmentItems = constants.getAttachmentItems();
-            AttachmentItem attachmentItem = attachmentItems.get(getIntent().getIntExtra("attachmentPosition", -1));
+            ArrayList<DocumentItem> attachmentItems = AppConfig.INSTANCE.getItems();
+            DocumentItem attachmentItem = attachmentItems.get(getIntent().getIntExtra("attachmentPosition", -1));
             Intrinsics.checkNotNullExpressionValue(attachmentItem, "Constants.attachmentItem…ATTACHMENT_POSITION, -1)]");
             this.attachmentItem = attachmentItem;
             Calendar calendar4 = this.issueDate;
@@ -378,7 +377,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
                 calendar6.set(i, i2, i3);
                 ReportDetailTextView reportDetailTextView = ((ActivityObjectDocumentDialogBinding) activity.getBinding()).issueDate;
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                String dateFormat = activity.getBaseViewModel().getDateFormat();
+                String dateFormat = DateFormatter.INSTANCE.getDateFormat();
                 Calendar calendar7 = activity.issueDate;
                 if (calendar7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("issueDate");
@@ -460,7 +459,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
                 calendar6.set(i, i2, i3);
                 ReportDetailTextView reportDetailTextView = ((ActivityObjectDocumentDialogBinding) activity.getBinding()).expiryDate;
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                String dateFormat = activity.getBaseViewModel().getDateFormat();
+                String dateFormat = DateFormatter.INSTANCE.getDateFormat();
                 Calendar calendar7 = activity.expiryDate;
                 if (calendar7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("expiryDate");
@@ -475,7 +474,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
                 return Unit.INSTANCE;
             }
         });
-        ItemPickerDialog itemPickerDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false, 0, null, null, null, 124, null);
+        ItemPickerDialog itemPickerDialog = new ItemPickerDialog(this, R.style.FullScreenDialogFilter, false, 0, null, null, null);
         this.documentTypeDialog = itemPickerDialog;
         String string = getString(R.string.document_type);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.document_type)");
@@ -539,7 +538,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
             ((ActivityObjectDocumentDialogBinding) getBinding()).attachments.setOnValueTextViewClick(new Function0<Unit>() {
                 // Only PDF files can be picked; results arrive through onFileAdded.
                 private void openFileChooser() {
-                    ObjectDocumentDialogActivity.this.pickFile("application/pdf", AppUtils.Companion.getFilePath("object"));
+                    ObjectDocumentDialogActivity.this.openFilePicker("application/pdf", AppUtils.Companion.getFileDirectory("object"));
                 }
 
                 @Override
@@ -554,7 +553,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
             setToolbarTitle(string3);
             // The type name comes from the item whose id matches. With no match it is "", and with
             // an empty list it keeps its initial "".
-            this.documentTypeId = this.attachmentItem.getDocumentTypeId();
+            this.documentTypeId = this.attachmentItem.getDocumentType();
             String str = "";
             if (!items.isEmpty()) {
                 Iterator<DefaultItem> iterator = items.iterator();
@@ -576,10 +575,10 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
             // A stored "--" or empty date leaves the field blank. Any other value is reformatted
             // into the user's format.
             if (this.attachmentItem.getIssueDate().length() > 0 && !Intrinsics.areEqual(this.attachmentItem.getIssueDate(), "--")) {
-                ((ActivityObjectDocumentDialogBinding) getBinding()).issueDate.setValueText(DateFormatter.INSTANCE.convertDate(getBaseViewModel().getDateFormat(), this.attachmentItem.getIssueDate()));
+                ((ActivityObjectDocumentDialogBinding) getBinding()).issueDate.setValueText(DateFormatter.INSTANCE.convertDate(DateFormatter.INSTANCE.getDateFormat(), this.attachmentItem.getIssueDate()));
             }
             if (this.attachmentItem.getExpiryDate().length() > 0 && !Intrinsics.areEqual(this.attachmentItem.getExpiryDate(), "--")) {
-                ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.setValueText(DateFormatter.INSTANCE.convertDate(getBaseViewModel().getDateFormat(), this.attachmentItem.getExpiryDate()));
+                ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.setValueText(DateFormatter.INSTANCE.convertDate(DateFormatter.INSTANCE.getDateFormat(), this.attachmentItem.getExpiryDate()));
             }
             ((ActivityObjectDocumentDialogBinding) getBinding()).attachments.setValueText("1");
         }
@@ -620,7 +619,7 @@ public final class ObjectDocumentDialogActivity extends BaseBindingActivity<Acti
     }
 
     @Override
-    public void onFileAdded(File file, boolean z) {
+    public void onFileSelected(File file, boolean z) {
         Intrinsics.checkNotNullParameter(file, "file");
         // true stores type 1 and false stores type 0. The count refreshes either way.
         if (z) {

@@ -57,6 +57,12 @@ public class ReportDetailTextView extends LinearLayout {
         valueView.setEnabled(!disabled);
     }
 
+    /** Both true: the value ignores taps (read-only) and shows greyed (disabled). */
+    public void setEnabledState(boolean readOnly, boolean disabled) {
+        setReadOnlyMode(readOnly);
+        valueView.setEnabled(!disabled);
+    }
+
     public void setOnValueTextViewClick(Function0<Unit> onClick) {
         valueView.setOnClickListener(view -> {
             if (!readOnly) onClick.invoke();

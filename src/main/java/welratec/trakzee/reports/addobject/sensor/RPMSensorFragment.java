@@ -19,7 +19,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import welratec.trakzee.databinding.FragmentRpmSensorBinding;
 import welratec.trakzee.models.AnalogCalibrationData;
@@ -34,13 +34,13 @@ public final class RPMSensorFragment
     extends BaseBindingFragment2<FragmentRpmSensorBinding> {
 
     @Override
-    protected String getPageKey() { return "object_sensor"; }
+    protected String getScreenName() { return "object_sensor"; }
 
     /**
      * A blank calibration to start from when the port has nothing stored, so save always has an
      * object to fill.
      */
-    private RPMCalibration calibration = new RPMCalibration(0, 0.0, 0, 0, false, 31, null);
+    private RPMCalibration calibration = new RPMCalibration();
     private final Lazy viewModel;
 
     public RPMSensorFragment() {
@@ -118,13 +118,13 @@ public final class RPMSensorFragment
                     if (analogCalibrationData != null) {
                         analogCalibrationData.setRpmCalibration(this.calibration);
                     }
-                    NavigationHelper.of(this).navigateBack();
+                    NavHostFragment.findNavController(this).navigateUp();
                     return;
                 }
             }
         }
         // Reached only when a check fails, so the screen stays open.
-        showErrorMessage(getString(stringRes));
+        showMessage(getString(stringRes));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class RPMSensorFragment
 
             @Override
             public void handleOnBackPressed() {
-                NavigationHelper.of(RPMSensorFragment.this).navigateBack();
+                NavHostFragment.findNavController(RPMSensorFragment.this).navigateUp();
             }
         });
     }
@@ -145,7 +145,7 @@ public final class RPMSensorFragment
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Home navigates back but still returns false, letting normal menu handling continue.
         if (item.getItemId() == android.R.id.home) {
-            NavigationHelper.of(this).navigateBack();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (item.getItemId() == R.id.menu_save) {
             saveCalibration();
             return true;

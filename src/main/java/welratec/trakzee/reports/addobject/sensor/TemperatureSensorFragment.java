@@ -23,11 +23,11 @@ import com.fleet.express.R;
 import com.google.gson.Gson;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
-import jc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import welratec.trakzee.databinding.DialogTemperatureVoltageBinding;
 import welratec.trakzee.databinding.FragmentTemperatureSensorBinding;
@@ -57,7 +57,7 @@ public final class TemperatureSensorFragment
     extends BaseBindingFragment2<FragmentTemperatureSensorBinding> {
 
     @Override
-    protected String getPageKey() { return "object_sensor"; }
+    protected String getScreenName() { return "object_sensor"; }
 
     private TemperatureCalibration calibration;
     private TemperatureVoltageAdapter adapter;
@@ -67,7 +67,7 @@ public final class TemperatureSensorFragment
         super(TemperatureSensorBindingInflater.INSTANCE);
         // A blank calibration used when nothing is stored. Save and the voltage dialog both write
         // into it.
-        this.calibration = new TemperatureCalibration(0, null, 0.0, false, null, false, 63, null);
+        this.calibration = new TemperatureCalibration();
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AddObjectViewModel.class);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, new TemperatureSensorViewModelStoreProducer(this), new TemperatureSensorViewModelFactoryProducer(this));
     }
@@ -82,7 +82,7 @@ public final class TemperatureSensorFragment
         BaseRecyclerView baseRecyclerView = ((FragmentTemperatureSensorBinding) getBinding()).voltageList;
         TemperatureVoltageAdapter temperatureVoltageAdapter = this.adapter;
         baseRecyclerView.setAdapter(temperatureVoltageAdapter);
-        ((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.setValueCheckBoxes(n_2.c(new String[]{getString(R.string.temperature_unit_voltage)}));
+        ((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.setValueCheckBoxes(CollectionsKt.arrayListOf(new String[]{getString(R.string.temperature_unit_voltage)}));
         // Must come after the adapter is created, because bindListeners dereferences this.adapter.
         bindListeners();
     }
@@ -116,7 +116,7 @@ public final class TemperatureSensorFragment
                 }
             }
         }
-        showErrorMessage(getString(stringRes));
+        showMessage(getString(stringRes));
         return false;
     }
 
@@ -138,7 +138,7 @@ public final class TemperatureSensorFragment
     private static final void onAddVoltageClick(TemperatureSensorFragment temperatureSensorFragment, View view) {
         // The dialog prefills "0" in every field for a new entry. The user must replace all three
         // before validation passes.
-        temperatureSensorFragment.showVoltageDialog(new TemperatureVoltage(0, 0, 0, 0, 15, null));
+        temperatureSensorFragment.showVoltageDialog(new TemperatureVoltage());
     }
 
     private static final void onUnitCheckChanged(TemperatureSensorFragment temperatureSensorFragment, CompoundButton compoundButton, boolean z) {
@@ -159,9 +159,9 @@ public final class TemperatureSensorFragment
             // The box is set both ways so it mirrors the stored flag rather than the layout
             // default.
             if (this.calibration.isTemperatureUnit()) {
-                ((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.setChecked(0, true);
+                ((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.setItemChecked(0, true);
             } else {
-                ((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.setChecked(0, false);
+                ((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.setItemChecked(0, false);
             }
             TemperatureVoltageAdapter temperatureVoltageAdapter = this.adapter;
             // The adapter shows the copy's list, so adding, editing and deleting only touch the
@@ -247,9 +247,9 @@ public final class TemperatureSensorFragment
      */
     private final void confirmDeleteVoltage(TemperatureVoltage temperatureVoltage, int i) {
         FragmentActivity requireActivity = requireActivity();
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireActivity);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireActivity);
         alertDialogBuilder.setTitle(getString(R.string.delete));
-        alertDialogBuilder.setMessage(getString(R.string.are_you_sure_want_to_log_out));
+        alertDialogBuilder.setMessage(getString(R.string.do_you_want_to_delete_this_record));
         final TemperatureSensorFragment temperatureSensorFragment = this;
         alertDialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
@@ -300,11 +300,11 @@ public final class TemperatureSensorFragment
             i = R.string.temperature_multiplication_factor_validation_message;
         } else if (Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorInput.getValueText())) == 0.0d) {
             i = R.string.temperature_multiplication_factor_greater_than_validation_message;
-        } else if (((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.isChecked(0) && this.calibration.getTemperature().size() == 0) {
+        } else if (((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.isItemChecked(0) && this.calibration.getTemperature().size() == 0) {
             i = R.string.voltage_data_valdation_message;
         } else {
             this.calibration.setMultiplicationFactor(Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorInput.getValueText())));
-            this.calibration.setTemperatureUnit(((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.isChecked(0));
+            this.calibration.setTemperatureUnit(((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.isItemChecked(0));
             // Drop the trailing comma of the deleted ids list
             if (this.calibration.getTemperatureIframeDeletedIds().length() > 0) {
                 TemperatureCalibration calibration = this.calibration;
@@ -322,11 +322,11 @@ public final class TemperatureSensorFragment
             if (analogCalibrationData != null) {
                 analogCalibrationData.setTemperatureCalibration(this.calibration);
             }
-            NavigationHelper.of(this).navigateBack();
+            NavHostFragment.findNavController(this).navigateUp();
             return;
         }
         // Reached only when a check fails, so the screen stays open.
-        showErrorMessage(getString(i));
+        showMessage(getString(i));
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class TemperatureSensorFragment
 
             @Override
             public void handleOnBackPressed() {
-                NavigationHelper.of(TemperatureSensorFragment.this).navigateBack();
+                NavHostFragment.findNavController(TemperatureSensorFragment.this).navigateUp();
             }
         });
     }
@@ -348,7 +348,7 @@ public final class TemperatureSensorFragment
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Home navigates back but still returns false, letting normal menu handling continue.
         if (item.getItemId() == android.R.id.home) {
-            NavigationHelper.of(this).navigateBack();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (item.getItemId() == R.id.menu_save) {
             saveCalibration();
             return true;
