@@ -17,9 +17,9 @@ class DocumentItem : Serializable {
     var imageId = ""
     var attachmentPath = ""
     var documentName = ""
+    /** The document's expiry date, as the user entered it. */
     var documentDate = ""
     var issueDate = ""
-    var expiryDate = ""
     var uploadedBy = ""
     var fileSize = ""
     var isDeleted = false

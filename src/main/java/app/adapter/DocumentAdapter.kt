@@ -48,7 +48,7 @@ class DocumentAdapter(private val context: Context, private val listener: Docume
     override fun onBindViewHolder(holder: DocumentHolder, position: Int) {
         val item = documents[position]
         holder.name.text = item.documentName
-        holder.date.text = item.expiryDate.ifEmpty { item.documentDate }
+        holder.date.text = item.documentDate
         holder.download.setOnClickListener { listener.onDownload(item.attachmentPath) }
         holder.delete.setOnClickListener { itemClickListener?.invoke(item, holder.adapterPosition) }
     }

@@ -95,7 +95,16 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
         binding.rpmSensorView.setOnValueTextViewClick {
             NavHostFragment.findNavController(this).navigate(R.id.rpmSensorFragment)
         }
+        binding.objectNameInput.setValueText(viewModel.addEditObjectItem.vehicleName)
+        binding.imeiInput.setValueText(viewModel.addEditObjectItem.imeiNumber)
         showItem()
+    }
+
+    /** What was typed stays in the item while a sensor screen is shown. */
+    override fun onDestroyView() {
+        viewModel.addEditObjectItem.vehicleName = binding.objectNameInput.getValueText()
+        viewModel.addEditObjectItem.imeiNumber = binding.imeiInput.getValueText()
+        super.onDestroyView()
     }
 
     override fun onResume() {

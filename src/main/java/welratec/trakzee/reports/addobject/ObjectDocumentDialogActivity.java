@@ -179,7 +179,7 @@ public final class ObjectDocumentDialogActivity extends BaseActivity<ActivityObj
             if (valueText3 == null) {
                 valueText3 = "";
             }
-            attachmentItem.setExpiryDate(valueText3);
+            attachmentItem.setDocumentDate(valueText3);
             AppConfig.INSTANCE.getItems().add(attachmentItem);
         }
         if (!this.isAddMode) {
@@ -197,7 +197,7 @@ public final class ObjectDocumentDialogActivity extends BaseActivity<ActivityObj
             attachmentItem3.setIssueDate(valueText5);
             DocumentItem attachmentItem4 = this.attachmentItem;
             String valueText6 = ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.getValueText();
-            attachmentItem4.setExpiryDate(valueText6 != null ? valueText6 : "");
+            attachmentItem4.setDocumentDate(valueText6 != null ? valueText6 : "");
             if (this.attachmentItem.isModified()) {
                 this.attachmentItem.setModified(true);
             }
@@ -313,7 +313,7 @@ public final class ObjectDocumentDialogActivity extends BaseActivity<ActivityObj
                 Intrinsics.throwUninitializedPropertyAccessException("expiryDate");
                 calendar5 = null;
             }
-            Date parseDate2 = parseDate(this.attachmentItem.getExpiryDate());
+            Date parseDate2 = parseDate(this.attachmentItem.getDocumentDate());
             if (parseDate2 == null) {
                 Calendar calendar7 = this.expiryDate;
                 if (calendar7 == null) {
@@ -577,8 +577,8 @@ public final class ObjectDocumentDialogActivity extends BaseActivity<ActivityObj
             if (this.attachmentItem.getIssueDate().length() > 0 && !Intrinsics.areEqual(this.attachmentItem.getIssueDate(), "--")) {
                 ((ActivityObjectDocumentDialogBinding) getBinding()).issueDate.setValueText(DateFormatter.INSTANCE.convertDate(DateFormatter.INSTANCE.getDateFormat(), this.attachmentItem.getIssueDate()));
             }
-            if (this.attachmentItem.getExpiryDate().length() > 0 && !Intrinsics.areEqual(this.attachmentItem.getExpiryDate(), "--")) {
-                ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.setValueText(DateFormatter.INSTANCE.convertDate(DateFormatter.INSTANCE.getDateFormat(), this.attachmentItem.getExpiryDate()));
+            if (this.attachmentItem.getDocumentDate().length() > 0 && !Intrinsics.areEqual(this.attachmentItem.getDocumentDate(), "--")) {
+                ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.setValueText(DateFormatter.INSTANCE.convertDate(DateFormatter.INSTANCE.getDateFormat(), this.attachmentItem.getDocumentDate()));
             }
             ((ActivityObjectDocumentDialogBinding) getBinding()).attachments.setValueText("1");
         }

@@ -28,9 +28,10 @@ public class ReportDetailTextView extends LinearLayout {
         valueView = new TextView(context);
         addView(labelView);
         addView(valueView);
-        // The label is the layout's android:hint.
-        TypedArray label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
-        labelView.setText(label.getText(0));
+        // The label is the layout's android:hint, the first value its android:text.
+        TypedArray label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+        labelView.setText(label.getText(1));
+        valueView.setText(label.getText(0));
         label.recycle();
     }
 

@@ -1,0 +1,220 @@
+package welratec.trakzee.reports.addobject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fleet.express.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import app.report.ReportScreens;
+import app.util2.AppConfig;
+import databinding.FragmentAddObjectBinding;
+import fleetserver.FleetServer;
+import welratec.trakzee.databinding.FragmentRpmSensorBinding;
+import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.reports.addobject.sensor.RPMSensorFragment;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+/** Objects from the reports tab: a new object saved, an object's RPM calibration, its documents. */
+@RunWith(RobolectricTestRunner.class)
+public class ObjectFormTest {
+    @Rule
+    public FleetServerRule fleet = new FleetServerRule();
+    private BottomNavigationActivity main;
+
+    @Before
+    public void serverData() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.prefs().setRestrictScreenRights("[{\"screenId\":2249,\"isAddDelete\":true}]");
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleName\",\"index\":1}]}}");
+        fleet.answer("getObjectOverview", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":7,\"vehicleName\":\"MH01 truck\"}]}");
+        fleet.answer("getCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"companyId\":\"1\",\"companyName\":\"Acme\"},{\"companyId\":\"2\",\"companyName\":\"Other\"}]}");
+        fleet.answer("getBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"branchId\":\"10\",\"branchName\":\"North\"}]}");
+        fleet.answer("getGPSDeviceModel", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"deviceModelId\":3,\"deviceModel\":\"GT06\"}]}");
+        fleet.answer("getDocumentType", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":4489,\"name\":\"Insurance\"}]}");
+        fleet.answer("getObjectDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleId\":7,\"companyId\":1,\"branchId\":10,"
+                + "\"vehicleName\":\"MH01 truck\",\"imeiNumber\":\"356000000000007\",\"deviceModelId\":\"3\",\"documents\":[]}}");
+        fleet.answer("addEditObjectDetail", "{\"RESULT\":\"SUCCESS\",\"MESSAGE\":\"Saved\",\"DATA\":{}}");
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    private AddObjectDetailActivity openForm(boolean fromRow) throws Exception {
+        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Objects");
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        FleetServer.Request list = ReportScreens.requests(fleet.server, "getObjectOverview").get(0);
+        assertEquals("2249", list.fields.get("ScreenId"));
+        assertEquals("Open", list.fields.get("Action"));
+        if (fromRow) ((com.welratec.report.overview.FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        else shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddObjectDetailActivity host = FleetServerRule.next(main, AddObjectDetailActivity.class);
+        FleetServerRule.waitFor(() -> host.getViewModel().buildCompanyItems().size() == 2
+                && host.getViewModel().buildDeviceModelItems().size() == 1);
+        return host;
+    }
+
+    private static Fragment screen(AddObjectDetailActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static FragmentAddObjectBinding form(AddObjectDetailActivity host) {
+        return ((AddObjectFragment) screen(host)).getBinding();
+    }
+
+    /** Taps the row showing text in the latest dialog. */
+    private static void pick(View field, String text) {
+        field.performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tap(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private JsonObject savedData(int index) {
+        List<FleetServer.Request> saves = ReportScreens.requests(fleet.server, "addEditObjectDetail");
+        return JsonParser.parseString(saves.get(index).fields.get("Data")).getAsJsonObject();
+    }
+
+    @Test
+    public void aNewObjectIsSavedWithItsFieldsAndAnIncompleteOneIsRefused() throws Exception {
+        AddObjectDetailActivity host = openForm(false);
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("Please select company", ShadowToast.getTextOfLatestToast());
+
+        pick(form(host).companyView.getValueTextView(), "Acme");
+        FleetServerRule.waitFor(() -> host.getViewModel().buildBranchItems().size() == 1);
+        assertEquals("1", ReportScreens.requests(fleet.server, "getBranch").get(0).fields.get("CompanyId"));
+        pick(form(host).branchView.getValueTextView(), "North");
+        pick(form(host).deviceModelView.getValueTextView(), "GT06");
+        form(host).imeiInput.setValueText("356000000000001");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("Please enter object name", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ReportScreens.requests(fleet.server, "addEditObjectDetail").size());
+
+        form(host).objectNameInput.setValueText("KA01 van");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(host::isFinishing);
+        JsonObject data = savedData(0);
+        assertEquals(0, data.get("vehicleId").getAsInt());
+        assertEquals(1, data.get("companyId").getAsInt());
+        assertEquals(10, data.get("branchId").getAsInt());
+        assertEquals("KA01 van", data.get("vehicleName").getAsString());
+        assertEquals("356000000000001", data.get("imeiNumber").getAsString());
+        assertEquals("3", data.get("deviceModelId").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+    }
+
+    @Test
+    public void anObjectsRpmCalibrationIsCheckedAndSavedWithIt() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
+        assertEquals("7", ReportScreens.requests(fleet.server, "getObjectDetail").get(0).fields.get("VehicleId"));
+        assertEquals("Acme", form(host).companyView.getValueText());
+        assertEquals("MH01 truck", form(host).objectNameInput.getValueText());
+
+        form(host).rpmSensorView.getValueTextView().performClick();
+        FleetServerRule.waitFor(() -> screen(host) instanceof RPMSensorFragment && screen(host).getView() != null);
+        FragmentRpmSensorBinding rpm = ((RPMSensorFragment) screen(host)).getBinding();
+        rpm.rpmFactorInput.setValueText("2.5");
+        rpm.rpmFromInput.setValueText("500");
+        rpm.rpmToInput.setValueText("400");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("RPM to must be greater than RPM from", ShadowToast.getTextOfLatestToast());
+        rpm.rpmFactorInput.setValueText("0");
+        rpm.rpmToInput.setValueText("3000");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("RPM factor must not be 0", ShadowToast.getTextOfLatestToast());
+        rpm.rpmFactorInput.setValueText("2.5");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(host::isFinishing);
+        JsonObject data = savedData(0);
+        assertEquals(7, data.get("vehicleId").getAsInt());
+        JsonObject calibration = data.getAsJsonObject("portSpecification").getAsJsonObject("analogCalibrationData").getAsJsonObject("rpmCalibration");
+        assertEquals(2.5, calibration.get("rpmFactor").getAsDouble(), 0);
+        assertEquals(500, calibration.get("rpmFrom").getAsInt());
+        assertEquals(3000, calibration.get("rpmTo").getAsInt());
+        assertTrue(calibration.get("isProperCalibrate").getAsBoolean());
+    }
+
+    @Test
+    public void aDocumentIsAddedSentWithTheObjectAndDeleted() throws Exception {
+        AddObjectDetailActivity host = openForm(false);
+        form(host).documentsView.getValueTextView().performClick();
+        ObjectDocumentActivity documents = FleetServerRule.next(host, ObjectDocumentActivity.class);
+        ((androidx.appcompat.widget.Toolbar) documents.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        ObjectDocumentDialogActivity document = FleetServerRule.next(documents, ObjectDocumentDialogActivity.class);
+        assertEquals("Insurance", document.getBinding().documentName.getValueText());
+        document.getBinding().expiryDate.setValueText("31-12-2027");
+        shadowOf(document).clickMenuItem(R.id.menu_apply);
+        assertEquals("Please select an attachment", ShadowToast.getTextOfLatestToast());
+        document.onFileSelected(new File(document.getFilesDir(), "policy.pdf"), true);
+        shadowOf(document).clickMenuItem(R.id.menu_apply);
+        assertTrue(document.isFinishing());
+
+        Intent launched = shadowOf(documents).getNextStartedActivityForResult().intent;
+        shadowOf(documents).receiveResult(launched, Activity.RESULT_OK, null);
+        RecyclerView grid = documents.getBinding().recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Documents (1)", documents.getSupportActionBar().getTitle().toString());
+
+        pick(form(host).companyView.getValueTextView(), "Acme");
+        FleetServerRule.waitFor(() -> host.getViewModel().buildBranchItems().size() == 1);
+        pick(form(host).branchView.getValueTextView(), "North");
+        form(host).objectNameInput.setValueText("KA01 van");
+        form(host).imeiInput.setValueText("356000000000001");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(host::isFinishing);
+        JsonObject sent = savedData(0).getAsJsonArray("documents").get(0).getAsJsonObject();
+        assertEquals("Insurance", sent.get("documentName").getAsString());
+        assertEquals(4489, sent.get("documentType").getAsInt());
+        assertEquals("31-12-2027", sent.get("documentDate").getAsString());
+        assertEquals(1, sent.get("isAttachment").getAsInt());
+        assertTrue(sent.get("attachmentPath").getAsString().endsWith("policy.pdf"));
+
+        grid.getChildAt(0).findViewById(R.id.tvDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        FleetServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 0);
+        assertTrue(AppConfig.INSTANCE.getItems().get(0).isDeleted());
+    }
+}
