@@ -45,6 +45,15 @@ object AppConfig {
         receiverLevel = level
     }
 
+    private var documentItems = ArrayList<model.DocumentItem>()
+
+    /** The documents of the object being edited, shared by the document screens and the object form. */
+    fun getItems(): ArrayList<model.DocumentItem> = documentItems
+
+    fun setItems(items: List<model.DocumentItem>) {
+        documentItems = ArrayList(items)
+    }
+
     /** The page the privacy policy screen shows; nothing in the first commit sets it yet. */
     var privacyPolicyUrl = ""
 }

@@ -1341,6 +1341,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    /** The objects of the chosen companies and branches ("0" all) that the object form edits. */
+    fun loadObjectOverview(companyIds: String, branchIds: String, action: String) = loadRows<welratec.trakzee.models.AddObjectOverview> {
+        service.fetchObjectOverview(companyIds, branchIds, "0", action, "2249", "Overview", "", "0", it)
+    }
+
     fun loadAdasDmsDriverSummary(calFrom: Calendar, calTo: Calendar, driverIds: String, action: String) =
         loadRows<AdasDmsObjectSummaryItem> {
             service.getSummaryDriverEvent(RequestParams.of(
