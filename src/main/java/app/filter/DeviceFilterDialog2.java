@@ -18,7 +18,7 @@ import dialog.LoadingDialog;
 import app.dashboard.AddObjectViewModel;
 import app.databinding.DeviceFilterBinding;
 import model.FilterItem;
-import app.network.Resource;
+import network.Resource;
 import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
@@ -42,16 +42,16 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
     public static final Companion DEFAULT = new Companion(null);
 
     public DeviceFilterDialog2(FragmentActivity mContext, OnDeviceFilterListener listener) {
-        super(mContext, false, 0, 4, null);
+        super(mContext, false, 0);
         this.listener = listener;
         // The device-type panel is owned by this dialog. The company, branch and object panels
         // come from LoadingDialog.
-        deviceTypeAdapter = new FilterPanel(mContext, -1);
+        deviceTypeAdapter = new FilterPanel();
         selectedDeviceType = "-1";
         binding = DeviceFilterBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
-        setupSearchView(searchView);
+        initSearchView(searchView);
         binding.toolbarLayout.toolbar.setTitle(mContext.getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
@@ -68,45 +68,45 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
         binding.radioGroup.setOnCheckedChangeListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        selectedDeviceType = deviceTypeAdapter.getSelectedIds();
+        selectedDeviceType = deviceTypeAdapter.getSelectedId();
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
         // Changes in the object panel update only the object and device-type counts. Device-type
         // changes refresh all four labels.
-        getObjectAdapter().setFilterPanelListener(this);
+        getObjectFilter().setFilterPanelListener(this);
         deviceTypeAdapter.setFilterPanelListener(new FilterPanel.FilterPanelListener() {
             @Override
-            public void onSourceChanged() {
+            public void onObjectCountChanged() {
                 refreshLabels();
             }
         });
         deviceTypeAdapter.setLabelProvider(new NameMapper());
 
-        refreshAdapters();
+        loadData();
         binding.deviceTypeRadio.setChecked(true);
-        setOnSelectionChanged(() -> {
+        setOnLoaded(() -> {
             refreshLabels();
             return Unit.INSTANCE;
         });
         ViewModelProvider provider = new ViewModelProvider(mContext);
         viewModel = provider.get(AddObjectViewModel.class);
         viewModel.fetchGpsDeviceModel("0", "0");
-        showProgress(true);
+        setLoading(true);
         // The observer is bound to the activity's lifecycle, not the dialog's. The list is cleared
         // before it is refilled, so a repeated Success does not duplicate rows. On Error the
         // previous rows stay in place.
-        viewModel.getGpsDeviceModels().observe(mContext, res -> {
-            showProgress(false);
+        viewModel.getDeviceTypeData().observe(mContext, res -> {
+            setLoading(false);
             if (res instanceof Resource.Success) {
                 deviceTypeAdapter.clearItems();
                 for (DeviceTypeItem item : (Iterable<DeviceTypeItem>) ((Resource.Success) res).getData()) {
-                    deviceTypeAdapter.addItem(new FilterItem(item.getDeviceModel(), item.getDeviceModelId(), 0, 0, null, true, 28, null));
+                    deviceTypeAdapter.addItem(new FilterItem(item.getDeviceModel(), item.getDeviceModelId(), 0, 0, null, true));
                 }
                 // "All" is inserted after the loop so it always sits at position 0, with id -1.
-                deviceTypeAdapter.insertItem(0, new FilterItem(getContext().getString(R.string.all), -1, 0, 0, null, true, 28, null));
+                deviceTypeAdapter.insertItem(0, new FilterItem(getContext().getString(R.string.all), -1, 0, 0, null, true));
                 refreshLabels();
             } else if (res instanceof Resource.Error) {
-                showError(((Resource.Error) res).getMessage());
+                showWarning(((Resource.Error) res).getMessage());
             }
         });
     }
@@ -134,7 +134,7 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
                     deviceTypeAdapter.getFilter().filter(query, new FilterCompleteListener());
                     break;
                 default:
-                    getObjectAdapter().getFilter().filter(query, new FilterCompleteListener());
+                    getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
                     break;
             }
             return true;
@@ -142,7 +142,7 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion2.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
     }
@@ -152,16 +152,16 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
      * nothing is selected, and only the first missing choice is reported.
      */
     private final void applyFilter() {
-        String companyId = getCompanyAdapter().getSelectedIds();
-        String objectId = getObjectAdapter().getSelectedIds();
-        String branchId = getBranchAdapter().getSelectedIds();
-        String dType = deviceTypeAdapter.getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedId();
+        String objectId = getObjectFilter().getSelectedId();
+        String branchId = getBranchAdapter().getSelectedId();
+        String dType = deviceTypeAdapter.getSelectedId();
         if (Intrinsics.areEqual(companyId, "")) {
-            AppUtils.companion2.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
         } else if (Intrinsics.areEqual(branchId, "")) {
-            AppUtils.companion2.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
         } else if (Intrinsics.areEqual(objectId, "")) {
-            AppUtils.companion2.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
         } else if (!Intrinsics.areEqual(dType, "")) {
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             Context context = getContext();
@@ -172,38 +172,38 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
                     // Saved ids are what resetFilter falls back to. Storing them here makes a
                     // later cancel return to this applied state rather than the previous one.
                     // Device type is not part of that saved state.
-                    setSavedCompanyId(companyId);
-                    setSavedBranchId(branchId);
-                    setSavedObjectId(objectId);
-                    setSelectedCompanyId(companyId);
-                    setSelectedBranchId(branchId);
-                    setSelectedObjectId(objectId);
+                    setCompanyFilter(companyId);
+                    setBranchFilter(branchId);
+                    setVehicleFilter(objectId);
+                    setSavedCompany(companyId);
+                    setSavedBranch(branchId);
+                    setSavedVehicle(objectId);
                     listener.onDeviceFilterApplied(objectId, selectedDeviceType);
-                    AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+                    AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                     // Guards against a second dismiss when the dialog is already closed.
                     if (isShowing()) {
                         dismiss();
                     }
-                    refreshAdapters();
+                    loadData();
                     return;
                 }
                 return;
             }
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         } else {
-            AppUtils.companion2.showMessage(getContext(), getContext().getString(R.string.please_select_device_type));
+            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_device_type));
         }
     }
 
     private final void resetFilter() {
         // Cancelling restores the last applied company, branch and object selection and drops any
         // unapplied changes.
-        getFilterCallback().onFilterChanged(isFilterApplied() && !AppUtils.companion2.isFilterLocked());
-        setSelectedCompanyId(getSavedCompanyId());
-        setSelectedObjectId(getSavedObjectId());
-        setSelectedBranchId(getSavedBranchId());
-        refreshAdapters();
-        AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -212,24 +212,24 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
     //scroll to selected
     private static final void scrollToSelectedCompany(DeviceFilterDialog2 dialog) {
         // A single position exists only when exactly one company is selected.
-        if (dialog.getCompanyAdapter().getSelectedCount() == 1) {
-            dialog.binding.recyclerView.t1(dialog.getCompanyAdapter().getSelectedPosition());
+        if (dialog.getCompanyAdapter().getCount() == 1) {
+            dialog.binding.recyclerView.scrollToPosition(dialog.getCompanyAdapter().getSelectedPosition());
         }
     }
 
 
     private final void refreshLabels() {
         // Each label carries its count, e.g. "Company ( 3 )".
-        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
-        binding.objectRadio.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-        binding.deviceTypeRadio.setText(getContext().getString(R.string.device_type) + " ( " + deviceTypeAdapter.getSelectedCount() + " )");
+        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.objectRadio.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.deviceTypeRadio.setText(getContext().getString(R.string.device_type) + " ( " + deviceTypeAdapter.getCount() + " )");
     }
 
     @Override
-    public void onSourceChanged() {
-        binding.objectRadio.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-        binding.deviceTypeRadio.setText(getContext().getString(R.string.device_type) + " ( " + deviceTypeAdapter.getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        binding.objectRadio.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.deviceTypeRadio.setText(getContext().getString(R.string.device_type) + " ( " + deviceTypeAdapter.getCount() + " )");
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
         // the unfiltered list.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -263,16 +263,16 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
         // carry over to the next list.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion2.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.loadingLayout.progressBar.setVisibility(View.INVISIBLE);
         binding.searchView.setVisibility(View.VISIBLE);
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbBranch:
-                getBranchAdapter().restoreBranchSelection();
+                getBranchAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getBranchAdapter());
                 return;
             case R.id.rbCompany:
-                getCompanyAdapter().restoreCompanySelection();
+                getCompanyAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getCompanyAdapter());
                 DeviceFilterDialog2 dialog = this;
                 // Posted so the scroll runs after the new adapter has been attached and laid out.
@@ -282,8 +282,8 @@ public final class DeviceFilterDialog2 extends LoadingDialog implements RadioGro
                 binding.recyclerView.setAdapter(deviceTypeAdapter);
                 return;
             default:
-                getObjectAdapter().restoreObjectSelection();
-                binding.recyclerView.setAdapter(getObjectAdapter());
+                getObjectFilter().resetFilter();
+                binding.recyclerView.setAdapter(getObjectFilter());
                 return;
         }
     }

@@ -152,7 +152,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new),
             new ReportEntry(R.string.TIRE_EVENT_SUMMARY, "2672", app.velratro.VelraTroSummaryFragment::new),
             new ReportEntry(R.string.fuel_abnormal_summary, "3462", app.syratec.SyraTecSummaryFragment::new),
-            new ReportEntry(R.string.vehicle_cost, "3031", vehiclecost.VehicleCostOverviewFragment::new)
+            new ReportEntry(R.string.vehicle_cost, "3031", vehiclecost.VehicleCostOverviewFragment::new),
+            new ReportEntry(R.string.send_command, "3544", report.sendcommand.SendCommandSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -42,15 +42,15 @@ public final class SendCommandSummaryFragment extends BaseReportFragment
 	}
 
 	@NonNull
-	public String getTitle() {
+	public String getScreenTitle() {
 		String string = requireActivity().getString(R.string.send_command);
 		return string;
 	}
 
 	@Override
-	public void reloadData() {
-		super.reloadData();
-		getViewModel().loadSendCommandSummary(getFromDate(), getToDate(), this.vehicleFilter, this.deviceTypeFilter);
+	public void loadData() {
+		super.loadData();
+		getMBaseReportViewModel().loadSendCommandSummary(getCalFrom(), getCalTo(), this.vehicleFilter, this.deviceTypeFilter);
 	}
 
 	@NonNull
@@ -60,7 +60,6 @@ public final class SendCommandSummaryFragment extends BaseReportFragment
 		return string;
 	}
 
-	@Override
 	public boolean isShimmerEnabled() {
 		return true;
 	}
@@ -113,18 +112,18 @@ public final class SendCommandSummaryFragment extends BaseReportFragment
 		this.vehicleFilter = vehicleIds;
 		this.deviceTypeFilter = deviceTypeIds;
 		requireActivity().invalidateOptionsMenu();
-		trackAction("Filter");
-		reloadData();
+		setTabLabel("Filter");
+		loadData();
 		logEvent("report_filter", getReportKey());
 	}
 
 	public void onRefresh() {
 		// Reloads only when online; otherwise the loading dialog is shown if one exists.
-		if (AppUtils.Companion.isOnline()) {
-			reloadData();
+		if (AppUtils.Companion.shouldLoadDirectly()) {
+			loadData();
 		}
 		else {
-			LoadingDialog dialog = getLoadingDialog();
+			LoadingDialog dialog = getFilterDialog();
 			if (dialog != null) {
 				dialog.show();
 			}
@@ -143,7 +142,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment
 
 	@Override
 	@NonNull
-	public DeviceFilterDialog2 createAdapter() {
+	public DeviceFilterDialog2 createPresenter() {
 		FragmentActivity requireActivity = requireActivity();
 		// This fragment receives the dialog's selection through onDeviceFilterApplied.
 		return new DeviceFilterDialog2(requireActivity, this);

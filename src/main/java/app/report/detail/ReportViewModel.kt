@@ -1349,4 +1349,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "ToDate" to serverDate(Calendar.getInstance().apply { timeInMillis = to }), "Action" to action, "DurationType" to durationType
             ), it)
         }
+
+    /** The commands sent to the vehicles (vehicleIds "0" for all) of the device types (deviceTypes "-1" for all). */
+    fun loadSendCommandSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, deviceTypes: String) =
+        loadDataRows<welratec.trakzee.models.SendCommandSummaryItem> {
+            service.getSendCommandData(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleIds, "DeviceType" to deviceTypes,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "3544"
+            ), it)
+        }
 }
