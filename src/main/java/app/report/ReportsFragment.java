@@ -155,7 +155,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.vehicle_cost, "3031", vehiclecost.VehicleCostOverviewFragment::new),
             new ReportEntry(R.string.drivers_adas_dms_events, "3366", app.adas.AdasDmsDriverSummaryFragment::new),
             new ReportEntry(R.string.trip_ev_summary, "3506", welratec.trakzee.reports.tripev.TripEVSummaryFragment::new),
-            new ReportEntry(R.string.objects, "2249", welratec.trakzee.reports.addobject.ObjectOverviewFragment::new)
+            new ReportEntry(R.string.objects, "2249", welratec.trakzee.reports.addobject.ObjectOverviewFragment::new),
+            new ReportEntry(R.string.send_command, "3544", report.sendcommand.SendCommandSummaryFragment::new)
     );
 
     public ReportsFragment() {
