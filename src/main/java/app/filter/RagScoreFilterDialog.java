@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fleet.express.R;
 
 import app.adapter.RagScoreAdapter;
-import databinding.RagFilterBinding;
+import app.databinding.RagFilterBinding;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
@@ -39,7 +39,7 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
     private String selectedRagScoreId;
 
     public RagScoreFilterDialog(FragmentActivity context, OnFilterApplyListener listener) {
-        super(context, false, 0, 6, null);
+        super(context, false, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.listener = listener;
         ragScoreItems = new ArrayList<>();
@@ -80,8 +80,8 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
      * dialog stays open.
      */
     private final void applyFilter() {
-        String companyId = getCompanyAdapter().getSelectedIds();
-        String branchId = getBranchAdapter().getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedId();
+        String branchId = getBranchAdapter().getSelectedId();
         String ragScoreId = ragScoreAdapter.getSelectedIds();
         if (Intrinsics.areEqual(companyId, "")) {
             AppUtils.Companion appUtils = AppUtils.Companion;
@@ -114,12 +114,12 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
                 // Snapshot that cancelFilter restores, so a later cancel returns to this applied
                 // selection.
                 selectedRagScoreId = ragScoreAdapter.getSelectedIds();
-                setFirstLoad(false);
+                setLoading(false);
                 // Saved ids are the rollback point for cancel; selected ids are the live ones.
-                setSavedCompanyId(companyId);
-                setSavedBranchId(branchId);
-                setSelectedCompanyId(companyId);
-                setSelectedBranchId(branchId);
+                setCompanyFilter(companyId);
+                setBranchFilter(branchId);
+                setSavedCompany(companyId);
+                setSavedBranch(branchId);
                 listener.onFilterApplied(companyId, branchId, ragScoreId);
                 AppUtils.Companion appUtils5 = AppUtils.Companion;
                 Context context5 = getContext();
@@ -132,15 +132,15 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
                 if (isShowing()) {
                     dismiss();
                 }
-                refreshLists();
+                loadData();
             }
         }
     }
 
     // Restores the last applied selection and closes the dialog
     private final void cancelFilter() {
-        // True only while nothing has been applied yet and AppUtils reports no restriction.
-        getFilterState().setValue(isFirstLoad() && !AppUtils.Companion.isRestricted());
+        // Whether the lists differ from the last applied selection.
+        getFilterState().setValue(hasPendingChanges());
         RagScoreAdapter ragScoreAdapter2 = ragScoreAdapter;
         String str = selectedRagScoreId;
         if (str == null) {
@@ -149,9 +149,9 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
             throw null;
         }
         ragScoreAdapter2.setSelectedIds(str);
-        setSelectedCompanyId(getSavedCompanyId());
-        setSelectedBranchId(getSavedBranchId());
-        refreshLists();
+        setSavedCompany(getCompanyFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         ragScoreAdapter.setItems(loadRagScoreItems());
         AppUtils.Companion appUtils = AppUtils.Companion;
         Context context = getContext();
@@ -176,7 +176,7 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
         // Order matters below: the adapter must exist before loadRagScoreItems, and the radio
         // listener must be set before rbRagScore is checked.
         setContentView(ragFilterBinding.getRoot());
-        binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(menuItem -> {
             if (menuItem.getItemId() == R.id.menu_apply) {
@@ -192,21 +192,21 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
         }
         SearchView searchView = ragFilterBinding2.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-        setupSearchView(searchView);
+        initSearchView(searchView);
         binding.rgFilter.setOnCheckedChangeListener(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         ragScoreAdapter = new RagScoreAdapter();
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
         ragScoreAdapter.setSelectionListener(this);
         ragScoreAdapter.setLabelProvider(new RagScoreLabelMapper());
-        refreshLists();
+        loadData();
         ragScoreAdapter.setItems(loadRagScoreItems());
         // Initial snapshot, so cancelling before any apply restores the starting selection.
         selectedRagScoreId = ragScoreAdapter.getSelectedIds();
         // Fires onCheckedChanged, which attaches the RAG score adapter to the list.
         binding.rbRagScore.setChecked(true);
         // Counts are only known once data arrives, so the tab titles wait for this callback.
-        setOnDataLoaded(() -> {
+        setOnLoaded(() -> {
             updateTabTitles();
             return Unit.INSTANCE;
         });
@@ -220,9 +220,9 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
         }
         // With 3 companies checked, this shows the label followed by " ( 3 )". The RAG score tab
         // gets no count.
-        ragFilterBinding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCheckedCount() + " )");
-        binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCheckedCount() + " )");
-        binding.rbRagScore.setText(getActivity().getString(R.string.rag_score_consider_for));
+        ragFilterBinding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.rbRagScore.setText(getHostActivity().getString(R.string.rag_score_consider_for));
     }
 
     @Override
@@ -245,18 +245,18 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
             Integer valueOf = radioGroup != null ? Integer.valueOf(radioGroup.getCheckedRadioButtonId()) : null;
             if (valueOf != null && valueOf == R.id.rbCompany) {
                 // Drops any earlier filtering so the tab opens on its full list.
-                getCompanyAdapter().clearFilter();
+                getCompanyAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getCompanyAdapter());
                 // With a single selected company, bring it into view
                 binding.recyclerView.post(() -> {
-                    if (getCompanyAdapter().getCheckedCount() == 1) {
-                        binding.recyclerView.scrollToPosition(getCompanyAdapter().getCheckedPosition());
+                    if (getCompanyAdapter().getCount() == 1) {
+                        binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                     }
                 });
                 return;
             }
             if (valueOf != null && valueOf == R.id.rbBranch) {
-                getBranchAdapter().clearFilter();
+                getBranchAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getBranchAdapter());
                 return;
             } else {
@@ -306,7 +306,7 @@ public final class RagScoreFilterDialog extends LoadingDialog implements RadioGr
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
             AppUtils.Companion companion = AppUtils.Companion;
-            FragmentActivity fragmentActivity = getActivity();
+            FragmentActivity fragmentActivity = getHostActivity();
             RagFilterBinding ragFilterBinding = binding;
             if (ragFilterBinding != null) {
                 companion.hideKeyboard(fragmentActivity, ragFilterBinding.searchView);

@@ -153,7 +153,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.TIRE_EVENT_SUMMARY, "2672", app.velratro.VelraTroSummaryFragment::new),
             new ReportEntry(R.string.fuel_abnormal_summary, "3462", app.syratec.SyraTecSummaryFragment::new),
             new ReportEntry(R.string.drivers_adas_dms_events, "3366", app.adas.AdasDmsDriverSummaryFragment::new),
-            new ReportEntry(R.string.trip_ev_summary, "3506", welratec.trakzee.reports.tripev.TripEVSummaryFragment::new)
+            new ReportEntry(R.string.trip_ev_summary, "3506", welratec.trakzee.reports.tripev.TripEVSummaryFragment::new),
+            new ReportEntry(R.string.RAG_SCORE, "2205", welratec.trakzee.reports.ragscore.RagScoreSummaryFragment::new),
+            new ReportEntry(R.string.travel_summary, "1228", welratec.trakzee.reports.prirenor.TravelSummaryFragment::new)
     );
 
     public ReportsFragment() {

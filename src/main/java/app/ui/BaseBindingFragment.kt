@@ -29,6 +29,7 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
+import org.osmdroid.views.overlay.Polyline
 import welratec.trakzee.models.LiveTrackingModel
 import welratec.trakzee.roomdatabase.AppDatabase
 
@@ -44,6 +45,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     private var mapView: MapView? = null
     private val clusterer = OsmClusterer()
     private val geofences = ArrayList<Polygon>()
+    private val shapes = ArrayList<org.osmdroid.views.overlay.Overlay>()
     private var markerClickListener: ((Any) -> Unit)? = null
 
     abstract fun getMapContainerId(): Int
@@ -112,8 +114,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
         clusterer.add(marker)
     }
 
-    /** Removes the vehicles' markers; geofences stay. */
+    /** Removes the vehicles' markers and the item's markers and paths; geofences stay. */
     fun clearMap() {
+        mapView?.overlays?.removeAll(shapes)
+        shapes.clear()
         clusterer.items.clear()
         mapView?.overlays?.remove(clusterer)
         mapView?.invalidate()
@@ -142,6 +146,44 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
         // A map not yet larger than its padding has no room to fit the box in: it is centred instead.
         if (map.width <= 2 * padding || map.height <= 2 * padding) map.controller.setCenter(box.centerWithDateLine)
         else map.zoomToBoundingBox(box, animate, padding)
+    }
+
+    /** A marker of an item (not a vehicle) at [position], anchored at [anchorU], [anchorV] and turned by [rotation]. */
+    fun addMarker(position: LatLng, icon: android.graphics.Bitmap, anchorU: Float, anchorV: Float, rotation: Float) {
+        val map = mapView ?: return
+        val marker = Marker(map)
+        marker.position = GeoPoint(position.latitude, position.longitude)
+        marker.icon = BitmapDrawable(resources, icon)
+        marker.setAnchor(anchorU, anchorV)
+        marker.rotation = rotation
+        shapes.add(marker)
+        map.overlays.add(marker)
+        map.invalidate()
+    }
+
+    fun drawPolyline(color: Int, width: Int, points: List<LatLng>) {
+        val map = mapView ?: return
+        val polyline = Polyline(map)
+        polyline.setPoints(points.map { GeoPoint(it.latitude, it.longitude) })
+        polyline.outlinePaint.color = color
+        polyline.outlinePaint.strokeWidth = width.toFloat()
+        shapes.add(polyline)
+        map.overlays.add(polyline)
+        map.invalidate()
+    }
+
+    fun zoomToPosition(position: LatLng, zoom: Float) {
+        mapView?.controller?.setZoom(zoom.toDouble())
+        mapView?.controller?.setCenter(GeoPoint(position.latitude, position.longitude))
+    }
+
+    /** What the map shows of the screen's item: its points, or its one point. */
+    var focusPoints: List<LatLng>? = null
+    var focusPoint: LatLng? = null
+
+    fun setFocusPoints(points: List<LatLng>?, point: LatLng?, animate: Boolean) {
+        focusPoints = points
+        focusPoint = point
     }
 
     fun moveToDefaultLocation() {

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.fleet.express.R
-import databinding.TravelDetailBarChartBinding
-import dataview.BaseDataView
+import app.databinding.TravelDetailBarChartBinding
+import header.HeaderView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import welratec.trakzee.models.TravelDetailWithGraphItem
 import app.util2.AppPrefs
 
 class TravelDetailBarChartView(context: Context,attrs : AttributeSet? = null) :
-BaseDataView<TravelDetailWithGraphItem>(context, attrs){
+HeaderView<TravelDetailWithGraphItem>(context){
     /**
      * Inflated without a parent, then attached in init.
      */
@@ -57,7 +57,7 @@ BaseDataView<TravelDetailWithGraphItem>(context, attrs){
             binding.barChartTravelDetail.formatterArray = distance.toTypedArray()
             binding.barChartTravelDetail.populateChart(
                 graphValue,
-                ContextCompat.c(
+                ContextCompat.getColor(
                     this.context, R.color.report_count_color
                 ),
                 null,

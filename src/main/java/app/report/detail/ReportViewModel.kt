@@ -1364,4 +1364,23 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "Action" to action, "ScreenId" to "3506", "ScreenType" to "Overview"
             ), it)
         }
+
+    /** The drivers' RAG scores over the period, for the companies, branches and what the score considers. */
+    fun loadRagScore(calFrom: Calendar, calTo: Calendar, companyIds: String, branchIds: String, considerFor: String, action: String) =
+        loadRows<welratec.trakzee.models.RagScoreItem> {
+            service.getRagScoreReport(prefs.userId, serverDate(calFrom), serverDate(calTo), companyIds, branchIds, considerFor,
+                action, prefs.subAction, "2205", "Overview", 0, it)
+        }
+
+    /** The travel summary: one row per vehicle over the period. */
+    fun loadTravelSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) =
+        loadRows<welratec.trakzee.models.TravelAndStopSummaryItem> {
+            service.getPrireNor(prefs.userId, serverDate(calFrom), serverDate(calTo), vehicleIds, action, prefs.subAction, "1228", "Overview", 0, it)
+        }
+
+    /** A vehicle's days with the distance graph; the detail screen unwraps the rows. */
+    fun fetchTravelDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) =
+        loadWrapped<welratec.trakzee.models.TravelDetailWithGraphItem> {
+            service.getTravelDetailSummary(prefs.userId, vehicleId, serverDate(calFrom), serverDate(calTo), action, "1229", "Detail", prefs.subAction, 0, it)
+        }
 }

@@ -34,7 +34,7 @@ import welratec.trakzee.models.ViolationDetailItem
 class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(BindingInflater) {
 
 
-    override fun getLayoutId() = R.id.map_container
+    override fun getMapContainerId() = R.id.map_container
 
     override fun initView(rootView: View, bundle: Bundle?) {
         refreshMap()
@@ -44,7 +44,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
         item = requireArguments().getSerializable("Item") as T
     }
 
-    override fun getSubtitle(): String {
+    override fun getScreenName(): String {
         return ""
     }
 
@@ -81,7 +81,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
         initMap()
     }
 
-    override fun plotItem() {
+    override fun onMapReady() {
 
         clearMap()
 
@@ -156,7 +156,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
                 // An exception while fitting the camera is only printed. The markers and polyline
                 // drawn above stay on the map.
                 try {
-                    fitCameraToPoints(150, list, true)
+                    zoomToBounds(150, list, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -200,7 +200,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
 
 
                 try {
-                    fitCameraToPoints(150, list, true)
+                    zoomToBounds(150, list, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -233,7 +233,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
                     setFocusPoints(list, null, true)
 
                     try {
-                        fitCameraToPoints(150, list, true)
+                        zoomToBounds(150, list, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -286,7 +286,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
                     setFocusPoints(list, null, true)
 
                     try {
-                        fitCameraToPoints(150, list, true)
+                        zoomToBounds(150, list, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -314,7 +314,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
                     setFocusPoints(list, null, true)
 
                     try {
-                        fitCameraToPoints(150, list, true)
+                        zoomToBounds(150, list, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -329,7 +329,7 @@ class CardMapFragment<T : Any> : BaseBindingFragment<FragmentMapCardBinding>(Bin
                 // locale cannot change the match. "Loading" and "LOADING" both select the loading
                 // marker. Every other value, "unloading" included, gets the other marker.
                 addMarker(LatLng((item as LoadingUnloadingDetailItem).lat, (item as LoadingUnloadingDetailItem).lon),
-                    IconProvider(requireActivity()).getLoadingUnloadingMarker(
+                    IconProvider(requireActivity()).getIcon(
                         (item as LoadingUnloadingDetailItem).event.lowercase(Locale.ENGLISH) == "loading"),
                     1.0f, 1.0f, 0.5f)
                 moveCamera(LatLng((item as LoadingUnloadingDetailItem).lat, (item as LoadingUnloadingDetailItem).lon))

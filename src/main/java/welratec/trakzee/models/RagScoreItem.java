@@ -1,9 +1,22 @@
 package welratec.trakzee.models;
 
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.content.Context;
 
-public class RagScoreItem implements Serializable {
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class RagScoreItem extends ReportItem {
+	public static final Companion Companion = new Companion();
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+			return TitleItem.of(headers);
+		}
+	}
 
 	@SerializedName("filterTitle")
 	private String filterTitle;
@@ -38,7 +51,9 @@ public class RagScoreItem implements Serializable {
 
 	public String getFilterTitle() { return filterTitle; }
 	public void setFilterTitle(String filterTitle) { this.filterTitle = filterTitle; }
+	public String getFilterValue() { return filterValue; }
 	public void setFilterValue(String filterValue) { this.filterValue = filterValue; }
+	public boolean isCheck() { return isCheck; }
 	public void setCheck(boolean isCheck) { this.isCheck = isCheck; }
 	public String getDriverName() { return driverName; }
 	public double getTotalScore() { return totalScore; }

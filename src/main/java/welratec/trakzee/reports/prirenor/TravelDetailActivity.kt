@@ -6,8 +6,8 @@ import com.welratec.report.overview.FixTableLayout
 import java.util.Calendar
 import java.util.Date
 import app.report.detail.BaseReportDetailActivity
+import app.ui.FilterableAdapter
 import header.HeaderView
-import adapter.FilterDialog2
 import table.ReportTable
 import title.TitleItem
 import travel.view.TravelDetailBarChartView
@@ -19,25 +19,26 @@ import welratec.trakzee.models.TravelDetailWithGraphItem
 
 class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
 
-    override fun getTabName() = "Detail"
+    override fun getCategory() = "Detail"
     override fun getScreenTitle(): String = getString(R.string.travel_daily_summary)
     override fun getReportTitle() = toDateText
 
-    override fun getSubtitle() = toDateText
+    override fun getReportName() = toDateText
     override fun getReportKey(): String = "travel_detail"
-    override fun getDetailReportId(): String = "1229"
-    override fun getSummaryReportId(): String = "1228"
-    override fun getShimmerRange() = Pair(R.layout.lay_travel_detail_card_shimmer_item, 4)
-    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = TravelDetailItem.getTitleItems(this, headers)
-    override fun getDateColumnTitle(): String = getString(R.string.master_date)
-    override fun createHeaderView(): HeaderView<*>? = TravelDetailBarChartView(this)
-    override fun createTableAdapter() = FilterDialog2(this)
+    override fun getReportId(): String = "1229"
+    override fun getTypeId(): String = "1228"
+    override fun getShimmerLayout() = Pair(R.layout.lay_travel_detail_card_shimmer_item, 4)
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> = TravelDetailItem.getTitleItems(this, headers)
+    override fun getMasterLabel(): String = getString(R.string.master_date)
+    override fun getEmptyStateView(): HeaderView<*>? = TravelDetailBarChartView(this)
+    // The day cards' adapter (adapter.FilterDialog2) is not in the first commit: the detail shows its table.
+    override fun createDataSource(): FilterableAdapter<TravelDetailItem, *>? = null
 
     /**
      * Tapping a day row opens playback for that whole calendar day in the device time zone, not
      * just the row's instant.
      */
-    override fun onItemClick(item: TravelDetailItem?) {
+    override fun openDetail(item: TravelDetailItem?) {
         item?.let { travelDetailItem ->
             val fromCalendar = Calendar.getInstance()
             // For example, a row at 14:30 gives a start of 00:00:00.000 and an end of 23:59:59.999
@@ -55,7 +56,7 @@ class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
             toCalendar[Calendar.SECOND] = 59
             toCalendar[Calendar.MILLISECOND] = 999
 
-            if (isPlaybackEnabled()) {
+            if (hasPlaybackAccess()) {
                 // A zero or pre-epoch millisecond gives a non-positive bound, so nothing opens and
                 // no message is shown.
                 if (fromCalendar.timeInMillis > 0 && toCalendar.timeInMillis > 0) {
@@ -70,12 +71,12 @@ class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
                     )
                 }
             } else {
-                showPermissionDenied()
+                showAccessDenied()
             }
         }
     }
 
-    override fun initFromIntent() {
+    override fun onRefresh() {
         // Dates and datePosition are read only when the summary item is present. Otherwise every
         // field keeps its earlier value.
         intent.getSerializableExtra("prireNorData")?.let {
@@ -93,13 +94,13 @@ class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
             }
             toLabel = splitData
             // A missing "from" or "to" extra falls back to 0, the epoch.
-            fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar.timeInMillis = intent.getLongExtra("to", 0)
+            calFrom.timeInMillis = intent.getLongExtra("from", 0)
+            calTo.timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
     }
 
-    override fun createFixTable(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -109,14 +110,14 @@ class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
     }
 
     override fun refreshData() {
-        viewModel.fetchTravelDetail(pageSize, fromCalendar, toCalendar, filterLabel)
+        mBaseReportViewModel.fetchTravelDetail(pageSize, calFrom, calTo, filterLabel)
     }
 
     /**
      * A graph response feeds the header bar chart before its rows are returned. Any other type
      * goes to the base conversion.
      */
-    override fun asArrayList(data: Any): ArrayList<TravelDetailItem>? =
+    override fun asArrayList(data: Any): ArrayList<TravelDetailItem> =
         (data as? TravelDetailWithGraphItem)?.let {
             (extraView as? TravelDetailBarChartView)?.setData(it)
             it.reportData

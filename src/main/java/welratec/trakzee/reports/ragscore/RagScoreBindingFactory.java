@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps RagScoreDetailBinding.inflate as a one-argument function so BaseActivity can build this
  * screen's view binding. It holds no state, so one shared instance is enough.
  */
-final class RagScoreBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, RagScoreDetailBinding> {
+final class RagScoreBindingFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final RagScoreBindingFactory INSTANCE = new RagScoreBindingFactory();
 
@@ -21,7 +21,7 @@ final class RagScoreBindingFactory extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final RagScoreDetailBinding invoke(LayoutInflater inflater) {
-        return RagScoreDetailBinding.inflate(inflater);
+    public final Object invoke(Object inflater) {
+        return RagScoreDetailBinding.inflate((LayoutInflater) inflater);
     }
 }

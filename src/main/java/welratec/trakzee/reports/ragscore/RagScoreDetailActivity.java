@@ -84,55 +84,54 @@ public final class RagScoreDetailActivity extends BaseActivity<RagScoreDetailBin
 
             // When "from" or "to" is missing, the base activity's current from/to dates are used
             // instead.
-            fromTime = getIntent().getLongExtra("from", getFromDate().getTimeInMillis());
-            toTime = getIntent().getLongExtra("to", getToDate().getTimeInMillis());
+            fromTime = getIntent().getLongExtra("from", startCalendar().getTimeInMillis());
+            toTime = getIntent().getLongExtra("to", endCalendar().getTimeInMillis());
 
             ((RagScoreDetailBinding) getBinding()).rvRagScore.setAdapter(adapter);
 
 
-            // 46 is the default-argument mask and null the marker of the defaults constructor
             String string = getString(R.string.RAG_SCORE);
             // Rows show in the order they are added, so the order of these calls is the on-screen
             // order.
-            this.adapter.addItem(new FilterItem(string, 0, 0, 0, totalScore, false, 46, null));
+            this.adapter.addItem(new FilterItem(string, 0, 0, 0, totalScore, false));
 
             String string1 = getString(R.string.harsh_accel_occur);
-            this.adapter.addItem(new FilterItem(string1, 0, 0, 0, harshAccelOccurrences, false, 46, null));
+            this.adapter.addItem(new FilterItem(string1, 0, 0, 0, harshAccelOccurrences, false));
 
             String string2 = getString(R.string.harsh_violation_score);
-            this.adapter.addItem(new FilterItem(string2, 0, 0, 0, harshAccelViolationScore, false, 46, null));
+            this.adapter.addItem(new FilterItem(string2, 0, 0, 0, harshAccelViolationScore, false));
 
             String string3 = getString(R.string.harsh_brake_occurences);
-            this.adapter.addItem(new FilterItem(string3, 0, 0, 0, harshBreakOccurrences, false, 46, null));
+            this.adapter.addItem(new FilterItem(string3, 0, 0, 0, harshBreakOccurrences, false));
 
             String string4 = getString(R.string.decel_violation_score);
-            this.adapter.addItem(new FilterItem(string4, 0, 0, 0, decelerationViolationScore, false, 46, null));
+            this.adapter.addItem(new FilterItem(string4, 0, 0, 0, decelerationViolationScore, false));
 
             String string5 = getString(R.string.harsh_cornering_occurence);
-            this.adapter.addItem(new FilterItem(string5, 0, 0, 0, harshCorneringOccurrences, false, 46, null));
+            this.adapter.addItem(new FilterItem(string5, 0, 0, 0, harshCorneringOccurrences, false));
 
             String string6 = getString(R.string.harsh_cornering_vialotion);
-            this.adapter.addItem(new FilterItem(string6, 0, 0, 0, harshCorneringViolationScore, false, 46, null));
+            this.adapter.addItem(new FilterItem(string6, 0, 0, 0, harshCorneringViolationScore, false));
 
             String string7 = getString(R.string.highest_speed);
-            this.adapter.addItem(new FilterItem(string7, 0, 0, 0, highestSpeed, false, 46, null));
+            this.adapter.addItem(new FilterItem(string7, 0, 0, 0, highestSpeed, false));
 
             String string8 = getString(R.string.over_speed_time);
-            this.adapter.addItem(new FilterItem(string8, 0, 0, 0, overSpeedingTime, false, 46, null));
+            this.adapter.addItem(new FilterItem(string8, 0, 0, 0, overSpeedingTime, false));
 
             String string9 = getString(R.string.overspeed);
-            this.adapter.addItem(new FilterItem(string9, 0, 0, 0, overspeed, false, 46, null));
+            this.adapter.addItem(new FilterItem(string9, 0, 0, 0, overspeed, false));
 
             String string10 = getString(R.string.over_speed_violation);
-            this.adapter.addItem(new FilterItem(string10, 0, 0, 0, overSpeedingViolationScore, false, 46, null));
+            this.adapter.addItem(new FilterItem(string10, 0, 0, 0, overSpeedingViolationScore, false));
 
         }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar();
-        initBackNavigation();
+        setupToolbar();
+        setUpBackNavigation();
 
 
         // init must run before setToolbarSubtitle, because init is what sets driverName.
