@@ -2,6 +2,7 @@ package payment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import api.RequestParams
 import app.base.BaseViewModel
 import app.network.ApiResponse
 import com.google.gson.Gson
@@ -80,15 +81,17 @@ class PaymentViewModel : BaseViewModel() {
 
     fun loadData() = loadAdmins()
 
-    private fun entity(adminId: String, resellerId: String, companyId: String) =
-        arrayOf("admin_id" to adminId, "reseller_id" to resellerId, "company_id" to companyId)
+    /** A request body naming the user and whom the payment is for, spelt as the payment report's. */
+    private fun entity(adminId: String, resellerId: String, companyId: String, vararg more: Pair<String, Any?>) = RequestParams.of(
+        "UserId" to userSession.userId, "AdminId" to adminId, "ResellerId" to resellerId, "CompanyId" to companyId, *more
+    )
 
     fun loadPaymentInfo(adminId: String, resellerId: String, companyId: String) = load(paymentInfoData) {
-        call { mobileService.fetchPaymentInfo(requestParams(*entity(adminId, resellerId, companyId)), it) }
+        call { mobileService.fetchPaymentInfo(entity(adminId, resellerId, companyId), it) }
     }
 
     fun loadVehicles(adminId: String, resellerId: String, companyId: String) = load(vehicleData) {
-        call { mobileService.getPaymentVehicle(requestParams(*entity(adminId, resellerId, companyId)), it) }
+        call { mobileService.getPaymentVehicle(entity(adminId, resellerId, companyId), it) }
     }
 
     /** The bill for a duration, the chosen objects and the payment method. */
@@ -99,10 +102,7 @@ class PaymentViewModel : BaseViewModel() {
     ) = load(billingAmountData) {
         call {
             mobileService.getBillingAmount(
-                requestParams(
-                    "duration_id" to durationId, "vehicle_id" to vehicleId, "payment_id" to paymentId,
-                    *entity(adminId, resellerId, companyId)
-                ), it
+                entity(adminId, resellerId, companyId, "DurationId" to durationId, "VehicleId" to vehicleId, "PaymentId" to paymentId), it
             )
         }
     }
@@ -113,7 +113,7 @@ class PaymentViewModel : BaseViewModel() {
 
     /** Sends the payment; the answer names the page where it is paid (payment_redirect_url). */
     fun submitPayment(payment: PaymentOverviewItem) = load(paymentUrlData) {
-        val body = Gson().toJsonTree(payment).asJsonObject.apply { addProperty("user_id", userSession.userId) }
+        val body = Gson().toJsonTree(payment).asJsonObject.apply { addProperty("UserId", userSession.userId) }
         call { mobileService.redirectToOnlinePayment(body, it) }
     }
 
