@@ -27,4 +27,7 @@ public interface GeofenceDetailDao {
     void setSelected(boolean checked, List<String> ids);
     @Query("DELETE FROM geofence_detail WHERE geofence_id = :geofenceId")
     void delete(int geofenceId);
+
+    @Query("DELETE FROM geofence_detail")
+    void deleteAll();
 }

@@ -57,6 +57,7 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
                             user.supportCall, user.supportWhatsAppNumber, user.supportLogo,
                             user.isEnableSecurityPin, user.adminId
                         )
+                        user.projects?.let { prefs.setProjects(com.google.gson.Gson().toJson(it)) }
                         warningMessage = response.message ?: ""
                         appConfigData.value = Resource.Success(response to result)
                         loadWidgetRights()
@@ -68,6 +69,15 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
                 appConfigData.value = Resource.Error(e)
             }
         }
+    }
+
+    /** The settings' application selection: signs in again, now for the project just stored. */
+    val switchResult get() = appConfigData
+    val widgetRightsResult get() = widgetRightsData
+
+    fun switchProject(baseUrl: String, userName: String, password: String) {
+        ApiManager.factory.resetClient()
+        login(userName, password, AppUtils())
     }
 
     private suspend fun loadWidgetRights() {

@@ -68,4 +68,10 @@ public class LoginBean {
 	public boolean isEnableSecurityPin() { return enableSecurityPin; }
 
 	public String getAdminId() { return adminId; }
+
+	/** The projects (applications) the user may switch between, as the sign-up answer lists them. */
+	@SerializedName("projects")
+	private java.util.ArrayList<ProjectsItem> projects;
+
+	public java.util.ArrayList<ProjectsItem> getProjects() { return projects; }
 }

@@ -10,8 +10,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util2.AppConfig
 import app.util2.WidgetRightsDialog
-import dialog.SummaryTableDialog
-import ic.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,10 +18,11 @@ import app.databinding.LayAppSelectionBinding
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.ProjectsItem
 import welratec.trakzee.models.WidgetRightsItem
-import util.showErrorForFormResult
+import app.util.AppUtilsKt
 import app.dashboard.DataHelper
 import app.dashboard.SettingViewModel
 import app.dashboard.TireBrandViewModel
+import welratec.trakzee.roomdatabase.AppDatabase
 
 class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding>(LayAppSelectionBinding::inflate),
 	ProjectSelectionAdapter.ProjectSelectionListener {
@@ -35,7 +34,7 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 	override fun getScreenName(): String = ApplicationSelectionFragment::class.java.name
 
 	private var projects: ArrayList<ProjectsItem> = arrayListOf()
-	private var selectedAppId = AppConfig.appProjectId()
+	private var selectedAppId = AppConfig.PROJECT_DEFAULT
 
 	override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
 		projectSelectionAdapter = ProjectSelectionAdapter(requireContext(), this)
@@ -45,9 +44,9 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 			if ("trakzee" != "vor") {
 				// A parse failure is only logged, and the list stays empty.
 				try {
-					if (helper.projects.isNotEmpty()) {
+					if (preferences.projects.isNotEmpty()) {
 						val type = object : TypeToken<ArrayList<ProjectsItem?>?>() {}.type
-						this@ApplicationSelectionFragment.projects = Gson().fromJson(helper.projects, type)
+						this@ApplicationSelectionFragment.projects = Gson().fromJson(preferences.projects, type)
 					}
 				} catch (e: Exception) {
 					e.printStackTrace()
@@ -66,19 +65,19 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 		when (result) {
 			is Resource.Success -> {
 				hideLoading()
-				SummaryTableDialog.clearConfigurations()
+				VTSApplication.getInstance().reportFilters.clear()
 				// selectedAppId holds the id chosen in onProjectSelected; it is saved only once
 				// the server accepts the change.
-				helper.saveCurrentProjectDetail(selectedAppId)
-				dataHelper.switchProject(helper.apiUrl, helper.getUserName(), password)
-				refreshScreen()
+				preferences.setSelectedProjectId(selectedAppId)
+				dataHelper.switchProject(preferences.baseUrl, preferences.getUserName(), preferences.password)
+				projectSelectionAdapter.refresh()
 				// Clear the handled result
-				appSelectionViewModel.screenChangeResult.m(null)
+				appSelectionViewModel.screenChangeResult.value = null
 			}
 
 			is Resource.Error<*> -> {
 				hideLoading()
-				result.showErrorForFormResult(requireActivity())
+				AppUtilsKt.showErrorForFormResult(result, requireActivity())
 			}
 
 			else -> {}
@@ -92,24 +91,21 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 		}
 	}
 
-	private fun handleSwitchResult(result: Resource<m_2<*, String>>) {
+	private fun handleSwitchResult(result: Resource<Pair<*, String>>) {
 		hideLoading()
 		when (result) {
 			is Resource.Success -> {
-				// Only a "SUCCESS" reply refreshes the map, drops the cached parking and geofence
-				// rows and reloads the tire lists.
-				if (result.data.d() == "SUCCESS") {
-					VTSApplication.getInstance().mapRefreshListener?.refreshMap()
+				// Only a "SUCCESS" reply refreshes the map, drops the cached geofence rows (the
+				// parking rows' table went in database version 4) and reloads the tire brands.
+				if (result.data.second == "SUCCESS") {
+					VTSApplication.getInstance().mapTypeListener?.onMapTypeChanged()
 					clearParkingAndGeoFenceData()
 
-					settingsViewModel.loadBrands()
-					settingsViewModel.loadModels()
-					settingsViewModel.loadSizes()
-					settingsViewModel.loadPatterns()
+					settingsViewModel.loadTireBrands()
 				}
 			}
 
-			is Resource.Error<*> -> result.showErrorForFormResult(requireActivity())
+			is Resource.Error<*> -> AppUtilsKt.showErrorForFormResult(result, requireActivity())
 			else -> {}
 		}
 		// Runs for every outcome, including errors and non-success replies.
@@ -119,9 +115,9 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 	private fun clearParkingAndGeoFenceData() {
 		// The deletes run on the IO dispatcher and are not awaited, so they may still be running
 		// when the reloads start.
+		val database = (AppDatabase.Companion).getDatabase(requireActivity().application)
 		CoroutineScope(Dispatchers.IO).launch {
-			database.parkingDao().deleteAll()
-			database.geofenceDao().deleteAll()
+			database.getGeofenceDetailDao().deleteAll()
 		}
 	}
 
@@ -129,7 +125,7 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 		hideLoading()
 		when (result) {
 			is Resource.Success -> {
-				WidgetRightsDialog.showIfNeeded(requireContext(), result.data)
+				WidgetRightsDialog.saveWidgetRights(requireContext(), result.data)
 			}
 
 			is Resource.Error<*> -> Unit
@@ -140,16 +136,16 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 	override fun onProjectSelected(appId: Int, appName: String) {
 		// Tapping the project already in use does nothing, so no request is sent and the loading
 		// indicator is not shown.
-		if(helper.currentProjectId == appId) {
+		if(preferences.selectedProjectId == appId) {
 			return
 		}
 		if (isInternetAvailable()) {
-			showLoading(true)
+			showLoading()
 			// Stored before the request so that the success handler saves the project picked here,
 			// not the one loaded at start.
 			selectedAppId = appId
-			appSelectionViewModel.changeScreenProject(helper.userId.toInt(),selectedAppId)
-			refreshScreen()
+			appSelectionViewModel.changeScreenProject(preferences.userId,selectedAppId)
+			projectSelectionAdapter.refresh()
 			logEvent("settings_select_app", when (selectedAppId) {
 				// Unknown ids fall back to the premium label.
 				37 -> "settings_trakzee_premium"
@@ -159,7 +155,7 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 			})
 		} else {
 			projectSelectionAdapter.refresh()
-			showNoInternetMessage()
+			showNoInternet()
 		}
 	}
 }

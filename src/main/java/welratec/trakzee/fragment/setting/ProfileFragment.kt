@@ -52,11 +52,10 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
         binding.groupChangePassword.visibility = visibleIf(preferences.isShowChangePassword)
         binding.panelDeleteAccount.visibility = visibleIf(preferences.isShowDeleteAccountButton)
         binding.panelDisconnect.visibility = visibleIf(AppUtils().isChangeServerAllowed(requireContext()))
-        // Rows whose screens are not in the build yet stay hidden: FAQ, port, app selection.
+        // Rows whose screens are not in the build yet stay hidden: FAQ, port.
         binding.groupFaq.visibility = View.GONE
         binding.groupSupport.visibility = visibleIf(preferences.isShowSupportDetail)
         binding.groupPort.visibility = View.GONE
-        binding.layAppSelection.visibility = View.GONE
 
         binding.viewChangeLanguage.setOnClickListener { showProgress(true); viewModel.getLanguageList() }
         binding.viewMap.setOnClickListener { chooseMapType() }
@@ -64,6 +63,12 @@ class ProfileFragment : BaseBindingFragment2<ProfileBinding>(ProfileBinding::inf
         binding.viewStartup.setOnClickListener { open(StartUpScreenSelectionFragment()) }
         binding.viewShareApp.setOnClickListener { shareApp() }
         binding.viewSupport.setOnClickListener { open(SupportFragment()) }
+        binding.viewAppSelection.setOnClickListener { open(ApplicationSelectionFragment()) }
+        // The project in use, by its name among the projects the login gave (none where it gave none).
+        binding.tvSelectedApp.text = runCatching {
+            com.google.gson.Gson().fromJson(preferences.projects, Array<welratec.trakzee.models.ProjectsItem>::class.java)
+                .first { it.projectId == preferences.selectedProjectId }.name
+        }.getOrDefault("")
         binding.viewAboutUs.setOnClickListener { AboutUsBottomSheetDialog().show(parentFragmentManager, "about_us") }
         binding.viewChangePassword.setOnClickListener { changePassword() }
         binding.viewDeleteAccount.setOnClickListener { confirm(R.string.delete_account_confirm) { showProgress(true); viewModel.deleteAccount() } }
