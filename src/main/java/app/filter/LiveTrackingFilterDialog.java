@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ic.v_2;
+import kotlin.Unit;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -22,12 +22,12 @@ import app.databinding.FilterLayoutBinding;
 
 import dialog.LoadingDialog;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
-import cd.h_2;
+import kotlin.text.StringsKt;
 
 import com.fleet.express.R;
 
@@ -87,12 +87,12 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         setOnDataChanged(() -> {
            setCheckedItems(checkedItems, trackingItems);
             binding.rbObject.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getCount() + " )");
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         setOnShown(() -> {
             updateTitles();
             setCheckedItems(checkedItems, trackingItems);
-            return v_2.a;
+            return Unit.INSTANCE;
         });
 
 
@@ -170,7 +170,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
             setObjectIds(selectedObjectIds);
             Set<Integer> keySet = checkedItems.keySet();
             // Mark each known object as checked when its id is in the comma-separated selection
-            List allObjectIds = h_2.n0(selectedObjectIds, new String[]{","}, false, 0, 6, null);
+            List allObjectIds = StringsKt.split(selectedObjectIds, new String[]{","}, false, 0);
             for (Integer num : keySet) {
                 // Example: a selection of "12,40" checks keys 12 and 40 and unchecks 7. The match
                 // is on exact strings, so " 12" would not match key 12.
@@ -223,7 +223,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
             setObjectIds(objectIds);
             Set<Integer> keySet2 = checkedItems.keySet();
 
-            List allObjectIds2 = h_2.n0(objectIds, new String[]{","}, false, 0, 6, null);
+            List allObjectIds2 = StringsKt.split(objectIds, new String[]{","}, false, 0);
             for (Integer num2 : keySet2) {
                 checkedItems.get(num2).setChecked(allObjectIds2.contains(String.valueOf(num2)));
             }
@@ -298,7 +298,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
     }
 
     public final void setCheckedItems(Hashtable<Integer, FilterLiveTrackingCheck> hashtable, LiveTrackingItems liveTrackingItems) {
-        l_2.d(hashtable);
+        Intrinsics.checkNotNull(hashtable);
         // The caller's table is stored as is, not copied. applyFilter's setChecked calls therefore
         // change the caller's entries too.
         this.checkedItems = hashtable;

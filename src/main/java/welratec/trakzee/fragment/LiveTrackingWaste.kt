@@ -19,7 +19,7 @@ import app.network.ApiResponse
 import com.fleet.express.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import entity.VehicleGroupItem
 import app.filter.LiveTrackingFilterDialog
 import app.dialog.DialogHelper
@@ -32,11 +32,18 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 import network.ApiObserver
-import network.RequestBuilder
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import api.RequestParams
 import org.osmdroid.views.MapView
 import app.timer.ElapsedTimerViewModel
 import app.timer.TimerAnalytics
-import telvavo.BaseActivity
+import app.ui.BaseActivity
 import app.ui.BaseBindingFragment
 import app.ui.FullScreenFilterDialog
 import welratec.trakzee.databinding.FragmentLiveTrackingWasteBinding
@@ -105,30 +112,30 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         )
         mTimerViewModel = ViewModelProvider(this).get(ElapsedTimerViewModel::class.java)
 
-        (activity as AppCompatActivity?)!!.supportActionBar!!.l()
+        (activity as AppCompatActivity?)!!.supportActionBar!!.hide()
         setupViews()
 
         showLoading()
 
-        mTimerViewModel.getTimer().observe(viewLifecycleOwner) { elapsedTime ->
+        mTimerViewModel.getElapsedSeconds().observe(viewLifecycleOwner) { elapsedTime ->
             if (elapsedTime != null && isInternetAvailable()) {
                 // needsInitialLoad stops later timer ticks from sending new requests. It is set
                 // back to true only in the live-tracking observer's a() override, which lets the
                 // next tick load again.
                 if (needsInitialLoad) {
-                    TimerAnalytics.log("getLiveTrackingData")
+                    TimerAnalytics.trackEvent("getLiveTrackingData")
                     loadLiveTrackingData()
                     // On the first tick liveTrackingItems is still null, so this job request goes
                     // out with an empty vehicle_ids string.
                     loadJobTrackingData()
                     needsInitialLoad = false
                 }
-                mTimerViewModel.getTimer().m(null)
+                mTimerViewModel.getElapsedSeconds().value = null
             }
         }
         // The timer is started with 0 and 30000; reloads are driven only by its ticks through the
         // observer above.
-        mTimerViewModel.startTimer(0L, 30000L)
+        mTimerViewModel.startTicking(0L, 30000L)
     }
 
     fun setupViews() {
@@ -149,10 +156,10 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         fullScreenFilterDialog!!.setListener(this)
         rxPermissions = fa.b_2(requireActivity())
         locateMeViewModel = ViewModelProvider(requireActivity()).get(LocateMeViewModel::class.java)
-        locateMeViewModel.getLocateMe().m(false)
+        locateMeViewModel.getLocateMe().value = false
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.panelTrackingDetails.panelTrackingTooltip)
-        mBottomSheetBehavior.W(BottomSheetStateListener())
-        mBottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+        mBottomSheetBehavior.addBottomSheetCallback(BottomSheetStateListener())
+        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         vehicleStatusItems = java.util.ArrayList<StatusItem>()
         jobStatusItems = java.util.ArrayList<StatusItem>()
@@ -190,7 +197,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         jobStatusAdapter.setOnItemClickListener { _, status ->
             jobStatusFilter = status.status
             filterJobsByStatus(jobStatusFilter)
-            mBottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         vehicleStatusAdapter.setOnItemClickListener { _, status ->
@@ -206,8 +213,8 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             // non-empty query with zero matches. Returning false leaves default handling to the
             // SearchView.
             override fun onQueryTextChange(newText: String): Boolean {
-                if (mBottomSheetBehavior.k0() != BottomSheetBehavior.STATE_EXPANDED) {
-                    mBottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+                if (mBottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 if (isJobTab) {
                     jobListAdapter.filter.filter(newText) { count ->
@@ -222,7 +229,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             }
         })
 
-        val mapTypeBean = n7.f_2().h(sessionHelper().getMapTypeJson(), MapTypeBean::class.java)
+        val mapTypeBean = Gson().fromJson(preferences.getMapProviderData(), MapTypeBean::class.java)
         // The map type button shows only when the session JSON has at least one type.
         // showMapTypePicker ignores a null bean.
         if (mapTypeBean != null && mapTypeBean.types.size > 0) {
@@ -308,7 +315,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             locateMeActive = true
             requestCurrentLocation()
         }
-        if (sessionHelper().getProjectId() == 37) {
+        if (preferences.getSelectedProjectId() == 37) {
             binding.btnAreaMeasurement.visibility = View.VISIBLE
         }
         binding.btnAreaMeasurement.setOnClickListener {
@@ -323,7 +330,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         locateMeViewModel.getLocateMe().observe(viewLifecycleOwner) { isEnable ->
             if (isEnable) {
                 locateMeActive = true
-                if (VTSApplication.getInstance().getMapProvider() === MapProvider.MAP_PROVIDER_GOOGLE) {
+                if (preferences.getSelectedMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
                     showCurrentLocation(locateMeActive)
                 } else {
                     showOsmCurrentLocation()
@@ -342,8 +349,8 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
 
         // A change in the geofence table asks the activity to refresh, which in turn feeds the
         // observer above.
-        appDatabase().geofenceDao().getGeofencesLive().observe(viewLifecycleOwner) {
-            (requireActivity() as BaseActivity).refreshGeofences()
+        getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) {
+            (requireActivity() as BaseActivity<*>).refreshGeofences()
         }
     }
 
@@ -370,11 +377,11 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
 
     private fun checkLocationPermission() {
         rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION)
-            .c(object : ab.h_2<fa.a_2> {
-                override fun e(t: fa.a_2) {
+            .subscribe(object : Observer<fa.a_2> {
+                override fun onNext(t: fa.a_2) {
                     when {
                         t.b -> showCurrentLocation(locateMeActive)
-                        !t.c -> (requireActivity() as BaseActivity).showPermissionSettingsDialog(
+                        !t.c -> (requireActivity() as BaseActivity<*>).showPermissionSettingsDialog(
                             getString(R.string.gps_location_permission),
                             getString(R.string.you_must_enable_current_location_permission),
                             getString(R.string.go_to_settings),
@@ -383,8 +390,8 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                     }
                 }
 
-                override fun a() {}
-                override fun b(d: db.b_2) {}
+                override fun onComplete() {}
+                override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {}
             })
     }
@@ -413,7 +420,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     override fun onFilterCleared() {
         fullScreenFilterDialog?.resetFilter()
         applyMapSettings()
-        VTSApplication.getInstance().getMapUpdateListener()?.onMapUpdate()
+        VTSApplication.getInstance().getMapTypeListener()?.onMapTypeChanged()
     }
 
     override fun onClusterChecked(isChecked: Boolean) {
@@ -433,18 +440,18 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             showLoading()
             // The request sends the stored show_today_path value; the response body is ignored and
             // loading is hidden in a().
-            apiService().updateTodayPath(
-                RequestBuilder.build(
-                    "user_id" to sessionHelper().getUserId(),
-                    "project_id" to sessionHelper().getProjectId(),
-                    "show_today_path" to sessionHelper().getShowTodayPath(),
+            mobileService.saveTodayPath(
+                RequestParams.of(
+                    "user_id" to preferences.getUserId(),
+                    "project_id" to preferences.getSelectedProjectId(),
+                    "show_today_path" to preferences.isShowTodayPath(),
                 )
-            ).T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<n7.o_2>>(this@LiveTrackingWaste) {
-                    override fun onSuccess(r: ApiResponse<n7.o_2>) {}
-                    override fun a() {
-                        super.a()
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<JsonObject>>(this@LiveTrackingWaste) {
+                    override fun onSuccess(r: ApiResponse<JsonObject>) {}
+                    override fun onComplete() {
+                        super.onComplete()
                         hideLoading()
                     }
                 })
@@ -456,21 +463,21 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         // checkId "" unchecks every geofence and "0" checks them all, matching the "All" spinner
         // item id below. Any other value is a comma-separated id list, e.g. "4,9": all geofences
         // are cleared first and only those ids are checked.
-        ab.e_2.C {
+        Observable.fromCallable {
             if (checkId == "") {
-                appDatabase().geofenceDao().setAllChecked(false)
+                getAppDatabase().getGeofenceDetailDao().selectAll(false)
             } else if (checkId == "0") {
-                appDatabase().geofenceDao().setAllChecked(true)
+                getAppDatabase().getGeofenceDetailDao().selectAll(true)
             } else {
-                appDatabase().geofenceDao().setAllChecked(false)
-                appDatabase().geofenceDao().setCheckedByIds(true, checkId.split(","))
+                getAppDatabase().getGeofenceDetailDao().selectAll(false)
+                getAppDatabase().getGeofenceDetailDao().setSelected(true, checkId.split(","))
             }
-        }.T(sb.a_2.b()).K(cb.a_2.a()).c(object : ab.h_2<Unit> {
-            override fun e(t: Unit) {
-                (requireActivity() as BaseActivity).refreshGeofences()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Unit> {
+            override fun onNext(t: Unit) {
+                (requireActivity() as BaseActivity<*>).refreshGeofences()
             }
-            override fun a() {}
-            override fun b(d: db.b_2) {}
+            override fun onComplete() {}
+            override fun onSubscribe(d: Disposable) {}
             override fun onError(e: Throwable) {}
         })
         fullScreenFilterDialog?.dismiss()
@@ -491,24 +498,24 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         if (isInternetAvailable()) {
             // The extra query values are sent only while initialRequest is true; after the first
             // successful response every later call passes null for them.
-            apiService().getLiveTrackingData(
-                sessionHelper().getUserId(), if (initialRequest) "Open" else null,
+            mobileService.getLiveTrackingData(
+                preferences.getUserId(), if (initialRequest) "Open" else null,
                 if (initialRequest) "2032" else null, if (initialRequest) "Overview" else null,
-                if (initialRequest) sessionHelper().getLiveTrackingFilter() else null, if (initialRequest) "0" else null,
-            ).T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<LiveTrackingItems>>(this@LiveTrackingWaste) {
+                if (initialRequest) preferences.getFilterParam() else null, if (initialRequest) "0" else null,
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<LiveTrackingItems>>(this@LiveTrackingWaste) {
                     override fun onSuccess(r: ApiResponse<LiveTrackingItems>) {
                         try {
                             initialRequest = false
-                            sessionHelper().setTrackingSource("From Tree")
+                            preferences.setDataSource("From Tree")
                             processLiveTrackingItems(r)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    override fun a() {
-                        super.a()
+                    override fun onComplete() {
+                        super.onComplete()
                         needsInitialLoad = true
                     }
                     override fun onError(e: Throwable) {
@@ -529,18 +536,18 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 TextUtils.join(",", it.vehicleList.map { v -> v.vehicleId })
             }.let { it?.substring(0, it.length) } ?: ""
 
-            apiService().getJobLiveTracking(
-                RequestBuilder.build(
-                    "user_id" to sessionHelper().getUserId(),
+            mobileService.getJobLiveTracking(
+                RequestParams.of(
+                    "user_id" to preferences.getUserId(),
                     "time_format" to sessionHelper().getTimeFormat(),
                     "date_format" to sessionHelper().getDateFormat(),
                     "vehicle_ids" to vehicleIds,
                     "company_ids" to "",
-                    "project_id" to sessionHelper().getProjectId(),
+                    "project_id" to preferences.getSelectedProjectId(),
                 )
-            ).T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<JobLiveTrackingItems>>(this@LiveTrackingWaste) {
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<JobLiveTrackingItems>>(this@LiveTrackingWaste) {
                     override fun onSuccess(r: ApiResponse<JobLiveTrackingItems>) {
                         try {
                             r.data?.let { data ->
@@ -756,13 +763,13 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                     // Beyond zoom 14.6 clustering is turned off so that single markers show. At
                     // lower zoom the user's cluster setting applies.
                     if (currentZoom() > 14.6) clusterRenderer()?.enableClustering(false)
-                    else clusterRenderer()?.enableClustering(sessionHelper().isClusterEnabled())
+                    else clusterRenderer()?.enableClustering(preferences.isCluster())
                     clusterManager()?.f()
                 }
                 osmMapView() != null -> {
                     val map = osmMapView() as MapView
                     map.overlays.add(osmClusterer())
-                    setClusterEnabled(sessionHelper().isClusterEnabled())
+                    setClusterEnabled(preferences.isCluster())
                     osmClusterer()?.redraw(map)
                     map.invalidate()
                 }
@@ -854,14 +861,14 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     }
 
     private fun onVehicleGroupFilterClicked(view: View) {
-        ab.e_2.C { appDatabase().geofenceDao().getGeofences() }
-            .T(sb.a_2.b())
-            .K(cb.a_2.a())
-            .Q { groups -> showVehicleGroupDialog(groups) }
+        Observable.fromCallable { getAppDatabase().getGeofenceDetailDao().getAll() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { groups -> showVehicleGroupDialog(groups) }
     }
 
     private fun showVehicleGroupDialog(groups: MutableList<VehicleGroupItem>?) {
-        appDatabase().geofenceDao().getGeofencesLive().observe(viewLifecycleOwner) { list -> populateGroupSpinner(groups, list) }
+        getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) { list -> populateGroupSpinner(groups, list) }
         fullScreenFilterDialog?.show()
     }
 
@@ -896,17 +903,17 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             // checkedIndex stays 0 when the saved map type is not among the listed types.
             for (i in 0 until mapTypeBean.types.size) {
                 typeNames[i] = mapTypeBean.types[i].typeName
-                if (mapTypeBean.types[i].typeId == sessionHelper().getMapType()) {
-                    sessionHelper().setMapType(mapTypeBean.types[i].typeId)
+                if (mapTypeBean.types[i].typeId == preferences.getMapTypePosition()) {
+                    preferences.setMapTypePosition(mapTypeBean.types[i].typeId)
                     checkedIndex = i
                 }
             }
-            AlertDialogBuilder(requireContext(), R.style.MyDialogStyle).d(false)
-                .o(getString(R.string.map_type))
-                .n(typeNames, checkedIndex, null)
-                .l(getString(R.string.save)) { dialog, which -> onMapTypeSaved(mapTypeBean, dialog, which) }
-                .j(getString(R.string.cancel)) { dialog, which -> onMapTypeCancelled(dialog, which) }
-                .q()
+            MaterialAlertDialogBuilder(requireContext(), R.style.MyDialogStyle).setCancelable(false)
+                .setTitle(getString(R.string.map_type))
+                .setSingleChoiceItems(typeNames, checkedIndex, null)
+                .setPositiveButton(getString(R.string.save)) { dialog, which -> onMapTypeSaved(mapTypeBean, dialog, which) }
+                .setNegativeButton(getString(R.string.cancel)) { dialog, which -> onMapTypeCancelled(dialog, which) }
+                .show()
         }
     }
 
@@ -914,19 +921,19 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         // The saved type is taken from the list's checked position, so the dialog must be an
         // AlertDialog.
         val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
-        sessionHelper().setMapType(mapTypeBean.types[selectedPosition].typeId)
+        preferences.setMapTypePosition(mapTypeBean.types[selectedPosition].typeId)
         applyMapSettings()
         // The map type change is logged only for the Google map provider.
-        if (VTSApplication.getInstance().getMapProvider() === MapProvider.MAP_PROVIDER_GOOGLE) {
+        if (preferences.getSelectedMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
             trackMapTypeChange()
         }
-        VTSApplication.getInstance().getMapUpdateListener()?.onMapUpdate()
+        VTSApplication.getInstance().getMapTypeListener()?.onMapTypeChanged()
         dialog.dismiss()
     }
 
     private fun trackMapTypeChange() {
         // Only map types 1 to 4 are logged; any other id logs nothing.
-        val eventId = when (sessionHelper().getMapType()) {
+        val eventId = when (preferences.getMapTypePosition()) {
             1 -> "live_tracking_inactive_roadmap"
             2 -> "live_tracking_inactive_satellite"
             3 -> "live_tracking_inactive_terrian"
