@@ -29,5 +29,8 @@ public interface GeofenceDetailDao {
     void delete(int geofenceId);
 
     @Query("DELETE FROM geofence_detail")
+    void deleteAll();
+
+    @Query("DELETE FROM geofence_detail")
     void clearAll();
 }
