@@ -29,8 +29,5 @@ public interface GeofenceDetailDao {
     void delete(int geofenceId);
 
     @Query("DELETE FROM geofence_detail")
-    void deleteAll();
-
-    @Query("DELETE FROM geofence_detail")
     void clearAll();
 }

@@ -95,19 +95,6 @@ public final class GeofenceDetailDao_Impl implements GeofenceDetailDao {
   }
 
   @Override
-  public void deleteAll() {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM geofence_detail");
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
   public void selectAll(final boolean checked) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE geofence_detail SET is_check = ?");

@@ -117,7 +117,7 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 		// when the reloads start.
 		val database = (AppDatabase.Companion).getDatabase(requireActivity().application)
 		CoroutineScope(Dispatchers.IO).launch {
-			database.getGeofenceDetailDao().deleteAll()
+			database.getGeofenceDetailDao().clearAll()
 		}
 	}
 
