@@ -48,7 +48,7 @@ class PaymentViewModel : BaseViewModel() {
     val vehicleSelect = MutableLiveData<PaymentVehicleSelect?>()
     val overview = MutableLiveData<PaymentOverviewItem?>()
 
-    /** The object choice of the payment, kept for the object selection screen. */
+    /** The object choice, which the object selection screen (missing from the first commit) keeps; the forms clear it. */
     val selectedVehicles = MutableLiveData<ArrayList<PaymentVehicleItem.VehicleDetail>?>()
     val checkedVehicles = MutableLiveData<ArrayList<PaymentVehicleItem.VehicleDetail>?>()
     val vehicleSearchQuery = MutableLiveData<String?>()
