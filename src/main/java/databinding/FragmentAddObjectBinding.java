@@ -40,6 +40,9 @@ public final class FragmentAddObjectBinding implements ViewBinding {
     @NonNull
     public final ReportDetailTextView rpmSensorView;
 
+    @NonNull
+    public final ReportDetailTextView humiditySensorView;
+
     private FragmentAddObjectBinding(@NonNull ScrollView rootView) {
         this.rootView = rootView;
         this.companyView = rootView.findViewById(R.id.companyView);
@@ -50,6 +53,7 @@ public final class FragmentAddObjectBinding implements ViewBinding {
         this.documentsView = rootView.findViewById(R.id.documentsView);
         this.temperatureSensorView = rootView.findViewById(R.id.temperatureSensorView);
         this.rpmSensorView = rootView.findViewById(R.id.rpmSensorView);
+        this.humiditySensorView = rootView.findViewById(R.id.humiditySensorView);
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.io.Serializable
 class AnalogCalibrationData : Serializable {
     var rpmCalibration: RPMCalibration? = null
     var temperatureCalibration: TemperatureCalibration? = null
+    var humidityCalibrationItem: HumidityCalibrationItem? = null
 }
 
 class RPMCalibration(
@@ -37,4 +38,24 @@ data class TemperatureVoltage(
     var voltageFrom: Int = 0,
     var voltageTo: Int = 0,
     var temperature: Int = 0
+) : Serializable
+
+class HumidityCalibrationItem(
+    var humidityCalibrationId: Int = 0,
+    /** Ids of stored voltage entries deleted since, comma-joined. */
+    var deletedIframeIds: String = "",
+    var multiplicationFactor: Double = 0.0,
+    /** The analog port the sensor is connected to (-1 none). */
+    var connectedTypeId: Int = 0,
+    var isHumidityUnit: Boolean = false,
+    var humidity: ArrayList<HumidityVoltage> = ArrayList(),
+    var isProperCalibrate: Boolean = false
+) : Serializable
+
+/** A voltage range and the humidity it stands for; temperatureIframeId is 0 until stored. */
+data class HumidityVoltage(
+    var temperatureIframeId: Int = 0,
+    var voltageFrom: Int = 0,
+    var voltageTo: Int = 0,
+    var humidity: Int = 0
 ) : Serializable

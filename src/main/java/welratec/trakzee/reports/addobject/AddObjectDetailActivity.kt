@@ -13,12 +13,13 @@ import app.dashboard.AddObjectViewModel
 import app.ui.BaseActivity
 import com.fleet.express.R
 import databinding.ActivityAddObjectDetailBinding
+import welratec.trakzee.reports.addobject.sensor.HumiditySensorFragment
 import welratec.trakzee.reports.addobject.sensor.RPMSensorFragment
 import welratec.trakzee.reports.addobject.sensor.TemperatureSensorFragment
 
 /**
  * The object form's host: the toolbar with the form's menu, and the navigation graph (built in
- * code, as Debian's aapt has no res/navigation) of the form and the sensor calibrations it opens,
+ * code, as Debian's aapt has no res/navigation) of the form and the sensor calibrations it opens (temperature, RPM, humidity),
  * all on this screen's one AddObjectViewModel. "objectId" opens an object to edit; without it the
  * form adds one.
  */
@@ -36,7 +37,8 @@ class AddObjectDetailActivity : BaseActivity<ActivityAddObjectDetailBinding>(Inf
         listOf(
             R.id.addObjectFragment to AddObjectFragment::class.java,
             R.id.temperatureSensorFragment to TemperatureSensorFragment::class.java,
-            R.id.rpmSensorFragment to RPMSensorFragment::class.java
+            R.id.rpmSensorFragment to RPMSensorFragment::class.java,
+            R.id.humiditySensorFragment to HumiditySensorFragment::class.java
         ).forEach { (id, screen) ->
             graph.addDestination(fragments.createDestination().apply {
                 this.id = id

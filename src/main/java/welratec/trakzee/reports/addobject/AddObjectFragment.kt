@@ -50,12 +50,17 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
         viewModel.companyData.observe(viewLifecycleOwner) { showItem() }
         viewModel.branchData.observe(viewLifecycleOwner) { showItem() }
         viewModel.deviceTypeData.observe(viewLifecycleOwner) { showItem() }
+        // The device model's ports, of which the sensor screens pick the analog ones.
+        viewModel.portSpecificationData.observe(viewLifecycleOwner) {
+            if (it is Resource.Success) viewModel.portSpecificationItems = it.data
+        }
         viewModel.objectDetailData.observe(viewLifecycleOwner) {
             if (it is Resource.Success && it.data !== viewModel.addEditObjectItem) {
                 viewModel.addEditObjectItem = it.data
                 viewModel.portSpecification = it.data.portSpecification ?: PortSpecification()
                 AppConfig.setItems(it.data.documents)
                 viewModel.fetchBranchData(it.data.companyId.toString())
+                viewModel.fetchPortSpecification(it.data.deviceModelId)
                 binding.objectNameInput.setValueText(it.data.vehicleName)
                 binding.imeiInput.setValueText(it.data.imeiNumber)
                 showItem()
@@ -84,6 +89,7 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
         binding.deviceModelView.setOnValueTextViewClick {
             pick(binding.deviceModelView, viewModel.buildDeviceModelItems(), viewModel.addEditObjectItem.deviceModelId) { id ->
                 viewModel.addEditObjectItem.deviceModelId = id
+                viewModel.fetchPortSpecification(id)
             }
         }
         binding.documentsView.setOnValueTextViewClick {
@@ -94,6 +100,9 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
         }
         binding.rpmSensorView.setOnValueTextViewClick {
             NavHostFragment.findNavController(this).navigate(R.id.rpmSensorFragment)
+        }
+        binding.humiditySensorView.setOnValueTextViewClick {
+            NavHostFragment.findNavController(this).navigate(R.id.humiditySensorFragment)
         }
         binding.objectNameInput.setValueText(viewModel.addEditObjectItem.vehicleName)
         binding.imeiInput.setValueText(viewModel.addEditObjectItem.imeiNumber)

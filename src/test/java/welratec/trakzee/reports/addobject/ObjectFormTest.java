@@ -38,6 +38,8 @@ import fleetserver.FleetServer;
 import welratec.trakzee.databinding.FragmentRpmSensorBinding;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
+import databinding.FragmentHumiditySensorBinding;
+import welratec.trakzee.reports.addobject.sensor.HumiditySensorFragment;
 import welratec.trakzee.reports.addobject.sensor.RPMSensorFragment;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
@@ -60,7 +62,10 @@ public class ObjectFormTest {
         fleet.answer("getGPSDeviceModel", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"deviceModelId\":3,\"deviceModel\":\"GT06\"}]}");
         fleet.answer("getDocumentType", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":4489,\"name\":\"Insurance\"}]}");
         fleet.answer("getObjectDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleId\":7,\"companyId\":1,\"branchId\":10,"
-                + "\"vehicleName\":\"MH01 truck\",\"imeiNumber\":\"356000000000007\",\"deviceModelId\":\"3\",\"documents\":[]}}");
+                + "\"vehicleName\":\"MH01 truck\",\"imeiNumber\":\"356000000000007\",\"deviceModelId\":\"3\",\"documents\":[],"
+                + "\"portSpecification\":{\"analogCalibrationData\":{\"humidityCalibrationItem\":{\"connectedTypeId\":-1,\"multiplicationFactor\":1.0}}}}}");
+        fleet.answer("getPortSpecification", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"modelPortSpecificationId\":\"21\",\"propertyName\":\"AN1\",\"propertyCategory\":\"Analog\"},"
+                + "{\"modelPortSpecificationId\":\"22\",\"propertyName\":\"DI1\",\"propertyCategory\":\"Digital\"}]}");
         fleet.answer("addEditObjectDetail", "{\"RESULT\":\"SUCCESS\",\"MESSAGE\":\"Saved\",\"DATA\":{}}");
     }
 
@@ -173,6 +178,49 @@ public class ObjectFormTest {
         assertEquals(500, calibration.get("rpmFrom").getAsInt());
         assertEquals(3000, calibration.get("rpmTo").getAsInt());
         assertTrue(calibration.get("isProperCalibrate").getAsBoolean());
+    }
+
+    /** Adds a voltage range (or edits the one shown) in the humidity screen's dialog. */
+    private static void voltage(String from, String to, String humidity) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etVoltageFrom)).setText(from);
+        ((TextView) dialog.findViewById(R.id.etVoltageTo)).setText(to);
+        ((TextView) dialog.findViewById(R.id.etHumidity)).setText(humidity);
+        dialog.findViewById(R.id.btnSave).performClick();
+    }
+
+    @Test
+    public void aHumidityCalibrationNeedsItsRangesInOrderAndGoesOutOnItsPort() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FleetServerRule.waitFor(() -> host.getViewModel().buildAnalogPortItems().size() == 1);
+        assertEquals("3", ReportScreens.requests(fleet.server, "getPortSpecification").get(0).fields.get("device_model_id"));
+        form(host).humiditySensorView.getValueTextView().performClick();
+        FleetServerRule.waitFor(() -> screen(host) instanceof HumiditySensorFragment && screen(host).getView() != null);
+        FragmentHumiditySensorBinding humidity = ((HumiditySensorFragment) screen(host)).getBinding();
+        assertEquals("Select", humidity.tvConnectedType.getValueText());
+        pick(humidity.tvConnectedType.getValueTextView(), "AN1");
+        humidity.cbVoltageUnit.setItemChecked(0, true);
+        humidity.btnAddVoltage.performClick();
+        voltage("10", "20", "40");
+        humidity.btnAddVoltage.performClick();
+        voltage("5", "8", "30");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("Voltage from can not be greater than voltage to", ShadowToast.getTextOfLatestToast());
+
+        humidity.rvVoltage.measure(0, 0);
+        humidity.rvVoltage.layout(0, 0, 1000, 1000);
+        humidity.rvVoltage.getChildAt(1).performClick();
+        voltage("25", "30", "60");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(host::isFinishing);
+        JsonObject calibration = savedData(0).getAsJsonObject("portSpecification").getAsJsonObject("analogCalibrationData")
+                .getAsJsonObject("humidityCalibrationItem");
+        assertEquals(21, calibration.get("connectedTypeId").getAsInt());
+        assertTrue(calibration.get("isHumidityUnit").getAsBoolean());
+        assertEquals(25, calibration.getAsJsonArray("humidity").get(1).getAsJsonObject().get("voltageFrom").getAsInt());
+        assertEquals(60, calibration.getAsJsonArray("humidity").get(1).getAsJsonObject().get("humidity").getAsInt());
     }
 
     @Test

@@ -18,29 +18,35 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 
 import com.fleet.express.R;
 import com.welratec.report.detail.componentes.ReportDetailCheckBox;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import ic.h_2;
-import ic.v_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import jc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import n7.f_2;
 
-import o0.d_2;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import uc.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import welratec.trakzee.models.AnalogCalibrationData;
 import welratec.trakzee.models.HumidityCalibrationItem;
@@ -61,8 +67,8 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
     * The store and factory come from the activity, so this view model, its port specification and
     * selected ids are shared with other screens of the same activity.
     */
-   private final h_2 viewModel$delegate = f0_2.a(
-         this, w_2.b(AddObjectViewModel.class),
+   private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+         this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class),
          new ViewModelStoreProvider(this),
          new ViewModelFactoryProvider(this)
    );
@@ -71,9 +77,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
     * Placeholder until loadCalibrationData copies the stored item. If none is stored, this default
     * is what gets edited.
     */
-   private HumidityCalibrationItem calibrationItem = new HumidityCalibrationItem(
-         0, null, 0.0, 0, false, null, false, 127, null
-   );
+   private HumidityCalibrationItem calibrationItem = new HumidityCalibrationItem();
 
    /**
     * Connected type held when the screen opened. It lets saving keep the same port without it
@@ -99,43 +103,43 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
     */
    private final void setupViews() {
       FragmentActivity activity = this.requireActivity();
-      uc.l_2.f(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       adapter = new HumidityVoltageAdapter(activity);
 
       BaseRecyclerView recyclerView = getBinding().rvVoltage;
       HumidityVoltageAdapter currentAdapter = adapter;
       if (currentAdapter == null) {
-         uc.l_2.u("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
       recyclerView.setAdapter(currentAdapter);
 
       FragmentActivity activity1 = this.requireActivity();
-      uc.l_2.f(activity1, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
       connectedTypeDialog = new DropDownDialog(activity1, R.style.FullScreenDialogFilter);
       // Picks from this dialog come back through onConnectedTypeSelected.
       connectedTypeDialog.setCheckListener(this);
 
       DropDownDialog connectedTypeDialog = this.connectedTypeDialog;
       if (connectedTypeDialog == null) {
-         uc.l_2.u("mConnectedTypeDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("mConnectedTypeDialog");
          connectedTypeDialog = null;
       }
       String string = getString(R.string.connected_type);
-      uc.l_2.f(string, "getString(R.string.connected_type)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connected_type)");
       connectedTypeDialog.setTitle(string);
 
       ReportDetailCheckBox temperatureCheckBox = getBinding().cbVoltageUnit;
 
       String voltageLabel = getString(R.string.temperature_unit_voltage);
-      uc.l_2.f(voltageLabel, "getString(R.string.temperature_unit_voltage)");
+      Intrinsics.checkNotNullExpressionValue(voltageLabel, "getString(R.string.temperature_unit_voltage)");
       String[] labels = new String[] {
             voltageLabel
       };
 
       // The only option is at index 0, which is why every isItemChecked(0) and setItemChecked(0,
       // ...) call refers to it.
-      temperatureCheckBox.setValueCheckBoxes(n_2.c(labels));
+      temperatureCheckBox.setValueCheckBoxes(CollectionsKt.arrayListOf(labels));
 
       this.setupListeners();
    }
@@ -149,11 +153,11 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       int size = calibrationItem.getHumidity().size();
       for (int i = 0; i < size - 1; i++) {
          Object element =calibrationItem.getHumidity().get(i);
-         uc.l_2.f(element, "mHumidityCalibration.humidity[i]");
+         Intrinsics.checkNotNullExpressionValue(element, "mHumidityCalibration.humidity[i]");
          HumidityVoltage current = (HumidityVoltage) element;
 
          element = calibrationItem.getHumidity().get(i + 1);
-         uc.l_2.f(element, "mHumidityCalibration.humidity[i + 1]");
+         Intrinsics.checkNotNullExpressionValue(element, "mHumidityCalibration.humidity[i + 1]");
          HumidityVoltage next = (HumidityVoltage) element;
 
          if (current.getVoltageFrom() > current.getVoltageTo()
@@ -201,11 +205,11 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
          return false;
       }
 
-      Integer fromValue = cd.h_2.h(String.valueOf(binding.etVoltageFrom.getText()));
+      Integer fromValue = StringsKt.toIntOrNull(String.valueOf(binding.etVoltageFrom.getText()));
       // A null result counts as 0 for the from/to comparison.
       int from = fromValue != null ? fromValue.intValue() : 0;
 
-      Integer toValue = cd.h_2.h(String.valueOf(binding.etVoltageTo.getText()));
+      Integer toValue = StringsKt.toIntOrNull(String.valueOf(binding.etVoltageTo.getText()));
       int to = toValue != null ? toValue.intValue() : 0;
 
       // Equal from and to values are allowed.
@@ -235,24 +239,24 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
             });
 
       // Opens the connected type picker
-      final class ConnectedTypeClick extends uc.m_2 implements a_2 {
+      final class ConnectedTypeClick extends Lambda implements Function0 {
          ConnectedTypeClick() {
             super(0);
          }
 
-         public final void invoke() {
+         public final void showDialog() {
             Dialog dialog = HumiditySensorFragment.getConnectedTypeDialog(HumiditySensorFragment.this);
             if (dialog == null) {
-               uc.l_2.u("mConnectedTypeDialog");
+               Intrinsics.throwUninitializedPropertyAccessException("mConnectedTypeDialog");
                dialog = null;
             }
             dialog.show();
          }
 
          @Override
-         public Object b() {
-            invoke();
-            return v_2.a;
+         public Object invoke() {
+            showDialog();
+            return Unit.INSTANCE;
          }
       }
 
@@ -262,51 +266,51 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       HumidityVoltageAdapter currentAdapter = this.adapter;
       HumidityVoltageAdapter longClickAdapter = null;
       if (currentAdapter == null) {
-         uc.l_2.u("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
       // Opens the edit dialog for the clicked voltage row
-      final class VoltageItemClick extends uc.m_2 implements tc.l_2 {
+      final class VoltageItemClick extends Lambda implements Function1 {
          VoltageItemClick() {
             super(1);
          }
 
          public final void invoke(HumidityVoltage it) {
-            uc.l_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             HumiditySensorFragment.openVoltageDialog(HumiditySensorFragment.this, it);
          }
 
          @Override
-         public Object h(Object o) {
+         public Object invoke(Object o) {
             invoke((HumidityVoltage) o);
-            return v_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       currentAdapter.setOnItemClickListener(new VoltageItemClick());
       HumidityVoltageAdapter fieldAdapter = this.adapter;
       if (fieldAdapter == null) {
-         uc.l_2.u("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       } else {
          longClickAdapter = fieldAdapter;
       }
 
       // Asks for confirmation before removing the voltage row at the given position
-      final class VoltageItemLongClick extends uc.m_2 implements tc.p_2 {
+      final class VoltageItemLongClick extends Lambda implements Function2 {
          VoltageItemLongClick() {
             super(2);
          }
 
          public final void invoke(HumidityVoltage item, int position) {
-            uc.l_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             HumiditySensorFragment.handleItemLongClick(HumiditySensorFragment.this, item, position);
          }
 
          @Override
-         public Object n(Object o, Object o1) {
+         public Object invoke(Object o, Object o1) {
             invoke((HumidityVoltage) o, ((Number) o1).intValue());
-            return v_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -315,15 +319,15 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
    private static final void onAddVoltageClick(HumiditySensorFragment fragment,
          View view) {
-      uc.l_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // A new row starts with zero voltages, which validateInputs rejects, so the user must enter
       // both before it can be saved.
-      fragment.showVoltageDialog(new HumidityVoltage(0, 0, 0, 0, 15, null));
+      fragment.showVoltageDialog(new HumidityVoltage());
    }
 
    private static final void onTemperatureCheckChanged(HumiditySensorFragment fragment,
          CompoundButton button, boolean checked) {
-      uc.l_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
 
       int visibility;
       if (checked) {
@@ -332,7 +336,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
          visibility = View.GONE;
       }
       View groupTemperatureList = fragment.getBinding().groupTemperatureList;
-      uc.l_2.f(groupTemperatureList, "binding.groupTemperatureList");
+      Intrinsics.checkNotNullExpressionValue(groupTemperatureList, "binding.groupTemperatureList");
       groupTemperatureList.setVisibility(visibility);
    }
 
@@ -351,9 +355,9 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       if (humidityCalibrationItem == null) return;
 
       // Deep copy through JSON so edits do not touch the stored item until saved
-      Object result = new f_2()
-            .h(new f_2().r(humidityCalibrationItem), HumidityCalibrationItem.class);
-      uc.l_2.f(result, "Gson().fromJson(Gson().t…ibrationItem::class.java)");
+      Object result = new Gson()
+            .fromJson(new Gson().toJson(humidityCalibrationItem), HumidityCalibrationItem.class);
+      Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(Gson().t…ibrationItem::class.java)");
 
       // Only the copy is edited from here on, so leaving without saving keeps the stored item
       // unchanged.
@@ -370,7 +374,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
       HumidityVoltageAdapter currentAdapter = this.adapter;
       if (currentAdapter == null) {
-         uc.l_2.u("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
@@ -382,7 +386,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       ArrayList<SpinnerItem> analogPortList = getViewModel().buildAnalogPortItems();
 
       String selectString = getString(R.string.select);
-      uc.l_2.f(selectString, "getString(R.string.select)");
+      Intrinsics.checkNotNullExpressionValue(selectString, "getString(R.string.select)");
 
       // The "-1" row lets a connected type of -1 show as "select" and lets the user clear the
       // choice.
@@ -393,7 +397,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
       DropDownDialog dialog = connectedTypeDialog;
       if (dialog == null) {
-         uc.l_2.u("mConnectedTypeDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("mConnectedTypeDialog");
          dialog = null;
       }
 
@@ -406,7 +410,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       // Takes the first item whose id matches the stored connected type. With no match the field
       // is left empty.
       for (SpinnerItem item : analogPortList) {
-         if (cd.h_2.p(
+         if (StringsKt.equals(
                item.getSpinnerId(),
                String.valueOf(humidityCalibrationItem.getConnectedTypeId()),
                true)) {
@@ -427,12 +431,12 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
     * so Cancel leaves an existing row as it was.
     */
    private final void showVoltageDialog(HumidityVoltage item) {
-      k_2 dialog = new k_2(this.requireActivity(), R.style.FullScreenDialogImagePicker);
+      AppCompatDialog dialog = new AppCompatDialog(this.requireActivity(), R.style.FullScreenDialogImagePicker);
 
       DialogHumidityVoltageBinding dialogBinding = DialogHumidityVoltageBinding.inflate(
             LayoutInflater.from(this.getContext())
       );
-      uc.l_2.f(dialogBinding, "inflate(LayoutInflater.from(context))");
+      Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(LayoutInflater.from(context))");
 
       dialogBinding.tvTitle
             .setText(getString(R.string.alert_type_humidity));
@@ -458,18 +462,18 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       dialog.show();
    }
 
-   private static final void onVoltageDialogCancel(k_2 dialog, View view) {
-      uc.l_2.g(dialog, "$dialog");
+   private static final void onVoltageDialogCancel(AppCompatDialog dialog, View view) {
+      Intrinsics.checkNotNullParameter(dialog, "$dialog");
       dialog.dismiss();
    }
 
    private static final void onVoltageDialogSave(HumiditySensorFragment fragment,
-         DialogHumidityVoltageBinding dialogBinding, k_2 dialog,
+         DialogHumidityVoltageBinding dialogBinding, AppCompatDialog dialog,
          HumidityVoltage item, View view) {
-      uc.l_2.g(fragment, "this$0");
-      uc.l_2.g(dialogBinding, "$binding");
-      uc.l_2.g(dialog, "$dialog");
-      uc.l_2.g(item, "$item");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
+      Intrinsics.checkNotNullParameter(dialog, "$dialog");
+      Intrinsics.checkNotNullParameter(item, "$item");
 
       if (!fragment.validateInputs(dialogBinding)) return;
 
@@ -512,7 +516,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
       HumidityVoltageAdapter currentAdapter = fragment.adapter;
       if (currentAdapter == null) {
-         uc.l_2.u("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
@@ -522,29 +526,29 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
    private final void showDeleteConfirmation(HumidityVoltage item, int position) {
       FragmentActivity activity = this.requireActivity();
-      uc.l_2.f(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-      oa.a_2 builder = new oa.a_2(activity);
-      builder.o(getString(R.string.delete));
-      builder.i(getString(R.string.are_you_sure_want_to_log_out));
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+      builder.setTitle(getString(R.string.delete));
+      builder.setMessage(getString(R.string.do_you_want_to_delete_this_record));
 
       HumiditySensorFragment fragment = this;
 
-      builder.l(getString(R.string.yes), (dialog, which) -> {
+      builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> {
          onDeleteConfirmed(item, fragment, position, dialog, which);
       });
 
-      builder.j(getString(R.string.no), (dialog, which) -> {
+      builder.setNegativeButton(getString(R.string.no), (dialog, which) -> {
          onDeleteCancelled(dialog, which);
       });
 
-      builder.a().show();
+      builder.create().show();
    }
 
    private static final void onDeleteConfirmed(HumidityVoltage item,
          HumiditySensorFragment fragment, int position, DialogInterface dialog, int which) {
-      uc.l_2.g(item, "$item");
-      uc.l_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(item, "$item");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Rows that already exist on the server are collected so they can be deleted on save
       if (item.getTemperatureIframeId() != 0) {
          String deletedIds = fragment.calibrationItem.getDeletedIframeIds();
@@ -561,7 +565,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
       HumidityVoltageAdapter currentAdapter = fragment.adapter;
       if (currentAdapter == null) {
-         uc.l_2.u("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
@@ -629,7 +633,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
          String deletedIds = calibrationItem.getDeletedIframeIds();
 
          deletedIds = deletedIds.substring(0, calibrationItem.getDeletedIframeIds().length() - 1);
-         uc.l_2.f(deletedIds, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullExpressionValue(deletedIds, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
          calibrationItem.setDeletedIframeIds(deletedIds);
       }
@@ -650,13 +654,13 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       if (analogCalibrationData != null) {
          analogCalibrationData.setHumidityCalibrationItem(calibrationItem);
       }
-      d_2.a(this).S();
+      NavHostFragment.findNavController(this).navigateUp();
    }
 
    @Override
-   public void onConnectedTypeSelected(String checkId, String checkName) {
-      uc.l_2.g(checkId, "checkId");
-      uc.l_2.g(checkName, "checkName");
+   public void onCheckSelected(String checkId, String checkName) {
+      Intrinsics.checkNotNullParameter(checkId, "checkId");
+      Intrinsics.checkNotNullParameter(checkName, "checkName");
 
       calibrationItem.setConnectedTypeId(
             Integer.parseInt(checkId)
@@ -666,13 +670,13 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
    }
 
    @Override
-   protected String getScreenKey() {
+   protected String getScreenName() {
       return "object_sensor";
    }
 
    @Override
    protected void onViewReady(View rootView, Bundle savedInstanceState) {
-      uc.l_2.g(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
 
       this.setupViews();
       this.loadCalibrationData();
@@ -681,7 +685,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
          @Override
          public void handleOnBackPressed() {
-            d_2.a(HumiditySensorFragment.this).S();
+            NavHostFragment.findNavController(HumiditySensorFragment.this).navigateUp();
          }
       };
       // Tied to this fragment's lifecycle, so the dispatcher drops the callback when the fragment
@@ -691,10 +695,10 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      uc.l_2.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
 
       if (item.getItemId() == android.R.id.home) {
-         d_2.a(this).S();
+         NavHostFragment.findNavController(this).navigateUp();
       } else if (item.getItemId() == R.id.menu_save) {
          this.saveCalibration();
          return true;
@@ -705,7 +709,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
    @Override
    public void onPrepareOptionsMenu(Menu menu) {
-      uc.l_2.g(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
 
       // Apply and add are hidden on this screen, leaving save as its action.
       MenuItem applyItem = menu.findItem(R.id.menu_apply);

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import databinding.FragmentHumiditySensorBinding;
 
-import tc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import uc.k_2;
-import uc.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to the base fragment as its binding inflater. g unpacks the three untyped arguments and
  * calls the generated inflate with them.
  */
-final class InflateBindingFunction extends k_2 implements q_2 {
+final class InflateBindingFunction extends FunctionReferenceImpl implements Function3 {
    public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
    InflateBindingFunction() {
@@ -22,12 +22,12 @@ final class InflateBindingFunction extends k_2 implements q_2 {
    }
 
    public final FragmentHumiditySensorBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-      l_2.g(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentHumiditySensorBinding.inflate(p0, parent, attachToParent);
    }
 
    @Override
-   public Object g(Object inflater, Object parent, Object attachToParent) {
+   public Object invoke(Object inflater, Object parent, Object attachToParent) {
       return this.inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
    }
 }
