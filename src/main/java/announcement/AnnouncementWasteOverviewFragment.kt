@@ -15,12 +15,12 @@ import app.report.detail.BaseReportFragment
 import app.ui.FilterDialog3
 import app.ui.FilterDialog3.FilterDialogListener
 import app.ui.FilterableAdapter
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.fleet.express.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welratec.report.overview.FixTableLayout
-import alert.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import table.ReportTable
 import app.databinding.BottomDialogAnnouncementBinding
 import title.TitleItem
@@ -28,7 +28,7 @@ import dialog.LoadingDialog
 import welratec.trakzee.models.AnnouncementOverViewWasteItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.SaveAnnouncementItem
-import welratec.trakzee.reports.addannouncement.AddAnnouncementWasteActivity
+import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity
 
 /**
  * Announcement overview whose rows open a bottom sheet with the full message. openAnnouncementUrl
@@ -41,7 +41,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
      * Set on each showBottomSheet call and cleared in onDestroyView, so the inflated views are not
      * held after the view is gone.
      */
-    private var binding: BottomDialogAnnouncementBinding? = null
+    private var sheetBinding: BottomDialogAnnouncementBinding? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     /**
      * Each call builds a new dialog and binding, replacing the references from the previous call.
@@ -52,21 +52,21 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
                 it, R.style.CustomBottomSheetDialogTheme
             )
         }
-        binding = BottomDialogAnnouncementBinding.inflate(layoutInflater)
-        bottomSheetDialog.setContentView(binding!!.root)
-        bottomSheetDialog.behavior.F0(Int.MAX_VALUE)
+        sheetBinding = BottomDialogAnnouncementBinding.inflate(layoutInflater)
+        bottomSheetDialog.setContentView(sheetBinding!!.root)
+        bottomSheetDialog.behavior.setPeekHeight(Int.MAX_VALUE)
         bottomSheetDialog.show()
         // Registered after show. While dragging, F0 is called with 0 instead of the Int.MAX_VALUE
         // set before showing. Reaching STATE_COLLAPSED dismisses the sheet, so it never stays
         // collapsed.
-        bottomSheetDialog.behavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetDialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
-                        bottomSheetDialog.behavior.F0(0)
+                        bottomSheetDialog.behavior.setPeekHeight(0)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -77,7 +77,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         })
         // Linkify marks web URLs in the message, and LinkMovementMethod lets taps reach those
         // links. A null item leaves the message empty.
-        binding?.let {
+        sheetBinding?.let {
             it.tvFullMessage.text = item?.message
             it.tvFullMessage.movementMethod = LinkMovementMethod.getInstance()
             Linkify.addLinks(it.tvFullMessage, Linkify.WEB_URLS)
@@ -87,25 +87,27 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
     /**
      * Only RESULT_OK from the add screen reloads the list; any other result leaves it unchanged.
      */
-    private val launcher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val launcher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            onAddItem()
+            loadData()
         }
     }
 
-    override fun getDrawerTitle(): String = requireActivity().getString(R.string.drawer_2910)
+    override fun getScreenTitle(): String = requireActivity().getString(R.string.drawer_2910)
 
-    override fun getScreenId(): String = "2910"
+    override fun getTypeId(): String = "2910"
 
-    override fun getSubtitle(): String = ""
+    override fun getReportId(): String = "2910"
+
+    override fun getReportName(): String = ""
 
     override fun getReportKey(): String = "announcement_overview"
 
-    override fun getFooterText(): String = ""
+    fun getFooterText(): String = ""
 
-    override fun getTabName(): String = "Overview"
+    override fun getCategory(): String = "Overview"
 
-    override fun createFilterDialog(): LoadingDialog {
+    override fun createPresenter(): LoadingDialog {
         return FilterDialog3(
             requireActivity(), R.style.FullScreenDialogFilter
         )
@@ -116,11 +118,11 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
      */
     override fun onFilterApplied(selectedPriority: String) {
         requireActivity().invalidateOptionsMenu()
-        onAddItem()
+        loadData()
         logEvent("report_filter", getReportKey())
     }
 
-    override fun onItemClicked(item: AnnouncementOverViewWasteItem) {
+    override fun openDetail(item: AnnouncementOverViewWasteItem) {
         showBottomSheet(item)
     }
 
@@ -131,11 +133,11 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         return AnnouncementOverViewWasteItem.getTitleItems(headers)
     }
 
-    override fun getFirstColumnTitle(): String {
+    override fun getMasterLabel(): String {
         return requireActivity().getString(R.string.announcement_time)
     }
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -152,7 +154,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         )
     }
 
-    override fun getBottomTextConfig(): FilterableAdapter<AnnouncementOverViewWasteItem, *>? {
+    override fun createDataSource(): FilterableAdapter<AnnouncementOverViewWasteItem, *>? {
         return null
     }
 
@@ -160,16 +162,16 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
      * super runs first, then the request is sent and the loading indicator is shown. With no
      * connection nothing is requested and a dialog is shown instead.
      */
-    override fun onAddItem() {
-        super.onAddItem()
+    override fun loadData() {
+        super.loadData()
         if (isInternetAvailable()) {
             val item = SaveAnnouncementItem()
-            item.userLevelId = getSessionHelper().getUserLevelId()
+            item.userLevelId = preferences.userLevel
             item.mode = 3
-            getViewModel().getAnnouncementWasteOverview(item)
-            showLoading()
+            mBaseReportViewModel.getAnnouncementWasteOverview(item)
+            setLoading(true)
         } else {
-            showNoInternetDialog()
+            showNoInternet()
         }
     }
 
@@ -183,7 +185,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        sheetBinding = null
     }
 
     /**
@@ -194,10 +196,10 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
             R.id.menu_add -> {
                 if (isInternetAvailable()) {
                     launcher.launch(
-                        Intent(requireActivity(), AddAnnouncementWasteActivity::class.java)
+                        Intent(requireActivity(), AddAnnouncementActivity::class.java)
                     )
                 } else {
-                    showNoInternetDialog()
+                    showNoInternet()
                 }
             }
         }
@@ -205,7 +207,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
     }
 
     override fun onRefresh() {
-        onAddItem()
+        loadData()
     }
 
     /**
@@ -213,7 +215,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
      */
     override fun showReceiverNames(item: AnnouncementOverViewWasteItem) {
         if (item.receiverNames.size > 0) {
-            val builder = AlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
+            val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MyDialogStyle)
             val view = LayoutInflater.from(requireActivity()).inflate(R.layout.lay_missing_contact_list, null)
             builder.setView(view)
             builder.setTitle("${getString(R.string.receiver)} : ${item.receiverNames.size}")
@@ -223,7 +225,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
             val adapter = ReceiverNamesAdapter()
             rvMissingContactList.layoutManager = LinearLayoutManager(requireActivity())
             rvMissingContactList.adapter = adapter
-            adapter.setData(item.receiverNames)
+            adapter.setList(item.receiverNames)
 
             builder.setPositiveButton(getString(R.string.ok)) { di, i ->
                 di.dismiss()

@@ -146,6 +146,7 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.alert_status, "2670", alertstatus.AlertStatusFragment::new),
             new ReportEntry(R.string.drawer_2258, "2258", app.alert2.AddAlertOverviewFragment::new),
             new ReportEntry(R.string.drawer_2910, "2910", announcement.AnnouncementOverviewFragment::new),
+            new ReportEntry(R.string.waste_announcement, "2910", announcement.AnnouncementWasteOverviewFragment::new),
             new ReportEntry(R.string.fence_inside_travel, "2686", app.report.fence.FenceInsideTravelFragment::new),
             new ReportEntry(R.string.fence_outside_travel, "2689", app.report.fence.FenceOutsideTravelFragment::new),
             new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new),

@@ -1093,6 +1093,13 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    /** The waste app's announcements: the same request, answered as setAnnouncementData declares it. */
+    fun getAnnouncementWasteOverview(item: welratec.trakzee.models.SaveAnnouncementItem) = loadRows<welratec.trakzee.models.AnnouncementOverViewWasteItem> {
+        service.setAnnouncementData(
+            com.google.gson.Gson().toJson(item).toRequestBody("text/plain".toMediaTypeOrNull()), it
+        )
+    }
+
     /** A load whose answer holds its rows in an object; the screen unwraps it (toArrayList/asArrayList). */
     private fun <T> loadWrapped(unwrap: (T) -> Any? = { it }, load: (Continuation<ApiResponse<T>>) -> Any?) {
         viewModelScope.launch {
