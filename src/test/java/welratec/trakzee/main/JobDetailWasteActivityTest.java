@@ -74,6 +74,17 @@ public class JobDetailWasteActivityTest {
         assertEquals(8000L, playback.getLongExtra("to", 0));
         assertEquals(7, playback.getIntExtra("vehicleId", 0));
         assertEquals(3, ((JobDetailItem) playback.getSerializableExtra("toolTipModel")).getCheckpoints().size());
+
+        fleet.answer("getReplay", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"trips\":[{"
+                + "\"path\":[{\"lat\":19.0,\"lon\":72.8,\"speed\":10},{\"lat\":19.01,\"lon\":72.81,\"speed\":30}]}]}}");
+        PlaybackJobActivity job = Robolectric.buildActivity(PlaybackJobActivity.class, playback).setup().get();
+        FleetServerRule.waitFor(() -> job.getPoints().size() == 2);
+        FleetServer.Request replay = ReportScreens.requests(fleet.server, "getReplay").get(0);
+        assertEquals("7", replay.fields.get("vehicle_id"));
+        assertEquals("2000", replay.fields.get("from_date_time"));
+        assertEquals("8000", replay.fields.get("to_date_time"));
+        // The vehicle and the job's three check points.
+        assertEquals(4, job.getMapView().getOverlays().stream().filter(o -> o instanceof org.osmdroid.views.overlay.Marker).count());
     }
 
     @Test
