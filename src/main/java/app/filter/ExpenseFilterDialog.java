@@ -19,13 +19,13 @@ import app.adapter.ExpenseCategoryAdapter;
 import app.adapter.ExpenseSubTypeAdapter;
 import app.adapter.ExpenseTypeAdapter;
 import dialog.LoadingDialog;
-import app.data.Resource;
+import network.Resource;
 import app.databinding.ExpenseFilterBinding;
 import model.FilterItem;
 import panel.FilterPanel;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
-import app.viewmodel.FixTableAdapter;
+import app.dashboard.ExpenseDetailViewModel;
 
 import com.fleet.express.R;
 
@@ -48,9 +48,9 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
     private final OnApplyListener listener;
     private final ExpenseFilterBinding binding;
     private final ArrayList<FilterItem> tabItems = new ArrayList();
-    private final ExpenseCategoryAdapter categoryAdapter = new ExpenseCategoryAdapter(getActivity());
-    private final ExpenseTypeAdapter typeAdapter = new ExpenseTypeAdapter(getActivity());
-    private final ExpenseSubTypeAdapter subTypeAdapter = new ExpenseSubTypeAdapter(getActivity());
+    private final ExpenseCategoryAdapter categoryAdapter = new ExpenseCategoryAdapter(getHostActivity());
+    private final ExpenseTypeAdapter typeAdapter = new ExpenseTypeAdapter(getHostActivity());
+    private final ExpenseSubTypeAdapter subTypeAdapter = new ExpenseSubTypeAdapter(getHostActivity());
 
 
     public ExpenseFilterDialog(FragmentActivity context, OnApplyListener applyListener) {
@@ -58,7 +58,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
 
         listener = applyListener;
 
-        this.viewModel = (new ViewModelProvider(context)).get(FixTableAdapter.class);
+        this.viewModel = (new ViewModelProvider(context)).get(ExpenseDetailViewModel.class);
 
         ExpenseFilterBinding binding2 = ExpenseFilterBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(LayoutInflater.from(context))");
@@ -67,27 +67,27 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-        setSearchView(searchView);
+        initSearchView(searchView);
         binding.rgFilter.setOnCheckedChangeListener(this);
-        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvFilter.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.searchView.setOnQueryTextListener(new QueryTextListener());
         // Company and branch each allow a single choice, which matches the one id per level that
         // applyFilter reads.
-        getCompanyAdapter().setSingleSelection(true);
-        getBranchAdapter().setSingleSelection(true);
-        getObjectAdapter().setListener(this);
+        getCompanyAdapter().setMaxSelection(1);
+        getBranchAdapter().setMaxSelection(1);
+        getObjectFilter().setFilterPanelListener(this);
         categoryAdapter.setListener(this);
         typeAdapter.setListener(this);
         // These ids are the ones onCategorySelected switches on.
-        tabItems.add(new FilterItem("Variable", VARIABLE, 0, 0, null, false, 60, null));
-        tabItems.add(new FilterItem("Fix", FIX, 0, 0, null, false, 60, null));
+        tabItems.add(new FilterItem("Variable", VARIABLE, 0, 0, null, false));
+        tabItems.add(new FilterItem("Fix", FIX, 0, 0, null, false));
 
         categoryAdapter.setItems(tabItems);
         // Type and sub-type lists stay empty until a category, and then a type, is chosen.
         typeAdapter.clearItems();
         subTypeAdapter.clearItems();
 
-        binding.layoutToolbar.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.layoutToolbar.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.layoutToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layoutToolbar.toolbar.setOnMenuItemClickListener((item) -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -100,7 +100,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         binding.layoutToolbar.toolbar.setNavigationOnClickListener((view) -> resetFilter());
         // This runs after the radio group listener is attached, so checking the company tab fires
         // onCheckedChanged and shows the company list first.
-        restoreSelection();
+        loadData();
         binding.rbCompany.setChecked(true);
         class RefreshAction extends Lambda implements Function0 {
             public RefreshAction() {
@@ -119,16 +119,16 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         }
 
         // On each refresh the tab labels are rebuilt with the current selection counts.
-        setOnRefreshListener(new RefreshAction());
+        setOnLoaded(new RefreshAction());
     }
 
     private void applyFilter() {
         String companyId = getCompanyAdapter().getSelectedId();
-        String objectId = getObjectAdapter().getSelectedId();
+        String objectId = getObjectFilter().getSelectedId();
         String branchId = getBranchAdapter().getSelectedId();
-        String categoryId = categoryAdapter.getSelectedId();
-        String expenseTypeId = typeAdapter.getSelectedId();
-        String subTypeId = subTypeAdapter.getSelectedId();
+        String categoryId = categoryAdapter.getSelectedIds();
+        String expenseTypeId = typeAdapter.getSelectedIds();
+        String subTypeId = subTypeAdapter.getSelectedIds();
 
         // The checks run in a fixed order (company, branch, category, vehicle, expense type), and
         // only the first missing choice is reported. Nothing is committed until all of them pass.
@@ -198,14 +198,14 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
             if (listener != null) {
                 // The ids are stored and re-selected before dismiss() and restoreSelection(), so
                 // both of those run with the applied ids already in place.
-                setFirstLoad(false);
-                setCompanyId(companyId);
-                setBranchId(branchId);
-                setObjectId(objectId);
+                setLoading(false);
+                setCompanyFilter(companyId);
+                setBranchFilter(branchId);
+                setVehicleFilter(objectId);
 
-                selectCompany(companyId);
-                selectBranch(branchId);
-                selectObject(objectId);
+                setSavedCompany(companyId);
+                setSavedBranch(branchId);
+                setSavedVehicle(objectId);
 
                 listener.onApply(companyId, branchId, objectId, categoryId, expenseTypeId, subTypeId);
             }
@@ -214,7 +214,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
                 dismiss();
             }
 
-            restoreSelection();
+            loadData();
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -223,13 +223,13 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
     private void resetFilter() {
         // The close listener gets true only when a filter is applied and the user is not
         // restricted.
-        getCloseListener().onClose(isFilterApplied() && !(AppUtils.Companion.isRestrictedUser()));
+        getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // Re-selects the last applied ids, dropping any choices made since the filter was opened.
-        selectCompany(getCompanyId());
-        selectObject(getObjectId());
-        selectBranch(getBranchId());
-        restoreSelection();
+        setSavedCompany(getCompanyFilter());
+        setSavedVehicle(getVehicleFilter());
+        setSavedBranch(getBranchFilter());
+        loadData();
         if (isShowing()) {
             dismiss();
         }
@@ -238,12 +238,12 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
     private void updateTitles() {
         // Each label is the resource text followed by the count, for example 2 selected companies
         // gives the company label plus " ( 2 )".
-        binding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
-        binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
-        binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.rbCompany.setText(getHostActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
-    private FixTableAdapter viewModel;
+    private ExpenseDetailViewModel viewModel;
     private ArrayList<ExpenseCategoryTypeItem> expenseCategories = new ArrayList();
 
     @Override
@@ -251,7 +251,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         // A category change clears the chosen expense type before the type list is rebuilt from
         // the newly selected category.
         typeAdapter.clearSelection();
-        typeAdapter.l();
+        typeAdapter.clearItems();
 
         Log.e("TAG", "onChildCheckExpenseCategoryChange: " + id);
         switch (id) {
@@ -290,11 +290,11 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
      */
     private static final void handleCategoryResult(ExpenseFilterDialog this$0, Resource result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showLoading(false);
+        this$0.setLoading(false);
         if (result instanceof Resource.Success) {
             this$0.expenseCategories = (ArrayList) ((Resource.Success) result).getData();
         } else if (result instanceof Resource.Error) {
-            Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((Resource.Error) result).getException().getMessage());
+            Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((Resource.Error) result).getMessage());
         }
     }
 
@@ -309,8 +309,8 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
     }
 
     @Override
-    public void updateObjectLabel() {
-        binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+    public void onObjectCountChanged() {
+        binding.rbVehicle.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
 
@@ -332,13 +332,13 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
     public void onExpenseTypeSelected(boolean isChecked, int position, int id1) {
         Log.e("TAG", "onExpenseTypeChange: id1-->" + id1);
 
-        subTypeAdapter.l();
+        subTypeAdapter.clearItems();
         // The sub-types come from the type at the given position. If that type has no sub-type
         // list, nothing is added.
-        final ArrayList<DefaultItem> dataSub = ((DefaultItem) typeAdapter.m().get(position)).getSubType();
+        final ArrayList<DefaultItem> dataSub = ((DefaultItem) typeAdapter.getAllItems().get(position)).getSubType();
         if (dataSub != null) {
             subTypeAdapter.addItems(dataSub);
-            Log.e("TAG", "onExpenseTypeChange: id2-->" + ((DefaultItem) typeAdapter.m().get(position)).getId());
+            Log.e("TAG", "onExpenseTypeChange: id2-->" + ((DefaultItem) typeAdapter.getAllItems().get(position)).getId());
         }
     }
 
@@ -359,57 +359,57 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // 4 is View.INVISIBLE: the no-data text is hidden but keeps its space.
-        binding.layoutNoData.tvNoData.setVisibility(4);
+        binding.layoutNoData.tvNoData.setVisibility(View.INVISIBLE);
 
         int position = 0;
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().refresh();
+            getCompanyAdapter().resetFilter();
             binding.rvFilter.setAdapter(getCompanyAdapter());
             // The list scrolls to the selection only when exactly one item is selected; otherwise
             // it stays where it is.
-            if (getCompanyAdapter().getSelectedCount() != 1) {
+            if (getCompanyAdapter().getCount() != 1) {
                 return;
             }
 
             position = getCompanyAdapter().getSelectedPosition();
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().refresh();
+            getBranchAdapter().resetFilter();
             binding.rvFilter.setAdapter(getBranchAdapter());
             // The branch list is shown without scrolling to its selection.
             return;
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-            getObjectAdapter().refresh();
-            binding.rvFilter.setAdapter(getObjectAdapter());
-            if (getObjectAdapter().getSelectedCount() != 1) {
+            getObjectFilter().resetFilter();
+            binding.rvFilter.setAdapter(getObjectFilter());
+            if (getObjectFilter().getCount() != 1) {
                 return;
             }
-            position = getObjectAdapter().getSelectedPosition();
+            position = getObjectFilter().getSelectedPosition();
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbExpenseCategory) {
 
-            categoryAdapter.refresh();
+            categoryAdapter.resetFilter();
             binding.rvFilter.setAdapter(categoryAdapter);
             if (categoryAdapter.getSelectedCount() == 1) {
 
-                binding.rvFilter.t1(categoryAdapter.getSelectedPosition());
+                binding.rvFilter.scrollToPosition(categoryAdapter.getSelectedPosition());
             }
 
             // The stored company id must be a decimal integer string; Integer.parseInt throws
             // NumberFormatException on an empty or non-numeric id. The categories are requested
             // again every time this tab is checked.
-            viewModel.loadExpenseCategories(Integer.parseInt(getCompanyId()));
+            viewModel.loadCategoryTypes();
             Unit unit = Unit.INSTANCE;
             // Shown until handleCategoryResult runs, which hides it on both success and error.
-            showLoading(true);
-            viewModel.getExpenseCategories().g(getActivity(), (result) -> {
+            setLoading(true);
+            viewModel.getCategoryResult().observe(getHostActivity(), (result) -> {
                 handleCategoryResult(ExpenseFilterDialog.this, result);
             });
 
             return;
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbExpenseType) {
-            typeAdapter.refresh();
+            typeAdapter.resetFilter();
             binding.rvFilter.setAdapter(typeAdapter);
             // The expense type and sub-type tabs scroll only when exactly one category is
             // selected, whatever their own selection count is.
@@ -420,7 +420,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
             position = typeAdapter.getSelectedPosition();
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbSubType) {
-            subTypeAdapter.refresh();
+            subTypeAdapter.resetFilter();
             binding.rvFilter.setAdapter(subTypeAdapter);
             if (categoryAdapter.getSelectedCount() != 1) {
                 return;
@@ -431,7 +431,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
             return;
         }
 
-        binding.rvFilter.t1(position);
+        binding.rvFilter.scrollToPosition(position);
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
             getBranchAdapter().getFilter().filter(charSequence, new FilterCompleteListener());
 
         } else {
-            getObjectAdapter().getFilter().filter(charSequence, new FilterCompleteListener());
+            getObjectFilter().getFilter().filter(charSequence, new FilterCompleteListener());
         }
     }
 
@@ -465,7 +465,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         @Override
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
-            AppUtils.Companion.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
 
@@ -481,7 +481,7 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
                 getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
 
             } else {
-                getObjectAdapter().getFilter().filter(query, new FilterCompleteListener());
+                getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
             }
 
             return true;
