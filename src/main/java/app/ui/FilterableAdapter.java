@@ -87,7 +87,7 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         return labelProvider;
     }
 
-    public final void setOnItemClickListener(Function2<Integer, T, Unit> onItemClick) {
+    public void setOnItemClickListener(Function2<Integer, T, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
