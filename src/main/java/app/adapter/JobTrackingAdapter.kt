@@ -9,7 +9,6 @@ import android.widget.Filterable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.JobItemBinding
-import app.util2.AppUtils
 import app.util2.JobStatus
 import com.fleet.express.R
 import java.util.Locale
@@ -127,9 +126,9 @@ class JobTrackingAdapter(
             binding.root.setOnClickListener { onItemClick(it) }
 
             binding.tvJobName.text = job.jobName
-            binding.tvStatus.text = getStatusText(AppUtils.normalizeStatus(job.status))
+            binding.tvStatus.text = getStatusText(JobStatus.normalizeStatus(job.status))
             binding.tvStatus
-                .setTextColor(getStatusColor(AppUtils.normalizeStatus(job.status)))
+                .setTextColor(getStatusColor(JobStatus.normalizeStatus(job.status)))
             binding.tvTotalCheckpoint.text = job.totalCheckpoint.toString()
             binding.tvMissedCheckpoint.text = job.missedCheckpoint.toString()
             binding.tvUpcomingCheckpoint.text = job.upcomingCheckpoint.toString()
@@ -137,7 +136,7 @@ class JobTrackingAdapter(
 
 
 
-            binding.ivStatus.setImageResource(getStatusIcon(AppUtils.normalizeStatus(job.status)))
+            binding.ivStatus.setImageResource(getStatusIcon(JobStatus.normalizeStatus(job.status)))
 
             // ⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐ VEHICLE ADAPTER (Nested Recycler) ⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️⭐️
 
@@ -160,7 +159,7 @@ class JobTrackingAdapter(
 
     /**
      * Unknown statuses fall back to the running icon. Callers pass the status after
-     * AppUtils.normalizeStatus.
+     * JobStatus.normalizeStatus.
      */
     fun getStatusIcon(status: String): Int {
         return if (status == JobStatus.COMPLETED.toString()) {
