@@ -95,6 +95,17 @@ public class JobDetailWasteActivityTest {
         assertEquals(View.GONE, binding.btnPlayback.getVisibility());
         assertEquals(View.GONE, binding.panelVehicleToolbar.alertGroup.getVisibility());
 
+        // The path options hide the planned (dashed) path and keep the actual one.
+        binding.layoutMapOptions.btnPathOptions.performClick();
+        ((com.google.android.material.button.MaterialButtonToggleGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(com.fleet.express.R.id.togglePlanPath)).check(com.fleet.express.R.id.rbPlanPathOff);
+        for (Object overlay : detail.getMapView().getOverlays()) {
+            if (overlay instanceof org.osmdroid.views.overlay.Polyline) {
+                org.osmdroid.views.overlay.Polyline path = (org.osmdroid.views.overlay.Polyline) overlay;
+                assertEquals(path.getOutlinePaint().getPathEffect() == null, path.isEnabled());
+            }
+        }
+
         shadowOf(android.os.Looper.getMainLooper()).idle();
         binding.panelJobDetails.torleVoList.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
