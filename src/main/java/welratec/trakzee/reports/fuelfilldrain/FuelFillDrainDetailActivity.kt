@@ -10,7 +10,7 @@ import app.ui.BaseActivity
 import com.fleet.express.R
 import export.ExcelExporter
 import export.PdfExporter
-import extensions.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import network.Resource
 import table.ReportTable
 import welratec.trakzee.databinding.ActivityMasterReportDetailBinding
@@ -39,19 +39,19 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
                 // The summary and header areas of the shared layout are not used on this screen.
                 binding.summaryView.visibility = View.GONE
                 binding.headerView.visibility = View.GONE
-                initToolbar()
+                setupToolbar()
                 initViews()
                 intent?.let {
                         itemSummary = it.getSerializableExtra("FuelFillDrainSummaryData") as FuelFillDrainSummaryItem
                         vehicleId = itemSummary.vehicleId
-                        fromCalendar.timeInMillis = it.getLongExtra("from", 0)
-                        toCalendar.timeInMillis = it.getLongExtra("to", 0)
+                        startCalendar().timeInMillis = it.getLongExtra("from", 0)
+                        endCalendar().timeInMillis = it.getLongExtra("to", 0)
                         vehicleNumber = itemSummary.vehicleNumber
                 }
                 mCustomizedReportViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
-                // The columns are requested here. The table itself is built only when the state
+                // The columns are requested here. The table itself is built only when the header
                 // LiveData delivers a Success.
-                mCustomizedReportViewModel.load("2904", "Detail")
+                mCustomizedReportViewModel.fetchHeaders("2904", "Detail")
                 initTable()
                 observeViewModel()
                 setToolbarTitle(vehicleNumber)
@@ -68,9 +68,9 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
         
         override fun onOptionsItemSelected(item: MenuItem): Boolean {
                 val from = getString(R.string.from)
-                val fromDate = DateFormatter.format("dd-MM-yyyy", fromCalendar.time)
+                val fromDate = DateFormatter.format("dd-MM-yyyy", startCalendar().time)
                 val to = getString(R.string.to)
-                val toDate = DateFormatter.format("dd-MM-yyyy", toCalendar.time)
+                val toDate = DateFormatter.format("dd-MM-yyyy", endCalendar().time)
                 // Export subtitle, for example "MH12 From 01-02-2024 To 03-02-2024", using the
                 // localized from/to words.
                 val text = "$vehicleNumber $from $fromDate $to $toDate"
@@ -80,8 +80,8 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
                                 val intent = Intent(this, FuelFillDrainGraphActivity::class.java)
                                 intent.putExtra("vehicleId", vehicleId)
                                 intent.putExtra("vehicleNumber", vehicleNumber)
-                                intent.putExtra("from", fromCalendar.timeInMillis)
-                                intent.putExtra("to", toCalendar.timeInMillis)
+                                intent.putExtra("from", startCalendar().timeInMillis)
+                                intent.putExtra("to", endCalendar().timeInMillis)
                                 startActivity(intent)
                         }
                         
@@ -91,7 +91,7 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
                                         text,
                                         "fuel_fill_drain_detail",
                                         FuelFillDrainDetailItem.alTitleItem,
-                                        tableAdapter?.getItems()
+                                        tableAdapter?.items
                                 )
                         }
                         
@@ -101,7 +101,7 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
                                         text,
                                         "fuel_fill_drain_detail",
                                         FuelFillDrainDetailItem.alTitleItem,
-                                        tableAdapter?.getItems()
+                                        tableAdapter?.items
                                 )
                         }
                 }
@@ -129,13 +129,14 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
         }
         
         private fun observeViewModel() {
-                showLoading()
-                mCustomizedReportViewModel.state.observe(this, {
+                showProgress(true)
+                mCustomizedReportViewModel.getHeaderData().observe(this, {
                         handleViewState(it)
                 })
         }
         
-        private fun handleViewState(resource: Resource<*>) {
+        private fun handleViewState(resource: Resource<*>?) {
+                showProgress(false)
                 if (resource is Resource.Success<*>) {
                         // The Success payload is assumed to be an ArrayList of Header. The cast is
                         // unchecked, so any other payload fails later when it is used.
