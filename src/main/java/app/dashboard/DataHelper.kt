@@ -9,13 +9,18 @@ import app.network.ApiManager
 import app.network.ApiResponse
 import app.network.AppConfigResponse
 import app.network.MobileService
+import app.model.VehicleExpiryInfo
+import app.util2.AppConfig
 import app.util2.AppPrefs
 import app.util2.AppUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import network.Resource
 import welratec.trakzee.models.LoginBean
 import welratec.trakzee.models.WidgetRightsItem
+import welratec.trakzee.roomdatabase.AppDatabase
 
 /**
  * Signs in for the login and splash screens. appConfigData gets the login answer with its RESULT
@@ -60,6 +65,7 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
                         user.projects?.let { prefs.setProjects(com.google.gson.Gson().toJson(it)) }
                         warningMessage = response.message ?: ""
                         appConfigData.value = Resource.Success(response to result)
+                        loadExpiredVehicles()
                         loadWidgetRights()
                     }
                     "UPDATE", "BLOCK" -> appConfigData.value = Resource.Success(response to result)
@@ -94,6 +100,35 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
             }
         } catch (e: Exception) {
             widgetRightsData.value = Resource.Error(e)
+        }
+    }
+
+    /**
+     * The user's expired and suspended objects, asked once signed in: kept by vehicle id in
+     * AppConfig (the live map lists them without live data) and in the object_expiry table (the
+     * object expiry report). Without an answer the login goes on and both keep what they held.
+     */
+    private suspend fun loadExpiredVehicles() {
+        try {
+            val response: ApiResponse<ArrayList<VehicleExpiryInfo>> = suspendCoroutineUninterceptedOrReturn {
+                service.fetchExpireVehicleData(
+                    RequestParams.of("user_id" to prefs.userId, "project_id" to prefs.selectedProjectId), it
+                )
+            }
+            val items = response.data ?: return
+            AppConfig.getExpiredVehicles().clear()
+            items.forEach { AppConfig.getExpiredVehicles()[it.vehicleId] = it }
+            withContext(Dispatchers.IO) {
+                val dao = (AppDatabase.Companion).getDatabase(getApplication()).getTalmeRioDao()
+                dao.deleteAll()
+                items.forEach {
+                    dao.insert(
+                        it.vehicleId, it.vehicleNumber.orEmpty(), it.expiryDate.orEmpty(), it.status,
+                        it.isSuspended, it.remainingDays.toString(), it.sortOrder
+                    )
+                }
+            }
+        } catch (e: Exception) {
         }
     }
 }
