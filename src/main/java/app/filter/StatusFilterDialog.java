@@ -50,7 +50,7 @@ public final class StatusFilterDialog extends LoadingDialog implements RadioGrou
         @Override
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
-            AppUtils.Companion.hideKeyboard(getActivity(), StatusFilterDialog.this.getBinding().searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), StatusFilterDialog.this.getBinding().searchView);
             return true;
         }
 
@@ -72,8 +72,7 @@ public final class StatusFilterDialog extends LoadingDialog implements RadioGrou
     }
 
     public StatusFilterDialog(FragmentActivity context, StatusSelectionListener callback) {
-        // synthetic default-arguments constructor of the base dialog
-        super(context, false, 0, 6, null);
+        super(context, false);
         Intrinsics.checkNotNullParameter(context, "mContext");
         this.callback = callback;
         this.selectedQuery = "";
@@ -83,7 +82,7 @@ public final class StatusFilterDialog extends LoadingDialog implements RadioGrou
         this.setContentView(this.binding.getRoot());
         SearchView searchView = this.binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-        setupSearchView(searchView);
+        initSearchView(searchView);
         this.binding.layoutToolbar.toolbar.setTitle(context.getString(R.string.filter));
         this.binding.layoutToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         this.binding.layoutToolbar.toolbar.setOnMenuItemClickListener((item) -> {
@@ -108,7 +107,7 @@ public final class StatusFilterDialog extends LoadingDialog implements RadioGrou
         // Object is not the status tab, so the search view stays visible.
         this.binding.rbObject.setChecked(true);
         // Any selection change resets status picks to the last applied value.
-        setOnSelectionChanged(() -> {
+        setOnLoaded(() -> {
             reloadStatus();
             return Unit.INSTANCE;
         });
@@ -154,9 +153,9 @@ public final class StatusFilterDialog extends LoadingDialog implements RadioGrou
     }
 
     @Override
-    public void updateCountLabel() {
+    public void onObjectCountChanged() {
         String objectLabel = this.getContext().getString(R.string.object);
-        this.binding.rbObject.setText(objectLabel + " ( " + this.getObjectAdapter().getSelectedObjectCount() + " )");
+        this.binding.rbObject.setText(objectLabel + " ( " + this.getObjectFilter().getCount() + " )");
     }
 
     @Override

@@ -158,7 +158,8 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.objects, "2249", welratec.trakzee.reports.addobject.ObjectOverviewFragment::new),
             new ReportEntry(R.string.send_command, "3544", report.sendcommand.SendCommandSummaryFragment::new),
             new ReportEntry(R.string.RAG_SCORE, "2205", welratec.trakzee.reports.ragscore.RagScoreSummaryFragment::new),
-            new ReportEntry(R.string.travel_summary, "1228", welratec.trakzee.reports.prirenor.TravelSummaryFragment::new)
+            new ReportEntry(R.string.travel_summary, "1228", welratec.trakzee.reports.prirenor.TravelSummaryFragment::new),
+            new ReportEntry(R.string.OBJECT_EXPIRY_SUMMARY, "0000", app.talmerio.TalmeRioFragment::new)
     );
 
     public ReportsFragment() {

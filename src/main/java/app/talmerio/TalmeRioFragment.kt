@@ -7,6 +7,8 @@ import app.report.detail.BaseReportFragment
 import title.TitleItem
 import dialog.LoadingDialog
 import app.util2.AppConfig
+import app.ui.FilterableAdapter
+import welratec.trakzee.roomdatabase.AppDatabase
 import androidx.core.content.ContextCompat
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
@@ -16,7 +18,7 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
 
     private var expiryItems: ArrayList<VehicleExpiryInfo> = arrayListOf()
 
-    override fun getTitle(): String? {
+    override fun getScreenTitle(): String? {
         return requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY)
     }
 
@@ -47,7 +49,7 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
     /**
      * There is no data source. Rows come from the object expiry repository in onRefresh.
      */
-    override fun createDataSource(): Nothing? {
+    override fun createDataSource(): FilterableAdapter<VehicleExpiryInfo, *>? {
         return null
     }
 
@@ -64,7 +66,7 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
         return ReportTable(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
-    override fun createLoadingDialog(): LoadingDialog {
+    override fun createPresenter(): LoadingDialog {
         return StatusFilterDialog(requireActivity(), this)
     }
 
@@ -72,19 +74,20 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
         // Data arrives via the LiveData observer registered in onRefresh().
     }
 
-    override fun openDetail(item: VehicleExpiryInfo?) {
+    override fun openDetail(item: VehicleExpiryInfo) {
     }
 
     override fun onRefresh() {
-        getTable()?.setHeaderViewBinder { _, view, _, _ ->
+        tableAdapter?.setColumnBinder { _, view, _, _ ->
             view.setTextColor(
                 ContextCompat.getColor(requireActivity(), R.color.colorThemeFont)
             )
         }
-        setDateRangeVisible(false)
-        startShimmer()
+        dateFilterVisible = false
+        updateDateFilterVisibility()
+        setLoading(true)
         // Each list delivered here goes through applyExpiryItems and replaces expiryItems.
-        getSharedViewModel().getTalmeRioRepository().getAllItems().g(viewLifecycleOwner) { apiList ->
+        (AppDatabase.Companion).getDatabase(requireActivity().application).getTalmeRioDao().getAllItems().observe(viewLifecycleOwner) { apiList ->
             applyExpiryItems(apiList)
         }
     }
@@ -93,21 +96,21 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
         // The list and the table are both emptied first, so each selection replaces the rows
         // instead of appending to them.
         expiryItems.clear()
-        getTable()?.clearItems()
+        tableAdapter?.clearData()
         // -1 selects every status, sorted by sortOrder. A specific status keeps the map's value
         // order, unsorted.
         if (statusFilter == -1) {
-            expiryItems.addAll(AppConfig.objectExpiredHashMap.values)
+            expiryItems.addAll(AppConfig.getExpiredVehicles().values)
             expiryItems.sortWith(ExpiryItemComparator())
         } else {
-            AppConfig.objectExpiredHashMap.values.map {
+            AppConfig.getExpiredVehicles().values.map {
                 if (it.status == statusFilter) {
                     expiryItems.add(it)
                 }
             }
         }
-        getTable()?.setItems(expiryItems)
-        logAnalyticsEvent("report_filter", getReportKey())
+        tableAdapter?.setData(expiryItems)
+        logEvent("report_filter", getReportKey())
     }
 
     /**
@@ -122,14 +125,14 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
                 Comparator { o1, o2 -> compareValues(o1.sortOrder, o2.sortOrder) }
             )
         }
-        getTable()?.setItems(expiryItems)
+        tableAdapter?.setData(expiryItems)
         // The current sort column is applied after the rows are set. The table shows that order
         // rather than the sortOrder order.
-        getTable()?.sortByColumn(
-            getTable()?.getColumnIndex(getSortInfo().sortColumn) ?: -1,
-            getSortInfo().sortOrder
+        tableAdapter?.sortColumn(
+            tableAdapter?.getColumnIndex(sortOrder.sortKey) ?: -1,
+            sortOrder.isAscending
         )
-        setLoadingVisible(false)
+        setLoading(false)
     }
 
     /**

@@ -74,4 +74,21 @@ public class ExpiredVehiclesTest {
         assertEquals(2, first.getSortOrder());
         assertEquals(1, first.getStatus());
     }
+
+    @Test
+    public void theObjectExpiryReportShowsTheKeptObjectsBySortOrder() throws Exception {
+        BottomNavigationActivity main = signIn(fleet);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[]}}");
+        ReportScreens.openFromReportsTab(main, "Object Expired");
+        FleetServerRule.waitFor(() -> report(main) != null && report(main).getTableAdapter() != null
+                && ReportScreens.shownRows(report(main).getBinding().panelTableView.fixTableLayout) == 2);
+
+        assertEquals(List.of("1 MH02 2027-01-10 25", "2 MH01 2026-12-01 0"),
+                ReportScreens.rowTexts(report(main).getBinding().panelTableView.fixTableLayout));
+    }
+
+    static TalmeRioFragment report(BottomNavigationActivity main) {
+        Object shown = main.getSupportFragmentManager().findFragmentById(com.fleet.express.R.id.container);
+        return shown instanceof TalmeRioFragment ? (TalmeRioFragment) shown : null;
+    }
 }
