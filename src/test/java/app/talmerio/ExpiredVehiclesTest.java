@@ -35,6 +35,7 @@ public class ExpiredVehiclesTest {
     @After
     public void closeDatabase() {
         if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+        AppConfig.INSTANCE.getExpiredVehicles().clear();
     }
 
     /** Signs in as demo from the splash, the stand-in answering the expiry data, and returns the main screen. */
