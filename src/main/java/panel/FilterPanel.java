@@ -129,7 +129,7 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         for (FilterItem item : getAllItems()) {
             FilterLiveTrackingCheck check = checks.get(item.getId());
             if (check != null) item.setChecked(check.isChecked());
-            boolean statusMatches = "all".equals(status) || status.equalsIgnoreCase(item.getValue());
+            boolean statusMatches = "all".equalsIgnoreCase(status) || status.equalsIgnoreCase(item.getValue());
             if (statusMatches && item.getName() != null && item.getName().toLowerCase().contains(text)) shown.add(item);
         }
         showItems(shown);

@@ -17,10 +17,10 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Set;
 
-import app.adapter.ObjectAdapter;
 import app.databinding.FilterLayoutBinding;
 
 import dialog.LoadingDialog;
+import panel.FilterPanel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ import welratec.trakzee.models.LiveTrackingItems;
  * Filter screen with company, branch and object tabs. The object tab title follows the adapter
  * count through CountChangeListener.
  */
-public final class LiveTrackingFilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, ObjectAdapter.CountChangeListener {
+public final class LiveTrackingFilterDialog extends LoadingDialog implements RadioGroup.OnCheckedChangeListener, FilterPanel.FilterPanelListener {
 
     private final FilterLayoutBinding binding;
 
@@ -64,11 +64,11 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         this.binding =  binding;
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
-        setSearchView(searchView);
+        initSearchView(searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.toolbarLayout.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.toolbarLayout.toolbar.setTitle(getHostActivity().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -80,16 +80,16 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
             LiveTrackingFilterDialog.this.applyAndDismiss();
         });
         binding.searchView.setOnQueryTextListener(new ObjectSearchListener());
-        getObjectAdapter().setCountChangeListener(this);
-        refreshCounts();
+        getObjectFilter().setFilterPanelListener(this);
+        loadData();
         // When the data changes, the object list is rebuilt from the current map, search text and
         // status, and its count is shown again.
-        setOnDataChanged(() -> {
+        setOnLoaded(() -> {
            setCheckedItems(checkedItems, trackingItems);
-            binding.rbObject.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getCount() + " )");
+            binding.objectText.setText(getHostActivity().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
             return Unit.INSTANCE;
         });
-        setOnShown(() -> {
+        setOnLoaded(() -> {
             updateTitles();
             setCheckedItems(checkedItems, trackingItems);
             return Unit.INSTANCE;
@@ -98,13 +98,13 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
 
         // With the extra tab hidden, company is the first radio and gets the first-radio
         // background.
-        binding.rbExtra.setVisibility(View.GONE);
-        binding.rbCompany.setBackgroundResource(
+        binding.statusRadio.setVisibility(View.GONE);
+        binding.companyText.setBackgroundResource(
                 R.drawable.bg_filter_first_radio
         );
         // Done last, so the onCheckedChanged it fires finds the adapters and listeners already set
         // up.
-        binding.rbCompany.setChecked(true);
+        binding.companyText.setChecked(true);
 
 
     }
@@ -115,11 +115,11 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
      * searchQuery before the object list is rebuilt.
      */
     private void applyAndDismiss() {
-        setCompanyId(getCompanyId());
-        setObjectIds(getObjectIds());
-        setBranchId(getBranchId());
-        refreshCounts();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        setCompanyFilter(getSavedCompany());
+        setVehicleFilter(getSavedVehicle());
+        setBranchFilter(getSavedBranch());
+        loadData();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -129,20 +129,20 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
     private void scrollToSelected() {
         if (getCompanyAdapter().getCount() == 1) {
             int selectedPosition = getCompanyAdapter().getSelectedPosition();
-            binding.recyclerView.t1(selectedPosition);
+            binding.recyclerView.scrollToPosition(selectedPosition);
         }
     }
 
     private void updateTitles() {
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
-        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
+        binding.companyText.setText(getContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
+        binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
+        binding.branchText.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
 
     }
 
     @Override
-    public void onCountChanged() {
-        binding.rbObject.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getCount() + " )");
+    public void onObjectCountChanged() {
+        binding.objectText.setText(getContext().getString(R.string.object) + " ( " + getObjectFilter().getCount() + " )");
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     /**
@@ -159,15 +159,15 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
      * branch, objects and network must pass in that order.
      */
     public final void applyFilter(boolean reset) {
-        String companyId = getCompanyAdapter().getSelectedCompanyId();
-        String objectIds = getObjectAdapter().getSelectedObjectIds();
-        String branchId = getBranchAdapter().getSelectedBranchId();
+        String companyId = getCompanyAdapter().getSelectedId();
+        String objectIds = getObjectFilter().getSelectedId();
+        String branchId = getBranchAdapter().getSelectedId();
         if (!reset) {
-            getObjectAdapter().revertSelection();
+            getObjectFilter().refreshSelection();
 
-            String selectedObjectIds = getObjectAdapter().getSelectedObjectIds();
-            saveObjectIds(selectedObjectIds);
-            setObjectIds(selectedObjectIds);
+            String selectedObjectIds = getObjectFilter().getSelectedId();
+            setSavedVehicle(selectedObjectIds);
+            setVehicleFilter(selectedObjectIds);
             Set<Integer> keySet = checkedItems.keySet();
             // Mark each known object as checked when its id is in the comma-separated selection
             List allObjectIds = StringsKt.split(selectedObjectIds, new String[]{","}, false, 0);
@@ -181,11 +181,11 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
             if (onCheckedItemsListener != null) {
                 onCheckedItemsListener.onCheckedItemsChanged(checkedItems, false);
             }
-            refreshCounts();
+            loadData();
             // Shown only for an empty selection, and only once until selectStatus runs again.
             if ("".equals(selectedObjectIds) && emptyToast == null) {
-                Toast toastMakeText = Toast.makeText(getActivity(),
-                        app.text.StringUtils.instance.normalize(
+                Toast toastMakeText = Toast.makeText(getHostActivity(),
+                        app.text.StringUtils.INSTANCE.normalize(
                                 getContext().getString(R.string.no_vehicle_found)
                         ), Toast.LENGTH_LONG);
                 emptyToast = toastMakeText;
@@ -195,32 +195,32 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         }
         if ("".equals(companyId)) {
             final Context context = getContext();
-          AppUtils.companion.showError(context, context.getString(R.string.please_select_company));
+          AppUtils.Companion.showMessage(context, context.getString(R.string.please_select_company));
             return;
         }
         if ("".equals(branchId)) {
             final Context context2 = getContext();
-            AppUtils.companion.showError(context2, context2.getString(R.string.please_select_branch));
+            AppUtils.Companion.showMessage(context2, context2.getString(R.string.please_select_branch));
             return;
         }
         if ("".equals(objectIds)) {
             final Context context3 = getContext();
-            AppUtils.companion.showError(context3, context3.getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showMessage(context3, context3.getString(R.string.please_select_vehicle));
             return;
         }
-        if (!NetworkUtils.instance.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         if (listener != null) {
             // objectIds was read at the top of the method, before this commit.
-            getObjectAdapter().commitSelection();
-            saveCompanyId(companyId);
-            saveBranchId(branchId);
-            saveObjectIds(objectIds);
-            setCompanyId(companyId);
-            setBranchId(branchId);
-            setObjectIds(objectIds);
+            getObjectFilter().saveSelection();
+            setSavedCompany(companyId);
+            setSavedBranch(branchId);
+            setSavedVehicle(objectIds);
+            setCompanyFilter(companyId);
+            setBranchFilter(branchId);
+            setVehicleFilter(objectIds);
             Set<Integer> keySet2 = checkedItems.keySet();
 
             List allObjectIds2 = StringsKt.split(objectIds, new String[]{","}, false, 0);
@@ -231,11 +231,11 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
             // status change.
             listener.onCheckedItemsChanged(checkedItems, true);
 
-            AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
-            refreshCounts();
+            loadData();
             // Runs after dismiss, so the rebuilt object list uses the cleared search text.
             setCheckedItems(checkedItems, trackingItems);
         }
@@ -252,25 +252,25 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
     public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppUtils.companion.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // 4 and 0 are View.INVISIBLE and View.VISIBLE.
-        binding.emptyLayout.emptyView.setVisibility(4);
+        binding.loadingInclude.loadingView.setVisibility(4);
         binding.searchView.setVisibility(0);
-        binding.searchContainer.setVisibility(0);
+        binding.searchDivider.setVisibility(0);
         int checkedId = radioGroup.getCheckedRadioButtonId();
 
         // Any id other than company or branch, including -1, shows the object list.
         if (checkedId != R.id.rbCompany) {
             if (checkedId != R.id.rbBranch) {
-                getObjectAdapter().prepare();
-                binding.recyclerView.setAdapter(getObjectAdapter());
+                getObjectFilter().resetFilter();
+                binding.recyclerView.setAdapter(getObjectFilter());
                 setCheckedItems(checkedItems, trackingItems);
             } else {
-                getBranchAdapter().prepare();
+                getBranchAdapter().resetFilter();
                 binding.recyclerView.setAdapter(getBranchAdapter());
             }
         } else {
-            getCompanyAdapter().prepare();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
             binding.recyclerView.post(() -> scrollToSelected());
         }
@@ -283,7 +283,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         // Clearing this lets the empty-selection toast show again for the new status.
         emptyToast = null;
         statusFilter = status;
-        LoadingDialog.setCancelable$default(this, false, 1, null);
+        setLoading(true);
         applyFilter(false);
     }
 
@@ -303,7 +303,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         // change the caller's entries too.
         this.checkedItems = hashtable;
         this.trackingItems = liveTrackingItems;
-        getObjectAdapter().setData(this.checkedItems, this.searchQuery, this.statusFilter);
+        getObjectFilter().applyFilter(this.checkedItems, this.searchQuery, this.statusFilter);
     }
 
     private final class ObjectFilterListener implements Filter.FilterListener {
@@ -312,7 +312,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
 
         @Override
         public void onFilterComplete(int count) {
-            binding.emptyLayout.emptyView.setVisibility((count == 0) ? View.VISIBLE : View.GONE);
+            binding.loadingInclude.loadingView.setVisibility((count == 0) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -322,7 +322,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.companion.hideKeyboard(getActivity(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostActivity(), binding.searchView);
             return true;
         }
 
@@ -343,7 +343,7 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
                     filterListener = new ObjectFilterListener();
                     break;
                 default:
-                    filter = getObjectAdapter().getFilter();
+                    filter = getObjectFilter().getFilter();
                     filterListener = new ObjectFilterListener();
                     break;
             }

@@ -33,6 +33,8 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import network.ApiObserver
 import com.google.gson.Gson
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -66,8 +68,8 @@ import app.util2.FilterStatus
 import app.util2.IconProvider
 import app.util2.JobStatus
 import app.util2.MapProvider
-import viewmodel.BaseActivityDashboardViewModel
 import app.dashboard.LocateMeViewModel
+import app.dashboard.GeofenceViewModel2
 
 class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(FragmentLiveTrackingWasteBinding::inflate),
     LiveTrackingFilterDialog.OnCheckedItemsListener, FullScreenFilterDialog.FullScreenFilterListener {
@@ -85,7 +87,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     private var fullScreenFilterDialog: FullScreenFilterDialog? = null
 
     private var vehiclePositions: java.util.ArrayList<LatLng>? = null
-    private lateinit var rxPermissions: fa.b_2
+    private lateinit var rxPermissions: RxPermissions
     private lateinit var locateMeViewModel: LocateMeViewModel
     private var locateMeActive = false
 
@@ -105,14 +107,14 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
 
     private var vehicleFilterChecks = Hashtable<Int, FilterLiveTrackingCheck>()
 
-    override fun onViewInit(rootView: View, bundle: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         mTimerViewModel = ViewModelProvider(this).get(ElapsedTimerViewModel::class.java)
 
-        (activity as AppCompatActivity?)!!.supportActionBar!!.hide()
+        (activity as AppCompatActivity?)!!.supportActionBar?.hide()
         setupViews()
 
         showLoading()
@@ -151,10 +153,10 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         htPrevAngle = Hashtable()
         fullScreenFilterDialog = FullScreenFilterDialog(
             requireActivity(), R.style.FullScreenDialogFilter,
-            getUserRight("3194").d() as Boolean
+            getRights("3194").second as Boolean
         )
         fullScreenFilterDialog!!.setListener(this)
-        rxPermissions = fa.b_2(requireActivity())
+        rxPermissions = RxPermissions(requireActivity())
         locateMeViewModel = ViewModelProvider(requireActivity()).get(LocateMeViewModel::class.java)
         locateMeViewModel.getLocateMe().value = false
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.panelTrackingDetails.panelTrackingTooltip)
@@ -181,7 +183,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 if (checkedId == R.id.rb_job) {
                     isJobTab = true
                     binding.panelTrackingDetails.rvStatus.adapter = jobStatusAdapter
-                    updateListVisibility(jobListAdapter.getItems().isEmpty(), false)
+                    updateListVisibility(jobListAdapter.getJobList().isEmpty(), false)
                     binding.panelTrackingDetails.rvTrackingList.adapter = jobListAdapter
                     binding.panelTrackingDetails.layBinHeader.visibility = View.VISIBLE
                 } else if (checkedId == R.id.rb_vehicle) {
@@ -204,7 +206,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             firstLoadDone = false
             vehicleStatusFilter = status.status
             logVehicleStatusEvent(vehicleStatusFilter)
-            vehicleFilterDialog?.setSelectedStatus(vehicleStatusFilter)
+            vehicleFilterDialog?.selectStatus(vehicleStatusFilter)
         }
 
         binding.panelTrackingDetails.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -245,7 +247,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         }
         binding.btnGeofence.setOnClickListener { view -> onVehicleGroupFilterClicked(view) }
 
-        jobListAdapter.setOnJobClickListener { _, job ->
+        jobListAdapter.itemClickListener = { _, job ->
             startActivity(
                 Intent(requireContext(), JobDetailWasteActivity::class.java)
                     .putExtra("job_id", job.jobId)
@@ -254,26 +256,26 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             )
         }
 
-        jobListAdapter.setOnVehicleClickListener { _, liveTracking, job ->
+        jobListAdapter.vehicleClickListener = { _, liveTracking, job ->
             startActivity(
                 Intent(requireContext(), JobDetailWasteActivity::class.java)
                     .putExtra("job_id", liveTracking.jobId)
                     .putExtra("job_schedule_id", liveTracking.jobScheduleId)
                     .putExtra("job_actual_id", liveTracking.jobActualId)
                     .putExtra("vehicleId", liveTracking.vehicleId)
-                    .putExtra("status_id", job.status)
+                    .putExtra("status_id", job!!.status)
                     .putExtra("visited_point_ids", job.visitedPointIds.toString())
             )
         }
 
         vehicleListAdapter!!.setOnItemClickListener { _, item ->
             if (item.isExpire()) {
-                AppUtils.showExpiredDialog(
+                AppUtils.showObjectExpiredDialog(
                     requireActivity(), requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY),
                     item.vehicleNumber, item.expireDate
                 )
             } else if (item.isVehicleSuspend()) {
-                AppUtils.showSuspendedDialog(requireActivity(), getString(R.string.object_suspend), item.vehicleNumber)
+                AppUtils.showObjectSuspendedDialog(requireActivity(), getString(R.string.object_suspend), item.vehicleNumber)
             } else {
                 val intent = Intent(requireActivity(), SingleVehicleActivity::class.java)
                     .putExtra("openTooltipModel", item)
@@ -282,26 +284,25 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         }
     }
 
-    override fun onMapLoaded() {
-        fullScreenFilterDialog?.resetFilter()
-        applyMapSettings()
-        setOnMapRefreshListener {
-            // A map refresh redraws the markers only when at least one vehicle passed the filter.
-            if (alLiveTrackData.size > 0) {
-                updateMapMarkers()
-            }
+    override fun onMapReady() {
+        fullScreenFilterDialog?.reset()
+        applyMapType()
+        // Data can arrive before the map is ready: the markers are drawn now when at least one
+        // vehicle passed the filter.
+        if (alLiveTrackData.size > 0) {
+            updateMapMarkers()
         }
         setOnMarkerClickListener { vehicle ->
             if (vehicle is LiveTrackingModel) {
                 // Same precedence as the list click: expired, then suspended, otherwise open the
                 // single-vehicle screen.
                 if (vehicle.isExpire()) {
-                    AppUtils.showExpiredDialog(
+                    AppUtils.showObjectExpiredDialog(
                         requireActivity(), requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY),
                         vehicle.vehicleNumber, vehicle.expireDate
                     )
                 } else if (vehicle.isVehicleSuspend()) {
-                    AppUtils.showSuspendedDialog(requireActivity(), getString(R.string.object_suspend), vehicle.vehicleNumber)
+                    AppUtils.showObjectSuspendedDialog(requireActivity(), getString(R.string.object_suspend), vehicle.vehicleNumber)
                 } else {
                     val intent = Intent(requireActivity(), SingleVehicleActivity::class.java)
                         .putExtra("openTooltipModel", vehicle as Serializable)
@@ -333,12 +334,12 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 if (preferences.getSelectedMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
                     showCurrentLocation(locateMeActive)
                 } else {
-                    showOsmCurrentLocation()
+                    showMyLocation()
                 }
             }
         }
 
-        ViewModelProvider(requireActivity()).get(BaseActivityDashboardViewModel::class.java).getGeofenceData()
+        ViewModelProvider(requireActivity()).get(GeofenceViewModel2::class.java).getGeofences()
             .observe(requireActivity()) { geoList ->
                 clearGeofences()
                 // Old geofences are always cleared first, so an empty list only removes them.
@@ -350,22 +351,22 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         // A change in the geofence table asks the activity to refresh, which in turn feeds the
         // observer above.
         getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) {
-            (requireActivity() as BaseActivity<*>).refreshGeofences()
+            (requireActivity() as BaseActivity<*>).refreshData()
         }
     }
 
     private fun requestCurrentLocation() {
         // Without fine location permission an explanation dialog is shown first, and the system
         // request is made only from its positive button.
-        if (!AppUtils.hasPermissions(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            DialogHelper.showPermissionDialog(
+        if (!AppUtils.hasPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
+            DialogHelper.showSingleButtonDialog(
                 requireActivity(),
                 getString(R.string.gps_location_permission),
                 getString(R.string.you_must_enable_current_location_permission),
                 getString(R.string.enable),
                 true,
-                object : DialogHelper.DialogActionListener() {
-                    override fun onPositiveClick() {
+                object : DialogHelper.DialogActionListener {
+                    override fun onAction() {
                         checkLocationPermission()
                     }
                 }
@@ -376,12 +377,12 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     }
 
     private fun checkLocationPermission() {
-        rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribe(object : Observer<fa.a_2> {
-                override fun onNext(t: fa.a_2) {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+            .subscribe(object : Observer<Permission> {
+                override fun onNext(t: Permission) {
                     when {
-                        t.b -> showCurrentLocation(locateMeActive)
-                        !t.c -> (requireActivity() as BaseActivity<*>).showPermissionSettingsDialog(
+                        t.granted -> showCurrentLocation(locateMeActive)
+                        !t.shouldShowRequestPermissionRationale -> (requireActivity() as BaseActivity<*>).showSettingsDialog(
                             getString(R.string.gps_location_permission),
                             getString(R.string.you_must_enable_current_location_permission),
                             getString(R.string.go_to_settings),
@@ -396,7 +397,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             })
     }
 
-    override fun onCheckedItems(search: Hashtable<Int, FilterLiveTrackingCheck>?, isBackSearch: Boolean) {
+    override fun onCheckedItemsChanged(search: Hashtable<Int, FilterLiveTrackingCheck>?, isBackSearch: Boolean) {
         if (isBackSearch) {
             // A back search reframes the camera on the next marker update.
             firstLoadDone = false
@@ -407,30 +408,30 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     }
 
     private fun onFilterApplied() {
-        vehicleFilterDialog?.setData(vehicleFilterChecks, liveTrackingItems)
+        vehicleFilterDialog?.setCheckedItems(vehicleFilterChecks, liveTrackingItems)
         applyVehicleFilter()
     }
 
-    override fun onLabelChecked(isChecked: Boolean) {
+    override fun onLabelChanged(isChecked: Boolean) {
         if (isChecked) logEvent("live_tracking", "live_tracking_show_label")
-        resetMarkers()
+        resetMap()
         applyVehicleFilter()
     }
 
-    override fun onFilterCleared() {
-        fullScreenFilterDialog?.resetFilter()
-        applyMapSettings()
+    override fun onRefresh() {
+        fullScreenFilterDialog?.reset()
+        applyMapType()
         VTSApplication.getInstance().getMapTypeListener()?.onMapTypeChanged()
     }
 
-    override fun onClusterChecked(isChecked: Boolean) {
+    override fun onClusterChanged(isChecked: Boolean) {
         if (isChecked) logEvent("live_tracking", "live_tracking_show_cluster")
-        resetMarkers()
+        resetMap()
         setClusterEnabled(isChecked)
         applyVehicleFilter()
     }
 
-    override fun onTodayPathChecked(isChecked: Boolean) {
+    override fun onTodayPathChanged(isChecked: Boolean) {
         onTodayPathToggled(isChecked)
     }
 
@@ -458,7 +459,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         }
     }
 
-    override fun onGeofenceChecked(checkId: String) {
+    override fun onItemsChecked(checkId: String) {
         logEvent("live_tracking", "live_tracking_geofence")
         // checkId "" unchecks every geofence and "0" checks them all, matching the "All" spinner
         // item id below. Any other value is a comma-separated id list, e.g. "4,9": all geofences
@@ -474,7 +475,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Unit> {
             override fun onNext(t: Unit) {
-                (requireActivity() as BaseActivity<*>).refreshGeofences()
+                (requireActivity() as BaseActivity<*>).refreshData()
             }
             override fun onComplete() {}
             override fun onSubscribe(d: Disposable) {}
@@ -490,9 +491,9 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
-    override fun screenName(): String = "live_tracking"
+    override fun getScreenName() = "live_tracking"
 
-    override fun mapContainerId(): Int = R.id.map_container
+    override fun getMapContainerId() = R.id.map_container
 
     fun loadLiveTrackingData() {
         if (isInternetAvailable()) {
@@ -501,7 +502,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             mobileService.getLiveTrackingData(
                 preferences.getUserId(), if (initialRequest) "Open" else null,
                 if (initialRequest) "2032" else null, if (initialRequest) "Overview" else null,
-                if (initialRequest) preferences.getFilterParam() else null, if (initialRequest) "0" else null,
+                if (initialRequest) preferences.getFilterParam() else null, if (initialRequest) "0" else null, null
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<LiveTrackingItems>>(this@LiveTrackingWaste) {
@@ -539,8 +540,8 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             mobileService.getJobLiveTracking(
                 RequestParams.of(
                     "user_id" to preferences.getUserId(),
-                    "time_format" to sessionHelper().getTimeFormat(),
-                    "date_format" to sessionHelper().getDateFormat(),
+                    "time_format" to preferences.getServerTimeFormat(),
+                    "date_format" to preferences.getUserDateFormat(),
                     "vehicle_ids" to vehicleIds,
                     "company_ids" to "",
                     "project_id" to preferences.getSelectedProjectId(),
@@ -570,7 +571,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                     }
                 })
         } else {
-            showNoInternetMessage()
+            showError(getString(R.string.no_internet))
         }
     }
 
@@ -578,15 +579,15 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         jobLiveTrackingItems?.let { items ->
             if (status == JobStatus.TOTAL.name) {
                 val jobList = items.jobList ?: return
-                jobListAdapter.addItems(java.util.ArrayList(jobList))
+                jobListAdapter.setJobs(java.util.ArrayList(jobList))
             } else {
-                val filtered = items.jobList.filter { it.status == AppUtils.getJobStatusId(status) }
+                val filtered = items.jobList.filter { it.status == JobStatus.getJobStatusId(status) }
                 if (filtered.isEmpty()) {
-                    jobListAdapter.clearItems()
+                    jobListAdapter.clear()
                     updateListVisibility(true, false)
                     return
                 } else {
-                    jobListAdapter.addItems(java.util.ArrayList(filtered))
+                    jobListAdapter.setJobs(java.util.ArrayList(filtered))
                 }
             }
             updateListVisibility(false, false)
@@ -607,16 +608,16 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 // expiry only applies when the remaining days are exactly 0. The expiry date is
                 // copied only for expired vehicles.
                 items.vehicleList.forEach { vehicle ->
-                    val isSuspended = AppConfig.getVehicleExpiryMap().containsKey(vehicle.vehicleId) &&
-                            AppConfig.getVehicleExpiryMap()[vehicle.vehicleId]!!.isSuspended()
+                    val isSuspended = AppConfig.getExpiredVehicles().containsKey(vehicle.vehicleId) &&
+                            AppConfig.getExpiredVehicles()[vehicle.vehicleId]!!.isSuspended()
                     vehicle.setVehicleSuspend(isSuspended)
                     if (!vehicle.isVehicleSuspend) {
                         vehicle.setExpire(
-                            AppConfig.getVehicleExpiryMap().containsKey(vehicle.vehicleId) &&
-                                    AppConfig.getVehicleExpiryMap()[vehicle.vehicleId]!!.getRemainingDays() == 0
+                            AppConfig.getExpiredVehicles().containsKey(vehicle.vehicleId) &&
+                                    AppConfig.getExpiredVehicles()[vehicle.vehicleId]!!.getRemainingDays() == 0
                         )
                         if (vehicle.isExpire) {
-                            vehicle.setExpireDate(AppConfig.getVehicleExpiryMap()[vehicle.vehicleId]!!.getExpiryDate())
+                            vehicle.setExpireDate(AppConfig.getExpiredVehicles()[vehicle.vehicleId]!!.getExpiryDate())
                         }
                     }
                 }
@@ -677,13 +678,13 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                     }
                     hashtableLive[liveTracking.vehicleId] = liveTracking
                 }
-                vehicleFilterDialog?.setData(vehicleFilterChecks, liveTrackingItems)
-                vehicleFilterDialog?.setProgressVisible(false)
+                vehicleFilterDialog?.setCheckedItems(vehicleFilterChecks, liveTrackingItems)
+                vehicleFilterDialog?.isLoading = false
 
                 // Status counts come from the latest response; every status item is updated before
                 // the adapter is notified.
                 vehicleStatusAdapter.getItems().forEach { status ->
-                    status.setStatusCount(items.getVehicleCountByStatus(status.status).toInt())
+                    status.setStatusCount(items.getVehicleCountByStatus(FilterStatus.valueOf(status.status)).toInt())
                 }
                 vehicleStatusAdapter.notifyDataSetChanged()
             }
@@ -740,7 +741,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             } else {
                 vehicleListAdapter?.clearItems()
                 updateListVisibility(true, true)
-                clearMarkers()
+                clearMap()
                 // When nothing matches, the camera goes to the default location only once, until
                 // firstLoadDone is reset.
                 if (!firstLoadDone) {
@@ -755,22 +756,22 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
 
     private fun updateMapMarkers() {
         try {
-            clearMarkers()
+            clearMap()
             mapMarkerList!!.forEach { marker -> addMarker(marker) }
 
             when {
-                clusterManager() != null -> {
+                getClusterManager() != null -> {
                     // Beyond zoom 14.6 clustering is turned off so that single markers show. At
                     // lower zoom the user's cluster setting applies.
-                    if (currentZoom() > 14.6) clusterRenderer()?.enableClustering(false)
-                    else clusterRenderer()?.enableClustering(preferences.isCluster())
-                    clusterManager()?.f()
+                    if (getZoomLevel() > 14.6) getClusterRenderer()?.setClusterEnabled(false)
+                    else getClusterRenderer()?.setClusterEnabled(preferences.isCluster())
+                    getClusterManager()?.cluster()
                 }
-                osmMapView() != null -> {
-                    val map = osmMapView() as MapView
-                    map.overlays.add(osmClusterer())
+                getOsmMapView() != null -> {
+                    val map = getOsmMapView() as MapView
+                    map.overlays.add(getOsmClusterer())
                     setClusterEnabled(preferences.isCluster())
-                    osmClusterer()?.redraw(map)
+                    getOsmClusterer()?.redraw(map)
                     map.invalidate()
                 }
             }
@@ -789,11 +790,11 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 firstLoadDone = true
                 when {
                     alLiveTrackData.size == 1 -> moveCamera(alLiveTrackData[0].position)
-                    alLiveTrackData.size > 0 -> fitBounds(200, vehiclePositions!!, true)
+                    alLiveTrackData.size > 0 -> zoomToBounds(200, vehiclePositions!!, true)
                     else -> moveToDefaultLocation()
                 }
             } else {
-                refreshMarkers()
+                updateMarkers()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -811,7 +812,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 for (point in geofence.geopoint) {
                     points.add(LatLng(point.lat, point.lon))
                 }
-                addGeofencePolygon(points, region, geoType, geofence.fillColor, geofence.strokeColor)
+                drawGeofence(points, region, geoType, geofence.fillColor, geofence.strokeColor)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -888,7 +889,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             val item = SpinnerItem().apply {
                 setSpinnerId("" + group.getId())
                 setSpinnerText(group.getName())
-                setImageId(IconProvider.getInstance(requireActivity()).getIconResId(group.getIcon()))
+                setImageId(IconProvider(requireActivity()).getVehicleIcon(group.iconType))
                 setChecked(group.isChecked())
             }
             spinnerItems.add(item)
@@ -922,7 +923,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         // AlertDialog.
         val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
         preferences.setMapTypePosition(mapTypeBean.types[selectedPosition].typeId)
-        applyMapSettings()
+        applyMapType()
         // The map type change is logged only for the Google map provider.
         if (preferences.getSelectedMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
             trackMapTypeChange()
