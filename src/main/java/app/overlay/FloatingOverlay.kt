@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import squareoverlay.SquareOverlay
+import com.fleet.express.R
 
 /**
  * Shows a layout as an application panel over the host Activity. The view is added after a delay,
@@ -64,7 +64,7 @@ class FloatingOverlay(private val context: Context, private val layoutRes: Int) 
                     params = newParams
                 }
                 windowManager?.addView(view, params)
-                view?.findViewById<ViewGroup>(SquareOverlay.overlayContainer)?.setOnClickListener { onViewClick(it) }
+                view?.findViewById<ViewGroup>(R.id.overlayContainer)?.setOnClickListener { onViewClick(it) }
                 // Runs once, on the first draw after attach, then unregisters so onShown is not
                 // repeated on later frames.
                 view?.viewTreeObserver?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {

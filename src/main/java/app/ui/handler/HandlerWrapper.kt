@@ -1,0 +1,4 @@
+package app.ui.handler
+
+/** A handler as MainHandler hands it out. */
+interface HandlerWrapper
