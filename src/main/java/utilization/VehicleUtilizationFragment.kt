@@ -13,12 +13,16 @@ import app.ui.BaseBindingFragment2
 import app.ui.FilterDialog2
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import welratec.trakzee.reports.schedule.ScheduleReportDetailActivity
 import com.fleet.express.R
 import export.ExcelExporter
 import export.PdfExporter
-import model.VehicleUtilizationItem
-import observer.ApiObserver
+import welratec.trakzee.vor.model.VehicleUtilizationItem
+import network.ApiObserver
 import table.ReportTable
 import title.TitleItem
 import app.databinding.FragmentMasterReportMainBinding
@@ -50,6 +54,10 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
      * "Open".
      */
     private var status = "Open"
+    private val fromCalendar: Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
+    }
+    private val toCalendar: Calendar = Calendar.getInstance()
 
     /**
      * Registered as a property initializer so that registration happens while the fragment is
@@ -57,7 +65,7 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
      */
     private val resultLauncher =
         registerForActivityResult(
-            g_2()
+            StartActivityForResult()
         ) { result: ActivityResult -> onDateResult(result) }
 
     /**
@@ -67,21 +75,21 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
     private fun loadData() {
         if (isInternetAvailable()) {
             showLoading()
-            tableAdapter?.clear()
-            getApiService().getVehicleUtilizationSummary(
-                getSessionHelper().getUserId(),
-                DateFormatter.format("yyyy-MM-dd HH:mm:ss", getFromCalendar().time),
-                DateFormatter.format("yyyy-MM-dd HH:mm:ss", getToCalendar().time),
+            tableAdapter?.clearData()
+            mobileService.getVehicleUtilizationSummary(
+                preferences.userId,
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar.time),
                 companyIds,
                 branchIds,
                 vehicleModelIds,
-                status
+                status, "2741", "Overview", preferences.subAction, 0
             )
-                .T(sb.a_2.b())
-                .K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<VehicleUtilizationItem>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<VehicleUtilizationItem>>(this) {
                     override fun onSuccess(response: ApiResponse<VehicleUtilizationItem>) {
-                        getSessionHelper().setFilterValue("")
+                        tableAdapter?.filter?.filter("")
                         // A null data leaves the table empty, since it was already cleared before
                         // the request.
                         response.data?.let {
@@ -98,24 +106,24 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
      * Opens the filter dialog at the end; its apply callback triggers the first load.
      */
     private fun setupViews() {
-        getBinding().tvDate.text = getDateRangeText(datePosition, getFromCalendar(), getToCalendar())
+        binding.dateRangeText.text = DateFormatter.formatDateRange(requireContext(), datePosition, fromCalendar, toCalendar, true)
         filterDialog =
             FilterDialog2(requireActivity(), R.style.FullScreenDialogFilter).apply {
                 setIntegration(this@VehicleUtilizationFragment)
             }
 
-        val mRecyclerView = getBinding().panelTableView.fixTableLayout
+        val mRecyclerView = binding.panelTableView.fixTableLayout
         val columnHeader = VehicleUtilizationItem.getTitleItems(requireActivity())
         val rowHeader = ArrayList<TitleItem>()
         val leftHeader = requireActivity().getString(R.string.company)
-        tableAdapter = ReportTable(mRecyclerView, columnHeader, rowHeader, leftHeader).apply {
-            setItemListener(object : ReportTable.ReportTableItemListener<VehicleUtilizationItem> {
+        tableAdapter = ReportTable<VehicleUtilizationItem>(mRecyclerView, columnHeader, rowHeader, leftHeader).apply {
+            setItemListener(object : ReportTable.ItemListener<VehicleUtilizationItem> {
             })
         }
         // Column indexes must match the order returned by getTitleItems. Text columns compare
         // ignoring case, and any index beyond 8 compares as equal.
-        tableAdapter?.setOnHeaderClickListener { position, _, _ ->
-            tableAdapter?.sortColumn(position, object : Comparator<VehicleUtilizationItem> {
+        tableAdapter?.setOnSortListener { position, _, _ ->
+            tableAdapter?.let { it.setData(it.items.sortedWith(object : Comparator<VehicleUtilizationItem> {
                 override fun compare(
                     o1: VehicleUtilizationItem,
                     o2: VehicleUtilizationItem
@@ -133,11 +141,11 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
                         else -> 0
                     }
                 }
-            })
+            })) }
         }
         // The range goes to the detail screen as epoch milliseconds together with datePosition.
         // The session filter value is cleared after the start request is made.
-        tableAdapter?.setOnRowClickListener { _, element ->
+        tableAdapter?.setOnItemClickListener { _, element ->
             startActivity(
                 Intent(
                     activity,
@@ -145,24 +153,24 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
                 ).putExtra(
                     "vehicleUtilizationData", element
                 ).putExtra(
-                    "from", getFromCalendar().time.time
+                    "from", fromCalendar.time.time
                 ).putExtra(
-                    "to", getToCalendar().time.time
+                    "to", toCalendar.time.time
                 ).putExtra(
                     "datePosition", datePosition
                 )
             )
-            getSessionHelper().setFilterValue("")
+            tableAdapter?.filter?.filter("")
         }
 
-        getBinding().layDate.setOnClickListener { view: View -> onDateClick(view) }
+        binding.panelDateFilter.setOnClickListener { view: View -> onDateClick(view) }
         filterDialog?.show()
     }
 
     private fun onDateClick(view: View) {
         val intent = Intent(requireActivity(), ReportDateDialogFilter::class.java)
-        intent.putExtra("from", getFromCalendar().time.time)
-        intent.putExtra("to", getToCalendar().time.time)
+        intent.putExtra("from", fromCalendar.time.time)
+        intent.putExtra("to", toCalendar.time.time)
         intent.putExtra("datePosition", datePosition)
         resultLauncher.launch(intent)
     }
@@ -173,12 +181,12 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val from = data!!.getLongExtra("from", Calendar.getInstance().timeInMillis)
-            getFromCalendar().timeInMillis = from
+            fromCalendar.timeInMillis = from
             val to = data.getLongExtra("to", Calendar.getInstance().timeInMillis)
-            getToCalendar().timeInMillis = to
+            toCalendar.timeInMillis = to
             datePosition = data.getIntExtra("datePosition", 1)
             requireActivity().invalidateOptionsMenu()
-            getBinding().tvDate.text = getDateRangeText(datePosition, getFromCalendar(), getToCalendar())
+            binding.dateRangeText.text = DateFormatter.formatDateRange(requireContext(), datePosition, fromCalendar, toCalendar, true)
             status = "Filter"
             loadData()
         }
@@ -187,7 +195,7 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
     /**
      * Only the company ids may be null. All three are stored before loadData, which reads them.
      */
-    override fun onFilterApplied(sCompanyIds: String?, sBranchIds: String, sVehicleModelIds: String) {
+    override fun onFilterApplied(sCompanyIds: String?, sBranchIds: String?, sVehicleModelIds: String?) {
         companyIds = sCompanyIds
         branchIds = sBranchIds
         vehicleModelIds = sVehicleModelIds
@@ -198,8 +206,10 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
 
     }
 
-    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.VEHICLE_UTILIZATION))
+    override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        setHasOptionsMenu(true)
+        setTitle(getString(R.string.VEHICLE_UTILIZATION))
         setupViews()
     }
 
@@ -215,7 +225,7 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
         // MySearchView.
         val searchView = item?.actionView as MySearchView
         searchView.setAdapter(tableAdapter)
-        applyMenuRights(menu, "2741")
+        menu.findItem(R.id.menu_schedule)?.isVisible = preferences.userLevel != 48 && preferences.scheduleScreen.contains("2741")
     }
 
     override fun onDestroy() {
@@ -231,17 +241,17 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
         val duration = getString(R.string.duration)
         val from = getString(R.string.from)
         val date = duration + ": " + from + " " +
-                DateFormatter.format("dd-MM-yyyy", getFromCalendar().time) +
+                DateFormatter.format("dd-MM-yyyy", fromCalendar.time) +
                 " " + getString(R.string.to) + " " +
-                DateFormatter.format("dd-MM-yyyy", getToCalendar().time)
+                DateFormatter.format("dd-MM-yyyy", toCalendar.time)
 
         when (item.itemId) {
             R.id.menu_filter -> {
-                AppUtils.hideKeyboard(requireActivity(), getBinding().root)
+                AppUtils.hideKeyboard(requireActivity(), binding.root)
                 filterDialog?.show()
             }
             R.id.menu_schedule -> {
-                openScheduleReport("2741", "2742")
+                startActivity(Intent(requireContext(), ScheduleReportDetailActivity::class.java).putExtra("screenId", "2741").putExtra("detailScreenId", "2742"))
                 logEvent("report_schedule", getScreenName())
             }
             // Exports the rows held by the table adapter. If the adapter is null, null is passed
@@ -251,14 +261,14 @@ class VehicleUtilizationFragment : BaseBindingFragment2<FragmentMasterReportMain
                 date,
                 "vehicle_utilization_summary",
                 VehicleUtilizationItem.getTitleItems(requireActivity()),
-                tableAdapter?.getAllData()
+                tableAdapter?.items
             )
             R.id.menu_excel -> ExcelExporter<VehicleUtilizationItem>(requireActivity()).export(
                 getString(R.string.vehicle_utilization),
                 date,
                 "vehicle_utilization_summary",
                 VehicleUtilizationItem.getTitleItems(requireActivity()),
-                tableAdapter?.getAllData()
+                tableAdapter?.items
             )
         }
         return super.onOptionsItemSelected(item)

@@ -151,7 +151,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.fill_drain_summary, "2904", report.fuelfilldrain.overview.FuelFillDrainOverviewFragment::new),
             new ReportEntry(R.string.tire_allocation_summary, "2927", welratec.trakzee.reports.vehicletireallocation.TireAllocationSummaryFragment::new),
             new ReportEntry(R.string.TIRE_EVENT_SUMMARY, "2672", app.velratro.VelraTroSummaryFragment::new),
-            new ReportEntry(R.string.fuel_abnormal_summary, "3462", app.syratec.SyraTecSummaryFragment::new)
+            new ReportEntry(R.string.fuel_abnormal_summary, "3462", app.syratec.SyraTecSummaryFragment::new),
+            new ReportEntry(R.string.rent_summary, "2738", app.veldetec.VeldeTecFragment::new),
+            new ReportEntry(R.string.vehicle_utilization, "2741", utilization.VehicleUtilizationFragment::new),
+            new ReportEntry(R.string.debit_summary, "1228", welratec.trakzee.reports.debit.DebitSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -160,6 +160,14 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         // Passes a copy because setFilterItems sorts and keeps the list it is given, which would
         // otherwise reorder the app-wide list.
         setFilterItems(new ArrayList<>(VTSApplication.getInstance().getFilterItems()));
+        if (companyItems.isEmpty()) {
+            new ViewModelProvider(activity).get(app.report.detail.ReportViewModel.class).loadFilterItems(items -> {
+                setFilterItems(items);
+                // setFilterItems empties the model list that show() may have loaded already.
+                loadModels();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         // Checked after the items are set, so the company list is already filled when
         // onCheckedChanged attaches its adapter.
         binding.companyButton.setChecked(true);

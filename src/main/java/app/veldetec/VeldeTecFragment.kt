@@ -11,15 +11,19 @@ import androidx.activity.result.ActivityResult
 import app.databinding.FragmentMasterReportMainBinding
 import export.ExcelExporter
 import export.PdfExporter
-import app.model.RentSummary
+import rental.RentSummary
 import app.network.ApiResponse
-import app.observer.ApiObserver
+import network.ApiObserver
 import table.ReportTable
 import app.ui.BaseBindingFragment2
 import app.ui.FilterDialog2
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import welratec.trakzee.reports.schedule.ScheduleReportDetailActivity
 import com.fleet.express.R
 import welratec.trakzee.vor.reports.veldetec.RentDetailActivity
 import welratec.trakzee.widget.MySearchView
@@ -42,37 +46,42 @@ class VeldeTecFragment :
      * sent with every rent summary request.
      */
     private var filterState: String = "Open"
+    private val fromCalendar: Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
+    }
+    private val toCalendar: Calendar = Calendar.getInstance()
 
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        setHasOptionsMenu(true)
         setTitle(getString(R.string.RENT_SUMMARY))
         setupViews()
     }
 
     private fun setupViews() {
-        binding.dateText.text = getDateRangeText(datePosition, fromCalendar, toCalendar)
+        binding.dateRangeText.text = DateFormatter.formatDateRange(requireContext(), datePosition, fromCalendar, toCalendar, true)
 
         filterDialog = FilterDialog2(requireActivity(), R.style.FullScreenDialogFilter).apply {
             setIntegration(this@VeldeTecFragment)
         }
 
-        panelTableAdapter = ReportTable(
+        panelTableAdapter = ReportTable<RentSummary>(
             binding.panelTableView.fixTableLayout,
             RentSummary.getColumns(requireActivity()),
             ArrayList(),
             requireActivity().getString(R.string.company)
         ).apply {
-            setItemListener(object : ReportTable.ReportTableListener<RentSummary> {})
+            setItemListener(object : ReportTable.ItemListener<RentSummary> {})
         }
         // Sorts the rows by the tapped column header
-        panelTableAdapter?.setColumnSortListener { columnIndex, title, textView -> panelTableAdapter?.sortColumn(
-            columnIndex,
-            ColumnComparator(columnIndex)
-        ) }
+        panelTableAdapter?.setOnSortListener { columnIndex, _, _ -> panelTableAdapter?.let {
+            it.setData(it.items.sortedWith(ColumnComparator(columnIndex)))
+        } }
 
         // The detail screen gets the same date range, as epoch milliseconds, and the same date
         // position, so it covers the same period as this summary.
-        panelTableAdapter?.setRowClickListener { itemIndex,item ->
+        panelTableAdapter?.setOnItemClickListener { _, item ->
             startActivity(
                 Intent(activity, RentDetailActivity::class.java)
                     .putExtra("veldeTecData", item)
@@ -80,7 +89,7 @@ class VeldeTecFragment :
                     .putExtra("to", toCalendar.time.time)
                     .putExtra("datePosition", datePosition)
             )
-            prefs.requestKey = ""
+            panelTableAdapter?.filter?.filter("")
         }
 
         binding.dateButton.setOnClickListener { view ->
@@ -91,7 +100,7 @@ class VeldeTecFragment :
         filterDialog?.show()
     }
 
-    private val filterLauncher = registerForActivityResult(g_2()) {
+    private val filterLauncher = registerForActivityResult(StartActivityForResult()) {
         onDateFilterResult(it)
     }
 
@@ -118,31 +127,31 @@ class VeldeTecFragment :
             // Rebuilding the menu runs onCreateOptionsMenu again, which rebinds the search view to
             // the table and reapplies menu access.
             requireActivity().invalidateOptionsMenu()
-            binding.dateText.text = getDateRangeText(datePosition, fromCalendar, toCalendar)
+            binding.dateRangeText.text = DateFormatter.formatDateRange(requireContext(), datePosition, fromCalendar, toCalendar, true)
             filterState = "Filter"
             loadData()
         }
     }
 
     private fun loadData() {
-        if (isNetworkConnected) {
+        if (isInternetAvailable()) {
             showLoading()
             // The table is emptied before the request, so old rows are not shown during loading.
             // When offline, the old rows stay in place.
-            panelTableAdapter?.clear()
+            panelTableAdapter?.clearData()
             mobileService.getVeldeTec(
-                prefs.userId,
-                fromDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
-                toDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar.time),
+                preferences.userId,
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar.time),
                 filterFirstId,
                 branchIds,
                 vehicleModelIds,
-                filterState
+                filterState, "2738", "Overview", preferences.subAction, 0
             )
-                .T(sb.a_2.b()).K(cb.a_2.a())
-                .c(object: ApiObserver<ApiResponse<RentSummary>>(this@VeldeTecFragment) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object: ApiObserver<ApiResponse<RentSummary>>(this@VeldeTecFragment) {
                     override fun onSuccess(result: ApiResponse<RentSummary>) {
-                        prefs.requestKey = ""
+                        panelTableAdapter?.filter?.filter("")
                         // Rows are replaced only when the response carries data; a null data
                         // leaves the table empty after the clear above.
                         result.data?.let {
@@ -151,16 +160,16 @@ class VeldeTecFragment :
                     }
                 })
         } else {
-            showNoNetwork()
+            showNoInternet()
         }
     }
 
-    override fun getReportKey(): String = "rent_summary"
+    override fun getScreenName(): String = "rent_summary"
 
     override fun onFilterApplied(
         firstId: String?,
-        sBranchIds: String,
-        sVehicleModelIds: String
+        sBranchIds: String?,
+        sVehicleModelIds: String?
     ) {
         this.filterFirstId = firstId
         this.branchIds = sBranchIds
@@ -168,15 +177,15 @@ class VeldeTecFragment :
         requireActivity().invalidateOptionsMenu()
         this.filterState = "Filter"
         loadData()
-        trackEvent("report_filter", getReportKey())
+        logEvent("report_filter", getScreenName())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search_and_filter, menu)
         val searchItem = menu.findItem(R.id.menu_search)
-        (searchItem?.actionView as MySearchView).adapter = panelTableAdapter
-        setupMenuAccess(menu, "2738")
+        (searchItem?.actionView as MySearchView).setAdapter(panelTableAdapter)
+        menu.findItem(R.id.menu_schedule)?.isVisible = preferences.userLevel != 48 && preferences.scheduleScreen.contains("2738")
     }
 
     override fun onDestroy() {
@@ -207,7 +216,7 @@ class VeldeTecFragment :
                     duration,
                     "rent_summary",
                     RentSummary.getColumns(requireActivity()),
-                    panelTableAdapter?.getItems()
+                    panelTableAdapter?.items
                 )
             }
 
@@ -217,13 +226,13 @@ class VeldeTecFragment :
                     duration,
                     "rent_summary",
                     RentSummary.getColumns(requireActivity()),
-                    panelTableAdapter?.getItems()
+                    panelTableAdapter?.items
                 )
             }
 
             R.id.menu_schedule -> {
-                showScheduleDialog("2741", "2742")
-                trackEvent("report_schedule", getReportKey())
+                startActivity(Intent(requireContext(), ScheduleReportDetailActivity::class.java).putExtra("screenId", "2741").putExtra("detailScreenId", "2742"))
+                logEvent("report_schedule", getScreenName())
             }
 
             R.id.menu_filter -> {

@@ -1340,4 +1340,27 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Status" to status
         ), it)
     }
+
+    /**
+     * The user's companies with their objects (getTrakZeeFilterData), kept in VTSApplication for
+     * the company filters once loaded; [done] gets them (none when the call fails).
+     */
+    fun loadFilterItems(done: (ArrayList<welratec.trakzee.models.FilterItems>) -> Unit) {
+        val items = welratec.trakzee.extra.VTSApplication.getInstance().filterItems
+        viewModelScope.launch {
+            if (items.isEmpty()) {
+                runCatching { dataOf(call<ApiResponse<ArrayList<welratec.trakzee.models.FilterItems>>> { service.getTrakZeeFilterData(prefs.userId, it) }) }
+                    .onSuccess { items.addAll(it) }
+            }
+            done(ArrayList(items))
+        }
+    }
+
+    /** The debit summary over the range (getDebitReport, an Rx call), handed on as loadRows does. */
+    fun loadDebitSummary(calFrom: Calendar, calTo: Calendar, action: String) {
+        service.fetchDebitReport(prefs.userId, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "1228", "Overview", 0)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ reportData.value = try { Resource.Success(DataHolder(dataOf(it))) } catch (e: Exception) { Resource.Error(e) } },
+                { reportData.value = Resource.Error(Exception(it)) })
+    }
 }

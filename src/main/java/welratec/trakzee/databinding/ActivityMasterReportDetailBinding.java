@@ -2,7 +2,9 @@ package welratec.trakzee.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -26,13 +28,27 @@ public final class ActivityMasterReportDetailBinding implements ViewBinding {
     @NonNull
     public final PanelTableViewBinding panelTableView;
 
+    /** The date range row of the details that pick their own range (gone unless a screen shows it). */
+    @NonNull
+    public final LinearLayout panelDateFilter;
+
+    @NonNull
+    public final TextView dateRangeText;
+
+    @NonNull
+    public final ImageView filterButton;
+
     private ActivityMasterReportDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
-            @NonNull LinearLayout headerView, @NonNull LinearLayout summaryView, @NonNull PanelTableViewBinding panelTableView) {
+            @NonNull LinearLayout headerView, @NonNull LinearLayout summaryView, @NonNull PanelTableViewBinding panelTableView,
+            @NonNull LinearLayout panelDateFilter, @NonNull TextView dateRangeText, @NonNull ImageView filterButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.headerView = headerView;
         this.summaryView = summaryView;
         this.panelTableView = panelTableView;
+        this.panelDateFilter = panelDateFilter;
+        this.dateRangeText = dateRangeText;
+        this.filterButton = filterButton;
     }
 
     @Override
@@ -74,8 +90,26 @@ public final class ActivityMasterReportDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.panelDateFilter;
+            LinearLayout panelDateFilter = ViewBindings.findChildViewById(rootView, id);
+            if (panelDateFilter == null) {
+                break missingId;
+            }
+
+            id = R.id.dateRangeText;
+            TextView dateRangeText = ViewBindings.findChildViewById(rootView, id);
+            if (dateRangeText == null) {
+                break missingId;
+            }
+
+            id = R.id.filterButton;
+            ImageView filterButton = ViewBindings.findChildViewById(rootView, id);
+            if (filterButton == null) {
+                break missingId;
+            }
+
             return new ActivityMasterReportDetailBinding((LinearLayout) rootView, toolbar, headerView, summaryView,
-                    PanelTableViewBinding.bind(panelTableView));
+                    PanelTableViewBinding.bind(panelTableView), panelDateFilter, dateRangeText, filterButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

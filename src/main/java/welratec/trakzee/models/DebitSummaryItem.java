@@ -1,6 +1,24 @@
 package welratec.trakzee.models;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public final class DebitSummaryItem implements Serializable {
+import reportitem.ReportItem;
+
+/** A row of the debit summary: an application's balances over the range, as the detail splits them. */
+public final class DebitSummaryItem extends ReportItem {
+    @SerializedName("applicationName")
+    private String applicationName = "";
+
+    @SerializedName("openingBalance")
+    private double openingBalance;
+
+    @SerializedName("debitAmount")
+    private double debitAmount;
+
+    @SerializedName("closingBalance")
+    private double closingBalance;
+
+    public String getApplicationName() {
+        return applicationName;
+    }
 }

@@ -1,10 +1,16 @@
 package welratec.trakzee.vor.model;
 
+import android.content.Context;
+
+import com.fleet.express.R;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class RentDetail {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class RentDetail extends ReportItem {
 
 	@SerializedName("rows")
 	private ArrayList<RentDetail> rows;
@@ -34,4 +40,15 @@ public class RentDetail {
 	public String getStartDate() { return startDate; }
 	public String getInvoiceNo() { return invoiceNo; }
 	public String getQuantity() { return quantity; }
+
+	/** The detail table's columns, in the order its sort follows. */
+	public static ArrayList<TitleItem> getTitles(Context context) {
+		ArrayList<TitleItem> titles = new ArrayList<>();
+		String[] keys = {"serialNo", "vehicleNo", "customerName", "driverName", "amount", "startDate", "invoiceNo", "quantity"};
+		int[] captions = {R.string.serial_no, R.string.vehicle_no, R.string.customer, R.string.driver, R.string.amount, R.string.start_date, R.string.invoice_no, R.string.quantity};
+		for (int i = 0; i < keys.length; i++) {
+			titles.add(new TitleItem(context.getString(captions[i]), 120, true, 0, keys[i]));
+		}
+		return titles;
+	}
 }

@@ -1,10 +1,14 @@
 package welratec.trakzee.vor.model;
 
-import reportitem.ReportItem;
+import android.content.Context;
 
+import com.fleet.express.R;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+
+import reportitem.ReportItem;
+import title.TitleItem;
 
 public class VehicleUtilizationDetail extends ReportItem {
 
@@ -51,4 +55,16 @@ public class VehicleUtilizationDetail extends ReportItem {
 	public double getDistance() { return distance; }
 	public long getFromTime() { return fromTime; }
 	public long getToTime() { return toTime; }
+
+	/** The detail table's columns, in the order its sort follows, then the route icon's. */
+	public static ArrayList<TitleItem> getTitles(Context context) {
+		ArrayList<TitleItem> titles = new ArrayList<>();
+		String[] keys = {"vehicleName", "serialNo", "driverName", "groupName", "customerName", "startDate", "utilizationPercent"};
+		int[] captions = {R.string.vehicle, R.string.serial_no, R.string.driver, R.string.branch, R.string.customer, R.string.start_date, R.string.utilization};
+		for (int i = 0; i < keys.length; i++) {
+			titles.add(new TitleItem(context.getString(captions[i]), 120, true, 0, keys[i]));
+		}
+		titles.add(new TitleItem(context.getString(R.string.route), 120, false));
+		return titles;
+	}
 }

@@ -1,11 +1,16 @@
 package welratec.trakzee.vor.model;
 
+import android.content.Context;
+
+import com.fleet.express.R;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class VehicleUtilizationItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class VehicleUtilizationItem extends ReportItem {
 
 	@SerializedName("dataList")
 	private ArrayList<VehicleUtilizationItem> dataList;
@@ -56,4 +61,16 @@ public class VehicleUtilizationItem implements Serializable {
 	public String getGroupName() { return groupName; }
 	public int getUtilizationType() { return utilizationType; }
 	public String getSummaryLabel() { return summaryLabel; }
+
+	/** The summary table's columns, in the order its sort follows. */
+	public static ArrayList<TitleItem> getTitleItems(Context context) {
+		ArrayList<TitleItem> titles = new ArrayList<>();
+		String[] keys = {"companyName", "branchName", "vehicleModel", "totalVehicles", "utilizedVehicles", "workingHours", "idleHours", "utilization", "distance"};
+		int[] captions = {R.string.company, R.string.branch, R.string.vehicle_model, R.string.total_vehicles, R.string.utilized_vehicles,
+				R.string.working_hours, R.string.idle_hours, R.string.utilization, R.string.distance};
+		for (int i = 0; i < keys.length; i++) {
+			titles.add(new TitleItem(context.getString(captions[i]), 120, true, 0, keys[i]));
+		}
+		return titles;
+	}
 }

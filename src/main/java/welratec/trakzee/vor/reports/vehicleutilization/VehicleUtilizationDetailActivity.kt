@@ -12,7 +12,7 @@ import export.ExcelExporter
 import export.PdfExporter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResponse
-import observer.ApiObserver
+import network.ApiObserver
 import table.ReportTable
 import app.ui.BaseActivity
 import welratec.trakzee.databinding.ActivityMasterReportDetailBinding
@@ -54,26 +54,26 @@ class VehicleUtilizationDetailActivity :
         } else {
             // Clears old rows before the request, so a failed or empty response leaves no stale
             // rows. Without network nothing is cleared or requested.
-            vehicleTable?.clear()
-            showLoader()
-            val startDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar().time)
-            val endDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar().time)
-            mobileService().getVehicleUtilizationDetail(
-                session().userId,
+            vehicleTable?.clearData()
+            showProgress(true)
+            val startDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", startCalendar().time)
+            val endDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", endCalendar().time)
+            apiService.getVehicleUtilizationDetail(
+                prefs.userId,
                 vehicleId,
                 groupId,
                 utilizationType,
                 startDate,
                 endDate,
                 filterLabel,
-                session().accessToken
+                prefs.subAction, "2742", "Detail", 0
             ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<VehicleUtilizationDetail>>(this) {
                     override fun onSuccess(response: ApiResponse<VehicleUtilizationDetail>) {
                         // A response with null data adds no rows.
                         response.data?.let {
-                            vehicleTable?.setItems(it.rows)
+                            vehicleTable?.setData(it.rows)
                         }
                     }
                 })
@@ -82,14 +82,14 @@ class VehicleUtilizationDetailActivity :
 
     private fun openDateFilter(view: View) {
         val intent = Intent(this, ReportDateDialogFilter::class.java)
-        intent.putExtra("from", fromCalendar().time.time)
-        intent.putExtra("to", toCalendar().time.time)
+        intent.putExtra("from", startCalendar().time.time)
+        intent.putExtra("to", endCalendar().time.time)
         intent.putExtra("datePosition", datePosition)
         dateFilterLauncher.launch(intent)
     }
 
     private fun init() {
-        initToolbar()
+        setupToolbar()
         initViews()
 
         if (intent != null) {
@@ -100,16 +100,17 @@ class VehicleUtilizationDetailActivity :
             utilizationType = vehicleUtilizationItem.utilizationType
             summaryLabel = vehicleUtilizationItem.summaryLabel
             // Missing from/to extras give 0, the epoch start.
-            fromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar().timeInMillis = intent.getLongExtra("to", 0)
+            startCalendar().timeInMillis = intent.getLongExtra("from", 0)
+            endCalendar().timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
 
-        binding.dateRangeText.text = formatDateRange(datePosition,fromCalendar(),toCalendar())
+        binding.dateRangeText.text = DateFormatter.formatDateRange(this, datePosition, startCalendar(), endCalendar(), true)
 
 
 
-        showSubtitle(summaryLabel)
+        binding.panelDateFilter.visibility = View.VISIBLE
+        setToolbarSubtitle(summaryLabel)
 
         loadReport()
 
@@ -117,16 +118,16 @@ class VehicleUtilizationDetailActivity :
         vehicleTable = RouteTableAdapter(
             tablePanel,
             VehicleUtilizationDetail.getTitles(this),
-            mutableListOf(),
+            arrayListOf(),
             getString(R.string.vehicle), this
         )
         binding.filterButton.setOnClickListener { openDateFilter(it) }
         vehicleTable?.setItemListener(object :
-            ReportTable.ReportTableItemListener<VehicleUtilizationDetail> {})
+            ReportTable.ItemListener<VehicleUtilizationDetail> {})
 
         // Sorts the rows by the clicked column
-        vehicleTable?.setSortListener { column, _, _ ->
-            vehicleTable?.sortBy(column) { a, b ->
+        vehicleTable?.setOnSortListener { column, _, _ ->
+            vehicleTable?.let { t -> t.setData(t.items.sortedWith { a, b ->
                 when (column) {
                     0 -> a.vehicleName.compareTo(b.vehicleName, ignoreCase = true)
                     1 -> a.serialNo.compareTo(b.serialNo)
@@ -139,7 +140,7 @@ class VehicleUtilizationDetailActivity :
                     6 -> a.utilizationPercent.compareTo(b.utilizationPercent)
                     else -> 0
                 }
-            }
+            }) }
         }
     }
 
@@ -153,14 +154,14 @@ class VehicleUtilizationDetailActivity :
         if (result.resultCode == RESULT_OK) {
             // Each result.data!! throws if the filter returns RESULT_OK with no data Intent.
             // Missing extras fall back to the current time.
-            fromCalendar().timeInMillis =
+            startCalendar().timeInMillis =
                 result.data!!.getLongExtra("from", Calendar.getInstance().timeInMillis)
-            toCalendar().timeInMillis =
+            endCalendar().timeInMillis =
                 result.data!!.getLongExtra("to", Calendar.getInstance().timeInMillis)
             datePosition = result.data!!.getIntExtra("datePosition", 1)
-            // Rebuilds the options menu, so onCreateOptionsMenu and configureExportMenu run again.
+            // Rebuilds the options menu, so onCreateOptionsMenu runs again.
             invalidateOptionsMenu()
-            binding.dateRangeText.text = formatDateRange(datePosition,fromCalendar(),toCalendar())
+            binding.dateRangeText.text = DateFormatter.formatDateRange(this, datePosition, startCalendar(), endCalendar(), true)
             filterLabel = "Filter"
             loadReport()
         }
@@ -174,13 +175,13 @@ class VehicleUtilizationDetailActivity :
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_export, menu)
-        menu?.let { configureExportMenu(it) }
+        menu?.findItem(R.id.menu_download)?.isVisible = prefs.userLevel != 48
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val startDate = DateFormatter.format("dd-MM-yyyy", fromCalendar().time)
-        val endDate = DateFormatter.format("dd-MM-yyyy", toCalendar().time)
+        val startDate = DateFormatter.format("dd-MM-yyyy", startCalendar().time)
+        val endDate = DateFormatter.format("dd-MM-yyyy", endCalendar().time)
 
         // Uses the item's summaryLabel, the same value copied into summaryLabel in init().
         val subTitle = vehicleUtilizationItem.groupName + " - " +
@@ -191,22 +192,22 @@ class VehicleUtilizationDetailActivity :
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).export(
+                ExcelExporter<VehicleUtilizationDetail>(this).export(
                     title = getString(R.string.vehicle_utilization_detail),
-                    subTitle = subTitle,
+                    subtitle = subTitle,
                     fileName = "vehicle_utilization_detail",
-                    columns = VehicleUtilizationDetail.getTitles(this),
-                    items = vehicleTable?.items
+                    titleItems = VehicleUtilizationDetail.getTitles(this),
+                    rows = vehicleTable?.items
                 )
 
             }
             R.id.menu_pdf -> {
-                PdfExporter(this).export(
+                PdfExporter<VehicleUtilizationDetail>(this).export(
                     title = getString(R.string.vehicle_utilization_detail),
-                    subTitle = subTitle,
+                    subtitle = subTitle,
                     fileName = "vehicle_utilization_detail",
-                    columns = VehicleUtilizationDetail.getTitles(this),
-                    items = vehicleTable?.items
+                    titleItems = VehicleUtilizationDetail.getTitles(this),
+                    rows = vehicleTable?.items
                 )
             }
         }

@@ -11,12 +11,12 @@ import export.ExcelExporter
 import export.PdfExporter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResponse
-import observer.ApiObserver
+import network.ApiObserver
 import table.ReportTable
 import app.ui.BaseActivity
 import welratec.trakzee.databinding.ActivityMasterReportDetailBinding
 import welratec.trakzee.vor.model.RentDetail
-import welratec.trakzee.vor.model.VeldeTecItem
+import rental.RentSummary
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 import app.util2.DateFormatter
 import java.util.Calendar
@@ -40,7 +40,7 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
     private var reportTable: ReportTable<RentDetail>?= null
     private var rentId= 0
     private var ownerId = 0
-    private lateinit var veldeTecItem: VeldeTecItem
+    private lateinit var veldeTecItem: RentSummary
     private var summaryLabel = ""
 
     private fun loadReport() {
@@ -49,25 +49,25 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
         } else {
             // Old rows are cleared before the request, so a failed or empty response leaves the
             // table empty rather than stale. Without network nothing is cleared or requested.
-            reportTable?.clear()
-            showLoader()
-            val startDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar().time)
-            val endDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar().time)
-            mobileService().getRentDetail(
-                    session().userId,
+            reportTable?.clearData()
+            showProgress(true)
+            val startDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", startCalendar().time)
+            val endDate = DateFormatter.format("yyyy-MM-dd HH:mm:ss", endCalendar().time)
+            apiService.getRentDetail(
+                    prefs.userId,
                     rentId,
                     ownerId,
                     startDate,
                     endDate,
                     filterLabel,
-                    session().accessToken
+                    prefs.subAction, "2739", "Detail", 0
                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ApiObserver<ApiResponse<RentDetail>>(this) {
                         override fun onSuccess(response: ApiResponse<RentDetail>) {
                             // A response with null data adds no rows.
                             response.data?.let {
-                                reportTable?.setItems(it.rows)
+                                reportTable?.setData(it.rows)
                             }
                         }
                     })
@@ -77,31 +77,32 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
     private fun openDateFilter(view: View) {
         dateFilterLauncher.launch(
             Intent(this, ReportDateDialogFilter::class.java).apply {
-                putExtra("from", fromCalendar().time.time)
-                putExtra("to", toCalendar().time.time)
+                putExtra("from", startCalendar().time.time)
+                putExtra("to", endCalendar().time.time)
                 putExtra("datePosition", datePosition)
             }
         )
     }
 
     private fun init() {
-        initToolbar()
+        setupToolbar()
         initViews()
         if (intent != null) {
             // Throws if the extra is missing or holds another type. veldeTecItem is only
             // assigned here, and the export subtitle reads it.
-            veldeTecItem = intent.getSerializableExtra("veldeTecData") as VeldeTecItem
+            veldeTecItem = intent.getSerializableExtra("veldeTecData") as RentSummary
             rentId = veldeTecItem.rentId
             ownerId = veldeTecItem.ownerId
             summaryLabel = veldeTecItem.summaryLabel
             // A missing extra gives 0, the epoch start.
-            fromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-            toCalendar().timeInMillis = intent.getLongExtra("to", 0)
+            startCalendar().timeInMillis = intent.getLongExtra("from", 0)
+            endCalendar().timeInMillis = intent.getLongExtra("to", 0)
             datePosition = intent.getIntExtra("datePosition", 1)
         }
-        binding.dateRangeText.text = formatDateRange(datePosition,fromCalendar(),toCalendar())
+        binding.dateRangeText.text = DateFormatter.formatDateRange(this, datePosition, startCalendar(), endCalendar(), true)
 
-        showSubtitle(summaryLabel)
+        binding.panelDateFilter.visibility = View.VISIBLE
+        setToolbarSubtitle(summaryLabel)
 
         val tablePanel = binding.panelTableView.fixTableLayout
         // Created before loadReport() below, because onSuccess writes into reportTable through a
@@ -109,17 +110,17 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
         reportTable = ReportTable(
             tablePanel,
             RentDetail.getTitles(this),
-            mutableListOf(),
+            arrayListOf(),
             getString(R.string.invoice_no)
         )
         loadReport()
         binding.filterButton.setOnClickListener {openDateFilter(it)}
-        reportTable?.setItemListener(object : ReportTable.ReportTableItemListener<RentDetail> {
+        reportTable?.setItemListener(object : ReportTable.ItemListener<RentDetail> {
         })
 
         // Sorts the rows by the clicked column
-        reportTable?.setSortListener { column, _, _ ->
-            reportTable?.sortBy(column) { a, b ->
+        reportTable?.setOnSortListener { column, _, _ ->
+            reportTable?.let { t -> t.setData(t.items.sortedWith { a, b ->
                 when (column) {
                     0 -> a.serialNo.compareTo(b.serialNo)
                     1 -> a.vehicleNo.compareTo(b.vehicleNo, ignoreCase = true)
@@ -133,7 +134,7 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
                     7 -> a.quantity.toInt().compareTo(b.quantity.toInt())
                     else -> 0
                 }
-            }
+            }) }
         }
     }
 
@@ -147,13 +148,13 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
         if (result.resultCode == RESULT_OK) {
             result.data?.let {
                 // Missing extras fall back to the current time.
-                fromCalendar().timeInMillis = it.getLongExtra("from", Calendar.getInstance().timeInMillis)
-                toCalendar().timeInMillis = it.getLongExtra("to", Calendar.getInstance().timeInMillis)
+                startCalendar().timeInMillis = it.getLongExtra("from", Calendar.getInstance().timeInMillis)
+                endCalendar().timeInMillis = it.getLongExtra("to", Calendar.getInstance().timeInMillis)
                 datePosition = it.getIntExtra("datePosition", 1)
-                // Rebuilds the options menu, so onCreateOptionsMenu and configureExportMenu run
+                // Rebuilds the options menu, so onCreateOptionsMenu runs
                 // again.
                 invalidateOptionsMenu()
-                binding.dateRangeText.text = formatDateRange(datePosition,fromCalendar(),toCalendar())
+                binding.dateRangeText.text = DateFormatter.formatDateRange(this, datePosition, startCalendar(), endCalendar(), true)
                 filterLabel = "Filter"
                 loadReport()
             }
@@ -169,14 +170,14 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_export, menu)
-        menu?.let { configureExportMenu(it) }
+        menu?.findItem(R.id.menu_download)?.isVisible = prefs.userLevel != 48
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Export text uses day-first dates, unlike the request format in loadReport().
-        val startDate = DateFormatter.format("dd-MM-yyyy", fromCalendar().time)
-        val endDate = DateFormatter.format("dd-MM-yyyy", toCalendar().time)
+        val startDate = DateFormatter.format("dd-MM-yyyy", startCalendar().time)
+        val endDate = DateFormatter.format("dd-MM-yyyy", endCalendar().time)
 
         val subTitle = veldeTecItem.customerName + " - " +
                 veldeTecItem.driverName + " -- " + veldeTecItem.vehicleNo + " - " +
@@ -186,22 +187,22 @@ class RentDetailActivity:BaseActivity<ActivityMasterReportDetailBinding>(Activit
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).export(
+                ExcelExporter<RentDetail>(this).export(
                     title = getString(R.string.rent_detail),
-                    subTitle = subTitle,
+                    subtitle = subTitle,
                     fileName = "rent_detail",
-                    columns = RentDetail.getTitles(this),
-                    items = reportTable?.items
+                    titleItems = RentDetail.getTitles(this),
+                    rows = reportTable?.items
                 )
 
             }
             R.id.menu_pdf -> {
-                PdfExporter(this).export(
+                PdfExporter<RentDetail>(this).export(
                     title = getString(R.string.rent_detail),
-                    subTitle = subTitle,
+                    subtitle = subTitle,
                     fileName = "rent_detail",
-                    columns = RentDetail.getTitles(this),
-                    items = reportTable?.items
+                    titleItems = RentDetail.getTitles(this),
+                    rows = reportTable?.items
                 )
             }
         }
