@@ -160,7 +160,10 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.send_command, "3544", report.sendcommand.SendCommandSummaryFragment::new),
             new ReportEntry(R.string.RAG_SCORE, "2205", welratec.trakzee.reports.ragscore.RagScoreSummaryFragment::new),
             new ReportEntry(R.string.travel_summary, "1228", welratec.trakzee.reports.prirenor.TravelSummaryFragment::new),
-            new ReportEntry(R.string.OBJECT_EXPIRY_SUMMARY, "0000", app.talmerio.TalmeRioFragment::new)
+            new ReportEntry(R.string.OBJECT_EXPIRY_SUMMARY, "0000", app.talmerio.TalmeRioFragment::new),
+            new ReportEntry(R.string.rent_summary, "2738", app.veldetec.VeldeTecFragment::new),
+            new ReportEntry(R.string.vehicle_utilization, "2741", utilization.VehicleUtilizationFragment::new),
+            new ReportEntry(R.string.debit_summary, "1228", welratec.trakzee.reports.debit.DebitSummaryFragment::new)
     );
 
     public ReportsFragment() {
