@@ -135,7 +135,6 @@ public final class ReminderVehicleAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullExpressionValue(allocatedVehicle, "alAllocatedVehicle[bindingAdapterPosition]");
             ReminderOverviewItem.AllocatedVehicle allocatedVehicle2 = allocatedVehicle;
             AppCompatImageView appCompatImageView = this.binding.vehicleIcon;
-            IconProvider.Companion companion = IconProvider.Companion;
             Context context = ReminderVehicleAdapter.this.getContext();
             String vehicleType = allocatedVehicle2.getVehicleType();
             // Lower-casing uses the device locale, so the icon key can differ by locale (in
@@ -144,9 +143,9 @@ public final class ReminderVehicleAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = vehicleType.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            appCompatImageView.setImageResource(companion.resourceFor(context, lowerCase));
+            appCompatImageView.setImageResource(new IconProvider(context).resourceFor(lowerCase));
             this.binding.vehicleNo.setText(allocatedVehicle2.getVehicleNo());
-            this.binding.lastReminderDate.setText(DateFormatter.Companion.formatDate(ReminderVehicleAdapter.this.getContext(), allocatedVehicle2.getLastReminderDate()));
+            this.binding.lastReminderDate.setText(DateFormatter.formatDate(DateFormatter.INSTANCE.getDateFormat(), allocatedVehicle2.getLastReminderDate()));
             // An empty unit is reset to "Km" on the adapter itself, not just for this row.
             if (ReminderVehicleAdapter.this.getDistanceUnit().length() == 0) {
                 ReminderVehicleAdapter.this.setDistanceUnit("Km");

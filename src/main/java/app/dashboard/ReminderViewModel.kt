@@ -60,10 +60,15 @@ class ReminderViewModel : BaseViewModel() {
 
     var isAdmin = false
 
-    var filterApplied = false
-    var repeatEnabled = false
-    var notifyEnabled = false
-    var deleteEnabled = false
+    var isFilterApplied = false
+    var isRepeatEnabled = false
+    var isNotifyEnabled = false
+    var isDeleteEnabled = false
+    var isSmsEnabled = false
+    var isEmailEnabled = false
+    var isPushEnabled = false
+    var smsList = ArrayList<String>()
+    var emailList = ArrayList<String>()
 
     fun loadReminderConsiderationType() {
         viewModelScope.launch {

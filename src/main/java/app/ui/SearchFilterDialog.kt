@@ -31,6 +31,13 @@ class SearchFilterDialog(context: Context, theme: Int) : AppCompatDialog(context
             refresh()
         }
 
+        /** The given addresses stand in place of the offered ones. */
+        fun replaceItems(items: List<String>) {
+            this.items.clear()
+            this.items.addAll(items)
+            refresh()
+        }
+
         fun clear() {
             items.clear()
             checkedItems.clear()

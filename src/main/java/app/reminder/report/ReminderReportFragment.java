@@ -33,7 +33,7 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
 
     @Override
     @NonNull
-    public String getModuleId() {
+    public String getReportId() {
         return "3021";
     }
 
@@ -42,43 +42,43 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
      */
     @Override
     @NonNull
-    public String getReportId() {
+    public String getTypeId() {
         return "";
     }
 
     @Override
     @NonNull
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.drawer_3021);
         return string;
     }
 
     @Override
     @NonNull
-    public String getSubtitle() {
+    public String getReportName() {
         String string = requireActivity().getString(R.string.drawer_3021);
         return string;
     }
 
     @Override
     @NonNull
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
     @NonNull
-    public String getMasterObjectTitle() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.reminder_type);
         return string;
     }
 
     /**
-     * Filtering is off, so no filter choice has to come before a load, and onRetry can reload
+     * Filtering is off, so no filter choice has to come before a load, and onRefresh can reload
      * directly.
      */
     @Override
-    public boolean isFilterEnabled() {
+    public boolean showFilterMenu() {
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
 
     @Override
     @NonNull
-    public ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         return ReminderOverviewItem.Companion.getTitleItems(headers);
     }
 
@@ -98,19 +98,19 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
      * Retry always reloads, because there is no filter to choose first.
      */
     @Override
-    public void onRetry() {
-        refreshData();
+    public void onRefresh() {
+        loadData();
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().reload();
+    public void loadData() {
+        super.loadData();
+        getMBaseReportViewModel().loadReminderOverview();
     }
 
     @Override
     @NonNull
-    public ReportTable<ReminderOverviewItem> buildTable(@NonNull FixTableLayout fixTableLayout,
+    public ReportTable<ReminderOverviewItem> createTable(@NonNull FixTableLayout fixTableLayout,
                                                          @NonNull ArrayList<TitleItem> headers,
                                                          @NonNull ArrayList<TitleItem> role,
                                                          @NonNull String rowCount) {
@@ -122,15 +122,15 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
      */
     @Override
     @Nullable
-    public FilterableAdapter<ReminderOverviewItem, ?> createAdapter() {
+    public FilterableAdapter<ReminderOverviewItem, ?> createDataSource() {
         return null;
     }
 
     @Override
     @Nullable
-    public LoadingDialog createPagingHelper() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
-        return new LoadingDialog(requireActivity, false, 0, 6, null);
+        return new LoadingDialog(requireActivity);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
      * isEditMode false, so ReminderActivity tells the two cases apart by that flag.
      */
     @Override
-    public void onItemClick(@NonNull ReminderOverviewItem item) {
+    public void openDetail(@NonNull ReminderOverviewItem item) {
         Intent intent = new Intent(requireActivity(), ReminderActivity.class);
         intent.putExtra("reminderData", item);
         intent.putExtra("isEditMode", true);

@@ -1340,4 +1340,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             "UserId" to prefs.userId, "VehicleId" to vehicleId, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Status" to status
         ), it)
     }
+
+    /** The reminder rules of the user's companies. */
+    fun loadReminderOverview() = loadRows<welratec.trakzee.models.ReminderOverviewItem> {
+        service.getMiniReminder(RequestParams.of("UserId" to prefs.userId), it)
+    }
 }

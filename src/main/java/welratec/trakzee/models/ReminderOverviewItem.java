@@ -3,8 +3,13 @@ package welratec.trakzee.models;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
-public class ReminderOverviewItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+public class ReminderOverviewItem extends ReportItem implements Serializable {
+	public static final Companion Companion = new Companion();
 
 	@SerializedName("reminderId")
 	private int reminderId;
@@ -27,7 +32,7 @@ public class ReminderOverviewItem implements Serializable {
 	@SerializedName("reminderType")
 	private String reminderType;
 	@SerializedName("basedOn")
-	private String basedOn;
+	private String basedOn = "";
 	@SerializedName("repeatEveryMonth")
 	private int repeatEveryMonth;
 	@SerializedName("notifyBeforeDays")
@@ -43,7 +48,7 @@ public class ReminderOverviewItem implements Serializable {
 	@SerializedName("totalVehicle")
 	private int totalVehicle;
 	@SerializedName("repeatEveryDistanceUnit")
-	private String repeatEveryDistanceUnit;
+	private String repeatEveryDistanceUnit = "";
 	@SerializedName("isSmsNotification")
 	private boolean isSmsNotification;
 	@SerializedName("isEmailNotification")
@@ -145,5 +150,11 @@ public class ReminderOverviewItem implements Serializable {
 		public void setAdded(boolean isAdded) { this.isAdded = isAdded; }
 		public boolean isUpdate() { return isUpdate; }
 		public void setUpdate(boolean isUpdate) { this.isUpdate = isUpdate; }
+	}
+
+	public static final class Companion {
+		public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+			return TitleItem.of(headers);
+		}
 	}
 }

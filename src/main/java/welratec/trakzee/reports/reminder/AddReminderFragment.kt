@@ -16,11 +16,11 @@ import app.ui.BaseBindingFragment2
 import app.ui.CheckFilterDialog
 import app.ui.SearchFilterDialog
 import com.fleet.express.R
-import databinding.FragmentAddReminderBinding
+import app.databinding.FragmentAddReminderBinding
 import app.reminder.report.ReminderFragmentDirections
 import ui.picker.ItemPickerDialog
 import ui.picker.SimpleItemPickerDialog
-import errors.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listener.CheckListener
@@ -36,7 +36,7 @@ import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.UserBean
 import welratec.trakzee.models.VehicleData
-import util.AppUtils
+import app.util2.AppUtils
 import app.dashboard.ReminderViewModel
 
 /**
@@ -96,7 +96,8 @@ class AddReminderFragment :
         return "add_reminder"
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
+        setHasOptionsMenu(true)
         dropDownDialog = ItemPickerDialog(
             requireActivity(),
             R.style.FullScreenDialogFilter
@@ -116,18 +117,18 @@ class AddReminderFragment :
         ))
         // Checkbox indices 0, 1 and 2 are sms, email and push. The change listener below reads the
         // same indices from the button tags.
-        binding.actionCheckBox.setCheckBoxChecked(0, viewModel.isSmsEnabled)
-        binding.actionCheckBox.setCheckBoxChecked(1, viewModel.isEmailEnabled)
-        binding.actionCheckBox.setCheckBoxChecked(2, viewModel.isNotifyEnabled)
+        binding.actionCheckBox.setItemChecked(0, viewModel.isSmsEnabled)
+        binding.actionCheckBox.setItemChecked(1, viewModel.isEmailEnabled)
+        binding.actionCheckBox.setItemChecked(2, viewModel.isPushEnabled)
 
         // Restores what the vehicle-field click stored in the view model before navigating away.
         smsNumbers = TextUtils.join(",", viewModel.smsList)
         emailAddresses = TextUtils.join(",", viewModel.emailList)
-        smsDialog?.listAdapter?.replaceItems(viewModel.smsList)
-        emailDialog?.listAdapter?.replaceItems(viewModel.emailList)
-        userDialog?.listAdapter?.replaceItems(viewModel.selectedUsers)
-        smsDialog?.checkedValues?.addAll(viewModel.smsList)
-        emailDialog?.checkedValues?.addAll(viewModel.emailList)
+        smsDialog?.getAdapter()?.replaceItems(viewModel.smsList)
+        emailDialog?.getAdapter()?.replaceItems(viewModel.emailList)
+        userDialog?.setItems(viewModel.spinnerItems, viewModel.selectedCompanyId ?: "0")
+        smsDialog?.getCheckedItems()?.addAll(viewModel.smsList)
+        emailDialog?.getCheckedItems()?.addAll(viewModel.emailList)
         userId = viewModel.selectedCompanyId
         binding.smsField.setValueText(smsNumbers)
         binding.emailField.setValueText(emailAddresses)
@@ -152,13 +153,13 @@ class AddReminderFragment :
             binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }
 
-        if (viewModel.isNotifyEnabled){
+        if (viewModel.isPushEnabled){
             binding.userField.visibility = View.VISIBLE
             binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }
 
         // Hide the hierarchy levels above the logged-in user's level
-        when (preferences.userType) {
+        when (preferences.userLevel) {
             2 -> {
                 binding.adminField.visibility = View.GONE
             }
@@ -182,10 +183,10 @@ class AddReminderFragment :
                 // In edit mode the hierarchy and reminder type are locked. Only the basis, the
                 // intervals, the vehicles and the actions stay editable.
                 val editMode = viewModel.isRepeatEnabled
-                binding.adminField.setLocked(editMode, editMode)
-                binding.resellerField.setLocked(editMode, editMode)
-                binding.companyField.setLocked(editMode, editMode)
-                binding.reminderTypeField.setLocked(editMode, editMode)
+                binding.adminField.setDisabled(editMode)
+                binding.resellerField.setDisabled(editMode)
+                binding.companyField.setDisabled(editMode)
+                binding.reminderTypeField.setDisabled(editMode)
                 requireActivity().getString(R.string.edit_reminder)
             } else{
                 requireActivity().getString(R.string.add_reminder)
@@ -208,7 +209,7 @@ class AddReminderFragment :
             handleReminderTypeResult(result)
         }
 
-        viewModel.basedOnData.observe(viewLifecycleOwner) { result ->
+        viewModel.spinnerData.observe(viewLifecycleOwner) { result ->
             handleBasedOnResult(result)
         }
 
@@ -217,7 +218,7 @@ class AddReminderFragment :
             handleSaveResult(result)
         }
 
-        viewModel.ackItemData.observe(viewLifecycleOwner) { result ->
+        viewModel.reminderSaveResult.observe(viewLifecycleOwner) { result ->
             handleUpdateResult(result)
         }
 
@@ -270,14 +271,14 @@ class AddReminderFragment :
         // null.
         binding.vehicleField.setOnValueTextViewClick {
             viewModel.selectedCompanyId = (userId)
-            viewModel.smsList = (smsDialog?.listAdapter?.getSelectedItems()!!)
-            viewModel.emailList = (emailDialog?.listAdapter?.getSelectedItems()!!)
+            viewModel.smsList = (smsDialog?.getAdapter()?.getItems()!!)
+            viewModel.emailList = (emailDialog?.getAdapter()?.getItems()!!)
             AppUtils.hideKeyboard(
                 requireActivity(),
                 binding.vehicleField
             )
             val action =
-                ReminderFragmentDirections.actionToReminder()
+                ReminderFragmentDirections.INSTANCE.addReminderToVehicleList()
             NavHostFragment.findNavController(this)
                 .navigate(action)
         }
@@ -294,15 +295,15 @@ class AddReminderFragment :
         binding.userField.setOnValueTextViewClick {
             // The dialog opens only after loadUsers has filled selectedUsers. With an empty list
             // the tap does nothing.
-            if (viewModel.selectedUsers.size > 0) {
-                userDialog?.listAdapter?.setSelectedIds(userId)
+            if (viewModel.spinnerItems.size > 0) {
+                userDialog?.setSelectedId(userId ?: "")
                 userDialog?.show()
             }
         }
 
         // Picking the current id again is ignored, so vehicles and lower levels are not reset. Any
         // real change clears the chosen vehicles, because they belonged to the old hierarchy.
-        dropDownDialog.setOnItemSelected { id, name ->
+        dropDownDialog.setOnItemSelectedListener { id, name ->
             when (filterType) {
                 0 -> {
                     if (overviewItem?.adminId == id) {
@@ -336,7 +337,7 @@ class AddReminderFragment :
         }
 
         // Only used for reminder type, which does not clear vehicles.
-        dropDownHeaderDialog.setOnItemSelected { id, name ->
+        dropDownHeaderDialog.setOnItemSelectedListener { id, name ->
             when (filterType) {
                 3 -> {
                     updateSelection(id, name, 3)
@@ -344,7 +345,7 @@ class AddReminderFragment :
             }
         }
 
-        multiSelectionDialog.setOnCheckListener(object : CheckListener {
+        multiSelectionDialog.setCheckListener(object : CheckListener {
             override fun onCheckSelected(checkId: String, checkName: String) {
                 updateBasedOnText(checkId, checkName)
             }
@@ -360,7 +361,7 @@ class AddReminderFragment :
                 } else {
                     // Unchecking discards entered numbers, so checking again starts from an empty
                     // list. The email branch does the same.
-                    smsDialog?.listAdapter?.clearItems()
+                    smsDialog?.getAdapter()?.clear()
                     smsList.clear()
                     binding.smsField.setValueText("")
                     binding.smsField.visibility = View.GONE
@@ -371,7 +372,7 @@ class AddReminderFragment :
                     binding.emailField.visibility = View.VISIBLE
                     binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
                 } else {
-                    emailDialog?.listAdapter?.clearItems()
+                    emailDialog?.getAdapter()?.clear()
                     emailList.clear()
                     binding.emailField.setValueText("")
                     binding.emailField.visibility = View.GONE
@@ -387,11 +388,11 @@ class AddReminderFragment :
                     // submitReminder if push is still off.
                     binding.userField.visibility = View.GONE
                 }
-                viewModel.isNotifyEnabled = isChecked
+                viewModel.isPushEnabled = isChecked
             }
         }
 
-        userDialog?.setOnCheckListener(object : CheckListener {
+        userDialog?.setCheckListener(object : CheckListener {
             override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.userField.setValueText(checkName)
                 userId = (checkId)
@@ -399,9 +400,9 @@ class AddReminderFragment :
             }
         })
 
-        userDialog?.setHeaderTitle(getString(R.string.user))
-        smsDialog?.setOnSelectListener(object : OnEmailSelectListener {
-            override fun onItemsSelected(
+        userDialog?.setTitle(getString(R.string.user))
+        smsDialog?.setIntegration(object : OnEmailSelectListener {
+            override fun onEmailSelected(
                 list: ArrayList<String>,
                 checkName: String
             ) {
@@ -411,9 +412,9 @@ class AddReminderFragment :
             }
         })
 
-        smsDialog?.setHeaderTitle(getString(R.string.sms))
-        emailDialog?.setOnSelectListener(object : OnEmailSelectListener {
-            override fun onItemsSelected(
+        smsDialog?.setToolbarTitle(getString(R.string.sms))
+        emailDialog?.setIntegration(object : OnEmailSelectListener {
+            override fun onEmailSelected(
                 list: ArrayList<String>,
                 checkName: String
             ) {
@@ -423,7 +424,7 @@ class AddReminderFragment :
             }
         })
 
-        emailDialog?.setHeaderTitle(getString(R.string.email))
+        emailDialog?.setToolbarTitle(getString(R.string.email))
 
         // Bound to this fragment's lifecycle, so system back goes through the same discard check
         // as the toolbar home button.
@@ -437,17 +438,17 @@ class AddReminderFragment :
     }
 
     private fun showMultiSelectionDialog(items: ArrayList<SpinnerItem>, selectedIds: String?, title: String) {
-        multiSelectionDialog.setHeaderTitle(title)
+        multiSelectionDialog.setTitle(title)
         // With null ids the dialog keeps its previous items and checks.
         if (selectedIds != null) {
             multiSelectionDialog.setItems(items, selectedIds)
-            multiSelectionDialog.setSelectedIds(selectedIds)
+            multiSelectionDialog.setSelectedId(selectedIds)
         }
         multiSelectionDialog.show()
     }
 
     private fun showDropDownDialog(items: ArrayList<DefaultItem>, selectedId: Int?, title: String) {
-        dropDownDialog.setHeaderTitle(title)
+        dropDownDialog.setToolbarTitle(title)
         if (selectedId != null) {
             dropDownDialog.setItems(items, selectedId)
         }
@@ -455,7 +456,7 @@ class AddReminderFragment :
     }
 
     private fun showHeaderDialog(items: ArrayList<DefaultItem>, selectedId: Int?, title: String) {
-        dropDownHeaderDialog.setHeaderTitle(title)
+        dropDownHeaderDialog.setToolbarTitle(title)
         if (selectedId != null) {
             dropDownHeaderDialog.setItems(items, selectedId)
         }
@@ -530,7 +531,7 @@ class AddReminderFragment :
      */
     private fun handleAdminResult(result: Resource<*>?) {
         if (result == null) return
-        dismissProgress()
+        hideLoading()
         when (result) {
             is Resource.Success<*> -> {
                 try {
@@ -585,7 +586,7 @@ class AddReminderFragment :
      */
     private fun handleResellerResult(result: Resource<*>?) {
         if (result == null) return
-        dismissProgress()
+        hideLoading()
         when (result) {
             is Resource.Success<*> -> {
                 try {
@@ -630,7 +631,7 @@ class AddReminderFragment :
      */
     private fun handleCompanyResult(result: Resource<*>?) {
         if (result == null) return
-        dismissProgress()
+        hideLoading()
         when (result) {
             is Resource.Success<*> -> {
                 try {
@@ -675,7 +676,7 @@ class AddReminderFragment :
      */
     private fun handleReminderTypeResult(result: Resource<*>?) {
         if (result == null) return
-        dismissProgress()
+        hideLoading()
         when (result) {
             is Resource.Success<*> -> {
                 reminderTypeItems.clear()
@@ -730,8 +731,9 @@ class AddReminderFragment :
      * A null result matches neither branch. It only dismisses progress.
      */
     private fun handleBasedOnResult(result: Resource<*>?) {
-        dismissProgress()
+        hideLoading()
         when (result) {
+            null -> {}
             is Resource.Success<*> -> {
                 val data: ArrayList<SpinnerItem> = result.data as ArrayList<SpinnerItem>
                 if (data.size > 0) {
@@ -785,10 +787,11 @@ class AddReminderFragment :
     }
 
     private fun handleSaveResult(result: Resource<*>?) {
-        dismissProgress()
+        hideLoading()
         when (result) {
+            null -> {}
             is Resource.Success<*> -> {
-                (requireActivity() as BaseActivity).setResultMessage((result.data as ApiResponse<*>).message)
+                showMessage((result.data as ApiResponse<*>).message ?: "")
                 requireActivity().finish()
             }
             is Resource.Error -> {
@@ -798,10 +801,11 @@ class AddReminderFragment :
     }
 
     private fun handleUpdateResult(result: Resource<*>?) {
-        dismissProgress()
+        hideLoading()
         when (result) {
+            null -> {}
             is Resource.Success<*> -> {
-                (requireActivity() as BaseActivity).setResultMessage((result.data as ApiResponse<*>).message)
+                showMessage((result.data as ApiResponse<*>).message ?: "")
                 requireActivity().finish()
             }
             is Resource.Error -> {
@@ -856,40 +860,40 @@ class AddReminderFragment :
             changed = false
             viewModel.isFilterApplied = true
 
-            binding.actionCheckBox.setCheckBoxChecked(0, item.isSmsNotification)
-            if (binding.actionCheckBox.isCheckBoxChecked(0)) {
+            binding.actionCheckBox.setItemChecked(0, item.isSmsNotification)
+            if (binding.actionCheckBox.isItemChecked(0)) {
                 val strings: List<String> =
                     item.mobileNo!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                 for (s in strings) {
-                    val contains = smsDialog?.listAdapter?.getSelectedItems()?.contains(s)
+                    val contains = smsDialog?.getAdapter()?.getItems()?.contains(s)
                     // Skips numbers already selected, so a contact is never added twice.
                     if (!contains!! && !s.equals("", ignoreCase = true)) {
-                        smsDialog?.listAdapter?.addItem(s)
+                        smsDialog?.getAdapter()?.addItem(s)
                         smsList.add(s)
-                        smsDialog?.checkedValues?.add(s)
+                        smsDialog?.getCheckedItems()?.add(s)
                     }
                 }
             }
-            binding.smsField.setValueText(smsDialog?.getDisplayText(smsList).toString())
-            binding.actionCheckBox.setCheckBoxChecked(1, item.isEmailNotification)
+            binding.smsField.setValueText(smsDialog?.formatCheckedItems(smsList).toString())
+            binding.actionCheckBox.setItemChecked(1, item.isEmailNotification)
 
-            if (binding.actionCheckBox.isCheckBoxChecked(1)) {
+            if (binding.actionCheckBox.isItemChecked(1)) {
                 val strings: List<String> =
                     item.email!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                 for (s in strings) {
-                    val contains = emailDialog?.listAdapter?.getSelectedItems()?.contains(s)
+                    val contains = emailDialog?.getAdapter()?.getItems()?.contains(s)
                     if (!contains!! && !s.equals("", ignoreCase = true)) {
-                        emailDialog?.listAdapter?.addItem(s)
+                        emailDialog?.getAdapter()?.addItem(s)
                         emailList.add(s)
-                        emailDialog?.checkedValues?.add(s)
+                        emailDialog?.getCheckedItems()?.add(s)
                     }
                 }
             }
-            binding.emailField.setValueText(emailDialog?.getDisplayText(emailList).toString())
+            binding.emailField.setValueText(emailDialog?.formatCheckedItems(emailList).toString())
 
-            binding.actionCheckBox.setCheckBoxChecked(2, item.isPushNotification)
+            binding.actionCheckBox.setItemChecked(2, item.isPushNotification)
 
-            if (binding.actionCheckBox.isCheckBoxChecked(2)) {
+            if (binding.actionCheckBox.isItemChecked(2)) {
                 // The saved user ids apply only when push was enabled. Otherwise userId keeps its
                 // current value.
                 userId = item.userId
@@ -908,19 +912,21 @@ class AddReminderFragment :
                 overviewItem?.adminId = (selectedId)
                 overviewItem?.adminName = (selectedName)
                 binding.adminField.setValueText(selectedName)
-                viewModel.fetchAdminData(selectedId)
-                showProgress()
+                showLoading()
                 if (!viewModel.isRepeatEnabled)
                     overviewItem?.resellerId = 0
+                // Asked last: an answer at hand is handled at once, after the reset.
+                viewModel.fetchResellerData(selectedId)
             }
             1 -> {
                 overviewItem?.resellerId = (selectedId)
                 overviewItem?.resellerName = (selectedName)
                 binding.resellerField.setValueText(selectedName)
-                viewModel.fetchResellerData(selectedId)
-                showProgress()
+                showLoading()
                 if (!viewModel.isRepeatEnabled)
                     overviewItem?.companyId = 0
+                // Asked last: an answer at hand is handled at once, after the reset.
+                viewModel.fetchCompanyData(selectedId)
             }
             2 -> {
                 overviewItem?.companyId = (selectedId)
@@ -929,10 +935,11 @@ class AddReminderFragment :
                 // A new company resets the users to "All" and reloads them for that company.
                 userId = "0"
                 loadUsers(overviewItem?.companyId)
-                viewModel.fetchCompanyData(selectedId)
-                showProgress()
+                showLoading()
                 if (!viewModel.isRepeatEnabled)
                     overviewItem?.reminderTypeId = 0
+                // Asked last: an answer at hand is handled at once, after the reset.
+                viewModel.fetchReminderType(selectedId)
             }
             3 -> {
                 overviewItem?.reminderTypeId = (selectedId)
@@ -987,23 +994,23 @@ class AddReminderFragment :
      * in place first, so any holder of that list sees it cleared.
      */
     private fun selectCompany(companyId: Int) {
-        val vehicles = viewModel.vehicleData.value
+        val vehicles = viewModel.vehicleListData.value
         vehicles?.clear()
         val companyVehicles = ArrayList<VehicleData>()
         val companyFilters = viewModel.filterItems.filter { it.companyId == companyId }
         for (filterItem in companyFilters) {
             companyVehicles.addAll(filterItem.vehicleData)
         }
-        viewModel.vehicleData.value = companyVehicles
+        viewModel.vehicleListData.value = companyVehicles
     }
 
     /**
      * Fetches the users of one company. The trailing "0" arguments are passed unchanged.
      */
     fun loadUsers(id: Int?) {
-        if (isNetworkAvailable()) {
-            showProgress()
-            apiService.getUserList(preferences.loginUserId, id.toString(), "0", "0")
+        if (isInternetAvailable()) {
+            showLoading()
+            mobileService.getUserList(preferences.userId, id.toString(), "0", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResponse<ArrayList<UserBean>>>(this) {
@@ -1048,8 +1055,8 @@ class AddReminderFragment :
                                     // selectedUsers mirrors the dialog's checked items. The user
                                     // field opens only while it is non-empty.
                                     userDialog?.setItems(spinnerItems, userId ?: "")
-                                    viewModel.selectedUsers.clear()
-                                    userDialog?.listAdapter?.getSelectedItems()?.let { viewModel.selectedUsers.addAll(it) }
+                                    viewModel.spinnerItems.clear()
+                                    userDialog?.getItems()?.let { viewModel.spinnerItems.addAll(it) }
 
                                     // An empty response leaves the field text unchanged, because
                                     // this block is skipped.
@@ -1065,7 +1072,7 @@ class AddReminderFragment :
                     }
                 })
         } else {
-            showNetworkError()
+            showNoInternet()
         }
     }
 
@@ -1075,7 +1082,7 @@ class AddReminderFragment :
         menu.findItem(R.id.menu_edit).isVisible = false
         // Delete is shown only in edit mode, and only when the third value of the user right is
         // true.
-        menu.findItem(R.id.menu_delete).isVisible = viewModel.isRepeatEnabled && (requireActivity() as BaseActivity).getUserRight("3021").third as Boolean
+        menu.findItem(R.id.menu_delete).isVisible = viewModel.isRepeatEnabled && (requireActivity() as BaseActivity<*>).checkPermission("3021").third as Boolean
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -1117,17 +1124,17 @@ class AddReminderFragment :
             validateDistanceFields()
         } else if (binding.repeatEveryHourField.visibility == View.VISIBLE) {
             validateHourFields()
-        } else if (binding.actionCheckBox.isCheckBoxChecked(0)) {
-            if (smsDialog?.listAdapter?.itemCount == 0) {
+        } else if (binding.actionCheckBox.isItemChecked(0)) {
+            if (smsDialog?.getAdapter()?.getItemCount() == 0) {
                 showMessage(getString(R.string.please_enter_mobile_number))
                 binding.smsField.post { binding.scrollView.scrollTo(0, binding.smsField.bottom + 50) }
             }
-        } else if (binding.actionCheckBox.isCheckBoxChecked(1)) {
-            if (emailDialog?.listAdapter?.itemCount == 0) {
+        } else if (binding.actionCheckBox.isItemChecked(1)) {
+            if (emailDialog?.getAdapter()?.getItemCount() == 0) {
                 showMessage(getString(R.string.please_enter_email))
                 binding.emailField.post { binding.scrollView.scrollTo(0, binding.emailField.bottom + 50) }
             }
-        } else if (!binding.actionCheckBox.isCheckBoxChecked(2)) {
+        } else if (!binding.actionCheckBox.isItemChecked(2)) {
             submitReminder()
         } else {
             val selectedUser = userId
@@ -1189,16 +1196,16 @@ class AddReminderFragment :
         if (overviewItem?.totalVehicle == 0)
             showMessage(requireActivity().getString(R.string.add_reminder_vehicle_validation_validation_message))
         else {
-            emailAddresses = if (binding.actionCheckBox.isCheckBoxChecked(1)) TextUtils.join(",", emailList) else ""
-            smsNumbers = if (binding.actionCheckBox.isCheckBoxChecked(0)) TextUtils.join(",", smsList) else ""
-            if (!binding.actionCheckBox.isCheckBoxChecked(2)){
+            emailAddresses = if (binding.actionCheckBox.isItemChecked(1)) TextUtils.join(",", emailList) else ""
+            smsNumbers = if (binding.actionCheckBox.isItemChecked(0)) TextUtils.join(",", smsList) else ""
+            if (!binding.actionCheckBox.isItemChecked(2)){
                 userId = ""
             }
 
             if (emailList.size > 0){}
-            if (binding.actionCheckBox.isCheckBoxChecked(0)) overviewItem?.isSmsNotification = true
-            if (binding.actionCheckBox.isCheckBoxChecked(1)) overviewItem?.isEmailNotification = true
-            if (binding.actionCheckBox.isCheckBoxChecked(2)) overviewItem?.isPushNotification = true
+            if (binding.actionCheckBox.isItemChecked(0)) overviewItem?.isSmsNotification = true
+            if (binding.actionCheckBox.isItemChecked(1)) overviewItem?.isEmailNotification = true
+            if (binding.actionCheckBox.isItemChecked(2)) overviewItem?.isPushNotification = true
             overviewItem?.userId = userId.toString()
             overviewItem?.mobileNo = smsNumbers
             overviewItem?.email = emailAddresses
@@ -1206,8 +1213,8 @@ class AddReminderFragment :
             // arrives through ackItemData.
             val isUpdate = if (viewModel.isRepeatEnabled) 1 else 0
             val model = overviewItem ?: return
-            viewModel.acknowledgeReminder(model, isUpdate)
-            showProgress()
+            viewModel.addMiniReminder(model, isUpdate)
+            showLoading()
         }
     }
 
@@ -1298,7 +1305,7 @@ class AddReminderFragment :
     }
 
     private fun clearVehicleSelection() {
-        val vehicles = viewModel.vehicleData.value
+        val vehicles = viewModel.vehicleListData.value
         vehicles?.clear()
         overviewItem?.allocatedVehicles?.clear()
         overviewItem?.totalVehicle = (0)
@@ -1333,7 +1340,7 @@ class AddReminderFragment :
 
     private fun confirmDelete() {
         try {
-            DialogHelper.showAlertDialog(requireActivity(),
+            DialogHelper.showConfirmDialog(requireActivity(),
                 getString(R.string.delete_reminder),
                 getString(R.string.delete_reminder_label),
                 getString(R.string.ok),
@@ -1348,7 +1355,7 @@ class AddReminderFragment :
                     override fun onPositive() {
                         val model = overviewItem ?: return
                         viewModel.deleteReminder(model.reminderId)
-                        showProgress()
+                        showLoading()
                     }
                 })
         } catch (ex: Exception) {
@@ -1358,7 +1365,7 @@ class AddReminderFragment :
 
     private fun confirmDiscard() {
         try {
-            DialogHelper.showAlertDialog(requireActivity(),
+            DialogHelper.showConfirmDialog(requireActivity(),
                 getString(R.string.discard_changes),
                 getString(R.string.add_object_discard_changes_label),
                 getString(R.string.yes), getString(R.string.no), false,

@@ -2,7 +2,7 @@ package welratec.trakzee.reports.reminder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import welratec.trakzee.databinding.FragmentAddReminderBinding
+import app.databinding.FragmentAddReminderBinding
 
 /**
  * Delegates to the generated binding's three-argument inflate, so it fits where a Function3 is

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Supplies the base fragment with the inflate function for this screen's layout. It takes an
  * inflater, a parent and an attach-to-parent flag.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentReminderVehicleListBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -20,9 +20,9 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3<L
     }
 
     @Override
-    public FragmentReminderVehicleListBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the flag before delegating. A null Boolean throws NullPointerException here.
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final FragmentReminderVehicleListBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.dashboard.ReminderViewModel
 import listener.ActivityListeners
 import app.ui.BaseActivity
-import welratec.trakzee.databinding.ActivityReminderBinding
+import app.databinding.ActivityReminderBinding
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.ReminderOverviewItem
 
@@ -20,20 +20,20 @@ class ReminderActivity : BaseActivity<ActivityReminderBinding>(ReminderBindingIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
 
         // The non-null cast throws if the extra is missing or has another type.
         reminderViewModel.selectedReminder.value = intent.getSerializableExtra("reminderData") as ReminderOverviewItem
         // Delete availability follows the reminder's isNotify flag.
         reminderViewModel.isDeleteEnabled = (intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify
-        reminderViewModel.setEditMode(intent.getBooleanExtra("isEditMode", false))
+        reminderViewModel.isRepeatEnabled = intent.getBooleanExtra("isEditMode", false)
         reminderViewModel.fetchAdminData()
         // One loader is shown per request, for admin data and for consideration types.
-        showLoading()
+        showProgress(true)
         reminderViewModel.loadReminderConsiderationType()
-        showLoading()
+        showProgress(true)
         // Passes a new list, so the ViewModel does not share the application's list object.
-        reminderViewModel.setFilterItems(ArrayList(VTSApplication.instance.filterItems))
+        reminderViewModel.filterItems = ArrayList(VTSApplication.getInstance().filterItems)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

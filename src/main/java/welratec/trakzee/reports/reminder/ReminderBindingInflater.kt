@@ -1,7 +1,7 @@
 package welratec.trakzee.reports.reminder
 
 import android.view.LayoutInflater
-import welratec.trakzee.databinding.ActivityReminderBinding
+import app.databinding.ActivityReminderBinding
 
 /**
  * Lets the base activity inflate its binding through a plain Function1.

@@ -67,9 +67,10 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
     }
 
     @Override
-    protected void setupViews(View rootView, Bundle savedInstanceState) {
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         String title = requireActivity().getString(R.string.select_vehicle);
-        setScreenTitle(title);
+        setTitle(title);
         // The view model is scoped to the activity, so the selected reminder and the edit flag are
         // shared with the other screens of that activity.
         reminderViewModel = new ViewModelProvider(requireActivity()).get(ReminderViewModel.class);
@@ -94,7 +95,7 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
                     // Copies the entry's added flag onto the view model vehicle, because saveEntry
                     // reads it from there.
                     reminderViewModel.getVehicleData().setAdded(item.isAdded());
-                    buildEntryDialog(DateFormatter.INSTANCE.formatDate(requireActivity(), calendar.getTimeInMillis()),
+                    buildEntryDialog(DateFormatter.formatDate(DateFormatter.INSTANCE.getDateFormat(), calendar.getTimeInMillis()),
                             String.valueOf(item.getDistanceCoverAfterLastReminder()));
                     return Unit.INSTANCE;
                 }
@@ -167,13 +168,13 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
         reminderViewModel.setNotifyEnabled(isEdit);
         if (isEdit) {
             String title = requireActivity().getString(R.string.edit_label);
-            setScreenTitle(title);
+            setTitle(title);
             if (editMenuItem != null) {
                 editMenuItem.setVisible(false);
             }
         } else {
             String title = requireActivity().getString(R.string.select_vehicle);
-            setScreenTitle(title);
+            setTitle(title);
             updateMenuVisibility();
         }
         // The add button appears only outside edit mode and only when repeat is disabled.
@@ -185,7 +186,7 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
         if (reminderViewModel.isNotifyEnabled()) {
             reminderViewModel.getReminderUpdated().setValue(false);
         } else {
-            NavHostFragment.Companion.findNavController(ReminderVehicleListFragment.this).navigateUp();
+            NavHostFragment.findNavController(ReminderVehicleListFragment.this).navigateUp();
         }
     }
 
@@ -314,7 +315,7 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
                         if (!vehicleList.isEmpty()) {
                             showMessage(getString(R.string.vehicle_already_added));
                         } else {
-                            String date = DateFormatter.INSTANCE.formatDate(requireActivity(), calendar.getTimeInMillis());
+                            String date = DateFormatter.formatDate(DateFormatter.INSTANCE.getDateFormat(), calendar.getTimeInMillis());
                             // A new entry starts with a distance of "0".
                             buildEntryDialog(date, "0");
                         }
@@ -378,7 +379,7 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.YEAR, year);
         if (dateEditText != null) {
-            dateEditText.setText(DateFormatter.INSTANCE.formatDate(requireActivity(), calendar.getTimeInMillis()));
+            dateEditText.setText(DateFormatter.formatDate(DateFormatter.INSTANCE.getDateFormat(), calendar.getTimeInMillis()));
         }
     }
 

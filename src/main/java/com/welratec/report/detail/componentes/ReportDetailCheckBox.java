@@ -31,6 +31,8 @@ public class ReportDetailCheckBox extends LinearLayout {
             checkBox.setOnCheckedChangeListener((button, checked) -> {
                 if (listener != null) listener.onCheckedChanged(button, checked);
             });
+            // A box's tag is its position among the boxes.
+            checkBox.setTag(getChildCount());
             addView(checkBox);
         }
     }
