@@ -1348,6 +1348,11 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         ), it)
     }
 
+    /** The reminder rules of the user's companies. */
+    fun loadReminderOverview() = loadRows<welratec.trakzee.models.ReminderOverviewItem> {
+        service.getMiniReminder(RequestParams.of("UserId" to prefs.userId), it)
+    }
+
     /**
      * The user's companies with their objects (getTrakZeeFilterData), kept in VTSApplication for
      * the company filters once loaded; [done] gets them (none when the call fails).
