@@ -2,8 +2,13 @@ package utilization;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
+
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,7 +27,7 @@ import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.roomdatabase.AppDatabase;
 import welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity;
 
-/** The vehicle utilization summary from the reports tab, after its company filter; a row opens its detail screen. */
+/** The vehicle utilization summary from the reports tab, after its company filter; a row opens its detail screen with its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleUtilizationReportTest {
     @Rule
@@ -46,8 +51,13 @@ public class VehicleUtilizationReportTest {
 
         fleet.answer("getVehicleOnRentVehicleUtilizationDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rows\":[{\"vehicleId\":101,\"vehicleName\":\"MH01\","
                 + "\"serialNo\":1,\"driverName\":\"Ravi\",\"groupName\":\"North\",\"customerName\":\"Zeta\",\"startDate\":\"2026-12-01\",\"utilizationPercent\":75,\"distance\":0}]}}");
+        // As on a device, the answer reaches the screen through the main looper, after onCreate.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         table.getRecyclerView().getChildAt(0).performClick();
         VehicleUtilizationDetailActivity detail = FleetServerRule.next(main, VehicleUtilizationDetailActivity.class);
         assertEquals(1, detail.getIntent().getIntExtra("datePosition", 0));
+        FixTableLayout rows = detail.findViewById(R.id.fixTableLayout);
+        FleetServerRule.waitFor(() -> !ReportScreens.rowTexts(rows).isEmpty());
+        assertEquals(List.of("1 MH01 1 Ravi North Zeta 2026-12-01 75.0 --"), ReportScreens.rowTexts(rows));
     }
 }
