@@ -1441,4 +1441,14 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "3544"
             ), it)
         }
+
+    /**
+     * The second reminder status report (screen 2055): one row per status. action is "Open" or "Filter";
+     * the company goes as the entity, the one field of the request that the other values leave.
+     */
+    fun loadReminderStatus(companyId: String, statusIds: String?, maintenanceIds: String?, fromDate: String, toDate: String,
+                           vehicleIds: String?, action: String, userId: Int) = loadRows<welratec.trakzee.models.ReminderStatusItem> {
+        service.getReminderStatusReport(userId, statusIds, maintenanceIds, fromDate, toDate, vehicleIds, action, prefs.subAction,
+            "2055", "Overview", companyId.toIntOrNull() ?: 0, it)
+    }
 }

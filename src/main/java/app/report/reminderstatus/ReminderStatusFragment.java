@@ -9,6 +9,8 @@ import dialog.LoadingDialog;
 import app.filter.ReminderFilterDialog;
 import title.TitleItem;
 import app.report.detail.BaseReportFragment;
+import app.ui.FilterableAdapter;
+import welratec.trakzee.models.Header;
 import table.ReportTable;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
@@ -26,7 +28,7 @@ import welratec.trakzee.models.ReminderStatusItem;
 /**
  * Reminder status report. Its filter dialog supplies vehicle, maintenance and status ids.
  */
-public final class ReminderStatusFragment extends BaseReportFragment<ReminderStatusItem, Void> implements ReminderFilterDialog.FilterApplyListener {
+public final class ReminderStatusFragment extends BaseReportFragment<ReminderStatusItem> implements ReminderFilterDialog.FilterApplyListener {
 
     /**
      * These three fields stay null until onFilterApplied runs, and they are passed unchanged to
@@ -47,7 +49,6 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
     }
 
     @NonNull
-    @Override
     public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.REMINDER_STATUS);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.REMINDER_STATUS)");
@@ -60,12 +61,12 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
         // The arguments are positional strings: company, status, maintenance, from, to, vehicles,
         // mode, user. Swapping two of them still compiles. HH gives 24-hour time, so 2 pm prints
         // as 14:00:00.
-        getViewModel().loadReminderStatus(getPreferences().getCompanyId(), statusIds, maintenanceIds, DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getFromDate().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getToDate().getTime()), vehicleIds, filterMode, getPreferences().getUserId());
+        getMBaseReportViewModel().loadReminderStatus(getPreferences().getCompanyId(), statusIds, maintenanceIds, DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalFrom().getTime()), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getCalTo().getTime()), vehicleIds, filterMode, getPreferences().getUserId());
     }
 
     @NonNull
     @Override
-    public LoadingDialog presenter() {
+    public LoadingDialog createPresenter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new ReminderFilterDialog(requireActivity, this);
@@ -73,7 +74,7 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
 
     @NonNull
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         String string = requireActivity().getString(R.string.REMINDER_STATUS);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.REMINDER_STATUS)");
         return string;
@@ -87,7 +88,7 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> titleItems(@NonNull List<String> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         ReminderStatusItem.Companion companion = ReminderStatusItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -97,7 +98,7 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
 
     @NonNull
     @Override
-    public ReportTable createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTable createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -108,39 +109,38 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
 
     @NonNull
     @Override
-    public String getMasterObjectLabel() {
+    public String getMasterLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.master_object)");
         return string;
     }
 
     @Nullable
-    @Override
     public Void getFooterItem() {
         return null;
     }
 
     @Override
-    public void onItemSelected(@NonNull ReminderStatusItem item) {
+    public void openDetail(@NonNull ReminderStatusItem item) {
         // A row tap does nothing beyond the null check.
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @NonNull
     @Override
-    public String getReportId() {
+    public String getTypeId() {
         return "";
     }
 
     @NonNull
     @Override
-    public String getPageId() {
+    public String getReportId() {
         return "2055";
     }
 
     @Override
-    public void refreshData() {
-        if (AppUtils.Companion.canLoadWithoutFilter()) {
+    public void onRefresh() {
+        if (AppUtils.Companion.shouldLoadDirectly()) {
             loadData();
         } else {
             LoadingDialog filterDialog = getFilterDialog();
@@ -148,6 +148,19 @@ public final class ReminderStatusFragment extends BaseReportFragment<ReminderSta
                 filterDialog.show();
             }
         }
+    }
+
+    @NonNull
+    @Override
+    public String getReportKey() {
+        return getReportName();
+    }
+
+    /** Rows show in the table only. */
+    @Nullable
+    @Override
+    public FilterableAdapter<ReminderStatusItem, ?> createDataSource() {
+        return null;
     }
 
     /**
