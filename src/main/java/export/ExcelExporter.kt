@@ -31,4 +31,7 @@ class ExcelExporter<T : ReportItem>(private val activity: Activity) {
         Toast.makeText(activity, activity.getString(R.string.file_saved, file.absolutePath), Toast.LENGTH_LONG).show()
         return file
     }
+
+    fun createExcel(title: String, duration: String, reportName: String, columns: ArrayList<TitleItem>, rows: List<T>?): File =
+        export(title, duration, reportName, columns, rows)
 }

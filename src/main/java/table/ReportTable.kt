@@ -194,4 +194,22 @@ open class ReportTable<T : ReportItem>(
     }
 
     fun setItemListener(listener: ItemListener<T>) = setOnItemClickListener(listener::onItemClick)
+
+    fun setTitleBinder(binder: (Int, TextView, ImageView, View) -> Unit) = setColumnBinder(binder)
+
+    fun setOnHeaderClickListener(listener: (Int, String, Boolean) -> Unit) = setOnSortListener(listener)
+
+    /** Sorts the rows by the screen's comparator, descending when the column's last tap made it so. */
+    fun sortData(column: Int, comparator: Comparator<T>) {
+        setData(items.sortedWith(if (sortIndex == column && !ascending) comparator.reversed() else comparator))
+    }
+
+    /** Every row held, as the exports write them. */
+    fun getData(): List<T> = items
+
+    fun showIcon(icon: android.graphics.Bitmap, imageView: ImageView, textView: TextView) {
+        imageView.setImageBitmap(icon)
+        imageView.visibility = View.VISIBLE
+        textView.visibility = View.GONE
+    }
 }

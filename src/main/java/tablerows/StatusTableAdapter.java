@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import items.RentStatusItem;
+import model.RentStatusItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

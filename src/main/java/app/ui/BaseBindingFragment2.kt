@@ -1,6 +1,8 @@
 package app.ui
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,8 @@ import app.util2.AppPrefs
 import app.util2.AppUtils
 import app.util2.NetworkUtils
 import com.google.firebase.analytics.FirebaseAnalytics
+import welratec.trakzee.reports.schedule.ScheduleReportDetailActivity
+import java.util.Calendar
 
 /**
  * Base of the screens shown inside the main screen's tabs: inflates the view binding, hands the
@@ -22,8 +26,10 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
 
     lateinit var binding: VB
 
-    /** The screen's name as it is logged. */
-    protected abstract fun getScreenName(): String
+    /** The screen's name as it is logged; a report screen gives it as getReportName. */
+    protected open fun getScreenName(): String = getReportName()
+
+    open fun getReportName(): String = getScreenName()
 
     protected abstract fun onViewReady(rootView: View, savedInstanceState: Bundle?)
 
@@ -74,5 +80,44 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
 
     fun showMessage(message: String) {
         AppUtils.showMessage(requireContext(), message)
+    }
+
+    fun getSessionHelper(): AppPrefs = preferences
+
+    fun getApiService(): MobileService = mobileService
+
+    fun showNoInternetMessage() = showNoInternet()
+
+    /** A report screen with its own toolbar: the toolbar carries the screen's menu and title. */
+    fun setReportTitle(title: String) {
+        setHasOptionsMenu(true)
+        binding.root.findViewById<androidx.appcompat.widget.Toolbar>(com.fleet.express.R.id.toolbar)?.let {
+            (requireActivity() as androidx.appcompat.app.AppCompatActivity).setSupportActionBar(it)
+        }
+        setTitle(title)
+    }
+
+    /** The period a report without its own date filter names in its exports: today so far. */
+    private val fromCalendar: Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
+    }
+    private val toCalendar: Calendar = Calendar.getInstance()
+
+    fun getFromCalendar(): Calendar = fromCalendar
+
+    fun getToCalendar(): Calendar = toCalendar
+
+    /** The schedule item shows for users other than level 48 who may schedule this report. */
+    fun setupScheduleMenu(menu: Menu, screenId: String) {
+        menu.findItem(com.fleet.express.R.id.menu_schedule)?.isVisible =
+            preferences.userLevel != 48 && preferences.scheduleScreen.contains(screenId)
+    }
+
+    /** The report's schedules; a report opened as a report (no detail report of its own) hides the report type. */
+    fun openScheduleReport(screenId: String, isFromReport: Boolean) {
+        startActivity(
+            Intent(requireContext(), ScheduleReportDetailActivity::class.java)
+                .putExtra("screenId", screenId).putExtra("isHideReportType", isFromReport)
+        )
     }
 }

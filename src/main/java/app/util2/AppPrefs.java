@@ -888,4 +888,9 @@ public final class AppPrefs {
     public String getBranchId() {
         return sp.getString("branchId", "0");
     }
+
+    /** A value a report keeps in the session for the screen it opens; the rent status report clears it. */
+    public void setExtraValue(String value) {
+        editor.putString("extraValue", value).apply();
+    }
 }

@@ -6,16 +6,17 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import cb.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fleet.express.R
-import common.ApiObserver
-import databinding.FragmentMasterReportMainBinding
+import network.ApiObserver
+import app.databinding.FragmentMasterReportMainBinding
 import export.ExcelExporter
 import export.PdfExporter
-import extensions.setVisible
+import app.util.TextUtilsKt.setVisible
 import model.RentStatusItem
 import app.network.ApiResponse
-import sb.Schedulers
+import app.network.getRentStatus
+import io.reactivex.schedulers.Schedulers
 import tablerows.StatusTableAdapter
 import app.ui.BaseBindingFragment2
 import telvavo.FilterDialog
@@ -73,7 +74,7 @@ class RentStatusSummary : BaseBindingFragment2<FragmentMasterReportMainBinding>(
     }
 
     private fun setupViews() {
-        binding.panelDateFilter.setVisible(false)
+        setVisible(binding.panelDateFilter, false)
         // Defaults to false when the fragment was created without arguments.
         isFromDashboard = if (arguments == null) false
         else requireArguments().getBoolean("isFromDashboard", false)
@@ -84,9 +85,9 @@ class RentStatusSummary : BaseBindingFragment2<FragmentMasterReportMainBinding>(
         adapter = StatusTableAdapter(
             binding.panelTableView.fixTableLayout,
             RentStatusItem.getTitleItems(requireActivity()),
-            fixColumns = ArrayList(),
-            header = requireActivity().getString(R.string.company),
-            listener = this
+            ArrayList(),
+            requireActivity().getString(R.string.company),
+            this
         )
         adapter.setItemListener(
             DefaultRowListener()
@@ -127,11 +128,11 @@ class RentStatusSummary : BaseBindingFragment2<FragmentMasterReportMainBinding>(
                 branchIds = branchIds,
                 rentFilter = selectedFilter,
                 getDeviceStatus = statusFilter,
-            ).T(
-                Schedulers.b()
-            ).K(
-                AndroidSchedulers.a()
-            ).c(object : ApiObserver<ApiResponse<RentStatusItem>>(this) {
+            ).subscribeOn(
+                Schedulers.io()
+            ).observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe(object : ApiObserver<ApiResponse<RentStatusItem>>(this) {
                 override fun onSuccess(value: ApiResponse<RentStatusItem>) {
                     getSessionHelper().setExtraValue("")
                     val data = value.data
