@@ -43,6 +43,9 @@ public final class FragmentAddObjectBinding implements ViewBinding {
     @NonNull
     public final ReportDetailTextView humiditySensorView;
 
+    @NonNull
+    public final ReportDetailTextView fuelSensorView;
+
     private FragmentAddObjectBinding(@NonNull ScrollView rootView) {
         this.rootView = rootView;
         this.companyView = rootView.findViewById(R.id.companyView);
@@ -54,6 +57,7 @@ public final class FragmentAddObjectBinding implements ViewBinding {
         this.temperatureSensorView = rootView.findViewById(R.id.temperatureSensorView);
         this.rpmSensorView = rootView.findViewById(R.id.rpmSensorView);
         this.humiditySensorView = rootView.findViewById(R.id.humiditySensorView);
+        this.fuelSensorView = rootView.findViewById(R.id.fuelSensorView);
     }
 
     @Override

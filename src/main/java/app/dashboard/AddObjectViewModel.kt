@@ -367,8 +367,8 @@ class AddObjectViewModel : BaseViewModel() {
     /**
      * Only held in memory here; fetching or validating never changes it.
      */
-    fun getAldaLia(): AldaLia? = aldaLia
-    fun setAldaLia(aldaLia: AldaLia?) {
+    fun getAldaLia2(): AldaLia? = aldaLia
+    fun setAldaLia2(aldaLia: AldaLia?) {
         this.aldaLia = aldaLia
     }
 

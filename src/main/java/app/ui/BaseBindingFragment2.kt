@@ -120,4 +120,12 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
                 .putExtra("screenId", screenId).putExtra("isHideReportType", isFromReport)
         )
     }
+
+    private var loading = false
+
+    /** Shows the progress if it is not shown, else hides it (a request's start and its answer). */
+    fun toggleLoading() {
+        loading = !loading
+        showProgress(loading)
+    }
 }

@@ -60,4 +60,6 @@ class DropDownDialog(context: Context, theme: Int) : AppCompatDialog(context, th
     /** The rows are built as the items are set; nothing more to prepare. */
     fun setup() {
     }
+
+    fun setDialogTitle(title: String) = setTitle(title)
 }

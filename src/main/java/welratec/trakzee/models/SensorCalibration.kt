@@ -11,6 +11,7 @@ class AnalogCalibrationData : Serializable {
     var rpmCalibration: RPMCalibration? = null
     var temperatureCalibration: TemperatureCalibration? = null
     var humidityCalibrationItem: HumidityCalibrationItem? = null
+    var aldaLia: AldaLia? = null
 }
 
 class RPMCalibration(

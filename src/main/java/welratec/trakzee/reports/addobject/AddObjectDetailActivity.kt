@@ -16,10 +16,11 @@ import databinding.ActivityAddObjectDetailBinding
 import welratec.trakzee.reports.addobject.sensor.HumiditySensorFragment
 import welratec.trakzee.reports.addobject.sensor.RPMSensorFragment
 import welratec.trakzee.reports.addobject.sensor.TemperatureSensorFragment
+import welratec.trakzee.reports.addobject.sensor.aldalia.AldaLiaFragment
 
 /**
  * The object form's host: the toolbar with the form's menu, and the navigation graph (built in
- * code, as Debian's aapt has no res/navigation) of the form and the sensor calibrations it opens (temperature, RPM, humidity),
+ * code, as Debian's aapt has no res/navigation) of the form and the sensor calibrations it opens (temperature, RPM, humidity, fuel),
  * all on this screen's one AddObjectViewModel. "objectId" opens an object to edit; without it the
  * form adds one.
  */
@@ -38,7 +39,8 @@ class AddObjectDetailActivity : BaseActivity<ActivityAddObjectDetailBinding>(Inf
             R.id.addObjectFragment to AddObjectFragment::class.java,
             R.id.temperatureSensorFragment to TemperatureSensorFragment::class.java,
             R.id.rpmSensorFragment to RPMSensorFragment::class.java,
-            R.id.humiditySensorFragment to HumiditySensorFragment::class.java
+            R.id.humiditySensorFragment to HumiditySensorFragment::class.java,
+            R.id.aldaLiaFragment to AldaLiaFragment::class.java
         ).forEach { (id, screen) ->
             graph.addDestination(fragments.createDestination().apply {
                 this.id = id

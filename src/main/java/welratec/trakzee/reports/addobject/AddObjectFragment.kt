@@ -104,6 +104,11 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
         binding.humiditySensorView.setOnValueTextViewClick {
             NavHostFragment.findNavController(this).navigate(R.id.humiditySensorFragment)
         }
+        // The fuel sensor's output units come with the fuel sensor lists (getSensorDetailData).
+        binding.fuelSensorView.setOnValueTextViewClick {
+            viewModel.fetchFuelSensorDropDown()
+            NavHostFragment.findNavController(this).navigate(R.id.aldaLiaFragment)
+        }
         binding.objectNameInput.setValueText(viewModel.addEditObjectItem.vehicleName)
         binding.imeiInput.setValueText(viewModel.addEditObjectItem.imeiNumber)
         showItem()

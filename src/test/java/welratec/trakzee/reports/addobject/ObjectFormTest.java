@@ -1,6 +1,7 @@
 package welratec.trakzee.reports.addobject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import app.databinding.FragmentAldaLiaBinding;
 import app.report.ReportScreens;
 import app.util2.AppConfig;
 import databinding.FragmentAddObjectBinding;
@@ -41,6 +43,7 @@ import welratec.trakzee.main.FleetServerRule;
 import databinding.FragmentHumiditySensorBinding;
 import welratec.trakzee.reports.addobject.sensor.HumiditySensorFragment;
 import welratec.trakzee.reports.addobject.sensor.RPMSensorFragment;
+import welratec.trakzee.reports.addobject.sensor.aldalia.AldaLiaFragment;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
 /** Objects from the reports tab: a new object saved, an object's RPM calibration, its documents. */
@@ -67,6 +70,8 @@ public class ObjectFormTest {
         fleet.answer("getPortSpecification", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"modelPortSpecificationId\":\"21\",\"propertyName\":\"AN1\",\"propertyCategory\":\"Analog\"},"
                 + "{\"modelPortSpecificationId\":\"22\",\"propertyName\":\"DI1\",\"propertyCategory\":\"Digital\"}]}");
         fleet.answer("addEditObjectDetail", "{\"RESULT\":\"SUCCESS\",\"MESSAGE\":\"Saved\",\"DATA\":{}}");
+        fleet.answer("getSensorDetailData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"sensorOutputUnit\":[{\"id\":4525,\"name\":\"Voltage\"},"
+                + "{\"id\":9024,\"name\":\"Formula\"}]}}");
     }
 
     @After
@@ -264,5 +269,96 @@ public class ObjectFormTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         FleetServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 0);
         assertTrue(AppConfig.INSTANCE.getItems().get(0).isDeleted());
+    }
+
+    /** Opens the fuel sensor screen from the form's Fuel Sensor row, once its output units are in. */
+    private FragmentAldaLiaBinding openFuelSensor(AddObjectDetailActivity host) throws Exception {
+        form(host).fuelSensorView.getValueTextView().performClick();
+        FleetServerRule.waitFor(() -> screen(host) instanceof AldaLiaFragment && screen(host).getView() != null
+                && host.getViewModel().buildSensorOutputUnitItems().size() == 2);
+        return ((AldaLiaFragment) screen(host)).getBinding();
+    }
+
+    @Test
+    public void aFuelSensorCalibrationIsFilledAndSentWithTheObject() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        assertTrue(ReportScreens.requests(fleet.server, "getSensorDetailData").get(0).body.contains("user_id"));
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("Please select sensor output unit", ShadowToast.getTextOfLatestToast());
+
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Voltage");
+        assertEquals(View.VISIBLE, fuel.groupCalibrationType.getVisibility());
+        fuel.rdEtConversionFactor.setValueText("1.5");
+        fuel.rdEtTankCapacity.setValueText("120");
+        assertEquals("12", fuel.rdEtFillDifference.getValueText());
+        assertEquals("6", fuel.rdEtDrainDifference.getValueText());
+        fuel.rdRbCalibrationType.getRadioButton(0).performClick();
+        assertEquals(View.VISIBLE, fuel.groupCalibrationTypeReading.getVisibility());
+        fuel.rdEtEmptyTankReading.setValueText("0.5");
+        fuel.rdEtFullTankReading.setValueText("4.5");
+        pick(fuel.rdTvRange.getValueTextView(), "As Per Tank Capacity");
+        fuel.rdRbFuelCalculationOn.getRadioButton(0).performClick();
+        pick(fuel.rdTvDataBunch.getValueTextView(), "10");
+        fuel.rdEtConsecutiveFillTime.setValueText("3");
+        fuel.rdEtConsecutiveDrainTime.setValueText("4");
+        fuel.rdEtIgnoreInitialMovementData.setValueText("2");
+        fuel.rdCbConsiderStopData.setItemChecked(0, true);
+        assertEquals(View.VISIBLE, fuel.rdEtMinStoppageDuration.getVisibility());
+        fuel.rdEtMinStoppageDuration.setValueText("15");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(host::isFinishing);
+        JsonObject sent = savedData(0).getAsJsonObject("portSpecification").getAsJsonObject("analogCalibrationData").getAsJsonObject("aldaLia");
+        assertEquals(4525, sent.get("sensorOutputUnitId").getAsInt());
+        assertEquals("Voltage", sent.get("sensorOutputName").getAsString());
+        assertEquals(1.5, sent.get("conversionFactor").getAsDouble(), 0);
+        assertEquals(120, sent.get("tankCapacity").getAsInt());
+        assertEquals(12, sent.get("fillDifference").getAsInt());
+        assertEquals("Automatic", sent.get("calibrationType").getAsString());
+        assertEquals(4.5, sent.get("fullTankReading").getAsDouble(), 0);
+        assertEquals(-1, sent.get("rangeId").getAsInt());
+        assertEquals(120, sent.get("range").getAsInt());
+        assertEquals("Algorithm", sent.get("fuelCalculationAlgorithm").getAsString());
+        assertEquals(10, sent.get("dataBunch").getAsInt());
+        assertTrue(sent.get("considerStopData").getAsBoolean());
+        assertEquals(15, sent.get("minimumStoppageDurationToDetectDrain").getAsInt());
+        assertTrue(sent.get("isProperCalibrate").getAsBoolean());
+    }
+
+    @Test
+    public void aFuelFormulaTakesOnlyItsCharactersAndIsCheckedByTheServer() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Formula");
+        assertEquals(View.VISIBLE, fuel.groupFuelFormulaCalculation.getVisibility());
+        fuel.rdEtConversionFactor.setValueText("1");
+        fuel.rdEtTankCapacity.setValueText("100");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        assertEquals("Please enter formula", ShadowToast.getTextOfLatestToast());
+
+        fuel.rdEtFormula.getValueEditText().append("(x+2)*3");
+        fuel.rdEtFormula.getValueEditText().append(";");
+        assertEquals("(x+2)*3", fuel.rdEtFormula.getValueText());
+        assertEquals("Formula may only hold digits, x, + - * / and brackets", ShadowToast.getTextOfLatestToast());
+
+        fleet.answer("validateExpression", "{\"RESULT\":\"FAILURE\",\"MESSAGE\":\"Invalid expression\"}");
+        fuel.btTestFormula.performClick();
+        FleetServerRule.waitFor(() -> "Invalid expression".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject checked = JsonParser.parseString(ReportScreens.requests(fleet.server, "validateExpression").get(0).body).getAsJsonObject();
+        assertEquals("(x+2)*3", checked.get("formula").getAsString());
+        assertTrue(fuel.btTestFormula.isEnabled());
+
+        fleet.answer("validateExpression", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"value\":\"36\"}}");
+        fuel.btTestFormula.performClick();
+        FleetServerRule.waitFor(() -> !fuel.btTestFormula.isEnabled());
+        assertEquals("36", fuel.btTestFormula.getText().toString());
+        fuel.rdEtFormula.getValueEditText().append("+1");
+        assertTrue(fuel.btTestFormula.isEnabled());
+        assertEquals("Test Formula", fuel.btTestFormula.getText().toString());
+        assertEquals(2, ReportScreens.requests(fleet.server, "validateExpression").size());
     }
 }

@@ -30,6 +30,10 @@ public class ReportDetailEditText extends LinearLayout {
         TypedArray label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
         labelView.setText(label.getText(0));
         label.recycle();
+        // The layout's android:text is the value the field starts with.
+        TypedArray value = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        if (value.getText(0) != null) valueView.setText(value.getText(0));
+        value.recycle();
     }
 
     public void setLabelText(String text) {

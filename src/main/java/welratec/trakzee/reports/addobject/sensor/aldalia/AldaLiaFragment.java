@@ -19,7 +19,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.fleet.express.R;
 import com.welratec.report.detail.componentes.ReportDetailRadioButton;
@@ -28,15 +28,15 @@ import com.welratec.report.detail.core.ReportRadioButton;
 
 import app.databinding.FragmentAldaLiaBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gson.Gson;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -49,9 +49,9 @@ import app.aldalia.AldaLiaFragmentDirections;
 
 import network.Resource;
 
-import o0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.BaseBindingFragment2;
 import app.ui.DropDownDialog;
@@ -95,12 +95,10 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         super(AldaLiaInflater.INSTANCE);
         AldaLiaFragment fragment = this;
         formulaFilter = (source, start, end, dest, dstart, dend) -> formulaFilter$lambda$15$lambda$14(fragment, source, start, end, dest, dstart, dend);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.b(AddObjectViewModel.class), new AldaLiaStoreProvider(fragment), new AldaLiaFactoryProvider(fragment));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new AldaLiaStoreProvider(fragment), new AldaLiaFactoryProvider(fragment));
         // Placeholder until loadCalibration runs. It is only replaced when the port specification
         // already holds a fuel calibration; otherwise saves start from these values.
-        calibration = new AldaLia(0, 0, null, 0.0, 0, false, 0.0, 0.0, null, null, 0, 0, false, false, false, false, null,
-                null, null, 0.0, 0.0, 0.0, 0, 0, null, 0, 0, 0, 0, 0, 0, null, 0, null, 0, null, null, null, null,
-                false, -1, 255, null);
+        calibration = new AldaLia();
     }
 
     private final AddObjectViewModel getViewModel() {
@@ -114,20 +112,20 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      */
     private final void setupViews() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         this.singleChoiceDialog = new DropDownDialog(activity, R.style.FullScreenDialogFilter);
-        ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderBlindArea.setValueCheckBoxes(CollectionsKt.c(getString(R.string.consider_blind_area_label)));
-        ReportDetailRadioButton.r(((FragmentAldaLiaBinding) getBinding()).rdRbFuelFormulaCalculation, buildFormulaOptions(), false, 2, null);
-        ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderStopData.setValueCheckBoxes(CollectionsKt.c(getString(R.string.consider_stop_data_label)));
-        ((FragmentAldaLiaBinding) getBinding()).rdCbPowerPort.setValueCheckBoxes(CollectionsKt.c(getString(R.string.power_port)));
-        ((FragmentAldaLiaBinding) getBinding()).rdCbDetectDrainInMotion.setValueCheckBoxes(CollectionsKt.c(getString(R.string.detect_drain_in_motion_label)));
-        ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderOutOfRangeValue.setValueCheckBoxes(CollectionsKt.c(getString(R.string.consider_out_of_range_value)));
-        ReportDetailRadioButton.r(((FragmentAldaLiaBinding) getBinding()).rdRbCalibrationType, buildCalibrationTypeOptions(), false, 2, null);
-        ReportDetailRadioButton.r(((FragmentAldaLiaBinding) getBinding()).rdRbFuelCalculationOn, buildFuelCalculationOptions(), false, 2, null);
-        EditTextExtKt valueEditText = ((FragmentAldaLiaBinding) getBinding()).rdEtFormula.getValueEditText();
+        ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderBlindArea.setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.consider_blind_area_label)));
+        ((FragmentAldaLiaBinding) getBinding()).rdRbFuelFormulaCalculation.setValueRadioButtons(buildFormulaOptions());
+        ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderStopData.setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.consider_stop_data_label)));
+        ((FragmentAldaLiaBinding) getBinding()).rdCbPowerPort.setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.power_port)));
+        ((FragmentAldaLiaBinding) getBinding()).rdCbDetectDrainInMotion.setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.detect_drain_in_motion_label)));
+        ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderOutOfRangeValue.setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.consider_out_of_range_value)));
+        ((FragmentAldaLiaBinding) getBinding()).rdRbCalibrationType.setValueRadioButtons(buildCalibrationTypeOptions());
+        ((FragmentAldaLiaBinding) getBinding()).rdRbFuelCalculationOn.setValueRadioButtons(buildFuelCalculationOptions());
+        android.widget.EditText valueEditText = ((FragmentAldaLiaBinding) getBinding()).rdEtFormula.getValueEditText();
         if (valueEditText != null) {
             // The filter runs on every insertion into the formula field, including pasted text.
-            EditTextExtKt.addInputFilter$default(valueEditText, formulaFilter, 0, 2, null);
+            EditTextExtKt.addInputFilter(valueEditText, formulaFilter);
         }
         setupListeners();
         observeResult();
@@ -139,10 +137,10 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      * single typed character (start 0, end 1) that is empty, so the keystroke is dropped.
      */
     private static final CharSequence formulaFilter$lambda$15$lambda$14(AldaLiaFragment aldaLiaFragment, CharSequence charSequence, int i, int i2, Spanned dest, int i3, int i4) {
-        Intrinsics.g(aldaLiaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aldaLiaFragment, "this$0");
         int i5 = i;
         while (i5 < i2) {
-            if (!StringsKt.H(new String(aldaLiaFragment.formulaChars), String.valueOf(charSequence.charAt(i5)), false, 2, null)) {
+            if (!StringsKt.contains(new String(aldaLiaFragment.formulaChars), String.valueOf(charSequence.charAt(i5)), false)) {
                 aldaLiaFragment.showMessage(aldaLiaFragment.getString(R.string.formula_valid_character_validation_message));
                 return charSequence.subSequence(0, i2 - 1);
             }
@@ -157,31 +155,31 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      */
     private final void observeResult() {
         AldaLiaFragment fragment = this;
-        getViewModel().getFormulaValidationData().g(getViewLifecycleOwner(), result -> onFormulaTestResult(fragment, result));
+        getViewModel().getFormulaValidationData().observe(getViewLifecycleOwner(), result -> onFormulaTestResult(fragment, result));
     }
 
     /**
-     * Each call toggles loading once, pairing with the toggle in onTestFormulaClick. This happens
-     * even for a null result. On success the button is disabled until the formula text changes,
+     * Each call toggles loading once, pairing with the toggle in onTestFormulaClick; the null the
+     * view model posts after each result is skipped. On success the button is disabled until the formula text changes,
      * and the formula watcher then re-enables it.
      */
     private static final void onFormulaTestResult(AldaLiaFragment this$0, Resource result) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.toggleLoading();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result != null) {
+            this$0.toggleLoading();
             if (result instanceof Resource.Success) {
                 Resource.Success success = (Resource.Success) result;
                 // A "value" key is optional. Without it, the button keeps its label and is only
                 // disabled.
-                if (((JsonObject) success.getData()).V("value")) {
-                    ((FragmentAldaLiaBinding) this$0.getBinding()).btTestFormula.setText(((JsonObject) success.getData()).Q("value").v());
+                if (((JsonObject) success.getData()).has("value")) {
+                    ((FragmentAldaLiaBinding) this$0.getBinding()).btTestFormula.setText(((JsonObject) success.getData()).get("value").getAsString());
                 }
                 ((FragmentAldaLiaBinding) this$0.getBinding()).btTestFormula.setEnabled(false);
             } else if (result instanceof Resource.Error) {
                 Resource.Error error = (Resource.Error) result;
                 FragmentActivity activity = this$0.requireActivity();
-                Intrinsics.f(activity, "requireActivity()");
-                AppUtilsKt.handleError(error, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                AppUtilsKt.showErrorForFormResult(error, activity);
             }
         }
     }
@@ -201,12 +199,12 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                 // output unit.
                 AldaLiaFragment.this.pendingField = 0;
                 AldaLiaFragment fragment = AldaLiaFragment.this;
-                ArrayList<SpinnerItem> items = fragment.getViewModel().getSensorOutputUnits();
+                ArrayList<SpinnerItem> items = fragment.getViewModel().buildSensorOutputUnitItems();
                 // The current id is passed so the dialog can preselect it. An id of 0 means
                 // nothing has been chosen yet.
                 String selectedId = String.valueOf(AldaLiaFragment.this.calibration.getSensorOutputUnitId());
                 String string = AldaLiaFragment.this.getString(R.string.sensor_output_unit_label);
-                Intrinsics.f(string, "getString(R.string.sensor_output_unit_label)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sensor_output_unit_label)");
                 fragment.showSingleChoiceDialog(items, selectedId, string);
             }
 
@@ -228,7 +226,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                 ArrayList<SpinnerItem> items = fragment.buildRangeItems();
                 String selectedId = String.valueOf(AldaLiaFragment.this.calibration.getRangeId());
                 String string = AldaLiaFragment.this.getString(R.string.range);
-                Intrinsics.f(string, "getString(R.string.range)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.range)");
                 fragment.showSingleChoiceDialog(items, selectedId, string);
             }
 
@@ -250,7 +248,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                 ArrayList<SpinnerItem> items = fragment.buildDataBunchItems();
                 String selectedId = String.valueOf(AldaLiaFragment.this.calibration.getDataBunch());
                 String string = AldaLiaFragment.this.getString(R.string.data_bunch_label);
-                Intrinsics.f(string, "getString(R.string.data_bunch_label)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_bunch_label)");
                 fragment.showSingleChoiceDialog(items, selectedId, string);
             }
 
@@ -275,15 +273,15 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         // setupListeners earlier would reach this branch.
         DropDownDialog dialog = this.singleChoiceDialog;
         if (dialog == null) {
-            Intrinsics.u("mSingleChoiceDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mSingleChoiceDialog");
             dialog = null;
         }
         dialog.setCheckListener(new CheckListener() {
             @Override
             public void onCheckSelected(String checkId, String checkName) {
                 ReportDetailTextView reportDetailTextView;
-                Intrinsics.g(checkId, "checkId");
-                Intrinsics.g(checkName, "checkName");
+                Intrinsics.checkNotNullParameter(checkId, "checkId");
+                Intrinsics.checkNotNullParameter(checkName, "checkName");
                 // The ids arrive as strings. They are parsed with Integer.parseInt, so every
                 // SpinnerItem id fed to this dialog must be numeric.
                 switch (AldaLiaFragment.this.pendingField) {
@@ -292,7 +290,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                         AldaLiaFragment.this.calibration.setSensorOutputName(checkName);
                         ((FragmentAldaLiaBinding) AldaLiaFragment.this.getBinding()).rdTvSensorOutputUnit.setValueText(checkName);
                         View groupFuelFormulaCalculation = ((FragmentAldaLiaBinding) AldaLiaFragment.this.getBinding()).groupFuelFormulaCalculation;
-                        Intrinsics.f(groupFuelFormulaCalculation, "binding.groupFuelFormulaCalculation");
+                        Intrinsics.checkNotNullExpressionValue(groupFuelFormulaCalculation, "binding.groupFuelFormulaCalculation");
                         // The formula group is hidden on every unit pick and reshown only for
                         // 9024. Switching away from 9024 therefore hides it again.
                         groupFuelFormulaCalculation.setVisibility(8);
@@ -302,7 +300,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                         int checkId2 = Integer.parseInt(checkId);
                         if (checkId2 == 9024) {
                             View groupFuelFormulaCalculation2 = ((FragmentAldaLiaBinding) AldaLiaFragment.this.getBinding()).groupFuelFormulaCalculation;
-                            Intrinsics.f(groupFuelFormulaCalculation2, "binding.groupFuelFormulaCalculation");
+                            Intrinsics.checkNotNullExpressionValue(groupFuelFormulaCalculation2, "binding.groupFuelFormulaCalculation");
                             groupFuelFormulaCalculation2.setVisibility(0);
                         }
                         break;
@@ -310,7 +308,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                         AldaLiaFragment.this.calibration.setRangeId(Integer.parseInt(checkId));
                         // "-1" is the as-per-tank-capacity entry added by buildRangeItems. Every
                         // other id is the range value itself.
-                        if (!Intrinsics.b(checkId, "-1")) {
+                        if (!Intrinsics.areEqual(checkId, "-1")) {
                             AldaLiaFragment.this.calibration.setRange(Integer.parseInt(checkId));
                         } else {
                             try {
@@ -394,19 +392,19 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      * loadCalibration prefers that object on return, so unsaved edits survive the round trip.
      */
     private static final void onSaveAndOpenFirstClick(AldaLiaFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // copyInputsToCalibration parses every numeric field with no validation first, so each
         // must hold parseable text at this point.
         this$0.copyInputsToCalibration();
         this$0.getViewModel().setAldaLia2(this$0.calibration);
-        d_2.a(this$0).Q(AldaLiaFragmentDirections.Companion.actionOpenFirst());
+        NavHostFragment.findNavController(this$0).navigate(AldaLiaFragmentDirections.actions.toSensorDetail());
     }
 
     private static final void onShowRangeClick(AldaLiaFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.copyInputsToCalibration();
         this$0.getViewModel().setAldaLia2(this$0.calibration);
-        d_2.a(this$0).Q(AldaLiaFragmentDirections.Companion.actionShowRange());
+        NavHostFragment.findNavController(this$0).navigate(AldaLiaFragmentDirections.actions.toManualCalibration());
     }
 
     /**
@@ -414,48 +412,48 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      * and toggled back in onFormulaTestResult.
      */
     private static final void onTestFormulaClick(AldaLiaFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CharSequence valueText = ((FragmentAldaLiaBinding) this$0.getBinding()).rdEtFormula.getValueText();
         if (valueText == null || valueText.length() == 0) {
             this$0.showMessage(this$0.getString(R.string.formula_hint));
         } else {
-            this$0.getViewModel().testFormula(String.valueOf(((FragmentAldaLiaBinding) this$0.getBinding()).rdEtFormula.getValueText()));
+            this$0.getViewModel().validateFuelFormula(String.valueOf(((FragmentAldaLiaBinding) this$0.getBinding()).rdEtFormula.getValueText()));
             Unit unit = Unit.INSTANCE;
             this$0.toggleLoading();
         }
     }
 
     private static final void onConsiderBlindAreaChanged(AldaLiaFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.calibration.setConsiderBlindArea(isChecked);
         View groupBlindArea = ((FragmentAldaLiaBinding) this$0.getBinding()).groupBlindArea;
-        Intrinsics.f(groupBlindArea, "binding.groupBlindArea");
+        Intrinsics.checkNotNullExpressionValue(groupBlindArea, "binding.groupBlindArea");
         // The blind area fields are shown only while the option is checked.
         groupBlindArea.setVisibility(isChecked ? 0 : 8);
     }
 
     private static final void onDetectDrainInMotionChanged(AldaLiaFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.calibration.setDetectDrainInMotion(isChecked);
     }
 
     private static final void onConsiderStopDataChanged(AldaLiaFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.calibration.setConsiderStopData(isChecked);
         View minStoppageDuration = ((FragmentAldaLiaBinding) this$0.getBinding()).rdEtMinStoppageDuration;
-        Intrinsics.f(minStoppageDuration, "binding.rdEtMinStoppageDuration");
+        Intrinsics.checkNotNullExpressionValue(minStoppageDuration, "binding.rdEtMinStoppageDuration");
         // The minimum stoppage field follows the stop-data checkbox. loadCalibration applies the
         // same rule when binding.
         minStoppageDuration.setVisibility(isChecked ? 0 : 8);
     }
 
     private static final void onConsiderPowerPortChanged(AldaLiaFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.calibration.setConsiderPowerPort(isChecked);
     }
 
     private static final void onConsiderOutOfRangeValueChanged(AldaLiaFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.calibration.setConsiderOutOfRangeValue(isChecked);
     }
 
@@ -464,24 +462,24 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      * bindCalibrationTypeFields, updateGroupVisibility and validateCalibrationReadings.
      */
     private static final void onCalibrationTypeChanged(AldaLiaFragment this$0, RadioGroup group, int checkedId) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.calibration.setCalibrationType(Intrinsics.b(((ReportRadioButton) group.findViewById(checkedId)).getTag(), Integer.valueOf(0))
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.calibration.setCalibrationType(Intrinsics.areEqual(((ReportRadioButton) group.findViewById(checkedId)).getTag(), Integer.valueOf(0))
                 ? "Automatic" : "Manual");
         this$0.updateGroupVisibility();
     }
 
     private static final void onFuelCalculationChanged(AldaLiaFragment this$0, RadioGroup group, int checkedId) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AldaLia calibration = this$0.calibration;
         Object tag = ((ReportRadioButton) group.findViewById(checkedId)).getTag();
         Integer zero = 0;
         // Tag 0 maps to "Algorithm" and anything else to "Direct". Only "Algorithm" makes
         // validateConsecutiveTimes require a data bunch.
-        calibration.setFuelCalculationAlgorithm(Intrinsics.b(tag, zero) ? "Algorithm" : "Direct");
+        calibration.setFuelCalculationAlgorithm(Intrinsics.areEqual(tag, zero) ? "Algorithm" : "Direct");
         View rdTvDataBunch = ((FragmentAldaLiaBinding) this$0.getBinding()).rdTvDataBunch;
-        Intrinsics.f(rdTvDataBunch, "binding.rdTvDataBunch");
+        Intrinsics.checkNotNullExpressionValue(rdTvDataBunch, "binding.rdTvDataBunch");
         // The data bunch picker is visible only for tag 0, the same case that stores "Algorithm".
-        rdTvDataBunch.setVisibility(!Intrinsics.b(((ReportRadioButton) group.findViewById(checkedId)).getTag(), zero) ? 8 : 0);
+        rdTvDataBunch.setVisibility(!Intrinsics.areEqual(((ReportRadioButton) group.findViewById(checkedId)).getTag(), zero) ? 8 : 0);
     }
 
     /**
@@ -492,20 +490,20 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         DropDownDialog dialog = this.singleChoiceDialog;
         Dialog shownDialog = null;
         if (dialog == null) {
-            Intrinsics.u("mSingleChoiceDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mSingleChoiceDialog");
             dialog = null;
         }
         dialog.setDialogTitle(title);
         if (selectedId != null) {
             DropDownDialog itemsDialog = this.singleChoiceDialog;
             if (itemsDialog == null) {
-                Intrinsics.u("mSingleChoiceDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mSingleChoiceDialog");
                 itemsDialog = null;
             }
             itemsDialog.setItems(items, selectedId);
             Dialog currentDialog = this.singleChoiceDialog;
             if (currentDialog == null) {
-                Intrinsics.u("mSingleChoiceDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mSingleChoiceDialog");
             } else {
                 shownDialog = currentDialog;
             }
@@ -524,8 +522,8 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             Gson gson = new Gson();
             // A new AldaLia is built through Gson and edited from here on. The port
             // specification's record is only reassigned in saveCalibration.
-            Object h = gson.h(gson.r(aldaLia), AldaLia.class);
-            Intrinsics.f(h, "Gson().fromJson(\n       \u2026:class.java\n            )");
+            Object h = gson.fromJson(gson.toJson(aldaLia), AldaLia.class);
+            Intrinsics.checkNotNullExpressionValue(h, "Gson().fromJson(\n       \u2026:class.java\n            )");
             this.calibration = (AldaLia) h;
             // Pending state from the view model, left by the first or range screens, overrides the
             // stored record.
@@ -536,16 +534,16 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             ((FragmentAldaLiaBinding) getBinding()).rdTvSensorOutputUnit.setValueText(this.calibration.getSensorOutputUnitId() != 0 ? this.calibration.getSensorOutputName() : getString(R.string.select));
             ((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.setValueText(String.valueOf(this.calibration.getConversionFactor()));
             ((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.setValueText(String.valueOf(this.calibration.getTankCapacity()));
-            ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderBlindArea.n(0, this.calibration.getConsiderBlindArea());
+            ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderBlindArea.setItemChecked(0, this.calibration.getConsiderBlindArea());
             ((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.setValueText(String.valueOf(this.calibration.getBlindAreaTop()));
             ((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom.setValueText(String.valueOf(this.calibration.getBlindAreaBottom()));
             ((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.setValueText(String.valueOf(this.calibration.getFillDifference()));
             ((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.setValueText(String.valueOf(this.calibration.getDrainDifference()));
-            ((FragmentAldaLiaBinding) getBinding()).rdRbFuelFormulaCalculation.p(0, true);
-            ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderStopData.n(0, this.calibration.getConsiderStopData());
-            ((FragmentAldaLiaBinding) getBinding()).rdCbPowerPort.n(0, this.calibration.getConsiderPowerPort());
-            ((FragmentAldaLiaBinding) getBinding()).rdCbDetectDrainInMotion.n(0, this.calibration.getDetectDrainInMotion());
-            ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderOutOfRangeValue.n(0, this.calibration.getConsiderOutOfRangeValue());
+            ((FragmentAldaLiaBinding) getBinding()).rdRbFuelFormulaCalculation.setChecked(0, true);
+            ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderStopData.setItemChecked(0, this.calibration.getConsiderStopData());
+            ((FragmentAldaLiaBinding) getBinding()).rdCbPowerPort.setItemChecked(0, this.calibration.getConsiderPowerPort());
+            ((FragmentAldaLiaBinding) getBinding()).rdCbDetectDrainInMotion.setItemChecked(0, this.calibration.getDetectDrainInMotion());
+            ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderOutOfRangeValue.setItemChecked(0, this.calibration.getConsiderOutOfRangeValue());
             // bindCalibrationTypeFields derives rangeId from range. Validation later reads that
             // rangeId, so it must run on load.
             bindCalibrationTypeFields();
@@ -562,7 +560,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      * Any calibration type other than exactly "Automatic" selects the second option.
      */
     private final void bindCalibrationTypeFields() {
-        ((FragmentAldaLiaBinding) getBinding()).rdRbCalibrationType.p(!Intrinsics.b(this.calibration.getCalibrationType(), "Automatic") ? 1 : 0, true);
+        ((FragmentAldaLiaBinding) getBinding()).rdRbCalibrationType.setChecked(!Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic") ? 1 : 0, true);
         ((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.setValueText(String.valueOf(this.calibration.getEmptyTankReading()));
         ((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading.setValueText(String.valueOf(this.calibration.getHalfTankReading()));
         ((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.setValueText(String.valueOf(this.calibration.getFullTankReading()));
@@ -573,7 +571,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             this.calibration.setRangeId(-1);
             ReportDetailTextView reportDetailTextView = ((FragmentAldaLiaBinding) getBinding()).rdTvRange;
             String string = getString(R.string.as_per_tank_capacity_label);
-            Intrinsics.f(string, "getString(R.string.as_per_tank_capacity_label)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.as_per_tank_capacity_label)");
             reportDetailTextView.setValueText(string);
         } else if (this.calibration.getRange() == 0) {
             ((FragmentAldaLiaBinding) getBinding()).rdTvRange.setValueText(getString(R.string.select));
@@ -593,7 +591,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      * Any algorithm value other than exactly "Algorithm" selects the second option.
      */
     private final void bindDataBunchFields() {
-        ((FragmentAldaLiaBinding) getBinding()).rdRbFuelCalculationOn.p(!Intrinsics.b(this.calibration.getFuelCalculationAlgorithm(), "Algorithm") ? 1 : 0, true);
+        ((FragmentAldaLiaBinding) getBinding()).rdRbFuelCalculationOn.setChecked(!Intrinsics.areEqual(this.calibration.getFuelCalculationAlgorithm(), "Algorithm") ? 1 : 0, true);
         ((FragmentAldaLiaBinding) getBinding()).rdTvDataBunch.setValueText(String.valueOf(this.calibration.getDataBunch()));
         ((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.setValueText(String.valueOf(this.calibration.getConsecutiveFillTime()));
         ((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.setValueText(String.valueOf(this.calibration.getConsecutiveDrainTime()));
@@ -610,14 +608,14 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         ((FragmentAldaLiaBinding) getBinding()).groupCalibrationType.setVisibility(this.calibration.getSensorOutputUnitId() == 4525 ? 0 : 8);
         View view = ((FragmentAldaLiaBinding) getBinding()).groupCalibrationTypeReading;
         View view2 = ((FragmentAldaLiaBinding) getBinding()).groupCalibrationType;
-        Intrinsics.f(view2, "binding.groupCalibrationType");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.groupCalibrationType");
         // Reads the visibility of groupCalibrationType that was just set, so that line must stay
         // first.
-        view.setVisibility((view2.getVisibility() != 0 || !Intrinsics.b(this.calibration.getCalibrationType(), "Automatic")) ? 8 : 0);
+        view.setVisibility((view2.getVisibility() != 0 || !Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic")) ? 8 : 0);
         View view3 = ((FragmentAldaLiaBinding) getBinding()).tvShowRange;
         View view4 = ((FragmentAldaLiaBinding) getBinding()).groupCalibrationType;
-        Intrinsics.f(view4, "binding.groupCalibrationType");
-        view3.setVisibility((view4.getVisibility() != 0 || Intrinsics.b(this.calibration.getCalibrationType(), "Automatic")) ? 8 : 0);
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.groupCalibrationType");
+        view3.setVisibility((view4.getVisibility() != 0 || Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic")) ? 8 : 0);
     }
 
     /**
@@ -631,7 +629,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             items.add(new SpinnerItem(i2, i2));
         }
         String string = getString(R.string.as_per_tank_capacity_label);
-        Intrinsics.f(string, "getString(R.string.as_per_tank_capacity_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.as_per_tank_capacity_label)");
         items.add(new SpinnerItem("-1", string));
         return items;
     }
@@ -652,16 +650,16 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
 
     private final ArrayList<String> buildFormulaOptions() {
         String it = getString(R.string.formula_label);
-        Intrinsics.f(it, "getString(R.string.formula_label)");
-        return CollectionsKt.c(it);
+        Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.formula_label)");
+        return CollectionsKt.arrayListOf(it);
     }
 
     private final ArrayList<String> buildCalibrationTypeOptions() {
-        return CollectionsKt.c(getString(R.string.automatic_label), getString(R.string.manual_label));
+        return CollectionsKt.arrayListOf(getString(R.string.automatic_label), getString(R.string.manual_label));
     }
 
     private final ArrayList<String> buildFuelCalculationOptions() {
-        return CollectionsKt.c(getString(R.string.with_algorithm_label), getString(R.string.without_algorithm_label));
+        return CollectionsKt.arrayListOf(getString(R.string.with_algorithm_label), getString(R.string.without_algorithm_label));
     }
 
     /**
@@ -678,7 +676,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             if (analogCalibrationData != null) {
                 analogCalibrationData.setAldaLia(this.calibration);
             }
-            d_2.a(this).S();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -773,7 +771,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      */
     private final boolean validateCalibrationReadings() {
         String message;
-        if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.b(this.calibration.getCalibrationType(), "Automatic")) {
+        if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic")) {
             CharSequence valueText = ((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText();
             if (valueText == null || valueText.length() == 0) {
                 message = getString(R.string.empty_tank_reading_validation_message);
@@ -781,10 +779,10 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                 return false;
             }
         }
-        if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.b(this.calibration.getCalibrationType(), "Automatic") && Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText())) == 0.0d) {
+        if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic") && Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText())) == 0.0d) {
             message = getString(R.string.empty_tank_reading_greater_validation_message);
         } else {
-            if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.b(this.calibration.getCalibrationType(), "Automatic")) {
+            if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic")) {
                 CharSequence valueText2 = ((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText();
                 if (valueText2 == null || valueText2.length() == 0) {
                     message = getString(R.string.full_tank_reading_validation_message);
@@ -792,12 +790,12 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
                     return false;
                 }
             }
-            if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.b(this.calibration.getCalibrationType(), "Automatic") && Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText())) == 0.0d) {
+            if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic") && Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText())) == 0.0d) {
                 message = getString(R.string.full_tank_reading_greater_validation_message);
-            } else if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.b(this.calibration.getCalibrationType(), "Automatic") && this.calibration.getRangeId() == 0) {
+            } else if (this.calibration.getSensorOutputUnitId() == 4525 && Intrinsics.areEqual(this.calibration.getCalibrationType(), "Automatic") && this.calibration.getRangeId() == 0) {
                 message = getString(R.string.range_validation_message);
             } else {
-                if (this.calibration.getSensorOutputUnitId() != 4525 || !Intrinsics.b(this.calibration.getCalibrationType(), "Manual") || this.calibration.getFuelManualCalibrationData().size() != 0) {
+                if (this.calibration.getSensorOutputUnitId() != 4525 || !Intrinsics.areEqual(this.calibration.getCalibrationType(), "Manual") || this.calibration.getFuelManualCalibrationData().size() != 0) {
                     return true;
                 }
                 message = getString(R.string.fuel_calibration_record_validation_message);
@@ -813,7 +811,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      */
     private final boolean validateConsecutiveTimes() {
         String message;
-        if (Intrinsics.b(this.calibration.getFuelCalculationAlgorithm(), "Algorithm") && this.calibration.getDataBunch() == 0) {
+        if (Intrinsics.areEqual(this.calibration.getFuelCalculationAlgorithm(), "Algorithm") && this.calibration.getDataBunch() == 0) {
             message = getString(R.string.data_bunch_validation_message);
         } else {
             CharSequence valueText = ((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText();
@@ -881,13 +879,13 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
     }
 
     @Override
-    protected String getScreenKey() {
+    protected String getScreenName() {
         return "object_sensor";
     }
 
     @Override
     protected void onViewReady(View rootView, Bundle bundle) {
-        Intrinsics.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         // setupViews must precede loadCalibration; see setupViews.
         setupViews();
         loadCalibration();
@@ -896,18 +894,18 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                d_2.a(AldaLiaFragment.this).S();
+                NavHostFragment.findNavController(AldaLiaFragment.this).navigateUp();
             }
         });
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Home also leaves without saving. It returns false, so the event still reaches other
         // handlers.
         if (item.getItemId() == android.R.id.home) {
-            d_2.a(this).S();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (item.getItemId() == R.id.menu_save) {
             saveCalibration();
             return true;
@@ -917,7 +915,7 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        Intrinsics.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Apply and add are hidden on this screen. Only save is handled, in onOptionsItemSelected.
         MenuItem findItem = menu.findItem(R.id.menu_apply);
         if (findItem != null) {

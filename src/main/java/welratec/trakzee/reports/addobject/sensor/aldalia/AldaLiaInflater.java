@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentAldaLiaBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts FragmentAldaLiaBinding.inflate(LayoutInflater, ViewGroup, boolean) to the
@@ -29,7 +29,7 @@ final class AldaLiaInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     public final FragmentAldaLiaBinding inflate23(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentAldaLiaBinding.inflate(p0, viewGroup, z);
     }
 }
