@@ -14,7 +14,8 @@ abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Obs
 
     constructor(fragment: Fragment) : this(fragment.requireActivity() as BaseActivity<*>)
 
-    abstract fun onSuccess(response: T)
+    /** The answer; an observer that reads it in onNext itself leaves this empty. */
+    open fun onSuccess(response: T) {}
 
     /** Runs as the call starts. */
     open fun onStart() {}
@@ -33,5 +34,8 @@ abstract class ApiObserver<T : Any>(private val activity: BaseActivity<*>) : Obs
         activity.showToast(activity.getString(R.string.oops_something_wrong_server))
     }
 
-    override fun onComplete() {}
+    /** The call is through: its progress ends (also for an observer that overrides onNext). */
+    override fun onComplete() {
+        activity.showProgress(false)
+    }
 }

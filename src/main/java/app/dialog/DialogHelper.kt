@@ -102,6 +102,18 @@ object DialogHelper {
             }
         }.create().show()
     }
+
+    /** The same dialog told through a two-button listener: its one button is the positive one. */
+    fun showSingleButtonDialog(
+        context: Context,
+        title: String,
+        message: String,
+        btnText: String,
+        cancelable: Boolean,
+        listener: DialogButtonListener
+    ) = showSingleButtonDialog(context, title, message, btnText, cancelable, object : DialogActionListener {
+        override fun onAction() = listener.onPositive()
+    })
     // ============== Only one button dialog ==============
 
     // ============== One choice dialog ==============

@@ -48,7 +48,8 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     private val shapes = ArrayList<org.osmdroid.views.overlay.Overlay>()
     private var markerClickListener: ((Any) -> Unit)? = null
 
-    abstract fun getMapContainerId(): Int
+    /** The view the map goes into; a screen without a map (a form shown over its activity) keeps 0. */
+    open fun getMapContainerId(): Int = 0
 
     open fun onMapReady() {
     }
@@ -239,6 +240,26 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
 
     fun showError(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    /** The binding as the screens written against the base call it. */
+    @JvmName("viewBinding")
+    fun getBinding(): VB = binding
+
+    fun getApiService(): app.network.MobileService = mobileService
+
+    fun getSessionHelper(): app.util2.AppPrefs = preferences
+
+    fun showNoInternetError() = showNoInternet()
+
+    /** A form shown over its activity titles the activity's toolbar. */
+    fun setToolbarTitle(title: String) {
+        (requireActivity() as BaseActivity<*>).setToolbarTitle(title)
+    }
+
+    /** The icon of the activity's toolbar arrow. */
+    fun setToolbarIcon(icon: Int) {
+        (requireActivity() as BaseActivity<*>).supportActionBar?.setHomeAsUpIndicator(icon)
     }
 
     /**

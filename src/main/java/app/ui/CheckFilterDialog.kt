@@ -88,4 +88,23 @@ class CheckFilterDialog(context: Context, theme: Int) : AppCompatDialog(context,
 
     fun getSelectedText(): String =
         if (allChecked()) items[0].spinnerText else items.filter { it.isChecked && it.spinnerId != "0" }.joinToString(",") { it.spinnerText }
+
+    // The names the schedule command screens call the members above by (see DropDownDialog).
+    fun setOnCheckListener(listener: CheckListener) = setCheckListener(listener)
+
+    fun setHeaderTitle(title: String) = setTitle(title)
+
+    fun setDialogTitle(title: String) = setTitle(title)
+
+    fun hideSearchView() {}
+
+    fun getListAdapter(): CheckFilterDialog = this
+
+    fun getAdapter(): CheckFilterDialog = this
+
+    fun setSelectedIds(ids: String) = setSelectedId(ids)
+
+    fun selectedNames(): String = getSelectedText()
+
+    fun getSelectedNames(): String = getSelectedText()
 }

@@ -104,6 +104,17 @@ class DateRangePicker @JvmOverloads constructor(
         to.timeInMillis = calTo.timeInMillis
     }
 
+    // The names the schedule command screen calls the members here by.
+    fun setDialogTitle(title: String) = setTitle(title)
+
+    fun setDateRangeListener(listener: DateRangeListener, maxDays: Int) = setRangeListener(listener, maxDays)
+
+    fun setDateRange(calFrom: Calendar, calTo: Calendar) = setSelectedRange(calFrom, calTo)
+
+    fun showPicker() = show()
+
+    fun dismissPicker() = dismiss()
+
     fun show() {
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         content.addView(TextView(context).apply { text = title })

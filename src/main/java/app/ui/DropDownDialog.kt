@@ -60,4 +60,28 @@ class DropDownDialog(context: Context, theme: Int) : AppCompatDialog(context, th
     /** The rows are built as the items are set; nothing more to prepare. */
     fun setup() {
     }
+
+    // The names the schedule command screens call the members above by. The dialog holds its
+    // items itself, so it stands as its own list adapter; it has no search field to hide.
+    fun setOnCheckListener(listener: CheckListener) = setCheckListener(listener)
+
+    fun setHeaderTitle(title: String) = setTitle(title)
+
+    fun setDialogTitle(title: String) = setTitle(title)
+
+    fun setUpView() = setup()
+
+    fun hideSearchView() {}
+
+    fun getListAdapter(): DropDownDialog = this
+
+    fun getAdapter(): DropDownDialog = this
+
+    fun name(): String = getSelectedText()
+
+    fun getSelectedName(): String = getSelectedText()
+
+    fun setSelectedId(id: String) {
+        selectedId = id
+    }
 }

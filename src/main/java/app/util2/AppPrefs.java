@@ -888,4 +888,9 @@ public final class AppPrefs {
     public String getBranchId() {
         return sp.getString("branchId", "0");
     }
+
+    /** The app's language code, as the schedule command screen asks for it. */
+    public String getLanguage() {
+        return getAppLanguage();
+    }
 }

@@ -20,6 +20,19 @@ import config.BuildConfig
 /** Screen helpers shared by the activities; the companion holds those that need no instance. */
 class AppUtils {
 
+    /**
+     * The hours a schedule command picks from the server's hour list (values in hours): its
+     * validity 1 to 15 hours, or the repeat interval of an hourly schedule 1 to 60 hours.
+     */
+    fun filterHours(hours: ArrayList<welratec.trakzee.models.SpinnerItem>, validity: Boolean): ArrayList<welratec.trakzee.models.SpinnerItem> {
+        val last = if (validity) 15 else 60
+        return ArrayList(hours.filter { (it.spinnerId.toIntOrNull() ?: 0) in 1..last })
+    }
+
+    /** The days 1 to 31 of a month, as a monthly schedule picks its day. */
+    fun getDaysOfMonth(): ArrayList<welratec.trakzee.models.SpinnerItem> =
+        ArrayList((1..31).map { welratec.trakzee.models.SpinnerItem(it.toString(), it.toString()) })
+
     fun setStatusBarColor(activity: Activity, color: Int) {
         activity.window.statusBarColor = ContextCompat.getColor(activity, color)
     }

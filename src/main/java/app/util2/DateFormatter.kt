@@ -29,6 +29,10 @@ object DateFormatter {
     @JvmStatic
     fun formatDate(pattern: String, millis: Long): String = format(pattern, Date(millis))
 
+    fun formatDate(pattern: String, date: Date): String = format(pattern, date)
+
+    fun formatMillis(pattern: String, millis: Long): String = formatDate(pattern, millis)
+
     /** A stored date, in pattern or the server's yyyy-MM-dd, shown in pattern; else as it is. */
     fun convertDate(pattern: String, date: String): String {
         val parsed = listOf(pattern, "yyyy-MM-dd").firstNotNullOfOrNull {

@@ -1451,4 +1451,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getReminderStatusReport(userId, statusIds, maintenanceIds, fromDate, toDate, vehicleIds, action, prefs.subAction,
             "2055", "Overview", companyId.toIntOrNull() ?: 0, it)
     }
+
+    /** The scheduled device commands of the chosen companies ("0" all), of every device type. */
+    fun loadScheduleCommandSummary(companyIds: String, action: String) = loadRows<welratec.trakzee.models.ScheduleCommandItem> {
+        service.getOverviewData(prefs.userId, companyIds, "0", action, prefs.subAction, "2745", "Overview", 0, it)
+    }
 }

@@ -6,11 +6,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.dashboard.DashboardViewModel
+import viewmodel.ConditionViewModel as DashboardViewModel
 import app.databinding.FragmentConditionBinding
-import app.listener.CheckListener
+import listener.CheckListener
 import app.network.ApiResponse
-import app.observer.ApiObserver
+import network.ApiObserver
 import app.ui.BaseBindingFragment
 import app.ui.CheckFilterDialog
 import app.ui.DropDownDialog
@@ -58,9 +58,10 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
     override fun initView(rootView: View, bundle: Bundle?) {
         setToolbarTitle(requireActivity().getString(R.string.condition))
         setToolbarIcon(R.drawable.ic_back)
+        setHasOptionsMenu(true)
 
         // Copied into a new list so the dialog does not hold the activity's list object.
-        val conditionForItems = ScheduleCommandDetailActivity.getInstance()!!.conditionForItems
+        val conditionForItems = ScheduleCommandDetailActivity.getInstance()!!.getConditionForItems()
         val newList = ArrayList(conditionForItems)
         viewModel = ViewModelProvider(requireActivity()).get(DashboardViewModel::class.java)
 
@@ -120,8 +121,8 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
             showLoading()
             getApiService().getAlertGeofenceList(
                 getSessionHelper().getUserId(), ScheduleCommandDetailActivity.getInstance()?.companyId, 0
-            ).T(sb.a_2.b()).K(cb.a_2.a())
-                .c(object : ApiObserver<ApiResponse<ArrayList<AlertGeofenceBean>>>(this@ConditionFragment) {
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ApiResponse<ArrayList<AlertGeofenceBean>>>(this@ConditionFragment) {
                     override fun onComplete() {
                         super.onComplete()
                         // Visibility is applied again after the request, because setConditionItem
@@ -200,7 +201,7 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_save) {
             // Save does nothing when the activity has no condition options.
-            if (ArrayList(ScheduleCommandDetailActivity.getInstance()?.conditionForItems).isNotEmpty()) {
+            if (ArrayList(ScheduleCommandDetailActivity.getInstance()?.getConditionForItems()).isNotEmpty()) {
                 if (geofenceId.isNotEmpty()) {
                     // An empty original id means a new condition: it is checked for duplicates and
                     // then passed to the view model. Otherwise the existing item is changed in
@@ -217,7 +218,7 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
                                 "4189", ignoreCase = true
                             )
                         ) "0" else geofenceId
-                        viewModel?.getAddConditionItem()?.m(conditionItem)
+                        viewModel?.getAddConditionItem()?.setValue(conditionItem)
                     } else {
                         if (ScheduleCommandDetailActivity.getInstance()
                                 ?.checkConditionConflict(conditionId, conditionItem)!!
@@ -234,7 +235,7 @@ class ConditionFragment : BaseBindingFragment<FragmentConditionBinding>(BindingI
                         conditionItem.condition = condition
                         onSaveClick?.onSave()
                     }
-                    requireActivity().supportFragmentManager.X0()
+                    requireActivity().supportFragmentManager.popBackStack()
                 } else {
                     showError(requireActivity().getString(R.string.error_condition))
                 }

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import listener.CheckListener
 import app.network.ApiResponse
-import observer.ApiObserver
+import network.ApiObserver
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
@@ -41,6 +41,7 @@ import welratec.trakzee.models.SpinnerItem
 import app.dialog.DialogHelper
 import utils.FragmentLauncher
 import viewmodel.ConditionViewModel
+import widget.addInputFilter
 
 class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetailBinding>(ActivityScheduleCommandDetailBinding::inflate) {
     private var editMode = false
@@ -98,7 +99,8 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var currentInstance: ScheduleCommandDetailActivity? = null
-        val instance: ScheduleCommandDetailActivity? get() = currentInstance
+        fun getInstance(): ScheduleCommandDetailActivity? = currentInstance
+        fun getConditionAdapter(activity: ScheduleCommandDetailActivity): ConditionAdapter? = activity.conditionAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +124,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup schedule for dialog
         scheduleForDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         scheduleForDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvScheduleFor.setValueText(checkName)
                 // A new schedule type resets every execution value and sets the date back to now.
                 // False lets the hour or day default to 1.
@@ -147,7 +149,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup validity dialog
         validityDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         validityDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvValidity.setValueText(checkName)
                 validity = checkId.toInt()
             }
@@ -162,7 +164,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup hour dialog
         executionHourDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         executionHourDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvExecutionHour.setValueText(checkName)
                 executionHour = checkId.toInt()
             }
@@ -177,7 +179,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup day of month dialog
         executionDayMonthDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         executionDayMonthDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvExecutionDay.setValueText(checkName)
                 executionDay = checkId.toInt()
             }
@@ -187,7 +189,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup day of week dialog
         executionWeekDayDialog = CheckFilterDialog(this, R.style.FullScreenDialogFilter)
         executionWeekDayDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvExecutionDay.setValueText(checkName)
                 executionWeek = checkId
             }
@@ -210,7 +212,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup time dialog
         executionTimeDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         executionTimeDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvExecutionTime.setValueText(checkName)
                 executionTime = checkId
             }
@@ -223,15 +225,15 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         dateTimePickDialog.setDialogTitle(getString(R.string.master_date_time))
         dateTimePickDialog.setMaxDate(null)
         dateTimePickDialog.setDateRangeListener(object : DateRangePicker.DateRangeListener {
-            override fun onDateSelected(calFrom: Calendar, calTo: Calendar) {
+            override fun onRangeSelected(calFrom: Calendar, calTo: Calendar) {
                 calendar = calFrom
                 // Lets edit mode skip the future-date check when a saved date was left untouched.
                 timeChanged = true
                 binding.rdTvExecutionTime.setValueText(DateFormatter.formatDate("dd-MM-yyyy HH:mm", calendar.time))
                 dateTimePickDialog.dismissPicker()
             }
-            override fun onCancel() {}
-            override fun onClear() {}
+            override fun onCancelled() {}
+            override fun onRangeCleared() {}
         }, 31)
         binding.rdTvExecutionTime.setOnValueTextViewClick {
             // For 4162 the time field opens the date-time picker; for other types it opens the
@@ -249,7 +251,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup company dialog
         companyDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         companyDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvCompany.setValueText(checkName)
                 // Reselecting the same company (case ignored) keeps the vehicles and conditions. A
                 // new company drops both and reloads the device types.
@@ -270,7 +272,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup device type dialog
         deviceTypeDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         deviceTypeDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvDeviceType.setValueText(checkName)
                 // Compared against the old deviceId before it is overwritten below. Reselecting
                 // the same type keeps the chosen vehicles and command.
@@ -291,7 +293,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         //Setup vehicle dialog
         vehicleDialog = CheckFilterDialog(this, R.style.FullScreenDialogFilter)
         vehicleDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvObject.setValueText(checkName)
                 vehicleId = checkId
             }
@@ -304,7 +306,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         }
         commandDialog = DropDownDialog(this, R.style.FullScreenDialogFilter)
         commandDialog.setOnCheckListener(object : CheckListener {
-            override fun onCheck(checkId: String, checkName: String) {
+            override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.rdTvCommand.setValueText(checkName)
                 commandId = checkId.toInt()
                 commandMessages[checkId]?.let {
@@ -350,14 +352,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
                 getString(R.string.yes),
                 getString(R.string.no),
                 false,
-                object : DialogHelper.DialogButtonListener {
-
-                    override fun onPositive() {
-                        conditionAdapter?.removeItem(data)
-                    }
-
-                    override fun onNegative() {}
-                }
+                RemoveConditionCallback(this@ScheduleCommandDetailActivity, data)
             )
         }
         // The callback only redraws the list, so an edit must change the row object passed to the
@@ -365,12 +360,8 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         conditionAdapter?.setOnEditClick { _, data ->
             val conditionFragment = ConditionFragment()
             FragmentLauncher.addFragment(supportFragmentManager, conditionFragment, R.id.container, "", true)
-            conditionFragment.setEditData(data)
-            conditionFragment.setCallback(object : ConditionFragment.Callback {
-                override fun dataSetChanged() {
-                    conditionAdapter?.notifyDataSetChanged()
-                }
-            })
+            conditionFragment.setConditionItem(data)
+            conditionFragment.setOnSaveClickListener(DataSetChangedCallback(this))
         }
         // Reset the selected command when the command type changes
         binding.rdRbSmsGprs.setOnValueCheckChangeListener(::onCommandTypeChanged)
@@ -401,6 +392,8 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
                 confirmDelete()
             }
             R.id.menu_save -> {
+                // The condition form, while open, saves its condition rather than the command.
+                supportFragmentManager.findFragmentById(R.id.container)?.let { return it.onOptionsItemSelected(item) }
                 // Nothing is sent unless every check passes; validateForm shows its own message.
                 if (validateForm())
                     saveCommand()
@@ -438,7 +431,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         params.put("user_id", getAppPreferences().getUserId())
         if (isInternetAvailable()) {
             showLoading()
-            getApiService().insertScheduleCommandData(params.toString(), "Delete", scheduleCommandId.toString(), projectId = getAppPreferences().getProjectId())
+            getApiService().insertScheduleCommandData(params.toString(), "Delete", scheduleCommandId.toString(), "2746", "Detail", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ApiResponse<Any>> {
@@ -576,7 +569,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
     private fun loadCompanies() {
         if (isInternetAvailable()) {
             showLoading()
-            getApiService().getCompanyRights(getAppPreferences().getUserId(), "2257", "Open", "Detail", getAppPreferences().getProjectId(), 0)
+            getApiService().getCompanyRights(getAppPreferences().getUserId(), "2257", "Open", "Detail", getAppPreferences().getSubAction(), 0)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiObserver<ApiResponse<ArrayList<CompanyDataItem>>>(this) {
                     override fun onSuccess(response: ApiResponse<ArrayList<CompanyDataItem>>) {
                         try {
@@ -856,7 +849,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         params.put("condition_info", conditionInfo)
         if (isInternetAvailable()) {
             showLoading()
-            getApiService().insertScheduleCommandData(params.toString(), if (!editMode) "Insert" else "Update", scheduleCommandId.toString(), projectId = getAppPreferences().getProjectId())
+            getApiService().insertScheduleCommandData(params.toString(), if (!editMode) "Insert" else "Update", scheduleCommandId.toString(), "2746", "Detail", "")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ApiResponse<Any>> {
                     override fun onComplete() {}

@@ -53,4 +53,12 @@ public class ReportDetailRadioButton extends RadioGroup {
     public void setChecked(int position, boolean checked) {
         getRadioButton(position).setChecked(checked);
     }
+
+    public void setRadioItems(List<String> labels) {
+        setValueRadioButtons(labels);
+    }
+
+    public void setCheckedAt(int position, boolean checked) {
+        setChecked(position, checked);
+    }
 }

@@ -78,4 +78,13 @@ public class ReportDetailTextView extends LinearLayout {
     public void setLabelTooltipText(String text) {
         labelView.setTooltipText(text);
     }
+
+    public void setDisable(boolean disable) {
+        setDisabled(disable);
+    }
+
+    /** The drop-down arrow after the value, for a value picked from a list. */
+    public void setArrowShow(boolean show) {
+        valueView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, show ? android.R.drawable.arrow_down_float : 0, 0);
+    }
 }
