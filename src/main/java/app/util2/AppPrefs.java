@@ -893,4 +893,9 @@ public final class AppPrefs {
     public void setExtraValue(String value) {
         editor.putString("extraValue", value).apply();
     }
+
+    /** The app's language code, as the schedule command screen asks for it. */
+    public String getLanguage() {
+        return getAppLanguage();
+    }
 }
