@@ -246,10 +246,6 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     @JvmName("viewBinding")
     fun getBinding(): VB = binding
 
-    fun getApiService(): app.network.MobileService = mobileService
-
-    fun getSessionHelper(): app.util2.AppPrefs = preferences
-
     fun showNoInternetError() = showNoInternet()
 
     /** A form shown over its activity titles the activity's toolbar. */
