@@ -114,4 +114,18 @@ class ExpenseDetailViewModel : BaseViewModel() {
             } else Resource.Error(IllegalStateException(response.message))
         }
     }
+
+    val detailResult = MutableLiveData<Resource<ArrayList<welratec.trakzee.models.ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem>>>()
+
+    /** The expenses of one row of the sub-type summary (its ids) for the vehicles, over from..to in epoch milliseconds. */
+    fun loadDetails(companyId: Int, locationId: Int, expenseTypeId: Int, subTypeId: Int, expenseCategoryId: Int,
+                    vehicleId: String, from: Long, to: Long) = load(detailResult) {
+        call<ApiResponse<ArrayList<welratec.trakzee.models.ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem>>> {
+            mobileService.getExpenseSubTypeDetail(requestParams(
+                "company_id" to companyId, "location_id" to locationId, "expense_type_id" to expenseTypeId,
+                "sub_type_id" to subTypeId, "expense_category_id" to expenseCategoryId, "vehicle_id" to vehicleId,
+                "from_date" to from, "to_date" to to
+            ), it)
+        }.toResource()
+    }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -46,6 +47,12 @@ public final class ActivityBaseReportDetailBinding implements ViewBinding {
     @NonNull
     public final LayGeofenceDetailHeaderBinding geofence;
 
+    @NonNull
+    public final LinearLayout llTotal;
+
+    @NonNull
+    public final TextView tvTotal;
+
     private ActivityBaseReportDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerContainer, @NonNull PanelCardViewBinding panelCardView, @NonNull PanelDateFilterBinding panelCardViewDateFilter, @NonNull PanelNoDataBinding panelNoData, @NonNull PanelTableViewBinding panelTableView, @NonNull LinearLayout shimmerItemContainer, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
@@ -58,6 +65,8 @@ public final class ActivityBaseReportDetailBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.analogPort = LayAnalogPortBinding.bind(rootView.findViewById(R.id.analogPort));
         this.geofence = LayGeofenceDetailHeaderBinding.bind(rootView.findViewById(R.id.geofence));
+        this.llTotal = rootView.findViewById(R.id.llTotal);
+        this.tvTotal = rootView.findViewById(R.id.tvTotal);
     }
 
     @Override

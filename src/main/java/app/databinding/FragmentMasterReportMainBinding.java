@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,6 +33,9 @@ public final class FragmentMasterReportMainBinding implements ViewBinding {
     @NonNull
     public final PanelTableViewBinding panelTableView;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
     private FragmentMasterReportMainBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout panelDateFilter, @NonNull TextView dateRangeText, @NonNull ImageView dateButton, @NonNull PanelTableViewBinding panelTableView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
@@ -39,6 +43,7 @@ public final class FragmentMasterReportMainBinding implements ViewBinding {
         this.dateRangeText = dateRangeText;
         this.dateButton = dateButton;
         this.panelTableView = panelTableView;
+        this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     @Override

@@ -165,7 +165,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.vehicle_utilization, "2741", utilization.VehicleUtilizationFragment::new),
             new ReportEntry(R.string.debit_summary, "1228", welratec.trakzee.reports.debit.DebitSummaryFragment::new),
             new ReportEntry(R.string.drawer_3021, "3021", app.reminder.report.ReminderReportFragment::new),
-            new ReportEntry(R.string.reminder_status_summary, "2055", app.report.reminderstatus.ReminderStatusFragment::new)
+            new ReportEntry(R.string.reminder_status_summary, "2055", app.report.reminderstatus.ReminderStatusFragment::new),
+            new ReportEntry(R.string.expense_summary, "3029", welratec.trakzee.reports.expense.ExpenseSummaryFragment::new),
+            new ReportEntry(R.string.expense_sub_type_summary, "3214", welratec.trakzee.reports.subtype.ExpenseSubTypeSummaryFragment::new)
     );
 
     public ReportsFragment() {

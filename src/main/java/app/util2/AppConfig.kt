@@ -56,4 +56,18 @@ object AppConfig {
 
     /** The page the privacy policy screen shows; nothing in the first commit sets it yet. */
     var privacyPolicyUrl = ""
+
+    /** The holder as the Kotlin screens name it. */
+    val instance: AppConfig
+        get() = this
+
+    private var expenseCategory = ""
+
+    /** The expense category whose detail the expense detail screen opens on. */
+    fun saveExpenseCategory(category: String) {
+        expenseCategory = category
+    }
+
+    /** The saved expense category, read under this name by the expense detail screen. */
+    fun getThemeId(): String = expenseCategory
 }

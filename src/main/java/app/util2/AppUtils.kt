@@ -83,6 +83,10 @@ class AppUtils {
             android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
         }
 
+        /** The colour of the theme [themeId]; the app has the one theme, so its primary colour. */
+        fun getThemeColor(themeId: String, context: Context): Int =
+            ContextCompat.getColor(context, com.fleet.express.R.color.colorPrimary)
+
         /** A report loads at once while the app is online; offline it opens its filter instead. */
         /** Admin users (levels 1 and 2) may change a report's filter at will. */
         fun isAdmin(): Boolean = AppPrefs(welratec.trakzee.extra.VTSApplication.getInstance()).userLevel in 1..2

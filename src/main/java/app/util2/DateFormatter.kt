@@ -29,6 +29,9 @@ object DateFormatter {
     @JvmStatic
     fun formatDate(pattern: String, millis: Long): String = format(pattern, Date(millis))
 
+    @JvmStatic
+    fun format(pattern: String, millis: Long): String = formatDate(pattern, millis)
+
     /** A stored date, in pattern or the server's yyyy-MM-dd, shown in pattern; else as it is. */
     fun convertDate(pattern: String, date: String): String {
         val parsed = listOf(pattern, "yyyy-MM-dd").firstNotNullOfOrNull {

@@ -65,6 +65,13 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
     var calFrom: Calendar = Calendar.getInstance()
     var calTo: Calendar = Calendar.getInstance()
 
+    override fun getFromCalendar(): Calendar = calFrom
+
+    override fun getToCalendar(): Calendar = calTo
+
+    val viewModel: ReportViewModel
+        get() = mBaseReportViewModel
+
     private val database: AppDatabase
         get() = (AppDatabase.Companion).getDatabase(application)
 

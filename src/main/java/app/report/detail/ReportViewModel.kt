@@ -1451,4 +1451,48 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getReminderStatusReport(userId, statusIds, maintenanceIds, fromDate, toDate, vehicleIds, action, prefs.subAction,
             "2055", "Overview", companyId.toIntOrNull() ?: 0, it)
     }
+
+    /** The columns of a screen, as the older screens ask for them (fetchHeaders) and read them (getHeaderData). */
+    fun loadReport(reportId: String, screenType: String) = fetchHeaders(reportId, screenType)
+
+    @Suppress("UNCHECKED_CAST")
+    val reportResult: androidx.lifecycle.LiveData<Resource<ArrayList<Header>>>
+        get() = headerData as androidx.lifecycle.LiveData<Resource<ArrayList<Header>>>
+
+    /** The vehicles' expenses over the range (screen 3029): each with its totals and its costs by category. */
+    fun loadExpenseSummary(calFrom: Calendar, calTo: Calendar, companyIds: String, branchIds: String, vehicleIds: String) =
+        loadRows<welratec.trakzee.models.ExpenseSummaryItem> {
+            service.getExpenseReport(RequestParams.of(
+                "UserId" to prefs.userId, "CompanyId" to companyIds, "BranchId" to branchIds, "VehicleId" to vehicleIds,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "3029"
+            ), it)
+        }
+
+    /**
+     * A vehicle's expenses of one category over the range (from, to in epoch milliseconds); the answer
+     * holds them under "data", handed to the screen as the list it sums.
+     */
+    fun loadExpenseDetail(vehicleId: Int, expenseCategory: String, from: Long, to: Long) =
+        loadWrapped<com.google.gson.JsonObject>({ answer ->
+            com.google.gson.Gson().fromJson<ArrayList<welratec.trakzee.models.ExpenseDetail>>(
+                answer.getAsJsonArray("data") ?: com.google.gson.JsonArray(),
+                object : com.google.gson.reflect.TypeToken<ArrayList<welratec.trakzee.models.ExpenseDetail>>() {}.type
+            )
+        }) {
+            service.getNewExpenseDetailReport(RequestParams.of(
+                "UserId" to prefs.userId, "VehicleId" to vehicleId, "ExpenseCategory" to expenseCategory,
+                "FromDate" to from, "ToDate" to to, "ScreenId" to "3030"
+            ), it)
+        }
+
+    /** The expenses by category, type and sub-type (screen 3214) of the filter's choice, "" for any. */
+    fun loadExpenseSubTypeSummary(calFrom: Calendar, calTo: Calendar, companyId: String, branchId: String, vehicleIds: String,
+                                  categoryId: String, typeId: String, subTypeId: String) =
+        loadRows<welratec.trakzee.models.ExpenseSubtypeSummaryItem> {
+            service.getExpenseSubTypeSummary(RequestParams.of(
+                "UserId" to prefs.userId, "CompanyId" to companyId, "BranchId" to branchId, "VehicleId" to vehicleIds,
+                "ExpenseCategoryId" to categoryId, "ExpenseTypeId" to typeId, "SubTypeId" to subTypeId,
+                "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "3214"
+            ), it)
+        }
 }

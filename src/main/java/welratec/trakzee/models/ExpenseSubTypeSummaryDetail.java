@@ -1,9 +1,30 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
 public final class ExpenseSubTypeSummaryDetail {
-    public static final class ExpenseSubtypeSummaryDetailItem {
+    public static final class ExpenseSubtypeSummaryDetailItem extends ReportItem {
+        private static ArrayList<TitleItem> titleItems = new ArrayList<>();
+
+        /** The detail table's columns, one per header; kept for the export (getAlTitleItem). */
+        public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            titleItems = TitleItem.of(headers);
+            return titleItems;
+        }
+
+        /** The columns the detail table was last built with. */
+        public static ArrayList<TitleItem> getAlTitleItem() {
+            return titleItems;
+        }
+
         @SerializedName("vehicle")
         private String vehicle = "";
 

@@ -1,10 +1,21 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class ExpenseSubtypeSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+/** A row of the expense sub-type summary: one category, type and sub-type of a company's location. */
+public final class ExpenseSubtypeSummaryItem extends ReportItem {
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
+
     @SerializedName("expenseCategoryId")
     private int expenseCategoryId;
 

@@ -1,11 +1,22 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
-public final class ExpenseSummaryItem implements Serializable {
+import reportitem.ReportItem;
+import title.TitleItem;
+
+/** A row of the expense summary: a vehicle's expenses over the range, in total and by category. */
+public final class ExpenseSummaryItem extends ReportItem {
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+        return TitleItem.of(headers);
+    }
+
     @SerializedName("vehicleId")
     private int vehicleId;
 

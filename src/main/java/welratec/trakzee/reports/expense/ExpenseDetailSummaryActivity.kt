@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.adapter.ExpenseTableAdapter
 import app.report.detail.BaseReportDetailActivity
+import app.ui.fromCalendar
+import app.ui.toCalendar
 import app.util2.AppConfig
 import app.util2.AppUtils
 import app.violation.adapter.ExpenseDetailAdapter
@@ -22,14 +24,14 @@ import welratec.trakzee.reports.acmisused.AcMisusedMapActivity
 class ExpenseDetailSummaryActivity : BaseReportDetailActivity<ExpenseDetail>(),
 	AcMisusedCell.Listener {
 
-	override val reportTitle: String
-		get() = getToDateText()
+	override fun getReportTitle(): String =
+		toDateText
 
 	override fun getCategory() = "Detail"
 
 	override fun getScreenTitle(): String = getString(R.string.expense_detail)
 
-	override fun getReportName(): String = getToDateText()
+	override fun getReportName(): String = toDateText
 
 	override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
 		return ExpenseDetail.getTitleItems(this, headers)
@@ -43,7 +45,7 @@ class ExpenseDetailSummaryActivity : BaseReportDetailActivity<ExpenseDetail>(),
 
 	override fun getMasterLabel(): String = getString(R.string.master_expense_category)
 
-	override fun onDataItemClicked(data: ExpenseDetail) {
+	override fun openDetail(data: ExpenseDetail) {
 
 	}
 
@@ -70,7 +72,7 @@ class ExpenseDetailSummaryActivity : BaseReportDetailActivity<ExpenseDetail>(),
 		)
 	}
 
-	override fun getShimmerRange() =
+	override fun getShimmerLayout() =
 		Pair(R.layout.lay_expense_detail_report_shimmer_item, 4)
 
 	/**
@@ -78,7 +80,7 @@ class ExpenseDetailSummaryActivity : BaseReportDetailActivity<ExpenseDetail>(),
 	 * element type fails only while iterating. Data that is not a list falls through to the base
 	 * method.
 	 */
-	override fun asArrayList(data: Any): ArrayList<ExpenseDetail>? {
+	override fun asArrayList(data: Any): ArrayList<ExpenseDetail> {
 		val expenseDetail = data as? ArrayList<ExpenseDetail>
 		expenseDetail?.let {
 			// The total sums amount over every row, so 12.5 and 7.5 show "20.0", and an empty list

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import app.databinding.ActivityExpenseWiseCardBinding
 import app.ui.BaseActivity
-import app.util.currencySymbol
+import app.ui.fromCalendar
+import app.ui.subtitle
+import app.ui.toCalendar
+import app.util.TextUtilsKt.currencySymbol
 import app.util2.AppConfig
 import app.violation.adapter.CostListAdapter
 import com.fleet.express.R

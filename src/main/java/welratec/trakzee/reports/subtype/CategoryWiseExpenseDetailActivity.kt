@@ -10,12 +10,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.FixTableAdapter
 import app.dashboard.ExpenseDetailViewModel
 import app.report.detail.ReportViewModel
-import app.data.Resource
+import network.Resource
 import app.databinding.FragmentMasterReportMainBinding
 import export.ExcelExporter
 import export.PdfExporter
-import app.extensions.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import app.ui.BaseActivity
+import app.ui.hideLoading
+import app.ui.setupExportMenu
+import app.ui.showLoading
 import app.util2.DateFormatter
 import com.fleet.express.R
 import welratec.trakzee.models.ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem
@@ -156,11 +159,11 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
             R.id.menu_excel -> {
                 // Exports the adapter's current rows, so an applied column sort carries into the
                 // file.
-                ExcelExporter(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
+                ExcelExporter<ExpenseSubtypeSummaryDetailItem>(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
+                PdfExporter<ExpenseSubtypeSummaryDetailItem>(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
             }
         }
         // Returning the superclass result keeps handling for items other than the two export
