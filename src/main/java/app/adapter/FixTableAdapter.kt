@@ -35,7 +35,7 @@ class FixTableAdapter(
     /** Binds each title cell (its column, text, icon and container), as for the text colour. */
     fun setTextColorProvider(provider: (Int, TextView, ImageView, View) -> Unit) = setColumnBinder(provider)
 
-    /** A tapped sortable title: its column, its cell, its key and its item. */
+    /** A tapped sortable title (bound anew with each data change): its column, its cell, its key and its item. */
     fun setRowClickListener(listener: (Int, View, String, TitleItem) -> Unit) {
         titleClickListener = listener
     }

@@ -28,25 +28,25 @@ public final class ExpenseSubTypeSummaryDetail {
         @SerializedName("vehicle")
         private String vehicle = "";
 
-        @SerializedName("expenseTo")
+        @SerializedName("to_date")
         private String expenseTo = "";
 
-        @SerializedName("expenseFrom")
+        @SerializedName("expense_from")
         private long expenseFrom;
 
-        @SerializedName("expenseDate")
+        @SerializedName("expense_date")
         private long expenseDate;
 
         @SerializedName("amount")
         private String amount = "";
 
-        @SerializedName("billAttachement")
+        @SerializedName("bill_attachement")
         private String billAttachement = "";
 
-        @SerializedName("expenseBy")
+        @SerializedName("expense_by")
         private String expenseBy = "";
 
-        @SerializedName("referenceNumber")
+        @SerializedName("reference_number")
         private String referenceNumber = "";
 
         public String getVehicle() {
