@@ -1,6 +1,7 @@
 package welratec.trakzee.reports.subtype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -24,7 +27,7 @@ import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
-/** The expense sub-type summary from the reports tab: a row's expenses in the category-wise detail, sorted by a tapped column. */
+/** The expense sub-type summary from the reports tab: a row's expenses in the category-wise detail, sorted by a tapped column; its filter's cascade. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseSubTypeReportTest {
     @Rule
@@ -83,6 +86,68 @@ public class ExpenseSubTypeReportTest {
         assertEquals(List.of("1 MH02 asha 1200", "2 MH01 Ravi 300"), ReportScreens.rowTexts(table));
         title(table, 1).performClick();
         assertEquals(List.of("1 MH01 Ravi 300", "2 MH02 asha 1200"), ReportScreens.rowTexts(table));
+    }
+
+    @Test
+    public void theFilterSendsTheChosenCategoryTypeAndSubType() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Sub Type\",\"name\":\"subTypeId\",\"index\":1}]}}");
+        fleet.answer("getExpenseSubTypeSummary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"subTypeId\":9}]}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleNo\":\"MH01\",\"vehicleId\":4,\"companyId\":1,\"branchId\":10}]}");
+        fleet.answer("expenseType", welratec.trakzee.main.expense.ExpenseDetailTest.CATEGORIES);
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Expense Sub Type Summary");
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExpenseSubTypeSummaryFragment);
+        ExpenseSubTypeSummaryFragment report = (ExpenseSubTypeSummaryFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+
+        report.getFilterDialog().show();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = filter.findViewById(R.id.rvFilter);
+        FleetServerRule.waitFor(() -> report.getFilterDialog().getObjectFilter().getItemCount() == 1);
+        // Company and branch come chosen (the only ones); a category is asked for first, then an object.
+        apply(filter);
+        assertEquals("Please select an expense category", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.rbExpenseCategory).performClick();
+        FleetServerRule.waitFor(() -> !ReportScreens.requests(fleet.server, "expenseType").isEmpty()
+                && !report.getFilterDialog().isLoading());
+        pick(list, 0);
+        apply(filter);
+        assertEquals("Please select an object", ShadowToast.getTextOfLatestToast());
+        assertTrue(filter.isShowing());
+
+        // The category's types, then the type's sub-types.
+        filter.findViewById(R.id.rbVehicle).performClick();
+        pick(list, 0);
+        filter.findViewById(R.id.rbExpenseType).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        pick(list, 0);
+        filter.findViewById(R.id.rbSubType).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        pick(list, 0);
+        apply(filter);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getExpenseSubTypeSummary").size() == 2);
+        JsonObject asked = JsonParser.parseString(ReportScreens.requests(fleet.server, "getExpenseSubTypeSummary").get(1).body).getAsJsonObject();
+        assertEquals("1", asked.get("CompanyId").getAsString());
+        assertEquals("10", asked.get("BranchId").getAsString());
+        assertEquals("4", asked.get("VehicleId").getAsString());
+        assertEquals("4470", asked.get("ExpenseCategoryId").getAsString());
+        assertEquals("4478", asked.get("ExpenseTypeId").getAsString());
+        assertEquals("9", asked.get("SubTypeId").getAsString());
+    }
+
+    private static void pick(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(position).performClick();
+    }
+
+    private static void apply(android.app.Dialog filter) {
+        ((androidx.appcompat.widget.Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
     }
 
     /** The title cell of the column: the table's title row holds the corner first. */
