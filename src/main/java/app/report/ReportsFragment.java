@@ -167,7 +167,9 @@ public final class ReportsFragment extends BaseBindingFragment2<FragmentReportsB
             new ReportEntry(R.string.drawer_3021, "3021", app.reminder.report.ReminderReportFragment::new),
             new ReportEntry(R.string.reminder_status_summary, "2055", app.report.reminderstatus.ReminderStatusFragment::new),
             new ReportEntry(R.string.rent_status, "2743", welratec.trakzee.vor.reports.rentstatus.RentStatusSummary::new),
-            new ReportEntry(R.string.schedule_command, "2745", welratec.trakzee.reports.schedulecommand.ScheduleCommandSummaryFragment::new)
+            new ReportEntry(R.string.schedule_command, "2745", welratec.trakzee.reports.schedulecommand.ScheduleCommandSummaryFragment::new),
+            new ReportEntry(R.string.expense_summary, "3029", welratec.trakzee.reports.expense.ExpenseSummaryFragment::new),
+            new ReportEntry(R.string.expense_sub_type_summary, "3214", welratec.trakzee.reports.subtype.ExpenseSubTypeSummaryFragment::new)
     );
 
     public ReportsFragment() {

@@ -1,31 +1,52 @@
 package welratec.trakzee.models;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import reportitem.ReportItem;
+import title.TitleItem;
+
 public final class ExpenseSubTypeSummaryDetail {
-    public static final class ExpenseSubtypeSummaryDetailItem {
+    public static final class ExpenseSubtypeSummaryDetailItem extends ReportItem {
+        private static ArrayList<TitleItem> titleItems = new ArrayList<>();
+
+        /** The detail table's columns, one per header; kept for the export (getAlTitleItem). */
+        public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
+            titleItems = TitleItem.of(headers);
+            return titleItems;
+        }
+
+        /** The columns the detail table was last built with. */
+        public static ArrayList<TitleItem> getAlTitleItem() {
+            return titleItems;
+        }
+
         @SerializedName("vehicle")
         private String vehicle = "";
 
-        @SerializedName("expenseTo")
+        @SerializedName("to_date")
         private String expenseTo = "";
 
-        @SerializedName("expenseFrom")
+        @SerializedName("expense_from")
         private long expenseFrom;
 
-        @SerializedName("expenseDate")
+        @SerializedName("expense_date")
         private long expenseDate;
 
         @SerializedName("amount")
         private String amount = "";
 
-        @SerializedName("billAttachement")
+        @SerializedName("bill_attachement")
         private String billAttachement = "";
 
-        @SerializedName("expenseBy")
+        @SerializedName("expense_by")
         private String expenseBy = "";
 
-        @SerializedName("referenceNumber")
+        @SerializedName("reference_number")
         private String referenceNumber = "";
 
         public String getVehicle() {
