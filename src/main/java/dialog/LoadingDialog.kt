@@ -128,4 +128,7 @@ open class LoadingDialog @JvmOverloads constructor(
         objectFilter.setItems(vehicles.filter { it.branchId.toString() in branchAdapter.selectedId.split(",") }, checked)
         onLoaded?.invoke()
     }
+
+    /** The host activity, under the name the device filter reads it by (getMContext). */
+    val mContext: FragmentActivity get() = hostActivity
 }

@@ -27,6 +27,7 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
     private FilterPanelListener listener;
     private boolean selectAll;
     private int maxSelection;
+    private boolean singleChoice;
 
     public FilterPanel() {
         super(LayFilterBinding::inflate);
@@ -48,8 +49,12 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
 
     /** Loads the rows, checking those whose id is in the comma list (all of them when it is null). */
     public void setItems(List<? extends FilterItem> items, String checkedIds) {
+        boolean taken = false;
         for (FilterItem item : items) {
-            item.setChecked(checkedIds == null || ("," + checkedIds + ",").contains("," + item.getId() + ","));
+            // A single-choice list keeps only the first of the rows it would check.
+            boolean checked = checkedIds == null || ("," + checkedIds + ",").contains("," + item.getId() + ",");
+            item.setChecked(checked && !(singleChoice && taken));
+            taken |= checked;
         }
         setItems(items);
     }
@@ -109,6 +114,10 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
         binding.tvName.setText(item.getName());
         binding.checkBox.setChecked(item.isChecked());
         binding.checkBox.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
+            if (checked && singleChoice) {
+                for (FilterItem other : getAllItems()) other.setChecked(false);
+                notifyDataSetChanged();
+            }
             item.setChecked(checked);
             if (checked && maxSelection > 0 && getCount() > maxSelection) {
                 item.setChecked(false);
@@ -170,5 +179,24 @@ public final class FilterPanel extends FilterableAdapter<FilterItem, LayFilterBi
             if (item.isChecked()) selected.add(new DefaultItem(item.getId(), item.getName()));
         }
         return selected;
+    }
+
+    /** With single choice, checking a row unchecks the others. */
+    public void setSingleChoice(boolean singleChoice) {
+        this.singleChoice = singleChoice;
+    }
+
+    /** Checks the row with this id alone (none when no row has it). */
+    public void setSelectedId(int id) {
+        for (FilterItem item : getAllItems()) item.setChecked(item.getId() == id);
+        notifyDataSetChanged();
+    }
+
+    public int getSelectedCount() {
+        return getCount();
+    }
+
+    public void resetSearch() {
+        resetFilter();
     }
 }

@@ -20,6 +20,7 @@ public final class DeviceTypeAdapter extends FilterableAdapter<DeviceTypeItem, L
     }
 
     private ItemSelectionListener listener;
+    private boolean singleChoice;
 
     public DeviceTypeAdapter(Context context) {
         super(LayFilterBinding::inflate);
@@ -40,6 +41,30 @@ public final class DeviceTypeAdapter extends FilterableAdapter<DeviceTypeItem, L
             if (item.component3()) ids.append(ids.length() > 0 ? "," : "").append(item.getDeviceModelId());
         }
         return ids.toString();
+    }
+
+    /** With single choice, checking a type unchecks the others. */
+    public void setSingleChoice(boolean singleChoice) {
+        this.singleChoice = singleChoice;
+    }
+
+    public void setData(List<DeviceTypeItem> items) {
+        setItems(items);
+    }
+
+    /** The checked type's id (ids joined by commas); "" when none is checked. */
+    public String getSelectedId() {
+        return getSelectedIds();
+    }
+
+    /** Checks the type with this model id alone (none when no type has it). */
+    public void setSelectedId(int id) {
+        for (DeviceTypeItem item : getAllItems()) item.setChecked(item.getDeviceModelId() == id);
+        notifyDataSetChanged();
+    }
+
+    public void resetSearch() {
+        resetFilter();
     }
 
     public int getSelectedCount() {
@@ -69,6 +94,10 @@ public final class DeviceTypeAdapter extends FilterableAdapter<DeviceTypeItem, L
         binding.tvName.setText(item.getDeviceModel());
         binding.checkBox.setChecked(item.component3());
         binding.checkBox.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
+            if (checked && singleChoice) {
+                for (DeviceTypeItem other : getAllItems()) other.setChecked(false);
+                notifyDataSetChanged();
+            }
             item.setChecked(checked);
             if (listener != null) listener.onSelectionChanged();
         });

@@ -27,13 +27,13 @@ import app.util2.NetworkUtils;
 
 import dialog.LoadingDialog;
 
-import ic.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.trakzee.models.DeviceTypeItem;
 
@@ -48,13 +48,13 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
     private KProgressHUD progressHud;
     private ArrayList<DeviceTypeItem> deviceTypes;
     private DeviceTypeAdapter deviceTypeAdapter;
-    private p_2<? super String, ? super String, v_2> onDeviceSelectedCallback;
+    private Function2<? super String, ? super String, Unit> onDeviceSelectedCallback;
     private String companyId;
     private String deviceTypeId;
 
     public DeviceFilterDialog(FragmentActivity context) {
-        super (context, false, 0, 6, null);
-        l_2.g(context, "context");
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.apiHelper = new AppPrefs(context);
         deviceTypes = new ArrayList<>();
         // "0" and "-1" are the committed ids before the first apply. Both must stay numeric
@@ -62,19 +62,19 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
         this.companyId = "0";
         this.deviceTypeId = "-1";
         DialogFilterDeviceBinding b = DialogFilterDeviceBinding.inflate(LayoutInflater.from(context));
-        l_2.f(b, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.from(context))");
         this.binding = b;
         setContentView(binding.getRoot());
         final SearchView searchView = binding.searchView;
-        l_2.f(searchView, "binding.searchView");
-        setupSearchView(searchView);
+        Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
+        initSearchView(searchView);
         binding.layToolbar.toolbar.setTitle(getMContext().getString(R.string.filter));
-        binding.layToolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(DeviceFilterDialog.this, item));
         binding.layToolbar.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(DeviceFilterDialog.this, view));
         KProgressHUD hud = KProgressHUD.create(getMContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .l(false).k(2).m(0.0f);
-        l_2.f(hud, "create(mContext)\n       …      .setDimAmount(0.0f)");
+                .setCancellable(false).setAnimationSpeed(2).setDimAmount(0.0f);
+        Intrinsics.checkNotNullExpressionValue(hud, "create(mContext)\n       …      .setDimAmount(0.0f)");
         this.progressHud = hud;
         // The listener must be registered before rbCompany is checked below, or the first tab
         // never gets its adapter attached.
@@ -86,7 +86,7 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
         deviceTypeAdapter.setSingleChoice(true);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
         deviceTypeAdapter.setLabelProvider(new DeviceModelNamer());
-        refreshFilterData();
+        loadData();
         // Checking rbCompany fires onCheckedChanged, which attaches the company adapter to the
         // list.
         binding.rbCompany.setChecked(true);
@@ -96,7 +96,7 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
     }
 
     private static final boolean handleMenuItem(DeviceFilterDialog this$0, MenuItem item) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (item.getItemId() == R.id.menu_apply) {
             this$0.applyFilter();
         }
@@ -105,35 +105,35 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
     }
 
     private static final void handleNavigationClick(DeviceFilterDialog this$0, View it) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.saveSelection();
     }
 
     private final void applyFilter() {
         // Company is validated before device type. An empty selected id means nothing is chosen,
         // so a message is shown and the dialog stays open.
-        if (l_2.b(getCompanyAdapter().getSelectedId(), "")) {
+        if (Intrinsics.areEqual(getCompanyAdapter().getSelectedId(), "")) {
             AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_company);
-            l_2.f(string, "context.getString(R.string.please_select_company)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
             companion.showMessage(context, string);
             return;
-        } else if (!l_2.b(deviceTypeAdapter.getSelectedId(), "")) {
+        } else if (!Intrinsics.areEqual(deviceTypeAdapter.getSelectedId(), "")) {
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             Context context2 = getContext();
-            l_2.f(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Committed ids change and the callback fires only when a network is available.
             // Offline, the previous selection stays committed and the dialog stays open.
             if (networkUtils.isNetworkAvailable(context2)) {
                 this.companyId = getCompanyAdapter().getSelectedId();
                 this.deviceTypeId = deviceTypeAdapter.getSelectedId();
-                p_2<? super String, ? super String, v_2> function2 = this.onDeviceSelectedCallback;
+                Function2<? super String, ? super String, Unit> function2 = this.onDeviceSelectedCallback;
                 // The callback is optional; without one the selection is still committed and the
                 // dialog closes.
                 if (function2 != null) {
-                    function2.n(companyId, deviceTypeId);
+                    function2.invoke(companyId, deviceTypeId);
                 }
                 AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
                 if (isShowing()) {
@@ -146,9 +146,9 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
         } else {
             AppUtils.Companion companion2 = AppUtils.Companion;
             Context context3 = getContext();
-            l_2.f(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             String string2 = getContext().getString(R.string.please_select_device_type);
-            l_2.f(string2, "context.getString(R.stri…lease_select_device_type)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…lease_select_device_type)");
             companion2.showMessage(context3, string2);
             return;
         }
@@ -168,29 +168,29 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
     }
 
     private final void loadDeviceTypes() {
-        progressHud.o();
+        progressHud.show();
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         Context context = getContext();
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         if (networkUtils.isNetworkAvailable(context)) {
             ApiManager.Companion companion = ApiManager.factory;
             companion.getClient(apiHelper.getBaseUrl(), apiHelper.getUserId(), apiHelper.getSelectedProjectId())
                     .create(MobileService.class)
                     .getGPSDeviceModel(apiHelper.getUserId(), "0", "0")
-                    .T(sb.a_2.b()).K(cb.a_2.a()).c(new ab.h_2<ApiResponse<ArrayList<DeviceTypeItem>>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ApiResponse<ArrayList<DeviceTypeItem>>>() {
                 @Override
-                public void a() {
+                public void onComplete() {
                 }
 
                 @Override
-                public void b(db.b_2 disposable) {
-                    l_2.g(disposable, "d");
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    Intrinsics.checkNotNullParameter(disposable, "d");
                 }
 
                 @Override
-                public void e(ApiResponse<ArrayList<DeviceTypeItem>> response) {
-                    l_2.g(response, "response");
-                    progressHud.i();
+                public void onNext(ApiResponse<ArrayList<DeviceTypeItem>> response) {
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    progressHud.dismiss();
                     // A failed response or null data leaves the current list and selection
                     // unchanged.
                     if (response.isSuccess()) {
@@ -210,14 +210,14 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
 
                 @Override
                 public void onError(Throwable e) {
-                    l_2.g(e, "e");
-                    progressHud.i();
+                    Intrinsics.checkNotNullParameter(e, "e");
+                    progressHud.dismiss();
                 }
             });
             return;
         }
         // With no network nothing is requested, and the device-type list stays empty.
-        progressHud.i();
+        progressHud.dismiss();
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
             position = deviceTypeAdapter.getSelectedPosition();
         }
         // Scroll to the only selected entry
-        rVSelectCompany.t1(position);
+        rVSelectCompany.scrollToPosition(position);
     }
 
     private final class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -287,7 +287,7 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
 
         @Override
         public boolean onQueryTextChange(String newText) {
-            l_2.g(newText, "query");
+            Intrinsics.checkNotNullParameter(newText, "query");
             int checkedRadioButtonId = binding.rgGrpFilter.getCheckedRadioButtonId();
             // Text goes to the adapter of the tab that is shown; other checked ids are ignored.
             if (checkedRadioButtonId != R.id.rbCompany) {
@@ -302,7 +302,7 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            l_2.g(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // Submit does nothing extra, because filtering already runs on every text change.
             return true;
         }
