@@ -21,22 +21,22 @@ class EngineTemperatureGraphDetailFragment : BaseBindingFragment2<FragmentObdGra
         return "engine_temperature_graph_detail"
     }
 
-    companion object
+    companion object {}
 
-    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         rootViews = rootView
         binding.scatterChart.setAxisColors(
-            ContextCompat.c(requireContext(), R.color.chart_gray),
-            ContextCompat.c(
+            ContextCompat.getColor(requireContext(), R.color.chart_gray),
+            ContextCompat.getColor(
                 requireContext(), R.color.chart_gray
             )
         )
         binding.scatterChart.setNoDataText("")
         val xArrayValues: Array<String> = resources.getStringArray(R.array.LineGraphXAxis)
-        binding.lineChart.setFormatterArray(xArrayValues)
+        binding.lineChart.formatterArray = xArrayValues
         binding.lineChart.setAxisColors(
-            ContextCompat.c(requireContext(), R.color.chart_gray),
-            ContextCompat.c(
+            ContextCompat.getColor(requireContext(), R.color.chart_gray),
+            ContextCompat.getColor(
                 requireContext(), R.color.chart_gray
             )
         )
@@ -124,7 +124,7 @@ class EngineTemperatureGraphDetailFragment : BaseBindingFragment2<FragmentObdGra
             }
         }
         // Tooltip index i matches label and value index i.
-        binding.lineChart.setTooltipValueArray(date)
+        binding.lineChart.tooltipValueArray = date
         return leftValues to rightValues
     }
 }

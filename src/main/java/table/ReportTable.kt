@@ -212,4 +212,7 @@ open class ReportTable<T : ReportItem>(
         imageView.visibility = View.VISIBLE
         textView.visibility = View.GONE
     }
+
+    fun getRows(): List<T> = items
 }
+

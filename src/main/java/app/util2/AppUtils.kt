@@ -166,5 +166,8 @@ class AppUtils {
         fun downloadDocument(context: Context, attachmentPath: String) {
             context.startService(welratec.trakzee.util.DownloadService.createIntent(context, attachmentPath, context.getString(R.string.app_name) + "/"))
         }
+
+        /** A time of day (24-hour hours and minutes) of a time in milliseconds, as a graph's axis shows it. */
+        fun formatTime(millis: Long): String = DateFormatter.formatDate("HH:mm", millis)
     }
 }

@@ -1451,4 +1451,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         service.getReminderStatusReport(userId, statusIds, maintenanceIds, fromDate, toDate, vehicleIds, action, prefs.subAction,
             "2055", "Overview", companyId.toIntOrNull() ?: 0, it)
     }
+
+    /** The old detail screens' names: a screen's columns asked for by its report id and category, and their answer. */
+    fun setReportInfo(reportId: String, category: String) = fetchHeaders(reportId, category)
+
+    val result get() = headerData
 }
+

@@ -25,8 +25,12 @@ public class AlternateVoltageDetailModel {
 
 	public static class ReportGraphData extends ReportItem {
 
+		/** The columns last built, which the exports write. */
+		public static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
+
 		public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
-			return TitleItem.of(headers);
+			alTitleItem = TitleItem.of(headers);
+			return alTitleItem;
 		}
 
 		@SerializedName("rpm")

@@ -6,17 +6,17 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.report.detail.ReportViewModel
 import app.databinding.ActivityMasterReportObdDetailBinding
 import app.ui.BaseActivity
-import app.util.showErrorForFormResult
+import app.util.AppUtilsKt.showErrorForFormResult
 import app.util2.DateFormatter
 import com.fleet.express.R
 import enginetemp.EngineTemperatureGraphDetailFragment
-import mf.Resource
+import network.Resource
 import table.ReportTable
 import export.ExcelExporter
 import export.PdfExporter
@@ -113,8 +113,8 @@ class AlternatorVoltageDetailActivity :
 
     private fun bindSortComparator() {
         // Sorts by the tapped column's key. Unknown keys compare as equal.
-        adapter.setColumnBinder { rule, _, keyItem, _ ->
-            adapter.sortColumn(rule, Comparator { o1, o2 ->
+        adapter.setOnSortListener { rule, keyItem, _ ->
+            adapter.sortData(rule, Comparator { o1, o2 ->
                 when (keyItem) {
                     "rpm" -> o1.rpm.compareTo(o2.rpm)
                     "battery_voltage" -> o1.voltage.compareTo(o2.voltage)
@@ -202,9 +202,9 @@ class AlternatorVoltageDetailActivity :
     }
 
     class GraphPagerAdapter(fm: FragmentManager) :
-        y_2(
+        FragmentStatePagerAdapter(
             fm,
-            y_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+            FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
         override fun getCount(): Int {
             return tabTitleGraph.size
