@@ -1500,4 +1500,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "ScreenId" to "3214"
             ), it)
         }
+
+    /** The old detail screens' names: a screen's columns asked for by its report id and category, and their answer. */
+    fun setReportInfo(reportId: String, category: String) = fetchHeaders(reportId, category)
+
+    val result get() = headerData
 }
+
