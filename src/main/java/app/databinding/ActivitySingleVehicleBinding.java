@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fleet.express.R;
 import android.widget.FrameLayout;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 public final class ActivitySingleVehicleBinding implements ViewBinding {
     @NonNull
@@ -22,10 +24,23 @@ public final class ActivitySingleVehicleBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    private ActivitySingleVehicleBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout mapContainer, @NonNull Toolbar toolbar) {
+    @NonNull
+    public final LinearLayout jobTab;
+
+    @NonNull
+    public final TabLayout jobTabs;
+
+    @NonNull
+    public final ViewPager jobPager;
+
+    private ActivitySingleVehicleBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout mapContainer, @NonNull Toolbar toolbar,
+            @NonNull LinearLayout jobTab, @NonNull TabLayout jobTabs, @NonNull ViewPager jobPager) {
         this.rootView = rootView;
         this.mapContainer = mapContainer;
         this.toolbar = toolbar;
+        this.jobTab = jobTab;
+        this.jobTabs = jobTabs;
+        this.jobPager = jobPager;
     }
 
     @Override
@@ -64,7 +79,25 @@ public final class ActivitySingleVehicleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivitySingleVehicleBinding((LinearLayout) rootView, mapContainer, toolbar);
+            id = R.id.jobTab;
+            LinearLayout jobTab = ViewBindings.findChildViewById(rootView, id);
+            if (jobTab == null) {
+                break missingId;
+            }
+
+            id = R.id.jobTabs;
+            TabLayout jobTabs = ViewBindings.findChildViewById(rootView, id);
+            if (jobTabs == null) {
+                break missingId;
+            }
+
+            id = R.id.jobPager;
+            ViewPager jobPager = ViewBindings.findChildViewById(rootView, id);
+            if (jobPager == null) {
+                break missingId;
+            }
+
+            return new ActivitySingleVehicleBinding((LinearLayout) rootView, mapContainer, toolbar, jobTab, jobTabs, jobPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,10 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySingleVehicleBinding
@@ -23,6 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import network.Resource
 import org.osmdroid.views.overlay.Marker
+import torlevo.TorleVoFragment
 import welratec.trakzee.main.BatteryUsageActivity
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.main.SOCActivity
@@ -109,7 +113,8 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
 
     /**
      * A panel option: 1 plays today back, 3 the dashcam's live video, 4 its snapshot (the 2G/4G
-     * camera images where the vehicle has no dashcam), 5 the state of charge, 6 the eye beacons.
+     * camera images where the vehicle has no dashcam), 5 the state of charge, 6 the eye beacons,
+     * 7 the job tab.
      */
     fun onOptionClick(option: Options) {
         val dashcam = tooltipViewModel.vehicleOption.videoData?.cameraFeature?.isNotEmpty() == true
@@ -128,7 +133,27 @@ class SingleVehicleActivity : BaseActivity<ActivitySingleVehicleBinding>(SingleV
             6 -> tooltipBean?.let {
                 startActivity(vehicleIntent(EyeBeaconLiveDataActivity::class.java).putExtra("ObdParameterItem", it))
             }
+            7 -> showJobTab()
         }
+    }
+
+    /**
+     * The job tab below the map: the vehicle's job (getJobDetailData) with its visited and upcoming
+     * check points on two pages (TorleVoFragment by its "pointStatus", 1 and 2).
+     */
+    private fun showJobTab() {
+        tooltipViewModel.getJobDetailData(vehicle.vehicleId)
+        if (binding.jobPager.adapter == null) {
+            binding.jobPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                override fun getCount(): Int = 2
+                override fun getItem(position: Int): Fragment =
+                    TorleVoFragment().apply { arguments = Bundle().apply { putInt("pointStatus", position + 1) } }
+                override fun getPageTitle(position: Int): CharSequence =
+                    getString(if (position == 0) R.string.visited else R.string.upcoming)
+            }
+            binding.jobTabs.setupWithViewPager(binding.jobPager)
+        }
+        binding.jobTab.visibility = View.VISIBLE
     }
 
     /**

@@ -13,6 +13,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.fleet.express.R;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -31,7 +35,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import adapter.JobCheckPointAdapter;
 import app.report.ReportScreens;
+import torlevo.TorleVoFragment;
+import welratec.trakzee.models.TorleVoData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import fleetserver.FleetServer;
@@ -81,7 +88,7 @@ public class TooltipPanelTest {
     private static final String WIDGETS = "{\"RESULT\":\"SUCCESS\",\"DATA\":{"
             + "\"vehicleInfo\":{\"vehicleId\":102,\"imeiNo\":35,\"vehicleStatus\":\"STOP\",\"lat\":19.2,\"lng\":73.0},"
             + "\"options\":[{\"id\":1,\"label\":\"Playback\"},{\"id\":3,\"label\":\"Live video\"},"
-            + "{\"id\":5,\"label\":\"SOC\"},{\"id\":6,\"label\":\"Eye beacons\"}],"
+            + "{\"id\":5,\"label\":\"SOC\"},{\"id\":6,\"label\":\"Eye beacons\"},{\"id\":7,\"label\":\"Jobs\"}],"
             + "\"tpmsData\":{\"id\":120,\"label\":\"TPMS\"},\"socData\":[{\"label\":\"Pack 1\",\"value\":\"80%\"}],"
             + "\"widgetTooltipData\":["
             + "{\"categoryId\":60,\"widgets\":[{\"keyItem\":\"driver_name\",\"value\":\"Ravi Kumar\"},"
@@ -243,6 +250,44 @@ public class TooltipPanelTest {
         FleetServerRule.waitFor(() -> "MH02".equals(text(beacons, R.id.tvVehicleName)));
         assertTrue(ReportScreens.requests(fleet.server, "getBeaconData").get(0).body.contains("\"imei\":35"));
         assertEquals(1, ((RecyclerView) beacons.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** The check points' status ids that the job page of the given pointStatus shows. */
+    private static ArrayList<Integer> checkPointStatuses(SingleVehicleActivity single, int pointStatus) {
+        ArrayList<Integer> statuses = new ArrayList<>();
+        for (Fragment page : single.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TorleVoFragment && page.requireArguments().getInt("pointStatus") == pointStatus) {
+                RecyclerView rows = page.requireView().findViewById(R.id.rvCheckPoints);
+                for (TorleVoData point : ((JobCheckPointAdapter) rows.getAdapter()).getAllItems()) {
+                    statuses.add(point.getPointStatusId());
+                }
+            }
+        }
+        return statuses;
+    }
+
+    @Test
+    public void theJobOptionShowsTheVehiclesVisitedAndUpcomingCheckPoints() throws Exception {
+        SingleVehicleActivity single = openVehicle();
+        fleet.answer("getJobTabData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"jobData\":{\"jobPointEtaRequired\":0,"
+                + "\"torleVoData\":[{\"pointStatusId\":1},{\"pointStatusId\":2},{\"pointStatusId\":1},{\"pointStatusId\":3}]}}}");
+
+        tapRow(single, R.id.optionsList, 4);
+        ViewPager pager = single.findViewById(R.id.jobPager);
+        FleetServerRule.waitFor(() -> {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1000, 600);
+            return checkPointStatuses(single, 1).size() == 2 && checkPointStatuses(single, 2).size() == 1;
+        });
+
+        assertTrue(ReportScreens.requests(fleet.server, "getJobTabData").get(0).body.contains("\"vehicle_id\":102"));
+        assertEquals(View.VISIBLE, single.findViewById(R.id.jobTab).getVisibility());
+        TabLayout tabs = single.findViewById(R.id.jobTabs);
+        assertEquals("Visited", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("Upcoming", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("[1, 1]", checkPointStatuses(single, 1).toString());
+        assertEquals("[2]", checkPointStatuses(single, 2).toString());
     }
 
     /** The tick of the category at position on the widget choice step. */
