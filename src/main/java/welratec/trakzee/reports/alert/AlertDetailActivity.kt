@@ -52,9 +52,9 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
     override fun refreshData() {
         // alertTypeId and the from/to range come from onRefresh. alertTypeId stays 0 until the
         // intent has been read.
-        mBaseReportViewModel.loadAlertDetail(calFrom, calTo, pageSize, alertTypeId, filterLabel)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        mBaseReportViewModel.loadAlertDetail(calFrom, calTo, pageSize, alertTypeId, filterLabel)
     }
 
     override fun openDetail(item: AlertDetailCardItem?) {
