@@ -1,5 +1,7 @@
 package maintenance;
 
+import static app.report.ReportScreens.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,17 +86,6 @@ public class MaintenanceEditorTest {
         ((CheckBox) find(dialog.getWindow().getDecorView(), "All")).setChecked(false);
         ((CheckBox) find(dialog.getWindow().getDecorView(), number)).setChecked(true);
         find(dialog.getWindow().getDecorView(), "Apply").performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.report;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import fleetserver.FleetServer;
 import welratec.trakzee.main.BottomNavigationActivity;
@@ -72,5 +75,25 @@ public final class ReportScreens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), line);
         }
+    }
+
+    /** Clicks the view of the latest dialog that shows exactly text. */
+    public static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " in the dialog");
+        view.performClick();
+    }
+
+    /** The first text view in view's tree that shows exactly text, else null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

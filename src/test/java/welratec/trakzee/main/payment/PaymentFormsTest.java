@@ -1,5 +1,7 @@
 package welratec.trakzee.main.payment;
 
+import static app.report.ReportScreens.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -115,14 +117,4 @@ public class PaymentFormsTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

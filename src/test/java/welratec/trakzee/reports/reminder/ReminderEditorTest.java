@@ -1,5 +1,7 @@
 package welratec.trakzee.reports.reminder;
 
+import static app.report.ReportScreens.tapInDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,24 +95,6 @@ public class ReminderEditorTest {
 
     private static void tap(ReportDetailTextView field) {
         field.getValueTextView().performClick();
-    }
-
-    private static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " in the dialog");
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private JsonObject saved(int index) {

@@ -1,5 +1,8 @@
 package welratec.trakzee.reports.schedule;
 
+import static app.report.ReportScreens.find;
+import static app.report.ReportScreens.tapInDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,24 +90,6 @@ public class ScheduleReportTest {
     }
 
     /** Taps the view showing text in the latest dialog. */
-    private static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " in the dialog");
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private JsonObject sent(int index) {
         return JsonParser.parseString(ReportScreens.requests(fleet.server, "saveSchedule").get(index).fields.get("data")).getAsJsonObject();
     }

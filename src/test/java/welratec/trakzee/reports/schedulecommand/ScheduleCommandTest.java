@@ -1,5 +1,8 @@
 package welratec.trakzee.reports.schedulecommand;
 
+import static app.report.ReportScreens.find;
+import static app.report.ReportScreens.tapInDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,24 +126,6 @@ public class ScheduleCommandTest {
             names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvCondition)).getText().toString());
         }
         return names;
-    }
-
-    private static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " in the dialog");
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private JsonObject saved() {
