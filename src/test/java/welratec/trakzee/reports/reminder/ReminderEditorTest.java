@@ -153,6 +153,8 @@ public class ReminderEditorTest {
         openList().getRecyclerView().getChildAt(0).performClick();
         ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
         FleetServerRule.waitFor(() -> "Insurance".equals(form(editor).reminderTypeField.getValueText()));
+        // The month fields show once the based-on options have come.
+        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()));
         assertEquals("12", form(editor).repeatEveryMonthField.getValueText());
         assertEquals("9999", form(editor).smsField.getValueText());
         // Editing keeps the hierarchy and type.
