@@ -19,8 +19,8 @@ import welratec.trakzee.models.Header;
  * One vehicle's ADAS/DMS events, opened from the per-object summary with its row under
  * "adas_dms_object_summary_data" and the summary's range.
  */
-public final class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsObjectDetailItem> {
-    private String entityId = "";
+public class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsObjectDetailItem> {
+    protected String entityId = "";
 
     @Override
     public String getReportTitle() {
