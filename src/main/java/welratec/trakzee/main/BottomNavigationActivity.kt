@@ -10,7 +10,7 @@ import com.fleet.express.R
  * The main screen: dashboard, live tracking, reports and settings tabs. It opens on the startup
  * screen the user chose ("2032" live tracking, "2347" the object status report in the dashboard tab,
  * otherwise the dashboard), or on live tracking when
- * a parking violation asks to show its objects. A tab whose screen is not in yet shows nothing.
+ * a parking violation asks to show its objects, or on the report a tapped notification names. A tab whose screen is not in yet shows nothing.
  */
 class BottomNavigationActivity :
     BaseActivity<ActivityBottomNavigationBinding>(ActivityBottomNavigationBinding::inflate) {
@@ -31,6 +31,13 @@ class BottomNavigationActivity :
             supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.reports.objectstatus.ObjectStatus()).commit()
         }
         if (intent.getBooleanExtra("isAnnouncementFromNotification", false)) startActivity(android.content.Intent(this, AnnouncementsActivity::class.java))
+        // A notification's report opens in the tab's place: an alert's summary, the object expiry report, the reminder status report.
+        when {
+            intent.getBooleanExtra("isFromNotification", false) -> app.alert.AlertSummaryFragment().apply { arguments = intent.extras }
+            intent.getBooleanExtra("isFromTalmeRio", false) -> app.talmerio.TalmeRioFragment()
+            intent.getBooleanExtra("isFromReminderNotification", false) -> app.reminder.report.ReminderStatusReportFragment()
+            else -> null
+        }?.let { supportFragmentManager.beginTransaction().replace(R.id.container, it).commit() }
         // Sent by login: a message from the server to show once the user is in.
         val warningMessage = intent.getStringExtra("warningMessage")
         if (!warningMessage.isNullOrEmpty()) {

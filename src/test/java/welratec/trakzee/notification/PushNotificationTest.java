@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,10 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.alert.AlertSummaryFragment;
+import app.reminder.report.ReminderStatusReportFragment;
+import app.report.ReportScreens;
+import app.talmerio.TalmeRioFragment;
+import com.fleet.express.R;
 import fleetserver.FleetServer;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.main.parkingmode.ParkingViolationActivity;
+import welratec.trakzee.roomdatabase.AppDatabase;
 
 /** A push reaches the app's receiver as Firebase hands it over: each type raises its notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +48,23 @@ public class PushNotificationTest {
         fleet.prefs().saveLoginData(7, "demo", "demo", "", "", 3, false, "", "", "", "", 0, false, "0");
         fleet.prefs().setFcmToken("token-1");
         receiver = Robolectric.buildService(FireBaseMessagingReceiver.class).create().get();
+        AppDatabase.setInstance(null);
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
+    }
+
+    /** Taps the latest notification: the main screen opens with its intent. */
+    private BottomNavigationActivity tapLatest() {
+        List<Notification> shown = notifications();
+        Intent opens = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        return Robolectric.buildActivity(BottomNavigationActivity.class, opens).setup().get();
+    }
+
+    private static Object shownIn(BottomNavigationActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private void push(String... keysAndValues) {
@@ -100,6 +124,48 @@ public class PushNotificationTest {
 
         assertTrue(shadowOf(notifications().get(0).contentIntent).getSavedIntent().getBooleanExtra("isFromTalmeRio", false));
         assertTrue(shadowOf(notifications().get(1).contentIntent).getSavedIntent().getBooleanExtra("isFromNotification", false));
+    }
+
+    @Test
+    public void anAlertNotificationOpensTheAlertSummaryLoadedWithoutTheFilter() throws Exception {
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getCardViewAlertData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":101,\"vehicleNo\":\"MH01\",\"alertTypeId\":3}]}");
+        push("title", "Overspeed", "body", "MH01", "alert_type", "5");
+        BottomNavigationActivity main = tapLatest();
+
+        FleetServerRule.waitFor(() -> shownIn(main) instanceof AlertSummaryFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        assertTrue(((AlertSummaryFragment) shownIn(main)).requireArguments().getBoolean("isFromNotification"));
+        assertEquals("2327", ReportScreens.requests(fleet.server, "getCardViewAlertData").get(0).fields.get("ScreenId"));
+        assertEquals(List.of("1 MH01"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
+    }
+
+    @Test
+    public void anExpiryNotificationOpensTheObjectExpiryReport() throws Exception {
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[]}}");
+        Thread kept = new Thread(() -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                .getTalmeRioDao().insert(101, "MH01", "2026-12-01", 1, false, "0", 1));
+        kept.start();
+        kept.join();
+        push("title", "Expiry", "body", "MH01 expires", "alert_type", "3");
+        BottomNavigationActivity main = tapLatest();
+
+        FleetServerRule.waitFor(() -> shownIn(main) instanceof TalmeRioFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        assertEquals(List.of("1 MH01 2026-12-01 0"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
+    }
+
+    @Test
+    public void aReminderNotificationOpensTheReminderStatusReport() throws Exception {
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"objectName\",\"index\":1},{\"caption\":\"Status\",\"name\":\"status\",\"index\":2}]}}");
+        fleet.answer("reminderReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"reminderId\":4,\"vehicleId\":101,\"objectName\":\"MH01\",\"status\":\"Due\"}]}");
+        push("title", "Service due", "body", "MH01", "alert_type", "6");
+        BottomNavigationActivity main = tapLatest();
+
+        FleetServerRule.waitFor(() -> shownIn(main) instanceof ReminderStatusReportFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        assertEquals(List.of("1 MH01 Due"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
     }
 
     @Test
