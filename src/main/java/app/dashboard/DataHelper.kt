@@ -24,8 +24,9 @@ import welratec.trakzee.roomdatabase.AppDatabase
 
 /**
  * Signs in for the login and splash screens. appConfigData gets the login answer with its RESULT
- * ("SUCCESS", or "UPDATE"/"BLOCK" from the app config); after a SUCCESS the login is stored and
- * the dashboard widget rights are fetched into widgetRightsData. A refused login comes as an
+ * ("SUCCESS", or "UPDATE"/"BLOCK" from the app config); after a SUCCESS the login is stored, with
+ * the user's rights and settings that it carries, and the dashboard widget rights are fetched into
+ * widgetRightsData. A refused login comes as an
  * IllegalStateException carrying the server's message. MobileService is a Java interface, so its
  * suspending calls are made here by handing them this coroutine's continuation.
  */
@@ -63,6 +64,18 @@ class DataHelper(application: Application) : AndroidViewModel(application) {
                             user.isEnableSecurityPin, user.adminId
                         )
                         user.projects?.let { prefs.setProjects(com.google.gson.Gson().toJson(it)) }
+                        prefs.setScreenRights(user.screenRights)
+                        prefs.setRestrictScreenRights(com.google.gson.Gson().toJson(user.restrictScreenRights))
+                        prefs.setScheduleScreen(user.scheduleScreen)
+                        prefs.setShowChangePassword(user.isShowChangePassword)
+                        prefs.setShowDeleteAccountButton(user.isShowDeleteAccountButton)
+                        prefs.setRabbitMqttInfo(user.rabbitMqttInfo)
+                        prefs.setHelpVideo(user.isHelpVideo)
+                        prefs.setUserDateFormat(user.userDateFormat)
+                        prefs.setDefaultReportView(user.defaultReportView)
+                        prefs.setReportViewOption(user.isReportViewOption)
+                        prefs.setMapProviderData(user.mapProviderData?.let { com.google.gson.Gson().toJson(it) })
+                        prefs.setSelectedMapProvider(app.util2.MapProvider.values()[user.selectedMapProvider])
                         warningMessage = response.message ?: ""
                         appConfigData.value = Resource.Success(response to result)
                         loadExpiredVehicles()

@@ -74,4 +74,65 @@ public class LoginBean {
 	private java.util.ArrayList<ProjectsItem> projects;
 
 	public java.util.ArrayList<ProjectsItem> getProjects() { return projects; }
+
+	/** The user's rights and settings, which the login stores with AppPrefs' setters. */
+	@SerializedName("screenRights")
+	private java.util.ArrayList<String> screenRights = new java.util.ArrayList<>();
+
+	@SerializedName("restrictScreenRights")
+	private java.util.ArrayList<ScreenRightsItem> restrictScreenRights = new java.util.ArrayList<>();
+
+	@SerializedName("scheduleScreen")
+	private java.util.ArrayList<String> scheduleScreen = new java.util.ArrayList<>();
+
+	@SerializedName("showChangePassword")
+	private boolean showChangePassword;
+
+	@SerializedName("showDeleteAccountButton")
+	private boolean showDeleteAccountButton;
+
+	@SerializedName("rabbitMqttInfo")
+	private String rabbitMqttInfo;
+
+	@SerializedName("helpVideo")
+	private boolean helpVideo;
+
+	@SerializedName("userDateFormat")
+	private String userDateFormat;
+
+	@SerializedName("defaultReportView")
+	private int defaultReportView;
+
+	@SerializedName("reportViewOption")
+	private boolean reportViewOption;
+
+	@SerializedName("mapProviderData")
+	private MapTypeBean mapProviderData;
+
+	@SerializedName("selectedMapProvider")
+	private int selectedMapProvider;
+
+	public java.util.ArrayList<String> getScreenRights() { return screenRights; }
+
+	public java.util.ArrayList<ScreenRightsItem> getRestrictScreenRights() { return restrictScreenRights; }
+
+	public java.util.ArrayList<String> getScheduleScreen() { return scheduleScreen; }
+
+	public boolean isShowChangePassword() { return showChangePassword; }
+
+	public boolean isShowDeleteAccountButton() { return showDeleteAccountButton; }
+
+	public String getRabbitMqttInfo() { return rabbitMqttInfo; }
+
+	public boolean isHelpVideo() { return helpVideo; }
+
+	public String getUserDateFormat() { return userDateFormat; }
+
+	public int getDefaultReportView() { return defaultReportView; }
+
+	public boolean isReportViewOption() { return reportViewOption; }
+
+	public MapTypeBean getMapProviderData() { return mapProviderData; }
+
+	public int getSelectedMapProvider() { return selectedMapProvider; }
 }

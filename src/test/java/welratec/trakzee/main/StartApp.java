@@ -41,7 +41,6 @@ public class StartApp {
             config.setProperty("allow_anonymous", "true");
             config.setProperty("persistence_enabled", "false");
             new io.moquette.broker.Server().startServer(config);
-            fleet.prefs().setRabbitMqttInfo("tcp://127.0.0.1:" + brokerPort);
         }
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         print(splash);
@@ -51,6 +50,8 @@ public class StartApp {
         login.binding.etPassword.setText(System.getProperty("password", "demo"));
         login.binding.btnLogin.performClick();
         BottomNavigationActivity main = FleetServerRule.next(login, BottomNavigationActivity.class);
+        // The login stored the demo user's broker setting; the started broker's port overrides it.
+        if (brokerPort != null) fleet.prefs().setRabbitMqttInfo("tcp://127.0.0.1:" + brokerPort);
         print(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
