@@ -57,6 +57,8 @@ class SettingViewModel : BaseViewModel() {
                     )
                 }
                 if (a.isSuccess) {
+                    // The next start's automatic login sends the new password.
+                    userSession.setPassword(newPassword)
                     passwordChangeResult.value = Success("Success")
                 } else {
                     // Falls back to a fixed text when the server gives no message.

@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -46,6 +49,7 @@ public final class ApiManager {
 						.addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
 						.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 						.client(buildHttpClient(userId, projectId))
+						.callbackExecutor(new Handler(Looper.getMainLooper())::post)
 						.build());
 				}
 			}

@@ -146,6 +146,10 @@ public final class AppPrefs {
         return p != null ? p : "";
     }
 
+    public void setPassword(String password) {
+        editor.putString("Password", password).apply();
+    }
+
     public void setUserDateFormat(String value) {
         editor.putString("userDateFormate", value).apply();
     }

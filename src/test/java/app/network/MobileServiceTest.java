@@ -11,6 +11,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.FutureTask;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,9 +20,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.models.LoginBean;
 
 /** The service against the fleet-server stand-in: what goes out on the wire and how envelopes come back. */
+@RunWith(RobolectricTestRunner.class)
 public class MobileServiceTest {
 
     @Rule
@@ -63,11 +68,15 @@ public class MobileServiceTest {
     public void loginSendsTheDeclaredFormFieldsAndParsesTheAppConfigEnvelope() throws Exception {
         answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"ok\",\"LNGCODE\":\"en\",\"title\":\"Update\",\"DATA\":[{\"username\":\"demo\"}]}");
 
-        @SuppressWarnings("unchecked")
-        AppConfigResponse<ArrayList<LoginBean>> response = (AppConfigResponse<ArrayList<LoginBean>>) BuildersKt.runBlocking(
+        // The call resumes on the main thread, as on a device: it waits off it while the main looper runs.
+        FutureTask<Object> login = new FutureTask<>(() -> BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> service.doLogin("demo", "secret", "fcm", "imei", 5, true, "2.18.0",
-                        "com.fleet.express", "android", "Login", "0", "Detail", "", 0, continuation));
+                        "com.fleet.express", "android", "Login", "0", "Detail", "", 0, continuation)));
+        new Thread(login).start();
+        FleetServerRule.waitFor(login::isDone);
+        @SuppressWarnings("unchecked")
+        AppConfigResponse<ArrayList<LoginBean>> response = (AppConfigResponse<ArrayList<LoginBean>>) login.get();
 
         FleetServer.Request request = server.getRequests().get(0);
         assertEquals("doLogin", request.method);

@@ -35,6 +35,7 @@ import fleetserver.FleetServer;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.main.LoginActivity;
+import welratec.trakzee.main.SplashScreenActivity;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
 /** The settings tab of the main screen: each setting against the stand-in, as a user reaches it. */
@@ -100,6 +101,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void aRefusedLogoutSaysSoAndKeepsTheLogin() throws Exception {
+        fleet.answer("doLogout", "{\"RESULT\":\"FAIL\"}");
+        profile().getBinding().viewLogout.performClick();
+        ok((AlertDialog) ShadowDialog.getLatestDialog());
+
+        FleetServerRule.waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(fleet.prefs().isLoggedIn());
+    }
+
+    @Test
     public void aDeletedAccountReturnsToLogin() throws Exception {
         fleet.answer("deleteUserData", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Account deleted\"}");
         fleet.prefs().setShowDeleteAccountButton(true);
@@ -136,6 +147,22 @@ public class SettingsTest {
         assertEquals("7", sent.get(0).fields.get("user_id"));
         assertEquals("secret", sent.get(0).fields.get("old_password"));
         assertEquals("better", sent.get(0).fields.get("new_password"));
+    }
+
+    @Test
+    public void aChangedPasswordIsWhatTheNextStartSignsInWith() throws Exception {
+        fleet.answer("changePassword", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Password changed\"}");
+        profile().getBinding().viewChangePassword.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etOldPassword)).setText("secret");
+        ((EditText) dialog.findViewById(R.id.etNewPassword)).setText("better");
+        ok(dialog);
+        FleetServerRule.waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+
+        fleet.prefs().saveServerConfig("demo", "Demo", "127.0.0.1", fleet.server.getBaseUrl());
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        FleetServerRule.waitFor(() -> !ReportScreens.requests(fleet.server, "doLogin").isEmpty());
+        assertEquals("better", ReportScreens.requests(fleet.server, "doLogin").get(0).fields.get("Password"));
     }
 
     @Test

@@ -190,6 +190,20 @@ public class CameraScreensTest {
     }
 
     @Test
+    public void aChannelSwitchStopsTheOldPlayerAndPlaysTheNewChannel() throws Exception {
+        BuildConfig.STREAM_STATUS_URL = fleet.server.getBaseUrl() + "stat";
+        fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        DashCamVideoActivity screen = Robolectric.buildActivity(DashCamVideoActivity.class,
+                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup().get();
+        NodePlayer old = (NodePlayer) field(screen, "player");
+
+        screen.findViewById(R.id.switchChannelButton).performClick();
+        FleetServerRule.waitFor(() -> read(screen, "player") != old);
+        assertFalse(old.isPlaying());
+        assertTrue(((NodePlayer) read(screen, "player")).isPlaying());
+    }
+
+    @Test
     public void theCameraImagesAreListedAndOneOpensFullScreen() throws Exception {
         fleet.answer("getCameraImages", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"images\":["
                 + "{\"channelName\":\"Front\",\"imageUrl\":\"" + fleet.server.getBaseUrl() + "a.jpg\",\"imageCaption\":\"10:01 front\"},"

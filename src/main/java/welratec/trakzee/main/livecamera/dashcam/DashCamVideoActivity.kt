@@ -161,7 +161,10 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
                         // checkStreamServer never restart the player; only a channel switch does.
                         if (playingLive) {
                             playingLive = false
+                            // The old channel's player stops; the new one plays at once.
+                            player?.stop()
                             startPlayer()
+                            player?.start()
                         }
                     }
                 }
