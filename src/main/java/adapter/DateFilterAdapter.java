@@ -14,7 +14,8 @@ import app.util2.DateFormatter;
 
 /**
  * The date-range presets of the report date filter, one checked at a time. Position 0 (custom)
- * asks the host to open the calendar; any other position hands its range to the host.
+ * asks the host to open the calendar; any other position, and every one of the schedule list,
+ * hands its range to the host.
  */
 public class DateFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -27,6 +28,7 @@ public class DateFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final Callback callback;
     private List<DateFormatter.DateRange> dateRanges = new ArrayList<>();
     private int selectedPosition = 1;
+    private boolean isScheduleReport;
 
     public DateFilterAdapter(Callback callback) {
         this.callback = callback;
@@ -44,10 +46,11 @@ public class DateFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         setDateRanges(ranges, position, playbackDateRange, isScheduleReport, hasDashboardDateRange, false);
     }
 
-    /** The flags only say which preset list this is; the list itself carries the ranges. */
+    /** The flags say which preset list this is; the list itself carries the ranges. The schedule list has no custom entry. */
     public void setDateRanges(List<DateFormatter.DateRange> ranges, int position, boolean playbackDateRange,
                               boolean isScheduleReport, boolean hasDashboardDateRange, boolean isTireChartDateRange) {
         dateRanges = ranges;
+        this.isScheduleReport = isScheduleReport;
         selectPosition(position);
     }
 
@@ -77,7 +80,7 @@ public class DateFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         textView.setText(range.getName());
         textView.setChecked(position == selectedPosition);
         textView.setOnClickListener(view -> {
-            if (position == 0) {
+            if (position == 0 && !isScheduleReport) {
                 callback.onCustomDateClick();
             } else {
                 selectPosition(position);

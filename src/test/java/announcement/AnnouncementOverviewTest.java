@@ -1,9 +1,13 @@
 package announcement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,5 +130,36 @@ public class AnnouncementOverviewTest {
         shadowOf(editor).clickMenuItem(R.id.menu_save);
         assertEquals("Please select how to announce", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ReportScreens.requests(fleet.server, "setAnnouncementData").size());
+    }
+
+    @Test
+    public void aNewAnnouncementKeepsAndSendsItsAttachment() throws Exception {
+        fleet.answer("getAnnouncementFor", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":0,\"name\":\"Company sub user\"}]}");
+        fleet.answer("getAnnouncementDropdownData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"adminId\":1,\"adminName\":\"Admin\",\"subUser\":[],"
+                + "\"reseller\":[{\"id\":2,\"name\":\"Dealer\",\"subUser\":[],\"company\":[{\"id\":3,\"name\":\"Acme\",\"subUser\":[{\"id\":31,\"name\":\"Asha\"}],\"driver\":[]}]}]}]}");
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddAnnouncementActivity editor = FleetServerRule.next(main, AddAnnouncementActivity.class);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAnnouncementDropdownData").size() == 1);
+        editor.getBinding().rdEtSubject.setValueText("Holiday");
+        editor.getBinding().rdEtSummary.setValueText("Friday");
+        editor.getBinding().rdEtMessage.setValueText("Closed on Friday");
+        editor.getBinding().rdTvAnnouncementFor.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Company sub user");
+        editor.getBinding().rdTvCompanySubUser.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Asha");
+        ReportScreens.tapInDialog("Apply");
+        editor.getBinding().rdChkVia.setItemChecked(0, true);
+
+        // The user picks a file: the field shows it and the save sends it as the file part.
+        editor.getBinding().rdTvAttachment.getValueTextView().performClick();
+        Uri picked = Uri.parse("content://docs/notice.txt");
+        shadowOf(editor.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("notice".getBytes()));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("notice.txt", editor.getBinding().rdTvAttachment.getValueText());
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+        assertEquals("Holiday", data(1).get("subject").getAsString());
+        assertTrue(ReportScreens.requests(fleet.server, "setAnnouncementData").get(1).body.contains("filename=\"notice.txt\""));
     }
 }

@@ -1,12 +1,17 @@
 package app.alert2;
 
+import static app.report.ReportScreens.find;
+import static app.report.ReportScreens.tapInDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.fleet.express.R;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
 import com.welratec.report.overview.FixTableLayout;
 
 import org.junit.After;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.report.ReportScreens;
@@ -117,5 +123,37 @@ public class AlertOverviewTest {
         shadowOf(editor).clickMenuItem(R.id.menu_save);
         assertEquals("Please select the alert type", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ReportScreens.requests(fleet.server, "getAddAlertData").size());
+    }
+
+    @Test
+    public void aNewAlertSendsTheNumbersAndEmailsTypedIn() throws Exception {
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddAlertActivity editor = FleetServerRule.next(main, AddAlertActivity.class);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAlertTypeData").size() == 1);
+        editor.getBinding().alertNameEditText.setValueText("Idle MH01");
+        editor.getBinding().alertTypeView.getValueTextView().performClick();
+        tapInDialog("Idle");
+        editor.getBinding().objectView.getValueTextView().performClick();
+        tapInDialog("MH01");
+        tapInDialog("Apply");
+        type(editor.getBinding().smsView, "9876543210");
+        type(editor.getBinding().emailView, "ops@acme.com");
+        assertEquals("9876543210", editor.getBinding().smsView.getValueText());
+
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+        FleetServer.Request save = sent("getAddAlertData", 0);
+        assertEquals("Add", save.fields.get("Mode"));
+        assertEquals("9876543210", save.fields.get("MobileNo"));
+        assertEquals("ops@acme.com", save.fields.get("Email"));
+    }
+
+    /** Types value into the address dialog the field opens, adds it and applies. */
+    private static void type(ReportDetailTextView field, String value) {
+        field.getValueTextView().performClick();
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "")).setText(value);
+        tapInDialog("Add");
+        tapInDialog("Apply");
     }
 }

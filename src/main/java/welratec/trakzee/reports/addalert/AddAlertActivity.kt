@@ -11,11 +11,13 @@ import app.network.ApiResponse
 import app.ui.BaseActivity
 import app.ui.CheckFilterDialog
 import app.ui.DropDownDialog
+import app.ui.SearchFilterDialog
 import com.fleet.express.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import listener.CheckListener
+import listener.OnEmailSelectListener
 import model.FilterItem
 import welratec.trakzee.models.AddAlertSaveBean
 import welratec.trakzee.models.AddAlertTypeBean
@@ -28,13 +30,16 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The add/edit alert screen, missing from the first commit and written from its callers (the alert
  * overview's add menu, and its rows with "alertId" and "isEditMode"; RESULT_OK once saved) and
  * AddAlertBinding: the alert's name, company, branches, objects, type, SMS numbers, e-mails and
- * text, saved with getAddAlertData. The type panels of the binding stay empty.
+ * text, saved with getAddAlertData. Numbers and e-mails are typed in as in the reminder form. The
+ * type panels of the binding stay empty.
  */
 class AddAlertActivity : BaseActivity<AddAlertBinding>(AddAlertBinding::inflate) {
     private lateinit var companyDialog: DropDownDialog
     private lateinit var branchDialog: CheckFilterDialog
     private lateinit var objectDialog: CheckFilterDialog
     private lateinit var typeDialog: DropDownDialog
+    private lateinit var smsDialog: SearchFilterDialog
+    private lateinit var emailDialog: SearchFilterDialog
     private var isEditMode = false
     private var alertId = "0"
     private var saved: AddAlertSaveBean? = null
@@ -55,6 +60,10 @@ class AddAlertActivity : BaseActivity<AddAlertBinding>(AddAlertBinding::inflate)
         binding.branchView.setOnValueTextViewClick { branchDialog.show() }
         binding.objectView.setOnValueTextViewClick { objectDialog.show() }
         binding.alertTypeView.setOnValueTextViewClick { typeDialog.show() }
+        smsDialog = typeIn(R.string.sms, true) { binding.smsView.setValueText(it) }
+        emailDialog = typeIn(R.string.email, false) { binding.emailView.setValueText(it) }
+        binding.smsView.setOnValueTextViewClick { smsDialog.show() }
+        binding.emailView.setOnValueTextViewClick { emailDialog.show() }
         if (isEditMode) loadAlert() else loadLists()
     }
 
@@ -72,6 +81,21 @@ class AddAlertActivity : BaseActivity<AddAlertBinding>(AddAlertBinding::inflate)
         })
     }
 
+    /** Mobile numbers (mobile) or e-mails typed in and checked, shown as they are sent: comma-separated. */
+    private fun typeIn(title: Int, mobile: Boolean, onApplied: (String) -> Unit) = SearchFilterDialog(this, R.style.FullScreenDialogFilter).apply {
+        setToolbarTitle(getString(title))
+        setMobileMode(mobile)
+        setIntegration(object : OnEmailSelectListener {
+            override fun onEmailSelected(list: ArrayList<String>, checkName: String) = onApplied(list.joinToString(","))
+        })
+    }
+
+    /** The dialog offers, checked, the numbers or e-mails a saved alert has. */
+    private fun SearchFilterDialog.offer(saved: String?) = saved.orEmpty().split(",").filter { it.isNotBlank() }.let {
+        getAdapter().replaceItems(it)
+        getCheckedItems().addAll(it)
+    }
+
     /** An alert being edited fills the form once its saved values are in. */
     private fun loadAlert() {
         showProgress(true)
@@ -84,6 +108,8 @@ class AddAlertActivity : BaseActivity<AddAlertBinding>(AddAlertBinding::inflate)
                     binding.alertNameEditText.setValueText(it.specificationName ?: "")
                     binding.smsView.setValueText(it.mobileNo ?: "")
                     binding.emailView.setValueText(it.email ?: "")
+                    smsDialog.offer(it.mobileNo)
+                    emailDialog.offer(it.email)
                     binding.textEditText.setValueText(it.alarmContent ?: "")
                 }
                 loadLists()

@@ -1790,6 +1790,9 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
             endDatePicker.dismiss()
         }
     }
+    /** A picked file is no error here: it is kept and sent. */
+    override val pickedFileFlag = false
+
     /**
      * On error, the previous attachment path is kept.
      */

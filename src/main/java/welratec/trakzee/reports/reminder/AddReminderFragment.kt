@@ -193,6 +193,13 @@ class AddReminderFragment :
             }
         setTitle(string)
 
+        // The first emission sets the baseline. Later emissions, such as after vehicles are
+        // picked, only refresh the working copy and the fields. Observed first: answers that came
+        // before the form observes are handed over in the order observed, and they need the reminder.
+        viewModel.selectedReminder.observe(viewLifecycleOwner) { item ->
+            handleOverviewItem(item)
+        }
+
         viewModel.adminData.observe(viewLifecycleOwner) { result ->
             handleAdminResult(result)
         }
@@ -220,12 +227,6 @@ class AddReminderFragment :
 
         viewModel.reminderSaveResult.observe(viewLifecycleOwner) { result ->
             handleUpdateResult(result)
-        }
-
-        // The first emission sets the baseline. Later emissions, such as after vehicles are
-        // picked, only refresh the working copy and the fields.
-        viewModel.selectedReminder.observe(viewLifecycleOwner) { item ->
-            handleOverviewItem(item)
         }
 
         // Each dropdown passes its current id so the dialog can mark it. With no reminder loaded

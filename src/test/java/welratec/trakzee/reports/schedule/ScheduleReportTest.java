@@ -39,6 +39,7 @@ import app.report.idle.IdleSummaryFragment;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.roomdatabase.AppDatabase;
+import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter;
 
 /** Report schedules: the idle report's schedule menu, its schedule list and the schedule editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,5 +221,24 @@ public class ScheduleReportTest {
         assertEquals(2, data.get("week_month_status").getAsInt());
         assertEquals("0", data.get("company").getAsString());
     }
-}
 
+    @Test
+    public void todayInTheScheduleDateListIsChosenLikeTheOtherPresets() throws Exception {
+        ScheduleReportDetailActivity schedules = openSchedules();
+        shadowOf(schedules).clickMenuItem(R.id.menu_add);
+        AddScheduleActivity add = FleetServerRule.next(schedules, AddScheduleActivity.class);
+        tap(add.getBinding().rdTvDateRange);
+        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
+        ReportDateDialogFilter dates = Robolectric.buildActivity(ReportDateDialogFilter.class, asked).setup().get();
+        RecyclerView presets = dates.getBinding().recyclerView;
+        presets.measure(0, 0);
+        presets.layout(0, 0, 1000, 2000);
+        assertEquals("Today", ((TextView) presets.getChildAt(0)).getText().toString());
+
+        // Today closes the list with its range, as the other presets do; no date picker opens.
+        presets.getChildAt(0).performClick();
+        assertTrue(dates.isFinishing());
+        shadowOf(add).receiveResult(asked, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        assertEquals("Today", add.getBinding().rdTvDateRange.getValueText());
+    }
+}
