@@ -1,5 +1,7 @@
 package dialog
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.SearchView
@@ -54,6 +56,10 @@ open class LoadingDialog @JvmOverloads constructor(
         setCancelable(cancelable)
         companyAdapter.setFilterPanelListener { onCompanySelected(false) }
         branchAdapter.setFilterPanelListener { refreshObjects() }
+        // The dialogs take their views to exist once made (a dismiss or a setter before the first
+        // show). Those made in onCreate read what their own constructor sets, which runs after
+        // this: so the dialog is created right after the code that made it, not first on show.
+        Handler(Looper.getMainLooper()).postAtFrontOfQueue { create() }
     }
 
     fun setOnLoaded(action: () -> Unit) {

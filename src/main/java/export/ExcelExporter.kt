@@ -10,13 +10,13 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Writes a report's rows to an Excel sheet (fileName.xlsx in the app's files folder): the title,
+ * Writes a report's rows to an Excel sheet (fileName.xlsx in the app's files folder, a '/' in the name as '-'): the title,
  * the duration line, the column captions, then one line per row.
  */
 class ExcelExporter<T : ReportItem>(private val activity: Activity) {
 
     fun export(title: String, subtitle: String, fileName: String, titleItems: ArrayList<TitleItem>, rows: List<T>?): File {
-        val file = File(activity.getExternalFilesDir(null), "$fileName.xlsx")
+        val file = File(activity.getExternalFilesDir(null), "${fileName.replace('/', '-')}.xlsx")
         FileOutputStream(file).use { stream ->
             val workbook = Workbook(stream, activity.getString(R.string.app_name), "1.0")
             val sheet = workbook.newWorksheet(title.take(31))

@@ -14,13 +14,13 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Writes a report's rows to a landscape PDF (fileName.pdf in the app's files folder): the title,
+ * Writes a report's rows to a landscape PDF (fileName.pdf in the app's files folder, a '/' in the name as '-'): the title,
  * the duration line, then a table of the columns and rows.
  */
 class PdfExporter<T : ReportItem>(private val activity: Activity) {
 
     fun export(title: String, subtitle: String, fileName: String, titleItems: ArrayList<TitleItem>, rows: List<T>?): File {
-        val file = File(activity.getExternalFilesDir(null), "$fileName.pdf")
+        val file = File(activity.getExternalFilesDir(null), "${fileName.replace('/', '-')}.pdf")
         val document = Document(PageSize.A4.rotate())
         PdfWriter.getInstance(document, FileOutputStream(file))
         document.open()

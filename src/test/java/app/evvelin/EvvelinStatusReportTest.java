@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.report.ReportScreens;
 import welratec.trakzee.main.BottomNavigationActivity;
+import welratec.trakzee.fragment.setting.ProfileFragment;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.reports.elockstatus.EvvelinStatusMapActivity;
 import welratec.trakzee.roomdatabase.AppDatabase;
@@ -56,5 +57,21 @@ public class EvvelinStatusReportTest {
         assertEquals("Market", map.getBinding().layoutDetail.tvLocation.getText().toString());
         assertEquals("45 % ", map.getBinding().layoutDetail.tvDuration.getText().toString());
         assertEquals("2026-01-02 09:30", map.getBinding().layoutDetail.tvDateTime.getText().toString());
+    }
+
+    @Test
+    public void leavingTheReportWithoutOpeningItsFilterGoesToTheNextTab() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Location\",\"name\":\"location\",\"index\":1}]}}");
+        fleet.answer("getEvvelinStatusSummary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"location\":\"Depot\"},{\"location\":\"Market\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Evvelin Status");
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EvvelinStatusOverviewFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 2);
+
+        // The report's view goes, and with it the filter dialog it made but never showed.
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_settings);
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
     }
 }

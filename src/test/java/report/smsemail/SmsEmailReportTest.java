@@ -2,6 +2,8 @@ package report.smsemail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.fleet.express.R;
 
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -70,6 +73,24 @@ public class SmsEmailReportTest {
         assertEquals(List.of("1", "2"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
         android.view.ViewGroup row = (android.view.ViewGroup) detail.getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(0);
         assertEquals(List.of(R.drawable.ic_alert_check, R.drawable.ic_alert_uncheck), shownIcons(row));
+    }
+
+    @Test
+    public void aTitleWithASlashExportsToAFileOfItsName() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getSmsMailSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleId\":101,\"vehicleNo\":\"MH01\"},{\"vehicleId\":102,\"vehicleNo\":\"MH02\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "SMS/Email Summary");
+        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
+                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 2);
+
+        shadowOf(main).clickMenuItem(R.id.menu_excel);
+        shadowOf(main).clickMenuItem(R.id.menu_pdf);
+        assertTrue(new File(main.getExternalFilesDir(null), "SMS-Email Summary.xlsx").length() > 0);
+        assertTrue(new File(main.getExternalFilesDir(null), "SMS-Email Summary.pdf").length() > 0);
     }
 
     /** The resources of the icons shown under view, in order. */
