@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
@@ -33,6 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dashboard.AnnouncementViewModel;
 import app.report.ReportScreens;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
@@ -140,7 +142,8 @@ public class AnnouncementOverviewTest {
         openList();
         shadowOf(main).clickMenuItem(R.id.menu_add);
         AddAnnouncementActivity editor = FleetServerRule.next(main, AddAnnouncementActivity.class);
-        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAnnouncementDropdownData").size() == 1);
+        AnnouncementViewModel model = new ViewModelProvider(editor).get(AnnouncementViewModel.class);
+        FleetServerRule.waitFor(() -> model.getAdminItemsResult().getValue() != null && model.getAnnouncementForResult().getValue() != null);
         editor.getBinding().rdEtSubject.setValueText("Holiday");
         editor.getBinding().rdEtSummary.setValueText("Friday");
         editor.getBinding().rdEtMessage.setValueText("Closed on Friday");

@@ -38,6 +38,7 @@ public class MobileServiceTest {
     @Before
     public void setUp() throws Exception {
         server = new FleetServer(data.getRoot(), 0);
+        ApiManager.factory.reset();
         service = ApiManager.factory.getClient(server.getBaseUrl(), 11, 22).create(MobileService.class);
     }
 
