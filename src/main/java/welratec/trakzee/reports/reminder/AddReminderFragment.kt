@@ -194,8 +194,9 @@ class AddReminderFragment :
         setTitle(string)
 
         // The first emission sets the baseline. Later emissions, such as after vehicles are
-        // picked, only refresh the working copy and the fields. Observed first: answers that came
-        // before the form observes are handed over in the order observed, and they need the reminder.
+        // picked, only refresh the working copy and the fields.
+        // Observed first: answers that came before the form observes are handed over in the order
+        // observed, and the lists' handlers need the reminder.
         viewModel.selectedReminder.observe(viewLifecycleOwner) { item ->
             handleOverviewItem(item)
         }
