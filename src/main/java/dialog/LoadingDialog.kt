@@ -15,6 +15,7 @@ import com.fleet.express.R
 import kotlinx.coroutines.launch
 import model.FilterItem
 import panel.FilterPanel
+import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.VehicleItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -100,6 +101,8 @@ open class LoadingDialog @JvmOverloads constructor(
                     branches = call<ApiResponse<ArrayList<FilterItem>>> { service.getUserBranch(params, it) }.data.orEmpty()
                     vehicles = call<ApiResponse<ArrayList<VehicleItem>>> { service.getUserVehicleList(params, it) }.data.orEmpty()
                         .map { FilterItem(it.vehicleNo, it.vehicleId, it.companyId, it.branchId, it.vehicleStatus) }
+                    // The objects, handed on to the screens that read the shared object list (the share screen).
+                    VTSApplication.getInstance().getFilterListData()[3] = ArrayList(vehicles)
                 }
                 companyAdapter.setItems(companies, savedCompany.ifEmpty { null })
                 branchAdapter.setItems(branches.filter { it.companyId.toString() in companyAdapter.selectedId.split(",") }, savedBranch.ifEmpty { null })

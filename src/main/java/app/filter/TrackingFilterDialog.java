@@ -230,6 +230,13 @@ public final class TrackingFilterDialog extends LoadingDialog implements RadioGr
          return;
       }
 
+      // An object list that has not come yet (or whose getUserVehicle failed) is no choice: every
+      // vehicle's check stands, and only the status narrows the map.
+      if (this.getObjectFilter().getAllItems().isEmpty()) {
+         if (this.listener != null) this.listener.onFiltersChanged(this.filterChecks, false);
+         return;
+      }
+
       // Ids are re-read after refreshSelection so the stored selection follows the adapter's
       // refreshed state.
       this.getObjectFilter().refreshSelection();

@@ -129,9 +129,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
         mapView?.invalidate()
     }
 
+    /** Clears the markers for a redraw; geofences stay, as nothing draws them again. */
     fun resetMap() {
         clearMap()
-        clearGeofences()
     }
 
     fun moveCamera(position: LatLng) {

@@ -69,7 +69,7 @@ class FullScreenFilterDialog(activity: Activity, theme: Int, private val showIte
     }
 
     private fun checkedIds(): String {
-        if (boxes.any { it.first.spinnerId == "0" && it.first.isChecked }) return "0"
+        if (boxes.all { it.first.isChecked }) return "0"
         return boxes.filter { it.first.isChecked && it.first.spinnerId != "0" }.joinToString(",") { it.first.spinnerId }
     }
 }

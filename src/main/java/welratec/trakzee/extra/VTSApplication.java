@@ -67,7 +67,7 @@ public class VTSApplication extends Application {
         return MapProvider.MAP_PROVIDER_OSM;
     }
 
-    /** The filter lists the screens share, by kind (3: the objects). */
+    /** The filter lists the screens share, by kind (3: the objects, as LoadingDialog last loaded them). */
     public HashMap<Integer, ArrayList<FilterItem>> getFilterListData() {
         return filterListData;
     }

@@ -581,7 +581,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 val jobList = items.jobList ?: return
                 jobListAdapter.setJobs(java.util.ArrayList(jobList))
             } else {
-                val filtered = items.jobList.filter { it.status == JobStatus.getJobStatusId(status) }
+                val filtered = items.jobList.filter { JobStatus.normalizeStatus(it.status) == status }
                 if (filtered.isEmpty()) {
                     jobListAdapter.clear()
                     updateListVisibility(true, false)
@@ -680,6 +680,8 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                 }
                 vehicleFilterDialog?.setCheckedItems(vehicleFilterChecks, liveTrackingItems)
                 vehicleFilterDialog?.isLoading = false
+                // Each answer shows the vehicles that pass the status filter and the checks, as LiveTracking does.
+                applyVehicleFilter()
 
                 // Status counts come from the latest response; every status item is updated before
                 // the adapter is notified.

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.fleet.express.R;
 
@@ -17,8 +22,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +74,13 @@ public class LiveTrackingTest {
     }
 
     private LiveTracking signInAndOpenTab() throws Exception {
+        live = openTab(fleet);
+        main = (BottomNavigationActivity) live.requireActivity();
+        return live;
+    }
+
+    /** Signs in as the app starts and opens the live tracking tab on the stand-in's three vehicles. */
+    public static LiveTracking openTab(FleetServerRule fleet) throws Exception {
         fleet.prefs().saveServerConfig("demo", "Demo", "127.0.0.1", fleet.server.getBaseUrl());
         fleet.answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"username\":\"demo\",\"userId\":7}]}");
         fleet.answer("getLiveTrackingData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleList\":["
@@ -78,10 +93,10 @@ public class LiveTrackingTest {
         login.binding.etUserName.setText("demo");
         login.binding.etPassword.setText("demo");
         login.binding.btnLogin.performClick();
-        main = FleetServerRule.next(login, BottomNavigationActivity.class);
+        BottomNavigationActivity main = FleetServerRule.next(login, BottomNavigationActivity.class);
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_live_tracking);
         FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveTracking);
-        live = (LiveTracking) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        LiveTracking live = (LiveTracking) main.getSupportFragmentManager().findFragmentById(R.id.container);
         FleetServerRule.waitFor(() -> live.getView() != null && live.getOsmClusterer().getItems().size() == 3);
         return live;
     }
@@ -155,6 +170,60 @@ public class LiveTrackingTest {
         tapStatus(live, FilterStatus.ALL);
         FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 3);
         assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void aStatusChipWithoutTheFiltersObjectListStillNarrowsTheMarkersByStatus() throws Exception {
+        // getUserCompany/getUserBranch/getUserVehicle have no answer: the filter's object list never comes.
+        LiveTracking live = signInAndOpenTab();
+        tapStatus(live, FilterStatus.RUNNING);
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 2);
+        assertEquals(List.of("MH01", "MH03"), markers(live).stream().sorted().toList());
+        tapStatus(live, FilterStatus.ALL);
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 3);
+    }
+
+    @Test
+    public void theMapOptionsKeepTheGeofencesAndSendOnlyTheTickedGroups() throws Exception {
+        // The app's own schedulers: the options' group list is read from Room off the main thread.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO geofence_detail VALUES (7, 'Depot', 1, 0, '', '', 1), (8, 'Yard', 1, 0, '', '', 1)");
+        fleet.answer("getGeofenceData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"geotype\":1,\"region\":0,"
+                + "\"geopoint\":[{\"lat\":19.1,\"lon\":72.9},{\"lat\":19.2,\"lon\":72.9},{\"lat\":19.2,\"lon\":73.0}],"
+                + "\"fillColor\":\"#3300FF00\",\"strokeColor\":\"#FF00FF00\"}]}");
+        LiveTracking live = signInAndOpenTab();
+        FleetServerRule.waitFor(() -> geofences(live) == 1);
+
+        Toolbar toolbar = live.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_more, 0);
+        Field field = LiveTracking.class.getDeclaredField("fullScreenFilterDialog");
+        field.setAccessible(true);
+        Dialog options = (Dialog) field.get(live);
+        FleetServerRule.waitFor(() -> options.isShowing() && ((LinearLayout) options.findViewById(R.id.layoutItems)).getChildCount() == 3);
+        options.findViewById(R.id.swLabel).performClick();
+        assertEquals(1, geofences(live));
+
+        // "All" stays ticked while Yard is unticked: only Depot stays chosen.
+        ReportScreens.find(options.getWindow().getDecorView(), "Yard").performClick();
+        options.findViewById(R.id.btnApply).performClick();
+        FleetServerRule.waitFor(() -> isChecked(8) == 0);
+        assertEquals(1, isChecked(7));
+    }
+
+    private static int geofences(LiveTracking live) {
+        int count = 0;
+        for (Overlay overlay : live.getOsmMapView().getOverlays()) if (overlay instanceof Polygon) count++;
+        return count;
+    }
+
+    private static int isChecked(int geofenceId) {
+        try (Cursor cursor = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT is_check FROM geofence_detail WHERE geofence_id = ?", new Object[]{geofenceId})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     @Test

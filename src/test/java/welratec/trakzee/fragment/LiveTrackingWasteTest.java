@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +50,8 @@ public class LiveTrackingWasteTest {
         if (live != null) live.getViewModelStore().clear();
     }
 
-    @Test
-    public void theWasteProjectsTabShowsItsJobsAndVehicleCountsAndAJobOpensItsDetail() throws Exception {
+    /** Signs in to the waste project and opens its live tracking tab on the stand-in's two vehicles and these jobs. */
+    private BottomNavigationActivity openTab(String jobs) throws Exception {
         fleet.prefs().saveServerConfig("demo", "Demo", "127.0.0.1", fleet.server.getBaseUrl());
         fleet.prefs().setSelectedProjectId(46);
         fleet.answer("doLogin", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"username\":\"demo\",\"userId\":7,"
@@ -59,9 +60,7 @@ public class LiveTrackingWasteTest {
         fleet.answer("getLiveTrackingData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleList\":["
                 + "{\"vehicleId\":101,\"vehicleNumber\":\"MH01\",\"lat\":19.1,\"lon\":72.9,\"vehicleStatus\":\"RUNNING\"},"
                 + "{\"vehicleId\":102,\"vehicleNumber\":\"MH02\",\"lat\":19.2,\"lon\":73.0,\"vehicleStatus\":\"STOP\"}]}}");
-        fleet.answer("getSWMAllJobData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"jobList\":["
-                + "{\"jobId\":5,\"jobName\":\"Ward 3 pickup\",\"status\":2,\"totalCheckpoint\":4,\"visitedCheckpoint\":1,"
-                + "\"missedCheckpoint\":0,\"upcomingCheckpoint\":3,\"visitedPointIds\":\"11\",\"vehicles\":[]}]}}");
+        fleet.answer("getSWMAllJobData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"jobList\":[" + jobs + "]}}");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         LoginActivity login = FleetServerRule.next(splash, LoginActivity.class);
@@ -73,8 +72,16 @@ public class LiveTrackingWasteTest {
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_live_tracking);
         FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveTrackingWaste);
         live = (LiveTrackingWaste) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        FleetServerRule.waitFor(() -> live.getView() != null);
+        return main;
+    }
+
+    @Test
+    public void theWasteProjectsTabShowsItsJobsAndVehicleCountsAndAJobOpensItsDetail() throws Exception {
+        BottomNavigationActivity main = openTab("{\"jobId\":5,\"jobName\":\"Ward 3 pickup\",\"status\":2,\"totalCheckpoint\":4,"
+                + "\"visitedCheckpoint\":1,\"missedCheckpoint\":0,\"upcomingCheckpoint\":3,\"visitedPointIds\":\"11\",\"vehicles\":[]}");
         RecyclerView jobs = live.getBinding().panelTrackingDetails.rvTrackingList;
-        FleetServerRule.waitFor(() -> live.getView() != null && jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1);
+        FleetServerRule.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1);
         assertTrue(ReportScreens.requests(fleet.server, "getSWMAllJobData").get(0).body.contains("\"project_id\":46"));
 
         // The status chips count the jobs (Total, In progress) and, on the vehicles tab, the vehicles.
@@ -97,5 +104,35 @@ public class LiveTrackingWasteTest {
         assertEquals(JobDetailWasteActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(5, opened.getIntExtra("job_id", 0));
         assertEquals(2, opened.getIntExtra("status_id", -1));
+    }
+
+    @Test
+    public void theLiveAnswerShowsTheVehiclesOnTheMapAndInTheListWithoutAChip() throws Exception {
+        openTab("");
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 2);
+        live.getBinding().panelTrackingDetails.toggleGroup.check(R.id.rb_vehicle);
+        RecyclerView vehicles = live.getBinding().panelTrackingDetails.rvTrackingList;
+        assertEquals(View.VISIBLE, vehicles.getVisibility());
+        assertEquals(2, vehicles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theUpcomingChipListsTheJobsItCounts() throws Exception {
+        openTab("{\"jobId\":5,\"jobName\":\"Ward 3\",\"status\":3,\"vehicles\":[]},"
+                + "{\"jobId\":6,\"jobName\":\"Ward 4\",\"status\":5,\"vehicles\":[]},"
+                + "{\"jobId\":7,\"jobName\":\"Ward 5\",\"status\":2,\"vehicles\":[]}");
+        RecyclerView jobs = live.getBinding().panelTrackingDetails.rvTrackingList;
+        FleetServerRule.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 3);
+        RecyclerView chips = live.getBinding().panelTrackingDetails.rvStatus;
+        StatusListAdapter jobStatus = (StatusListAdapter) chips.getAdapter();
+        int upcoming = 0;
+        while (!"UPCOMING".equals(jobStatus.getItems().get(upcoming).getStatus())) upcoming++;
+        assertEquals(2, jobStatus.getItems().get(upcoming).getStatusCount());
+
+        chips.scrollToPosition(upcoming);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 200);
+        chips.findViewHolderForAdapterPosition(upcoming).itemView.performClick();
+        assertEquals(2, jobs.getAdapter().getItemCount());
     }
 }
