@@ -19,6 +19,6 @@ public final class DtcDescriptionAdapter extends FilterableAdapter<Error.DtcDesc
 
     @Override
     public void bindItem(LayReportItemBinding binding, Error.DtcDescription item, int position) {
-        binding.tvReportName.setText(item.toString());
+        binding.tvReportName.setText(item.getCode() + ": " + item.getDescription());
     }
 }

@@ -36,10 +36,10 @@ public class AcknowledgementHistoryReportTest {
     public void serverData() throws Exception {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
-                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1},{\"caption\":\"By\",\"name\":\"acknowledgeBy\",\"index\":2}]}}");
         fleet.answer("getAcknowledgementHistory", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"vehicleId\":101,\"vehicleNo\":\"MH01\"},{\"vehicleId\":102,\"vehicleNo\":\"MH02\"}]}");
-        fleet.answer("getAcknowledgementHistoryDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{},{}]}");
+        fleet.answer("getAcknowledgementHistoryDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleNo\":\"MH01\",\"acknowledgeBy\":\"Ravi\"},{\"vehicleNo\":\"MH01\",\"acknowledgeBy\":\"Asha\"}]}");
     }
 
     @After
@@ -68,10 +68,11 @@ public class AcknowledgementHistoryReportTest {
 
         table.getRecyclerView().getChildAt(0).performClick();
         AcknowledgementHistoryDetailActivity detail = FleetServerRule.next(main, AcknowledgementHistoryDetailActivity.class);
-        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 3);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 2);
         JsonObject asked = body(fleet, "getAcknowledgementHistoryDetail");
         assertEquals(101, asked.get("vehicleId").getAsInt());
         assertEquals("Open", asked.get("Action").getAsString());
         assertEquals("MH01", detail.getReportName());
+        assertEquals(List.of("1 MH01 Ravi", "2 MH01 Asha"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
     }
 }

@@ -15,6 +15,11 @@ import app.report.detail.ReportViewModel;
 import table.ReportTable;
 import title.TitleItem;
 import app.util2.AppUtils;
+import app.util2.NetworkUtils;
+import app.network.ApiResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.ApiObserver;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -27,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welratec.trakzee.models.AddAlertOverViewItem;
+import welratec.trakzee.models.AlertTypeBean;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.addalert.AddAlertActivity;
 
@@ -138,7 +144,27 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
     @Override
     public void onRefresh() {
+        loadAlertTypes();
         loadData();
+    }
+
+    /** The filter's alert types, all checked, as the other alert reports load theirs. */
+    private void loadAlertTypes() {
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(requireContext())) {
+            getMobileService().getAlertTypes(getPreferences().getUserId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<ApiResponse<ArrayList<AlertTypeBean>>>(this) {
+                        @Override
+                        public void onSuccess(ApiResponse<ArrayList<AlertTypeBean>> response) {
+                            ArrayList<AlertTypeBean> types = response.getData();
+                            if (types != null && getFilterDialog() instanceof AlertTypeFilterDialog) {
+                                for (AlertTypeBean type : types) type.setCheck(true);
+                                ((AlertTypeFilterDialog) getFilterDialog()).setAlertTypes(types);
+                            }
+                        }
+                    });
+        }
     }
 
     @Override

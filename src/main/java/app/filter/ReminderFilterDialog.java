@@ -17,6 +17,14 @@ import java.util.ArrayList;
 import adapter.ReminderStatusAdapter;
 import adapter.MaintenanceAdapter;
 
+import api.RequestParams;
+import app.network.ApiManager;
+import app.network.MobileService;
+import app.util2.AppPrefs;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+
 import app.databinding.ReminderFilterBinding;
 
 import kotlin.Unit;
@@ -28,6 +36,7 @@ import panel.FilterPanel;
 import dialog.LoadingDialog;
 
 import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.models.MaintenanceModeItem;
 import welratec.trakzee.models.ReminderStatusItem;
 import welratec.trakzee.models.SpinnerItem;
 
@@ -69,6 +78,30 @@ public final class ReminderFilterDialog extends LoadingDialog
     // Mask 6 leaves the second and third base parameters at their defaults.
     super(context);
     this.listener = listener;
+    loadMaintenanceTypes();
+  }
+
+  /**
+   * Fills the app's maintenance types, all checked, from the call the maintenance editor's type
+   * list uses (getMaintenanceMode), before the filter shows; shown at once if its views are built.
+   */
+  private void loadMaintenanceTypes() {
+    AppPrefs prefs = AppPrefs.Companion.getInstance(getContext());
+    ApiManager.factory.getClient(prefs.getBaseUrl(), prefs.getUserId(), prefs.getSelectedProjectId()).create(MobileService.class)
+        .getMaintenanceMode(RequestParams.of(new Pair<>("user_id", prefs.getUserId()), new Pair<>("language_code", prefs.getAppLanguage())))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(response -> {
+          ArrayList<SpinnerItem> types = VTSApplication.getInstance().getMaintenanceTypes();
+          types.clear();
+          if (response.getData() != null) {
+            for (MaintenanceModeItem mode : response.getData()) types.add(new SpinnerItem("" + mode.getModeId(), mode.getModeName(), true));
+          }
+          if (binding != null) {
+            setMaintenanceItems(types);
+            selectedMaintenanceId = maintenanceAdapter.getSelectedIds();
+          }
+        }, Throwable::printStackTrace);
   }
 
   @Override

@@ -37,10 +37,10 @@ public class MaintenanceHistoryReportTest {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Company\",\"name\":\"companyName\",\"index\":1},"
-                + "{\"caption\":\"Branch\",\"name\":\"branchId\",\"index\":2}]}}");
+                + "{\"caption\":\"Branch\",\"name\":\"branchId\",\"index\":2},{\"caption\":\"Type\",\"name\":\"maintenanceType\",\"index\":3}]}}");
         fleet.answer("getMaintenanceHistory", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
-                + "{\"companyName\":\"Acme\",\"branchId\":\"10\"},{\"companyName\":\"Globex\",\"branchId\":\"20\"}]}");
-        fleet.answer("getMaintenanceHistoryDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{}]}");
+                + "{\"companyName\":\"Acme\",\"branchId\":\"10\",\"maintenanceType\":\"Service\"},{\"companyName\":\"Globex\",\"branchId\":\"20\",\"maintenanceType\":\"Tyres\"}]}");
+        fleet.answer("getMaintenanceHistoryDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"companyName\":\"Globex\",\"branchId\":20,\"maintenanceType\":\"Tyres\"},{\"companyName\":\"Globex\",\"branchId\":20,\"maintenanceType\":\"Oil\"}]}");
     }
 
     @After
@@ -65,7 +65,7 @@ public class MaintenanceHistoryReportTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         assertEquals(today + " 00:00:00", sent.get("fromDate").getAsString());
         assertEquals("", sent.get("companyId").getAsString());
-        assertEquals(List.of("1 Acme 10", "2 Globex 20"), ReportScreens.rowTexts(table));
+        assertEquals(List.of("1 Acme 10 Service", "2 Globex 20 Tyres"), ReportScreens.rowTexts(table));
 
         table.getRecyclerView().getChildAt(1).performClick();
         MaintenanceHistoryDetailActivity detail = FleetServerRule.next(main, MaintenanceHistoryDetailActivity.class);
@@ -74,5 +74,6 @@ public class MaintenanceHistoryReportTest {
         assertEquals(20, asked.get("branchId").getAsInt());
         assertEquals("Open", asked.get("Action").getAsString());
         assertEquals("Globex", detail.getReportName());
+        assertEquals(List.of("1 Globex 20 Tyres", "2 Globex 20 Oil"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
     }
 }

@@ -55,7 +55,8 @@ public class FuelUsageReportTest {
         assertEquals(List.of("1 MH01", "2 MH02"), ReportScreens.rowTexts(fragment(main).getBinding().panelTableView.fixTableLayout));
 
         // The detail asks the same server method; report_type "detail" tells them apart.
-        fleet.answer("getEventWiseFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{},{}]}");
+        fleet.answer("getEventWiseFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"event\":\"Fill\"},{\"event\":\"Drain\"},{\"event\":\"Idle\"}]}");
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Event\",\"name\":\"event\",\"index\":1}]}}");
         fragment(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(1).performClick();
         EventWiseFuelUsageDetailActivity detail = FleetServerRule.next(main, EventWiseFuelUsageDetailActivity.class);
         FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 3);
@@ -63,6 +64,7 @@ public class FuelUsageReportTest {
         assertEquals("102", request.fields.get("vehicle_id"));
         assertEquals("detail", request.fields.get("report_type"));
         assertEquals("MH02", detail.getReportName());
+        assertEquals(List.of("1 Fill", "2 Drain", "3 Idle"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
     }
 
     static FuelUsageSummaryFragment fragment(BottomNavigationActivity main) {

@@ -41,6 +41,20 @@ public final class Error implements Serializable {
         return possibleCauses;
     }
 
+    /** One trouble code of the error and what it means. */
     public static final class DtcDescription implements Serializable {
+        @SerializedName("code")
+        private String code = "";
+
+        @SerializedName("description")
+        private String description = "";
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getDescription() {
+            return description;
+        }
     }
 }

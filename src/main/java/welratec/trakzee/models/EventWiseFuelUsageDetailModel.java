@@ -5,9 +5,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.annotations.JsonAdapter;
+
 import reportitem.ReportItem;
 import title.TitleItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public final class EventWiseFuelUsageDetailModel extends ReportItem {
 
     public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {

@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 /** A row of the expense detail report; its columns come from the report's headers. */
+@JsonAdapter(ReportItem.RowValues.class)
 public class ExpenseDetail extends ReportItem {
 
 	@SerializedName("amount")

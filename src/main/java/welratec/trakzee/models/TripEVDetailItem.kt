@@ -1,9 +1,11 @@
 package welratec.trakzee.models
 
 import android.content.Context
+import com.google.gson.annotations.JsonAdapter
 import reportitem.ReportItem
 import title.TitleItem
 
+@JsonAdapter(ReportItem.RowValues::class)
 class TripEVDetailItem : ReportItem() {
     companion object {
         @JvmStatic

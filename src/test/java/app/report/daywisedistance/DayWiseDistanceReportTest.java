@@ -43,7 +43,7 @@ public class DayWiseDistanceReportTest {
         fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
                 + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
-        fleet.answer("getDaywiseDistanceOverview", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{}]}");
+        fleet.answer("getDaywiseDistanceOverview", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"distance\":\"12.5\"},{\"distance\":\"40\"}]}");
     }
 
     @After
@@ -73,6 +73,7 @@ public class DayWiseDistanceReportTest {
         assertEquals("102", body.get("VehicleId").getAsString());
         assertEquals("1936", body.get("ScreenId").getAsString());
         assertTrue(!filter.isShowing());
+        assertEquals(java.util.List.of("1 12.5", "2 40"), ReportScreens.rowTexts(fragment(main).getBinding().panelTableView.fixTableLayout));
     }
 
     static DayWiseDistanceFragment fragment(BottomNavigationActivity main) {

@@ -35,7 +35,7 @@ public class RpmReportTest {
                 + "{\"caption\":\"Object\",\"name\":\"vehicle\",\"index\":1}]}}");
         fleet.answer("getRPMSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"vehicleId\":101,\"vehicle\":\"MH01\"},{\"vehicleId\":102,\"vehicle\":\"MH02\"}]}");
-        fleet.answer("getRPMDetailSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{},{}]}");
+        fleet.answer("getRPMDetailSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"rpm\":900},{\"rpm\":1500},{\"rpm\":\"3000\"}]}");
     }
 
     @After
@@ -55,6 +55,7 @@ public class RpmReportTest {
         assertEquals("0", body.get("VehicleId").getAsString());
         assertEquals(List.of("1 MH01", "2 MH02"), ReportScreens.rowTexts(fragment(main).getBinding().panelTableView.fixTableLayout));
 
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"RPM\",\"name\":\"rpm\",\"index\":1}]}}");
         fragment(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(1).performClick();
         RPMSummaryDetailActivity detail = FleetServerRule.next(main, RPMSummaryDetailActivity.class);
         FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 3);
@@ -62,6 +63,7 @@ public class RpmReportTest {
         assertEquals("102", detailBody.get("VehicleId").getAsString());
         assertEquals("1867", detailBody.get("ScreenId").getAsString());
         assertEquals("MH02", detail.getReportName());
+        assertEquals(List.of("1 900", "2 1500", "3 3000"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
     }
 
     static RpmSummaryFragment fragment(BottomNavigationActivity main) {

@@ -35,7 +35,7 @@ public class SpeedVsDistanceReportTest {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Speed\",\"name\":\"speed\",\"index\":1}]}}");
-        fleet.answer("getSpeedvsDistanceReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{},{}]}");
+        fleet.answer("getSpeedvsDistanceReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"speed\":\"0-20\"},{\"speed\":\"20-40\"},{\"speed\":40}]}");
     }
 
     @After
@@ -58,5 +58,6 @@ public class SpeedVsDistanceReportTest {
         assertNull(sent.fields.get("VehicleId"));
         assertEquals("1259", sent.fields.get("ScreenId"));
         assertEquals("Open", sent.fields.get("Action"));
+        assertEquals(java.util.List.of("1 0-20", "2 20-40", "3 40"), ReportScreens.rowTexts(table));
     }
 }

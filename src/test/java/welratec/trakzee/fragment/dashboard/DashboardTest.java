@@ -32,6 +32,7 @@ import app.dashboard.widgets.DashboardWidgetEditActivity;
 import app.helper.WidgetArrangementTouchCallback;
 import fleetserver.FleetServer;
 import welratec.trakzee.main.BottomNavigationActivity;
+import app.report.ReportScreens;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.main.LoginActivity;
 import welratec.trakzee.main.SplashScreenActivity;
@@ -180,6 +181,20 @@ public class DashboardTest {
         assertEquals("Misfire", ((TextView) detail.findViewById(R.id.subtitle)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.causesRecycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, detail.findViewById(R.id.dtcSection).getVisibility());
+    }
+
+    @Test
+    public void anErrorsTroubleCodesShowTheirCodeAndDescription() throws Exception {
+        fleet.answer("getEngineParameter", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"healthIssue\":{\"errors\":[{\"title\":\"P0300\","
+                + "\"dtcDescription\":[{\"code\":\"P0301\",\"description\":\"Cylinder 1 misfire\"}]}]}}}");
+        signIn(widget(9, "Health issues", 0, true, true));
+        ((LinearLayout) main.findViewById(R.id.llWidgets)).getChildAt(0).performClick();
+        welratec.trakzee.main.healthissue.ErrorCodeListActivity errors = FleetServerRule.next(main, welratec.trakzee.main.healthissue.ErrorCodeListActivity.class);
+        list(errors, R.id.errorsRecycler).findViewHolderForAdapterPosition(0).itemView.performClick();
+        welratec.trakzee.main.healthissue.ErrorCodeDetailActivity detail = FleetServerRule.next(errors, welratec.trakzee.main.healthissue.ErrorCodeDetailActivity.class);
+        StringBuilder row = new StringBuilder();
+        ReportScreens.collect(list(detail, R.id.dtcRecycler).getChildAt(0), row);
+        assertEquals("P0301: Cylinder 1 misfire", row.toString().trim());
     }
 
     private RecyclerView list(Activity screen, int id) {

@@ -38,7 +38,7 @@ public class ExpenseReportTest {
             + "\"unavoidableCosts\":[{\"value\":12.5,\"expenseCategory\":\"Fuel\"},{\"value\":0,\"expenseCategory\":\"Toll\"}],"
             + "\"avoidableCosts\":[{\"value\":7.5,\"expenseCategory\":\"Fine\"}]}]}";
     private static final String DETAIL_HEADERS = "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
-            + "{\"caption\":\"Amount\",\"name\":\"amount\",\"index\":1},{\"caption\":\"Bill\",\"name\":\"expense_bill\",\"index\":2}]}}";
+            + "{\"caption\":\"Amount\",\"name\":\"amount\",\"index\":1},{\"caption\":\"Bill\",\"name\":\"expense_bill\",\"index\":2},{\"caption\":\"By\",\"name\":\"expense_by\",\"index\":3}]}}";
 
     @Rule
     public FleetServerRule fleet = new FleetServerRule();
@@ -81,7 +81,7 @@ public class ExpenseReportTest {
 
         fleet.answer("getReportCustomization", DETAIL_HEADERS);
         fleet.answer("getNewExpenseDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"data\":["
-                + "{\"amount\":12.5,\"expense_bill\":\"\"},{\"amount\":7.5,\"expense_bill\":\"bill.pdf\"}]}}");
+                + "{\"amount\":12.5,\"expense_bill\":\"\",\"expense_by\":\"Ravi\"},{\"amount\":7.5,\"expense_bill\":\"bill.pdf\",\"expense_by\":\"Asha\"}]}}");
         unavoidable.getChildAt(0).performClick();
         Intent opened = shadowOf(costs).peekNextStartedActivity();
         ExpenseDetailSummaryActivity detail = FleetServerRule.next(costs, ExpenseDetailSummaryActivity.class);
@@ -91,7 +91,7 @@ public class ExpenseReportTest {
         assertEquals("Fuel", sent.get("ExpenseCategory").getAsString());
         assertEquals(opened.getLongExtra("from", -1), sent.get("FromDate").getAsLong());
         assertEquals(opened.getLongExtra("to", -1), sent.get("ToDate").getAsLong());
-        assertEquals(List.of("1 12.5 --", "2 7.5"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
+        assertEquals(List.of("1 12.5 -- Ravi", "2 7.5 Asha"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
         assertEquals(View.VISIBLE, detail.getBinding().llTotal.getVisibility());
         assertEquals("20.0", detail.getBinding().tvTotal.getText().toString());
     }

@@ -45,8 +45,8 @@ public class TripEVReportTest {
         assertEquals("Overview", asked.get("ScreenType").getAsString());
         assertEquals(List.of("1 EV01"), ReportScreens.rowTexts(summary(main).getBinding().panelTableView.fixTableLayout));
 
-        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Play\",\"name\":\"playback\",\"index\":1}]}}");
-        fleet.answer("getBatteryTripReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{},{}]}");
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Play\",\"name\":\"playback\",\"index\":1},{\"caption\":\"Km\",\"name\":\"distance\",\"index\":2}]}}");
+        fleet.answer("getBatteryTripReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"distance\":\"12.4\"},{\"distance\":30}]}");
         summary(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(0).performClick();
         TripEVDetailActivity detail = FleetServerRule.next(main, TripEVDetailActivity.class);
         FleetServerRule.waitFor(() -> detail.getTableAdapter() != null && detail.getTableAdapter().getItems().size() == 2);
@@ -54,6 +54,7 @@ public class TripEVReportTest {
         assertEquals(101, detailAsked.get("VehicleId").getAsInt());
         assertEquals("3507", detailAsked.get("ScreenId").getAsString());
         assertEquals("EV01", detail.getReportName());
+        assertEquals(List.of("1 12.4", "2 30"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
     }
 
     static TripEVSummaryFragment summary(BottomNavigationActivity main) {
