@@ -69,6 +69,19 @@ public class AlertOverviewTest {
     }
 
     @Test
+    public void theFilterOffersTheServersAlertTypesAndSendsThem() throws Exception {
+        fleet.answer("getAlertFilterData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"alertId\":3,\"typeName\":\"Overspeed\"},{\"alertId\":4,\"typeName\":\"Idle\"}]}");
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        app.filter.AlertTypeFilterDialog filter = (app.filter.AlertTypeFilterDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        FleetServerRule.waitFor(() -> filter.getBranchAdapter().getCount() == 2);
+        ((androidx.appcompat.widget.Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAddAlertDataOverview").size() == 2);
+        assertEquals("3,4", sent("getAddAlertDataOverview", 1).fields.get("AlertId"));
+        assertEquals("Filter", sent("getAddAlertDataOverview", 1).fields.get("Action"));
+    }
+
+    @Test
     public void anAlertIsEditedFromItsRowAndTheListReloads() throws Exception {
         FixTableLayout table = openList();
         // The SMS, e-mail and notification ticks show as icons, not as their text.
