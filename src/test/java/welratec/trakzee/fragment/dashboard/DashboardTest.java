@@ -188,6 +188,7 @@ public class DashboardTest {
         fleet.answer("getEngineParameter", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"healthIssue\":{\"errors\":[{\"title\":\"P0300\","
                 + "\"dtcDescription\":[{\"code\":\"P0301\",\"description\":\"Cylinder 1 misfire\"}]}]}}}");
         signIn(widget(9, "Health issues", 0, true, true));
+        cards(); // the widget opens its errors once its figures have come
         ((LinearLayout) main.findViewById(R.id.llWidgets)).getChildAt(0).performClick();
         welratec.trakzee.main.healthissue.ErrorCodeListActivity errors = FleetServerRule.next(main, welratec.trakzee.main.healthissue.ErrorCodeListActivity.class);
         list(errors, R.id.errorsRecycler).findViewHolderForAdapterPosition(0).itemView.performClick();
