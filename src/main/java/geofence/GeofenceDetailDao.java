@@ -30,4 +30,8 @@ public interface GeofenceDetailDao {
 
     @Query("DELETE FROM geofence_detail")
     void clearAll();
+
+    /** A geofence of the server's list, checked when new; a stored one keeps its check. */
+    @Query("INSERT OR IGNORE INTO geofence_detail VALUES (:geofenceId, :geoName, :geoType, :region, :fillColor, :strokeColor, 1)")
+    void insert(int geofenceId, String geoName, int geoType, double region, String fillColor, String strokeColor);
 }

@@ -154,4 +154,24 @@ public final class GeofenceDetailDao_Impl implements GeofenceDetailDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void insert(final int geofenceId, final String geoName, final int geoType, final double region,
+      final String fillColor, final String strokeColor) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR IGNORE INTO geofence_detail VALUES (?, ?, ?, ?, ?, ?, 1)");
+    _stmt.bindLong(1, geofenceId);
+    _stmt.bindString(2, geoName);
+    _stmt.bindLong(3, geoType);
+    _stmt.bindDouble(4, region);
+    _stmt.bindString(5, fillColor);
+    _stmt.bindString(6, strokeColor);
+    __db.beginTransaction();
+    try {
+      _stmt.executeInsert();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

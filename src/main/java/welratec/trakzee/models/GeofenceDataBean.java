@@ -20,6 +20,20 @@ public final class GeofenceDataBean {
     @SerializedName("strokeColor")
     private String strokeColor = "";
 
+    @SerializedName("geofenceId")
+    private int geofenceId;
+
+    @SerializedName("geofenceName")
+    private String geofenceName = "";
+
+    public int getGeofenceId() {
+        return geofenceId;
+    }
+
+    public String getGeofenceName() {
+        return geofenceName;
+    }
+
     public int getGeotype() {
         return geotype;
     }

@@ -26,7 +26,6 @@ import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,13 +187,12 @@ public class LiveTrackingTest {
         // The app's own schedulers: the options' group list is read from Room off the main thread.
         RxJavaPlugins.setIoSchedulerHandler(null);
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
-        AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO geofence_detail VALUES (7, 'Depot', 1, 0, '', '', 1), (8, 'Yard', 1, 0, '', '', 1)");
-        fleet.answer("getGeofenceData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"geotype\":1,\"region\":0,"
-                + "\"geopoint\":[{\"lat\":19.1,\"lon\":72.9},{\"lat\":19.2,\"lon\":72.9},{\"lat\":19.2,\"lon\":73.0}],"
-                + "\"fillColor\":\"#3300FF00\",\"strokeColor\":\"#FF00FF00\"}]}");
+        String points = "\"geopoint\":[{\"lat\":19.1,\"lon\":72.9},{\"lat\":19.2,\"lon\":72.9},{\"lat\":19.2,\"lon\":73.0}],"
+                + "\"fillColor\":\"#3300FF00\",\"strokeColor\":\"#FF00FF00\"";
+        fleet.answer("getGeofenceData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"geofenceId\":7,\"geofenceName\":\"Depot\",\"geotype\":1,\"region\":0," + points
+                + "},{\"geofenceId\":8,\"geofenceName\":\"Yard\",\"geotype\":1,\"region\":0," + points + "}]}");
         LiveTracking live = signInAndOpenTab();
-        FleetServerRule.waitFor(() -> geofences(live) == 1);
+        FleetServerRule.waitFor(() -> geofences(live) == 2);
 
         Toolbar toolbar = live.getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_more, 0);
@@ -203,13 +201,12 @@ public class LiveTrackingTest {
         Dialog options = (Dialog) field.get(live);
         FleetServerRule.waitFor(() -> options.isShowing() && ((LinearLayout) options.findViewById(R.id.layoutItems)).getChildCount() == 3);
         options.findViewById(R.id.swLabel).performClick();
-        assertEquals(1, geofences(live));
+        assertEquals(2, geofences(live));
 
         // "All" stays ticked while Yard is unticked: only Depot stays chosen.
         ReportScreens.find(options.getWindow().getDecorView(), "Yard").performClick();
         options.findViewById(R.id.btnApply).performClick();
-        FleetServerRule.waitFor(() -> isChecked(8) == 0);
-        assertEquals(1, isChecked(7));
+        FleetServerRule.waitFor(() -> isChecked(8) == 0 && isChecked(7) == 1);
     }
 
     private static int geofences(LiveTracking live) {
