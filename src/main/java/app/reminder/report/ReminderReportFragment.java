@@ -106,6 +106,8 @@ public final class ReminderReportFragment extends BaseReportFragment<ReminderOve
     public void loadData() {
         super.loadData();
         getMBaseReportViewModel().loadReminderOverview();
+        // The companies' vehicles the reminder editor offers (VTSApplication.getFilterItems()).
+        getMBaseReportViewModel().loadFilterItems(items -> kotlin.Unit.INSTANCE);
     }
 
     @Override

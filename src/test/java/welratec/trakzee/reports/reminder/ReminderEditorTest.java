@@ -29,16 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.databinding.FragmentAddReminderBinding;
 import app.report.ReportScreens;
 import welratec.trakzee.extra.VTSApplication;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
-import welratec.trakzee.models.FilterItems;
-import welratec.trakzee.models.VehicleData;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
 /** The reminder rules from the reports tab: a new reminder with its vehicle saved, a saved one edited. */
@@ -69,9 +65,9 @@ public class ReminderEditorTest {
         fleet.answer("getUserData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"userid\":\"5\",\"username\":\"Ravi\"}]}");
         fleet.answer("addMiniReminder", "{\"RESULT\":\"SUCCESS\",\"MESSAGE\":\"Saved\",\"DATA\":{}}");
         // The companies' vehicles the editor offers (the application's filter data).
-        ArrayList<VehicleData> vehicles = new ArrayList<>(List.of(new VehicleData(true, 101, "MH01", "Running"), new VehicleData(true, 102, "MH02", "Stopped")));
+        fleet.answer("getTrakZeeFilterData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"companyName\":\"Acme\",\"companyId\":3,\"isCompany\":true,\"vehicleData\":["
+                + "{\"isVehicle\":true,\"vehicleId\":101,\"vehicleNo\":\"MH01\",\"status\":\"Running\"},{\"isVehicle\":true,\"vehicleId\":102,\"vehicleNo\":\"MH02\",\"status\":\"Stopped\"}]}]}");
         VTSApplication.getInstance().getFilterItems().clear();
-        VTSApplication.getInstance().getFilterItems().add(new FilterItems("Acme", 3, true, vehicles));
     }
 
     @After
@@ -83,7 +79,8 @@ public class ReminderEditorTest {
         main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
         ReportScreens.openFromReportsTab(main, "Reminder");
         FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
-                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1
+                && !VTSApplication.getInstance().getFilterItems().isEmpty());
         return main.findViewById(R.id.fixTableLayout);
     }
 
