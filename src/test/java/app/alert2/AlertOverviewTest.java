@@ -126,10 +126,7 @@ public class AlertOverviewTest {
 
     @Test
     public void aNewAlertWithoutNameOrObjectIsRefused() throws Exception {
-        openList();
-        shadowOf(main).clickMenuItem(R.id.menu_add);
-        AddAlertActivity editor = FleetServerRule.next(main, AddAlertActivity.class);
-        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAlertTypeData").size() == 1);
+        AddAlertActivity editor = openNewAlert();
         shadowOf(editor).clickMenuItem(R.id.menu_save);
         assertEquals("Please enter the alert name", ShadowToast.getTextOfLatestToast());
         editor.getBinding().alertNameEditText.setValueText("Idle");
@@ -140,10 +137,7 @@ public class AlertOverviewTest {
 
     @Test
     public void aNewAlertSendsTheNumbersAndEmailsTypedIn() throws Exception {
-        openList();
-        shadowOf(main).clickMenuItem(R.id.menu_add);
-        AddAlertActivity editor = FleetServerRule.next(main, AddAlertActivity.class);
-        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAlertTypeData").size() == 1);
+        AddAlertActivity editor = openNewAlert();
         editor.getBinding().alertNameEditText.setValueText("Idle MH01");
         editor.getBinding().alertTypeView.getValueTextView().performClick();
         tapInDialog("Idle");
@@ -160,6 +154,15 @@ public class AlertOverviewTest {
         assertEquals("Add", save.fields.get("Mode"));
         assertEquals("9876543210", save.fields.get("MobileNo"));
         assertEquals("ops@acme.com", save.fields.get("Email"));
+    }
+
+    /** The list's add item opens the editor empty, once its alert types have come. */
+    private AddAlertActivity openNewAlert() throws Exception {
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddAlertActivity editor = FleetServerRule.next(main, AddAlertActivity.class);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAlertTypeData").size() == 1);
+        return editor;
     }
 
     /** Types value into the address dialog the field opens, adds it and applies. */

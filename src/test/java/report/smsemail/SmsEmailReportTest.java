@@ -38,8 +38,8 @@ public class SmsEmailReportTest {
         if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
     }
 
-    @Test
-    public void theSummarySendsItsRequestAndARowOpensTheDetail() throws Exception {
+    /** The summary from the reports tab, its two rows shown. */
+    private BottomNavigationActivity openSummary() throws Exception {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
@@ -49,6 +49,12 @@ public class SmsEmailReportTest {
         ReportScreens.openFromReportsTab(main, "SMS/Email Summary");
         FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
                 && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 2);
+        return main;
+    }
+
+    @Test
+    public void theSummarySendsItsRequestAndARowOpensTheDetail() throws Exception {
+        BottomNavigationActivity main = openSummary();
 
         FleetServer.Request request = ReportScreens.requests(fleet.server, "getSmsMailSummaryReport").get(0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + " 00:00:00", request.fields.get("from_date"));
@@ -77,15 +83,7 @@ public class SmsEmailReportTest {
 
     @Test
     public void aTitleWithASlashExportsToAFileOfItsName() throws Exception {
-        AppDatabase.setInstance(null);
-        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
-                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
-        fleet.answer("getSmsMailSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
-                + "{\"vehicleId\":101,\"vehicleNo\":\"MH01\"},{\"vehicleId\":102,\"vehicleNo\":\"MH02\"}]}");
-        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
-        ReportScreens.openFromReportsTab(main, "SMS/Email Summary");
-        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
-                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 2);
+        BottomNavigationActivity main = openSummary();
 
         shadowOf(main).clickMenuItem(R.id.menu_excel);
         shadowOf(main).clickMenuItem(R.id.menu_pdf);
