@@ -2,6 +2,7 @@ package alertstatus;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 import welratec.trakzee.models.Header;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class AlertStatusItem extends ReportItem {
 	public static final Companion Companion = new Companion();
 

@@ -6,7 +6,7 @@ import table.ReportTable
 import title.TitleItem
 import welratec.trakzee.models.MaintenanceDetailItem
 
-/** The maintenance report's table: its dates, held in milliseconds, shown in the user's date format. */
+/** The maintenance report's table: its dates, held in milliseconds, shown in the session's date format when bound. */
 class MaintenanceTable(
     fixTableLayout: FixTableLayout,
     titleItems: ArrayList<TitleItem>,
@@ -14,8 +14,7 @@ class MaintenanceTable(
     cornerText: String
 ) : ReportTable<MaintenanceDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText) {
     init {
-        val format = DateFormatter.dateFormat
-        setDateFormat(format)
+        setDateFormat(DateFormatter.dateFormat)
         setRowBinder { row, textViews, _ ->
             val item = getItem(row)
             titleItems.forEachIndexed { column, title ->
@@ -25,7 +24,7 @@ class MaintenanceTable(
                     "recoveryDateMillies" -> item.recoveryDateMillies
                     else -> null
                 }
-                if (millis != null) textViews[column].text = if (millis > 0) DateFormatter.formatDate(format, millis) else ""
+                if (millis != null) textViews[column].text = if (millis > 0) DateFormatter.formatDate(DateFormatter.dateFormat, millis) else ""
             }
         }
     }

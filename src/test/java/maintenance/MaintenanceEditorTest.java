@@ -53,21 +53,27 @@ public class MaintenanceEditorTest {
         return JsonParser.parseString(requests.get(requests.size() - 1).body).getAsJsonObject();
     }
 
-    /** Opens the maintenance list from the reports tab; its menu item itemId opens the editor. */
-    private MaintenanceDetailActivity openEditor(int itemId) throws Exception {
+    /** Opens the maintenance list from the reports tab with one row of DL-02 maintained at millis. */
+    private BottomNavigationActivity openList(long millis) throws Exception {
         AppDatabase.setInstance(null);
         fleet.prefs().setRestrictScreenRights("[{\"screenId\":1110,\"isAddDelete\":true}]");
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[]}}");
         fleet.answer("getMaintenanceData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":102,\"vehicle\":\"DL-02\","
-                + "\"maintenanceType\":\"Service\",\"maintenanceDateMillies\":0,\"remark\":\"Brakes\"}]}");
-        fleet.answer("getCompanyRights", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"companyId\":\"1\",\"companyName\":\"Acme\"}]}");
-        fleet.answer("getBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"branchId\":\"10\",\"branchName\":\"Central\"}]}");
-        fleet.answer("getVehicleByMaintenance", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNo\":\"DL-01\"},{\"vehicleId\":\"102\",\"vehicleNo\":\"DL-02\"}]}");
-        fleet.answer("getMaintenanceMode", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"modeId\":3,\"modeName\":\"Service\"}]}");
+                + "\"maintenanceType\":\"Service\",\"maintenanceDateMillies\":" + millis + ",\"remark\":\"Brakes\"}]}");
         BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
         ReportScreens.openFromReportsTab(main, "Maintenance");
         FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
                 && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        return main;
+    }
+
+    /** Opens the maintenance list; its menu item itemId opens the editor. */
+    private MaintenanceDetailActivity openEditor(int itemId) throws Exception {
+        fleet.answer("getCompanyRights", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"companyId\":\"1\",\"companyName\":\"Acme\"}]}");
+        fleet.answer("getBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"branchId\":\"10\",\"branchName\":\"Central\"}]}");
+        fleet.answer("getVehicleByMaintenance", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNo\":\"DL-01\"},{\"vehicleId\":\"102\",\"vehicleNo\":\"DL-02\"}]}");
+        fleet.answer("getMaintenanceMode", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"modeId\":3,\"modeName\":\"Service\"}]}");
+        BottomNavigationActivity main = openList(0);
         assertEquals("0", body("getMaintenanceData").get("vehicle_id").getAsString());
         assertEquals("1 DL-02 Service Brakes", ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)).get(0).replaceAll("\\s+", " "));
         shadowOf(main).clickMenuItem(itemId);
@@ -166,5 +172,14 @@ public class MaintenanceEditorTest {
         editor.onRangeSelected(maintained, maintained);
         String shown = app.util2.DateFormatter.formatDate(app.util2.DateFormatter.INSTANCE.getDateFormat(), maintained.getTimeInMillis());
         assertEquals(shown, editor.getBinding().estimatedRecoveryDate.getValueText());
+    }
+
+    @Test
+    public void datesShowTheSessionsFormatFromTheFirstOpeningAndTheDefaultForASessionWithoutOne() throws Exception {
+        long millis = new java.util.GregorianCalendar(2026, Calendar.AUGUST, 14, 12, 0).getTimeInMillis();
+        fleet.prefs().setUserDateFormat("yyyy/MM/dd");
+        assertEquals("1 DL-02 Service 2026/08/14 Brakes", ReportScreens.rowTexts(openList(millis).findViewById(R.id.fixTableLayout)).get(0).replaceAll("\\s+", " "));
+        fleet.prefs().setUserDateFormat("");
+        assertEquals("1 DL-02 Service 14-08-2026 Brakes", ReportScreens.rowTexts(openList(millis).findViewById(R.id.fixTableLayout)).get(0).replaceAll("\\s+", " "));
     }
 }

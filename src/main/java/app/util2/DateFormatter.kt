@@ -15,12 +15,15 @@ object DateFormatter {
     /** A named range; position 0 of every list is the custom range picked in the calendar. */
     class DateRange(val name: String, val from: Calendar, val to: Calendar)
 
-    /** The user's date format, as the session gives it. */
-    var dateFormat = "dd-MM-yyyy"
+    private const val DEFAULT_DATE_FORMAT = "dd-MM-yyyy"
 
+    /** The user's date format, as the session gives it. */
+    var dateFormat = DEFAULT_DATE_FORMAT
+
+    /** The session's format; a session without one has the default. */
     @JvmStatic
     fun applySession(prefs: AppPrefs) {
-        if (prefs.userDateFormat.isNotEmpty()) dateFormat = prefs.userDateFormat
+        dateFormat = prefs.userDateFormat.ifEmpty { DEFAULT_DATE_FORMAT }
     }
 
     @JvmStatic

@@ -65,7 +65,7 @@ public class SmsEmailReportTest {
 
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Time\",\"name\":\"time\",\"index\":1},{\"caption\":\"To\",\"name\":\"to\",\"index\":2},{\"caption\":\"SMS\",\"name\":\"sms\",\"index\":3},{\"caption\":\"Mail\",\"name\":\"mail\",\"index\":4},{\"caption\":\"Email\",\"name\":\"email\",\"index\":5}]}}");
-        fleet.answer("getSmsEmailDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"sms\":true,\"email\":false},{\"sms\":false,\"email\":true}]}");
+        fleet.answer("getSmsEmailDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"time\":\"10:15\",\"to\":\"98765\",\"mail\":\"a@b.c\",\"sms\":true,\"email\":false},{\"sms\":false,\"email\":true}]}");
         summary(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(1).performClick();
 
         SMSEmailDetailActivity detail = FleetServerRule.next(main, SMSEmailDetailActivity.class);
@@ -75,8 +75,8 @@ public class SmsEmailReportTest {
         assertEquals("1245", detailRequest.fields.get("ScreenId"));
         assertEquals("Detail", detailRequest.fields.get("ScreenType"));
         assertEquals("MH02", detail.getReportName());
-        // The SMS and email columns (third and fifth) show a check or an uncheck icon in place of their text.
-        assertEquals(List.of("1", "2"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+        // Each header's column shows the row's value; the SMS and email columns (third and fifth) show a check or an uncheck icon in place of their text.
+        assertEquals(List.of("1 10:15 98765 a@b.c", "2"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
         android.view.ViewGroup row = (android.view.ViewGroup) detail.getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(0);
         assertEquals(List.of(R.drawable.ic_alert_check, R.drawable.ic_alert_uncheck), shownIcons(row));
     }

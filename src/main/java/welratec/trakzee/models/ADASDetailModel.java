@@ -1,5 +1,6 @@
 package welratec.trakzee.models;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class ADASDetailModel {
 
 	public ArrayList<AdasEventDetail> getAdasEventDetail() { return adasEventDetail; }
 
+	@JsonAdapter(ReportItem.RowValues.class)
 	public static class AdasEventDetail extends ReportItem {
 		public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
 			return TitleItem.of(headers);

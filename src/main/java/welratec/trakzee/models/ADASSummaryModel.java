@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ public class ADASSummaryModel {
 	public ArrayList<AdasEventSummary> getAdasEventSummary() { return adasEventSummary; }
 
 	/** One ADAS event of the period: its name, and the pid its detail is asked by. */
+	@JsonAdapter(ReportItem.RowValues.class)
 	public static class AdasEventSummary extends ReportItem {
 		public static final Companion Companion = new Companion();
 

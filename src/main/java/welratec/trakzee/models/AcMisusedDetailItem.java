@@ -3,6 +3,7 @@ package welratec.trakzee.models;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class AcMisusedDetailItem extends ReportItem {
 
     public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {

@@ -1,6 +1,7 @@
 package welratec.trakzee.models;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class AlertDetailCardItem extends ReportItem {
 
 	@SerializedName("location")

@@ -1,5 +1,6 @@
 package welratec.trakzee.models;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class AlertSummaryCardItem extends ReportItem {
 
 	@SerializedName("vehicleId")

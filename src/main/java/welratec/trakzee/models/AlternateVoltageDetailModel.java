@@ -1,5 +1,6 @@
 package welratec.trakzee.models;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ public class AlternateVoltageDetailModel {
 	public float getMin() { return min; }
 	public ArrayList<ReportGraphData> getReportGraphData() { return reportGraphData; }
 
+	@JsonAdapter(ReportItem.RowValues.class)
 	public static class ReportGraphData extends ReportItem {
 
 		/** The columns last built, which the exports write. */

@@ -2,10 +2,12 @@ package welratec.trakzee.models;
 
 import reportitem.ReportItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class BrileVelItem extends ReportItem {
 
 	@SerializedName("vehicleId")

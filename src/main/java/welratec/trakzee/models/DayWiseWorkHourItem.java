@@ -5,11 +5,13 @@ import android.content.Context;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class DayWiseWorkHourItem extends ReportItem {
 	public static final Companion Companion = new Companion();
 

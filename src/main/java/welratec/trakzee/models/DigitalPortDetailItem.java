@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ public final class DigitalPortDetailItem {
         return events;
     }
 
+    @JsonAdapter(ReportItem.RowValues.class)
     public static final class Events extends ReportItem {
         public static final Companion Companion = new Companion();
 

@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 /** A day of the digital-port fuel detail; its columns are read by the headers' names. */
+@JsonAdapter(ReportItem.RowValues.class)
 public final class DigitalPortFuelDetailsItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

@@ -9,10 +9,12 @@ import title.TitleItem;
 
 import reportitem.ReportItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public final class DriverJobDetailItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

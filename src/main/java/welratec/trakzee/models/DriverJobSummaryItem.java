@@ -8,10 +8,12 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public final class DriverJobSummaryItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

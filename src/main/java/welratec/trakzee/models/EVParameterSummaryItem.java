@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import title.TitleItem;
  * One reading of the EV parameter report: the server's columns, and the value of each chosen
  * parameter by its id.
  */
+@JsonAdapter(ReportItem.RowValues.class)
 public final class EVParameterSummaryItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

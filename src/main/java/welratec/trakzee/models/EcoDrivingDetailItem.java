@@ -8,6 +8,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -21,6 +22,7 @@ public final class EcoDrivingDetailItem extends ReportItem {
         return ecoDrivingDetails;
     }
 
+    @JsonAdapter(ReportItem.RowValues.class)
     public static final class EcoDrivingDetail extends ReportItem {
         public static final Companion Companion = new Companion();
 

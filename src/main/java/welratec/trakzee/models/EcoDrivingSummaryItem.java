@@ -1,5 +1,6 @@
 package welratec.trakzee.models;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ public final class EcoDrivingSummaryItem {
         return ecoSummary;
     }
 
+    @JsonAdapter(ReportItem.RowValues.class)
     public static final class EcoDrivingSummary extends ReportItem {
         public static final Companion Companion = new Companion();
 

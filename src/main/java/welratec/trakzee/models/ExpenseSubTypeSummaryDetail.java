@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 public final class ExpenseSubTypeSummaryDetail {
+    @JsonAdapter(ReportItem.RowValues.class)
     public static final class ExpenseSubtypeSummaryDetailItem extends ReportItem {
         private static ArrayList<TitleItem> titleItems = new ArrayList<>();
 

@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 /** A row of the expense sub-type summary: one category, type and sub-type of a company's location. */
+@JsonAdapter(ReportItem.RowValues.class)
 public final class ExpenseSubtypeSummaryItem extends ReportItem {
     public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
         return TitleItem.of(headers);

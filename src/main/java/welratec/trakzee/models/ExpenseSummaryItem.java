@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,6 +13,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 /** A row of the expense summary: a vehicle's expenses over the range, in total and by category. */
+@JsonAdapter(ReportItem.RowValues.class)
 public final class ExpenseSummaryItem extends ReportItem {
     public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> headers) {
         return TitleItem.of(headers);

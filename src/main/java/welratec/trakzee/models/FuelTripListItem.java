@@ -3,6 +3,7 @@ package welratec.trakzee.models;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -27,6 +28,7 @@ public final class FuelTripListItem {
         return tripData;
     }
 
+    @JsonAdapter(ReportItem.RowValues.class)
     public static final class TripData extends ReportItem {
         @SerializedName("tripNo")
         private int tripNo;

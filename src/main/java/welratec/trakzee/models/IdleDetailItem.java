@@ -3,6 +3,7 @@ package welratec.trakzee.models;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public final class IdleDetailItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

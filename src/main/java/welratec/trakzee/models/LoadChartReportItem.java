@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ public class LoadChartReportItem {
 	public ArrayList<LoadData> getLoadData() { return loadData; }
 
 	/** One load reading; its columns are the server's headers. */
+	@JsonAdapter(ReportItem.RowValues.class)
 	public static class LoadData extends ReportItem {
 		public static final Companion Companion = new Companion();
 

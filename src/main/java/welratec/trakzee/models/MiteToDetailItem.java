@@ -8,9 +8,11 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class MiteToDetailItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

@@ -2,6 +2,7 @@ package welratec.trakzee.models;
 
 import android.content.Context;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +11,7 @@ import reportitem.ReportItem;
 import title.TitleItem;
 
 /** A row of the payment history report: one payment of an entity, for its objects. */
+@JsonAdapter(ReportItem.RowValues.class)
 public class PaymentHistoryItem extends ReportItem {
 
 	@SerializedName("entityName")

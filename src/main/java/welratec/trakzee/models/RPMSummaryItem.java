@@ -8,8 +8,10 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class RPMSummaryItem extends ReportItem {
 	public static final Companion Companion = new Companion();
 

@@ -1,5 +1,6 @@
 package welratec.trakzee.models;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 
@@ -9,6 +10,7 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class RagScoreItem extends ReportItem {
 	public static final Companion Companion = new Companion();
 

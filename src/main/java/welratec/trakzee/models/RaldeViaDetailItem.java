@@ -7,10 +7,12 @@ import java.util.List;
 import reportitem.ReportItem;
 import title.TitleItem;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class RaldeViaDetailItem extends ReportItem {
     public static final Companion Companion = new Companion();
 

@@ -1,11 +1,13 @@
 package welratec.trakzee.models
 
 import android.content.Context
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import reportitem.ReportItem
 import title.TitleItem
 
 /** A command sent to a vehicle's device: when, which command, and what the device answered. */
+@JsonAdapter(ReportItem.RowValues::class)
 class SendCommandSummaryItem : ReportItem() {
     @SerializedName("vehicleNo")
     var vehicleNo: String = ""

@@ -4,9 +4,11 @@ import android.content.Context
 import reportitem.ReportItem
 import title.TitleItem
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@JsonAdapter(ReportItem.RowValues::class)
 class TelvaVoItem : ReportItem() {
 
     @SerializedName("pid")

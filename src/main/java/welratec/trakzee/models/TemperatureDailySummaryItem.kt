@@ -1,11 +1,13 @@
 package welratec.trakzee.models
 
 import android.content.Context
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import reportitem.ReportItem
 import title.TitleItem
 
 /** A vehicle's temperature on one day. */
+@JsonAdapter(ReportItem.RowValues::class)
 class TemperatureDailySummaryItem : ReportItem() {
     @SerializedName("vehicleId")
     val vehicleId: Int = 0

@@ -2,6 +2,7 @@ package welratec.trakzee.models
 
 import com.google.android.gms.maps.model.LatLng
 import android.content.Context
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import reportitem.ReportItem
 import title.TitleItem
@@ -15,6 +16,7 @@ class TripListItem {
     @SerializedName("tripData")
     var tripData: ArrayList<TripData> = arrayListOf()
 
+    @JsonAdapter(ReportItem.RowValues::class)
     class TripData : ReportItem() {
 
         @SerializedName("startMillis")

@@ -2,11 +2,13 @@ package welratec.trakzee.models
 
 import android.content.Context
 import com.fleet.express.R
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import reportitem.ReportItem
 import title.TitleItem
 
 /** A vehicle's cost per distance, day and hour in three periods (1 the oldest, 3 the current). */
+@JsonAdapter(ReportItem.RowValues::class)
 class VehicleCostSummaryItem : ReportItem() {
 
     @SerializedName("vehicleInfo")

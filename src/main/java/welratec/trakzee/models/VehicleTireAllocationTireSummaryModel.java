@@ -1,9 +1,11 @@
 package welratec.trakzee.models;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import reportitem.ReportItem;
 
+@JsonAdapter(ReportItem.RowValues.class)
 public class VehicleTireAllocationTireSummaryModel extends ReportItem {
 
     @SerializedName("vehicleId")

@@ -1,10 +1,12 @@
 package welratec.trakzee.models
 
 import android.content.Context
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import reportitem.ReportItem
 import title.TitleItem
 
+@JsonAdapter(ReportItem.RowValues::class)
 class VelraTroDetailItem : ReportItem() {
 
     @SerializedName("event")

@@ -1,10 +1,12 @@
 package welratec.trakzee.models
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import android.content.Context
 import reportitem.ReportItem
 import title.TitleItem
 
+@JsonAdapter(ReportItem.RowValues::class)
 class ViolationSummaryItem : ReportItem() {
 
     @SerializedName("vehicleName")
