@@ -163,6 +163,12 @@ public final class LiveTrackingFilterDialog extends LoadingDialog implements Rad
         String objectIds = getObjectFilter().getSelectedId();
         String branchId = getBranchAdapter().getSelectedId();
         if (!reset) {
+            // An object list that has not come yet (or whose getUserVehicle failed) is no choice: every
+            // vehicle's check stands, and only the status narrows the map.
+            if (getObjectFilter().getAllItems().isEmpty()) {
+                if (listener != null) listener.onCheckedItemsChanged(checkedItems, false);
+                return;
+            }
             getObjectFilter().refreshSelection();
 
             String selectedObjectIds = getObjectFilter().getSelectedId();

@@ -59,12 +59,12 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     }
 
     override fun onViewReady(rootView: android.view.View, savedInstanceState: Bundle?) {
-        // A map tab's menu (search, filter, more) is built on its own toolbar before the tab starts.
+        initView(rootView, savedInstanceState)
+        // A map tab's menu (search, filter, more) is built on its own toolbar after its view, as Android makes a fragment's options menu.
         binding.root.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.let { toolbar ->
             onCreateOptionsMenu(toolbar.menu, requireActivity().menuInflater)
             toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         }
-        initView(rootView, savedInstanceState)
     }
 
     abstract fun initView(rootView: android.view.View, savedInstanceState: Bundle?)

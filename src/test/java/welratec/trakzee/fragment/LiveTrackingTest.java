@@ -183,6 +183,24 @@ public class LiveTrackingTest {
     }
 
     @Test
+    public void comingBackToTheTabShowsAllInTheHeaderTheChipsAndTheMap() throws Exception {
+        LiveTracking first = signInAndOpenTab();
+        tapStatus(first, FilterStatus.RUNNING);
+        FleetServerRule.waitFor(() -> first.getOsmClusterer().getItems().size() == 2);
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_dashboard);
+        FleetServerRule.waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveTracking));
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_live_tracking);
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveTracking);
+        live = (LiveTracking) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        FleetServerRule.waitFor(() -> live.getView() != null && live.getOsmClusterer().getItems().size() == 3);
+
+        assertEquals(main.getString(R.string.all), ((TextView) live.getView().findViewById(R.id.tvStatusName)).getText().toString());
+        RecyclerView chips = live.getView().findViewById(R.id.rvStatusFilter);
+        assertEquals(List.of(FilterStatus.RUNNING, FilterStatus.IDLE, FilterStatus.STOP, FilterStatus.INACTIVE, FilterStatus.NODATA),
+                ((ObjectStatusFilterAdapter) chips.getAdapter()).getAllItems());
+    }
+
+    @Test
     public void theMapOptionsKeepTheGeofencesAndSendOnlyTheTickedGroups() throws Exception {
         // The app's own schedulers: the options' group list is read from Room off the main thread.
         RxJavaPlugins.setIoSchedulerHandler(null);

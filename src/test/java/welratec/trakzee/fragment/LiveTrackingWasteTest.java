@@ -135,4 +135,32 @@ public class LiveTrackingWasteTest {
         chips.findViewHolderForAdapterPosition(upcoming).itemView.performClick();
         assertEquals(2, jobs.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aVehicleChipBeforeTheFiltersObjectListNarrowsByStatusAndAllBringsEveryVehicleBack() throws Exception {
+        // getUserCompany/getUserBranch/getUserVehicle have no answer: the filter's object list never comes.
+        openTab("");
+        FleetServerRule.waitFor(() -> live.getOsmClusterer().getItems().size() == 2);
+        live.getBinding().panelTrackingDetails.toggleGroup.check(R.id.rb_vehicle);
+        RecyclerView vehicles = live.getBinding().panelTrackingDetails.rvTrackingList;
+        tapVehicleChip("RUNNING");
+        assertEquals(1, live.getOsmClusterer().getItems().size());
+        assertEquals("MH01", live.getOsmClusterer().getItems().get(0).getTitle());
+        assertEquals(1, vehicles.getAdapter().getItemCount());
+        tapVehicleChip("ALL");
+        assertEquals(2, live.getOsmClusterer().getItems().size());
+        assertEquals(2, vehicles.getAdapter().getItemCount());
+    }
+
+    /** Taps the vehicles tab's chip of that status. */
+    private void tapVehicleChip(String status) {
+        RecyclerView chips = live.getBinding().panelTrackingDetails.rvStatus;
+        StatusListAdapter adapter = (StatusListAdapter) chips.getAdapter();
+        int position = 0;
+        while (!status.equals(adapter.getItems().get(position).getStatus())) position++;
+        chips.scrollToPosition(position);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 200);
+        chips.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
 }
