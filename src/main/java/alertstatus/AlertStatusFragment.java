@@ -233,6 +233,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     private void showStatusDialog(AlertStatusItem statusItem) {
         // -1 is the id of the appended "add new" entry, and it is also used when there is no item.
         selectedId = statusItem != null ? statusItem.getReasonId() : -1;
+        commentChanged = false;
         bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme);
         binding = AlertStatusDialogBinding.inflate(getLayoutInflater());
         if (binding != null) {
@@ -364,7 +365,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
     }
 
     private static final void onAddCommentClick(AlertStatusFragment fragment, View view) {
-        // Sent with the next save. In the code here it is only ever set to true.
+        // Sent with the next save. It is cleared each time the status dialog opens.
         fragment.commentChanged = true;
         View newReasonView = fragment.binding != null ? fragment.binding.layNewReason : null;
         if (newReasonView != null)
@@ -475,7 +476,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertStatusIte
             AppUtils.Companion.showMessage(fragment.requireContext(), fragment.getString(R.string.comment_added_successfully));
             // Each showStatusDialog call builds a new BottomSheetDialog, so this sheet is not
             // reused.
-            fragment.bottomSheetDialog.hide();
+            fragment.bottomSheetDialog.dismiss();
             if (fragment.binding != null && fragment.binding.etComment != null)
                 fragment.binding.etComment.setText("");
             // Reloads the report so that the saved reason and comment appear in the table.
