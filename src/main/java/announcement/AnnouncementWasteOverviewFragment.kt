@@ -184,6 +184,9 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
     }
 
     override fun onDestroyView() {
+        if (::bottomSheetDialog.isInitialized) {
+            bottomSheetDialog.dismiss()
+        }
         super.onDestroyView()
         sheetBinding = null
     }
