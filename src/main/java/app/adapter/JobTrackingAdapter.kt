@@ -49,10 +49,10 @@ class JobTrackingAdapter(
                     val key = constraint.toString().lowercase(Locale.getDefault())
                     // The filter reads filteredJobs, which is never narrowed, so a shorter query
                     // widens the result again.
-                    val size = filteredJobs.size
+                    val jobs = ArrayList(filteredJobs)
                     val filtered = ArrayList<JobTrackingModel>()
-                    for (i in 0 until size) when {
-                        filteredJobs[i].jobName.lowercase(Locale.getDefault()).contains(key) -> filtered.add(filteredJobs[i])
+                    for (job in jobs) when {
+                        job.jobName.lowercase(Locale.getDefault()).contains(key) -> filtered.add(job)
                     }
                     user.count = filtered.size
                     user.values = filtered
@@ -113,9 +113,10 @@ class JobTrackingAdapter(
         private val binding: JobItemBinding): RecyclerView.ViewHolder(binding.root) {
 
         private fun onItemClick(view: View) {
-            if (itemClickListener != null) {
+            val position = bindingAdapterPosition
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
                 // The position and job come from the list shown on screen, not from the full set.
-                itemClickListener!!.invoke(bindingAdapterPosition, allJobs[bindingAdapterPosition])
+                itemClickListener!!.invoke(position, allJobs[position])
             }
         }
 
