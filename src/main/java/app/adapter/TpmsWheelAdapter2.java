@@ -73,6 +73,11 @@ public final class TpmsWheelAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         tyre.setOnClickListener((View view) -> TpmsWheelAdapter2.onTyreClicked(this, wheel, axlePosition, view));
     }
 
+    private void clearTyre(ViewGroup tyre) {
+        ((AppCompatImageView)tyre.findViewById(R.id.ivTyre)).clearColorFilter();
+        tyre.setOnClickListener(null);
+    }
+
     /**
      * The selection is stored before the listener runs. The whole list is then redrawn so every
      * row rebinds with the new selection.
@@ -165,6 +170,10 @@ public final class TpmsWheelAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             binding.panelSecondTyre.setVisibility(View.VISIBLE);
             binding.panelThirdTyre.setVisibility(View.VISIBLE);
             binding.panelFirstTyre.setAlpha(alpha);
+            clearTyre(binding.panelFirstTyre);
+            clearTyre(binding.panelSecondTyre);
+            clearTyre(binding.panelThirdTyre);
+            clearTyre(binding.panelFourthTyre);
 
             FrameLayout firstPanel, innerPanel, fourthPanel;
             // Each wheel goes to the panel for its position, 1 to 4. Wheels with any other
