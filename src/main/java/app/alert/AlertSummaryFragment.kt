@@ -159,17 +159,17 @@ class AlertSummaryFragment : BaseReportFragment<AlertSummaryCardItem>(), AlertFi
 
   override fun onAlertFilterApplied(companyIds: String, branchIds: String, vehicleIds: String, typeIds: String) {
     this.selectedVehicleIds = vehicleIds
-    // A change of types alone does not trigger a reload. The new typeIds is applied through
-    // filterItems.
+    // A change of types alone also triggers a reload. The new typeIds is applied through
+    // toArrayList.
     this.typeIds = typeIds
     requireActivity().invalidateOptionsMenu()
     filterHelper?.clearItems()
-    // Reload only when the selected vehicles changed
+    // Track when the selected vehicles changed; reload in either case so typeIds is applied
     if (previousVehicleIds == null || previousVehicleIds != vehicleIds) {
       previousVehicleIds = vehicleIds
       filterState = "Filter"
-      loadData()
     }
+    loadData()
     logEvent("report_filter", getReportKey())
   }
 }
