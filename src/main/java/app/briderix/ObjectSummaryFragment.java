@@ -57,8 +57,8 @@ public final class ObjectSummaryFragment extends
     public void loadData() {
         super.loadData();
         // Runs the base load first, then fetches with the current company and vehicle ids and the
-        // date range. The branch argument is always "0".
-        getMBaseReportViewModel().fetchSummaryData(this.companyIds, "0", this.vehicleIds, getCalFrom(), getCalTo());
+        // date range. The branch argument is the current branch ids.
+        getMBaseReportViewModel().fetchSummaryData(this.companyIds, this.branchIds, this.vehicleIds, getCalFrom(), getCalTo());
     }
 
     @Override
