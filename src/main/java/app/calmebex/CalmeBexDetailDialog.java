@@ -52,10 +52,10 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
     }
 
     /**
-     * hide() makes the sheet invisible but does not dismiss the dialog.
+     * dismiss() closes the sheet and releases the dialog window.
      */
     private static final void onCloseClick(CalmeBexDetailDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.hide();
+        this$0.dismiss();
     }
 }
