@@ -49,10 +49,10 @@ public final class CalmeBexSummaryDialog extends BottomSheetDialog {
     }
 
     /**
-     * hide() only makes the sheet invisible; the dialog is not dismissed.
+     * dismiss() closes the sheet and releases its window.
      */
     private static final void onCloseClick(CalmeBexSummaryDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.hide();
+        this$0.dismiss();
     }
 }
