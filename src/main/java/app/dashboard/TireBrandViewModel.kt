@@ -85,8 +85,9 @@ class TireBrandViewModel : BaseViewModel() {
     fun loadTireBrands() {
         viewModelScope.launch {
             try {
-                val brands = call<ApiResponse<ArrayList<welratec.trakzee.models.TireBrandFilterItem>>> { mobileService.getTireBrandData(userSession.userId, it) }.data
-                welratec.trakzee.extra.VTSApplication.getInstance().tireBrandList.apply { clear(); addAll(brands.orEmpty()) }
+                val response = call<ApiResponse<ArrayList<welratec.trakzee.models.TireBrandFilterItem>>> { mobileService.getTireBrandData(userSession.userId, it) }
+                val brands = response.data
+                if (response.isSuccess) welratec.trakzee.extra.VTSApplication.getInstance().tireBrandList.apply { clear(); addAll(brands.orEmpty()) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
