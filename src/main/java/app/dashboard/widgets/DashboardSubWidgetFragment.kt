@@ -32,7 +32,7 @@ class DashboardSubWidgetFragment : BaseBindingFragment2<FragmentDashboardSubWidg
         itemTouchHelper?.attachToRecyclerView(binding.rvSubWidget)
         binding.rvSubWidget.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvSubWidget.adapter = mDashboardWidgetArrangementAdapter
-        val hasSelection = data.subWidget.any { it.isCheck }
+        val hasSelection = data.subWidget.any { it.isCheck && it.isRights }
         if (hasSelection) {
             binding.noDataView.visibility = View.GONE
             val items = data.subWidget
