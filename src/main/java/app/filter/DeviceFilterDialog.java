@@ -212,6 +212,7 @@ public final class DeviceFilterDialog extends LoadingDialog implements RadioGrou
                 public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                     progressHud.dismiss();
+                    showWarning(getContext().getString(R.string.oops_something_wrong_server));
                 }
             });
             return;
