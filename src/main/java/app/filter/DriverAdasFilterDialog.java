@@ -130,6 +130,7 @@ public final class DriverAdasFilterDialog extends LoadingDialog implements Radio
                 for (AdasEventFilterModel event : ((AdasDmsEventItem) ((Resource.Success<?>) resource).getData()).getAdasEvents()) {
                     this.adasEvents.add(new AdasEventFilterModel(event.getAdasEventId(), event.getAdasEvent(), true));
                 }
+                this.selectedAdasEvents.clear();
                 for (AdasEventFilterModel item : this.adasEvents) {
                     this.selectedAdasEvents.add(new AdasEventFilterModel(item.getAdasEventId(), item.getAdasEvent(), item.isCheck()));
                 }
