@@ -278,7 +278,7 @@ public final class DriverFilterDialog extends LoadingDialog implements RadioGrou
 
         // only drivers of the selected branches are listed
         for (DriverFilterItem.Driver driver : filterItem.getDriver()) {
-            if (kotlin.text.StringsKt.contains(getBranchAdapter().getSelectedId(), String.valueOf(driver.getBranchId()), false)) {
+            if (java.util.Arrays.asList(getBranchAdapter().getSelectedId().split(",")).contains(String.valueOf(driver.getBranchId()))) {
                 driverAdapter.addItem(new FilterItem(driver.getDriverName(), driver.getDriverId(), 0, 0, null, false));
             }
         }
