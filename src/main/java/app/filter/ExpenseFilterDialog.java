@@ -259,12 +259,16 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
                 selectedCategories.clear();
                 // Index 1 is taken as the Fix category and index 0 as Variable, so the loaded list
                 // must keep that order and hold at least two items before a tab is picked. Until a
-                // load succeeds the list is empty and get() throws IndexOutOfBoundsException.
-                selectedCategories.add(expenseCategories.get(1));
+                // load succeeds the list is empty and nothing is added.
+                if (expenseCategories.size() > 1) {
+                    selectedCategories.add(expenseCategories.get(1));
+                }
                 break;
             case VARIABLE:
                 selectedCategories.clear();
-                selectedCategories.add(expenseCategories.get(0));
+                if (!expenseCategories.isEmpty()) {
+                    selectedCategories.add(expenseCategories.get(0));
+                }
                 break;
 
             // Any id other than the two tab ids clears the categories and both dependent lists, so
@@ -473,13 +477,18 @@ public final class ExpenseFilterDialog extends LoadingDialog implements RadioGro
         public boolean onQueryTextChange(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
 
-            // Same tab-to-adapter routing as onTextChanged: everything other than company and
-            // branch filters the object list.
+            // Each tab filters the list it shows; the vehicle tab filters the object list.
             if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
                 getCompanyAdapter().getFilter().filter(query, new FilterCompleteListener());
             } else if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
                 getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
 
+            } else if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbExpenseCategory) {
+                categoryAdapter.getFilter().filter(query, new FilterCompleteListener());
+            } else if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbExpenseType) {
+                typeAdapter.getFilter().filter(query, new FilterCompleteListener());
+            } else if (binding.rgFilter.getCheckedRadioButtonId() == R.id.rbSubType) {
+                subTypeAdapter.getFilter().filter(query, new FilterCompleteListener());
             } else {
                 getObjectFilter().getFilter().filter(query, new FilterCompleteListener());
             }
