@@ -56,6 +56,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
     private AdminAdapter adminAdapter;
     private ResellerAdapter resellerAdapter;
     private CompanyAdapter companyAdapter;
+    private boolean adminObserved, resellerObserved, companyObserved;
     /**
      * "0" means nothing chosen. The pending* fields hold the values last applied and are only
      * written in applyFilter. The plain fields hold the live choice on each tab. All of them go
@@ -330,6 +331,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
             }
             viewModel.loadAdmins();
             baseActivity.showProgress(true);
+            if (adminObserved) {
+                return;
+            }
+            adminObserved = true;
             viewModel.getAdminData().observe(baseActivity, t -> {
                 if (t instanceof FilterResult.Success) {
                     baseActivity.showProgress(false);
@@ -368,6 +373,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
             }
             viewModel.loadResellers(adminId);
             baseActivity.showProgress(true);
+            if (resellerObserved) {
+                return;
+            }
+            resellerObserved = true;
             viewModel.getResellerData().observe(baseActivity, t -> {
                 if (t instanceof FilterResult.Success) {
                     baseActivity.showProgress(false);
@@ -406,6 +415,10 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
             }
             viewModel.loadCompanies(resellerId);
             baseActivity.showProgress(true);
+            if (companyObserved) {
+                return;
+            }
+            companyObserved = true;
             viewModel.getCompanyData().observe(baseActivity, t -> {
                 baseActivity.showProgress(false);
                 if (t instanceof FilterResult.Success) {
@@ -421,7 +434,7 @@ public final class FilterDialog3 extends LoadingDialog implements RadioGroup.OnC
                     baseActivity.showProgress(false);
                     Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + ((FilterResult.Error) t).getMessage());
                 } else if (t instanceof FilterResult.Loading) {
-                    baseActivity.showProgress(false);
+                    baseActivity.showProgress(true);
                 }
             });
         }
