@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -61,6 +62,8 @@ public final class JobFilterDialog extends LoadingDialog implements
     private WardAdapter statusAdapter;
     private ArrayList<JobFilterModel.Status> statuses = new ArrayList<>();
     private ArrayList<FilterItem> statusItems = new ArrayList<>();
+    private Observer<Object> jobFiltersObserver;
+    private Observer<Object> statusesObserver;
 
     public interface ApplyCallback {
         void onFiltersApplied(String town, String zone, String ward, String status);
@@ -231,9 +234,9 @@ public final class JobFilterDialog extends LoadingDialog implements
 
     // From ReportViewModel observer code
     public final void observeData() {
-        // The activity, not the dialog, is the lifecycle owner. These observers stay registered
-        // until the activity is destroyed, and every new dialog instance adds its own.
-        viewModel.getJobFiltersLiveData().observe(getActivity(), result -> {
+        // The activity, not the dialog, is the lifecycle owner. These observers are removed when
+        // the dialog stops and added again when it starts.
+        viewModel.getJobFiltersLiveData().observe(getActivity(), jobFiltersObserver = result -> {
                     setLoading(false);
                     // Every emission empties the loaded models and the town list first. An error
                     // result therefore leaves no towns to pick.
@@ -262,9 +265,10 @@ public final class JobFilterDialog extends LoadingDialog implements
 
         }
         );
-        viewModel.getStatusesLiveData().observe(getActivity(), result -> {
+        viewModel.getStatusesLiveData().observe(getActivity(), statusesObserver = result -> {
             setLoading(false);
             statusItems.clear();
+            statuses.clear();
             if (result instanceof Resource.Success) {
                 statuses.addAll((Collection<? extends JobFilterModel.Status>) ((Resource.Success<?>) result).getData());
                 for (JobFilterModel.Status status : statuses) {
@@ -283,6 +287,20 @@ public final class JobFilterDialog extends LoadingDialog implements
                 );
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        viewModel.getJobFiltersLiveData().observe(getActivity(), jobFiltersObserver);
+        viewModel.getStatusesLiveData().observe(getActivity(), statusesObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewModel.getJobFiltersLiveData().removeObserver(jobFiltersObserver);
+        viewModel.getStatusesLiveData().removeObserver(statusesObserver);
     }
 
     // Loads all towns
