@@ -139,7 +139,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                         null, false));
                 for (JobFilterItem job : jobItems) {
                     for (JobFilterItem.Job jobffn : job.getJob()) {
-                        jobAdapter.addItem(0, new FilterItem(
+                        jobAdapter.addItem(new FilterItem(
                                 jobffn.getJobName(),
                                 jobffn.getJobId(),
                                 0,
@@ -167,7 +167,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         super.onCompanySelected(isSubmit);
         jobAdapter.clearItems();
         for (JobFilterItem job : jobItems) {
-            if (kotlin.text.StringsKt.contains(getCompanyAdapter().getSelectedId(), String.valueOf(job.getCompanyId()), false)) {
+            if (java.util.Arrays.asList(getCompanyAdapter().getSelectedId().split(",")).contains(String.valueOf(job.getCompanyId()))) {
                 for (JobFilterItem.Job jobffn : job.getJob()) {
                     jobAdapter.addItem(new FilterItem(
                             jobffn.getJobName(),

@@ -63,7 +63,7 @@ public class JobReportTest {
         RecyclerView jobList = filter.findViewById(R.id.rvRecyclerView);
         jobList.measure(0, 0);
         jobList.layout(0, 0, 1000, 1000);
-        jobList.getChildAt(0).performClick();
+        jobList.getChildAt(1).performClick();
         ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getTrakzeeActualJobSummaryReport").size() == 2);
         JsonObject filtered = JsonParser.parseString(ReportScreens.requests(fleet.server, "getTrakzeeActualJobSummaryReport").get(1).body).getAsJsonObject();
