@@ -363,8 +363,8 @@ public final class JobFilterDialog3 extends LoadingDialog implements RadioGroup.
     }
 
     public void loadTowns() {
-        // Uses the saved company id, not the one currently picked in the list.
-        viewModel.loadTowns(getSavedCompany());
+        // Uses the company id currently picked in the list.
+        viewModel.loadTowns(getCompanyFilter());
         setLoading(true);
     }
 
