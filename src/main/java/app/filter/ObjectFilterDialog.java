@@ -139,6 +139,14 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
         binding.rbBranch.setText(getHostActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
     }
 
+    private static boolean isZeroOrUnparsable(String text) {
+        try {
+            return Integer.parseInt(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
 
     /**
      * Checks run in order, and the first failure shows a toast and stops. An empty id string means
@@ -161,7 +169,7 @@ public final class ObjectFilterDialog extends LoadingDialog implements RadioGrou
         } else if ("-1".equals(misuse)) {
             AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_ac_misuse_limit));
         } else if (binding.rbCustom.getVisibility() == View.VISIBLE &&
-                (String.valueOf(binding.edDuration.getText()).length() == 0 || Integer.parseInt(String.valueOf(binding.edDuration.getText())) == 0)) {
+                (String.valueOf(binding.edDuration.getText()).length() == 0 || isZeroOrUnparsable(String.valueOf(binding.edDuration.getText())))) {
             AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.add_valid_duration));
         } else  {
 
