@@ -101,7 +101,10 @@ public final class ReminderFilterDialog extends LoadingDialog
             setMaintenanceItems(types);
             selectedMaintenanceId = maintenanceAdapter.getSelectedIds();
           }
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+          throwable.printStackTrace();
+          showWarning(getContext().getString(R.string.oops_something_wrong_server));
+        });
   }
 
   @Override
