@@ -144,6 +144,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
 
         brandAdapter = new TireBrandAdapter(getHostActivity());
         modelAdapter = new TireModelAdapter(getHostActivity());
+        selectedModelPosition = modelAdapter.getSelectedPosition();
 
         reportViewModel = new ViewModelProvider(getHostActivity()).get(ReportViewModel.class);
 
@@ -321,6 +322,7 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
         // The filter state is set only while the choice differs from the applied one and objects are shown.
         getFilterState().setValue(hasPendingChanges() && !isSelectionEmpty());
         brandAdapter.setSelectedPosition(selectedBrandPosition);
+        modelAdapter.setSelectedPosition(selectedModelPosition);
         setSavedCompany(getCompanyFilter());
         setSavedBranch(getBranchFilter());
         ArrayList<TireBrandFilterItem> temp = new ArrayList<>();
