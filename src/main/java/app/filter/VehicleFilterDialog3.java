@@ -73,7 +73,7 @@ public final class VehicleFilterDialog3 extends LoadingDialog implements RadioGr
                 getCompanyAdapter().getFilter().filter(query, listener);
             } else if (checkedId == R.id.rbBranch) {
                 getBranchAdapter().getFilter().filter(query, listener);
-            } else if (checkedId == R.id.rbStatus) {
+            } else if (checkedId == R.id.rbDuration) {
                 objectAdapter.getFilter().filter(query, listener);
             } else {
                 getObjectFilter().getFilter().filter(query, listener);
