@@ -34,6 +34,7 @@ import welratec.trakzee.models.JobFilterItem;
 import welratec.trakzee.models.CalmeBexSummaryItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Filter dialog with four tabs: company, branch, job and temperature port. Each tab shows its own
@@ -137,12 +138,12 @@ public final class JobFilterDialog extends LoadingDialog
 
             if (result instanceof Resource.Success) {
                 jobFilterItems.addAll(((Resource.Success<ArrayList<JobFilterItem>>) result).getData());
-                // Every job is also inserted at position 0, so "All" ends up last and jobs come
-                // out in reverse order. For jobs A then B the list reads B, A, All.
+                // "All" goes first and the jobs are appended after it in order. For jobs A then B
+                // the list reads All, A, B.
                 jobAdapter.insertItem(0, new FilterItem("All", 0, 0, 0, null, false));
                 for (JobFilterItem item : jobFilterItems) {
                     for (JobFilterItem.Job job : item.getJob()) {
-                        jobAdapter.insertItem(0, new FilterItem(job.getJobName(), job.getJobId(), 0, 0, null, false));
+                        jobAdapter.addItem(new FilterItem(job.getJobName(), job.getJobId(), 0, 0, null, false));
                     }
                 }
                 updateHeaderTexts();
@@ -269,7 +270,7 @@ public final class JobFilterDialog extends LoadingDialog
         super.onCompanySelected(isVisible);
         jobAdapter.clearItems();
         for (JobFilterItem item : jobFilterItems) {
-            if (kotlin.text.StringsKt.contains(getCompanyAdapter().getSelectedId(),String.valueOf(item.getCompanyId()),false)) {
+            if (Arrays.asList(getCompanyAdapter().getSelectedId().split(",")).contains(String.valueOf(item.getCompanyId()))) {
                 for (JobFilterItem.Job job : item.getJob()) {
                     jobAdapter.addItem(new FilterItem( job.getJobName(), job.getJobId(), 0, 0, null, false));
                 }
