@@ -439,6 +439,7 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         viewModel.getStatusesResult().observe(getHostActivity(), result -> {
             setLoading(false);
             statusItems.clear();
+            jobStatuses.clear();
             if (result instanceof Resource.Success) {
                 jobStatuses.addAll(((Resource.Success<ArrayList<JobFilterModel.Status>>) result).getData());
                 for (JobFilterModel.Status statusItem : jobStatuses) {
