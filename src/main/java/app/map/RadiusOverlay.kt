@@ -425,7 +425,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
             // overlap.
             centerMarker = addMarker(latitude,longitude)
 
-            fitCircleBounds(!animate,this.radius)
+            fitCircleBounds(animate,this.radius)
         }
     }
 
@@ -491,6 +491,7 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
                 (map as MapView).overlays.add(circle as Polygon)
 
                 (centerMarker as Marker).setVisible(true);
+                (map as MapView).overlays.remove( centerMarker as Marker)
                 (map as MapView).overlays.add( centerMarker as Marker)
             }
         }
@@ -504,8 +505,11 @@ class RadiusOverlay : Marker.OnMarkerDragListener {
         if (circle != null) {
             if (visible)
                 setColors(fillColor!!, strokeColor!!)
-            else
+            else {
+                val storedFill = fillColor
                 setColors("#00000000", strokeColor!!)
+                fillColor = storedFill
+            }
         }
     }
 
