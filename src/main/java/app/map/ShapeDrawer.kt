@@ -328,7 +328,8 @@ class ShapeDrawer {
             // Only the segment from the last vertex to the new point is checked; bypass in
             // addVertex skips the check entirely.
             if (intersectsEdge(latLng, latLngs)) {
-                setColors(fillColor, strokeColor)
+                this.polygon?.let { setFillColor(it, strokeColor) }
+                this.polygon?.let { setStrokeColor(it, fillColor) }
                 // The reset runs on the main thread 2000 ms after the new point is rejected.
                 Handler(Looper.getMainLooper()).postDelayed({ resetColors() }, 2000)
                 return
