@@ -187,6 +187,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             polygonPoints[2] = (cornerMarker2 as com.google.android.gms.maps.model.Marker).position
             polygonPoints[3] = (cornerMarker3 as com.google.android.gms.maps.model.Marker).position
 
+            center = computeCenter(polygonPoints)
             (centerMarker as com.google.android.gms.maps.model.Marker).position = center!!
             (polygon as com.google.android.gms.maps.model.Polygon).setPoints(polygonPoints)
             (polygon as com.google.android.gms.maps.model.Polygon).setFillColor(Color.parseColor(fillColor))
@@ -206,6 +207,7 @@ class ShapeEditor : Marker.OnMarkerDragListener {
             polygonPoints[3] = LatLng((cornerMarker3 as Marker).position.latitude, (cornerMarker3 as Marker).position.longitude)
             (polygon as Polygon).setPoints(toOverlayPoints(polygonPoints))
             (polygon as Polygon).fillPaint.setColor(Color.parseColor(fillColor))
+            center = computeCenter(polygonPoints)
             (centerMarker as Marker).position = GeoPoint(center!!.latitude, center!!.longitude)
             mapView!!.overlays.add(polygon as Polygon)
         }
@@ -651,11 +653,13 @@ class ShapeEditor : Marker.OnMarkerDragListener {
     }
     /**
      * Does nothing before a shape exists. Hiding passes a transparent color through setFillColor,
-     * which also stores it in fillColor.
+     * and the stored fillColor is kept.
      */
     fun setMarkersVisible(visible : Boolean) {
         if(polygon != null) {
+            val savedFillColor = fillColor
             setFillColor(if(visible == true) fillColor else "#00000000")
+            fillColor = savedFillColor
             setMarkerVisible(cornerMarker0!!, visible)
             setMarkerVisible(cornerMarker1!!, visible)
             setMarkerVisible(cornerMarker2!!, visible)
