@@ -2,10 +2,10 @@ package app.mqtt.util;
 
 public final class StringUtils {
     public static boolean contains(CharSequence seq, CharSequence searchSeq) {
-        if (searchSeq == null) {
+        if (seq == null || searchSeq == null) {
             return false;
         }
-        return containsAny(seq, toCharArray(searchSeq));
+        return indexOf(seq, searchSeq, 0) >= 0;
     }
 
     public static boolean containsAny(CharSequence cs, char[] searchChars) {
