@@ -51,10 +51,10 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
             )
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means a newer violation overwrites the vehicle
-        // extras of a pending one that was not yet opened.
+        // The vehicle id as request code keeps each vehicle's extras in its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes them for a repeat violation of the same vehicle.
         return PendingIntent.getActivity(
-            this, 0, intent,
+            this, vehicleId, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             else PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -264,7 +264,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
                             val bitmap = withContext(Dispatchers.IO) {
                                 val url = URL(imageUrl)
                                 try {
-                                    BitmapFactory.decodeStream(url.openStream())
+                                    url.openStream().use { BitmapFactory.decodeStream(it) }
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -292,7 +292,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
             val notificationPendingIntent = PendingIntent.getActivity(
-                this, 0, notificationIntent, flagsIntentUpdateCurrent
+                this, type, notificationIntent, flagsIntentUpdateCurrent
             )
 
             //Notification VibrationPattern

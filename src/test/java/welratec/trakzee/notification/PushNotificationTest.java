@@ -122,8 +122,15 @@ public class PushNotificationTest {
         push("title", "Expiry", "body", "TRK-1 expires", "alert_type", "3");
         push("title", "Overspeed", "body", "TRK-2", "alert_type", "5");
 
-        assertTrue(shadowOf(notifications().get(0).contentIntent).getSavedIntent().getBooleanExtra("isFromTalmeRio", false));
-        assertTrue(shadowOf(notifications().get(1).contentIntent).getSavedIntent().getBooleanExtra("isFromNotification", false));
+        // Each keeps its own flags: the later alert does not overwrite the expiry's.
+        Intent expiry = null, alert = null;
+        for (Notification shown : notifications()) {
+            Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+            if ("Expiry".contentEquals(shown.extras.getCharSequence(Notification.EXTRA_TITLE))) expiry = opens; else alert = opens;
+        }
+        assertTrue(expiry.getBooleanExtra("isFromTalmeRio", false));
+        assertFalse(expiry.getBooleanExtra("isFromNotification", false));
+        assertTrue(alert.getBooleanExtra("isFromNotification", false));
     }
 
     @Test
