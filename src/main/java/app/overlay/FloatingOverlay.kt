@@ -23,10 +23,11 @@ class FloatingOverlay(private val context: Context, private val layoutRes: Int) 
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * A non-null window token means the view is attached. So calling this before the delayed add
-     * has run, or a second time, does nothing.
+     * A non-null window token means the view is attached. A pending delayed add is cancelled, so
+     * nothing appears afterwards; calling this a second time does nothing.
      */
     private fun removeView() {
+        handler.removeCallbacksAndMessages(null)
         if (view?.windowToken != null) windowManager?.removeView(view)
     }
 
@@ -47,6 +48,7 @@ class FloatingOverlay(private val context: Context, private val layoutRes: Int) 
      * context is an Activity; with any other context nothing appears.
      */
     fun showDelayed() {
+        removeView()
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         handler.postDelayed({
             if (context is Activity) {
