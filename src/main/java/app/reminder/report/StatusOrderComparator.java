@@ -38,6 +38,10 @@ public final class StatusOrderComparator<T> implements Comparator {
         ReminderStatusReportItem b = (ReminderStatusReportItem) o2;
         Map order2 = this.statusOrder;
         String lowerCase4 = b.getStatus().toLowerCase(lowerCase2);
-        return ComparisonsKt.compareValues(aOrder, (Comparable) order2.get(lowerCase4));
+        Comparable bOrder = (Comparable) order2.get(lowerCase4);
+        if (aOrder == null || bOrder == null) {
+            return aOrder == bOrder ? 0 : (aOrder == null ? 1 : -1);
+        }
+        return ComparisonsKt.compareValues(aOrder, bOrder);
     }
 }
