@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.fleet.express.R
 import header.HeaderView
 import network.Resource
@@ -292,7 +293,7 @@ abstract class BaseReportDetailActivity<T: ReportItem> :
             binding.headerContainer.addView(view)
         }
         binding.panelCardView.recyclerView.adapter = cardAdapter
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             // These ids are set before storageKey is read for the stored filter and sort lookups.
             filterState.screenId = typeId.toInt()
             sortState.screenId = this@BaseReportDetailActivity.reportId.toInt()
