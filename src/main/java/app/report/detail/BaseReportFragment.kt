@@ -32,6 +32,7 @@ import app.util.AppUtilsKt.showErrorForFormResult
 import model.FilterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sort.SortState
@@ -68,6 +69,8 @@ abstract class BaseReportFragment<T : ReportItem> :
     var dateFilterVisible = true
     private var lastRefreshTime: Long = 0L
     private var fetchOnLoad = false
+    private var loadJob: Job? = null
+    private var appBarOffset = 0
     var datePosition: Int = 1
 
     var viewState: FilterState = FilterState()
@@ -233,6 +236,7 @@ abstract class BaseReportFragment<T : ReportItem> :
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0) and
         // refreshEnabled is true.
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            appBarOffset = verticalOffset
             binding.swipeRefresh.isEnabled = verticalOffset == 0 && refreshEnabled
         })
 
@@ -294,7 +298,7 @@ abstract class BaseReportFragment<T : ReportItem> :
         try {
             // Database reads run on IO. Posting headers and changing loading state switch back to
             // Main.
-            CoroutineScope(Dispatchers.Main)
+            loadJob = CoroutineScope(Dispatchers.Main)
                 .launch {
                     // Both ids must be set before the lookups, because the saved view and sort
                     // states are keyed by them.
@@ -417,7 +421,7 @@ abstract class BaseReportFragment<T : ReportItem> :
             filterItem = menu.findItem(R.id.menu_filter)
             findItem(R.id.menu_view_as).isVisible = preferences.isReportViewOption
             findItem(R.id.menu_download).isVisible = tableAdapter != null
-            findItem(R.id.menu_view_as).isVisible =
+            findItem(R.id.menu_view_as).isVisible = preferences.isReportViewOption &&
                 viewToggleVisible && createDataSource() != null && tableAdapter != null
 
             // Falls back to a new MySearchView when the menu item has no action view, so the
@@ -447,6 +451,7 @@ abstract class BaseReportFragment<T : ReportItem> :
     override fun onDestroyView() {
         // Dismissed here so the dialog does not outlive the fragment's view.
         filterDialog?.dismiss()
+        loadJob?.cancel()
         super.onDestroyView()
     }
 
@@ -519,7 +524,7 @@ abstract class BaseReportFragment<T : ReportItem> :
 
     override fun onResume() {
         super.onResume()
-        binding.swipeRefresh.isEnabled = true
+        binding.swipeRefresh.isEnabled = appBarOffset == 0 && refreshEnabled
     }
 
     fun updateDateFilterVisibility() {
