@@ -1362,18 +1362,25 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             if (items.isEmpty()) {
                 runCatching { dataOf(call<ApiResponse<ArrayList<welratec.trakzee.models.FilterItems>>> { service.getTrakZeeFilterData(prefs.userId, it) }) }
-                    .onSuccess { items.addAll(it) }
+                    .onSuccess { if (items.isEmpty()) items.addAll(it) }
             }
             done(ArrayList(items))
         }
     }
 
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /** The debit summary over the range (getDebitReport, an Rx call), handed on as loadRows does. */
     fun loadDebitSummary(calFrom: Calendar, calTo: Calendar, action: String) {
-        service.fetchDebitReport(prefs.userId, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "1228", "Overview", 0)
+        disposables.add(service.fetchDebitReport(prefs.userId, serverDate(calFrom), serverDate(calTo), action, prefs.subAction, "1228", "Overview", 0)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ reportData.value = try { Resource.Success(DataHolder(dataOf(it))) } catch (e: Exception) { Resource.Error(e) } },
-                { reportData.value = Resource.Error(Exception(it)) })
+                { reportData.value = Resource.Error(Exception(it)) }))
     }
 
     /** The objects of the chosen companies and branches ("0" all) that the object form edits. */
