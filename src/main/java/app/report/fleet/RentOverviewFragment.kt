@@ -203,6 +203,11 @@ class RentOverviewFragment : BaseBindingFragment2<FragmentMasterReportMainBindin
         menu.findItem(R.id.menu_schedule)?.isVisible = preferences.userLevel != 48 && preferences.scheduleScreen.contains("2737")
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(downloadReceiver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         filterLauncher.unregister()
