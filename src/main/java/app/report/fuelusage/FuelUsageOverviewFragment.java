@@ -28,7 +28,7 @@ import welratec.trakzee.reports.fuelusage.FuelUsageDetail;
 
 public final class FuelUsageOverviewFragment extends BaseReportFragment implements VehicleFilterDialog2.OnFilterSelectedListener {
     /**
-     * These "0" defaults go out with each request until changed; nothing in this class reassigns
+     * This "0" default is kept and no longer sent; nothing in this class reassigns
      * selectedId.
      */
     private String selectedId = "0";
@@ -89,7 +89,7 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         // Both bounds go as day-first text with a 24-hour clock. The user id and sub-action come
         // from the settings, not from the ids stored by onSelected.
-        viewModel.fetchFuelUsageSummary(userId, dateFormatter.format("dd-MM-yyyy HH:mm:ss", this.getCalFrom().getTime()), dateFormatter.format("dd-MM-yyyy HH:mm:ss", this.getCalTo().getTime()), this.selectedId, this.filterMode, this.getPreferences().getSubAction());
+        viewModel.fetchFuelUsageSummary(userId, dateFormatter.format("dd-MM-yyyy HH:mm:ss", this.getCalFrom().getTime()), dateFormatter.format("dd-MM-yyyy HH:mm:ss", this.getCalTo().getTime()), this.vehicleIds, this.filterMode, this.getPreferences().getSubAction());
     }
 
     @Override
