@@ -10,6 +10,7 @@ import app.util2.AppConfig
 import app.ui.FilterableAdapter
 import welratec.trakzee.roomdatabase.AppDatabase
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import com.fleet.express.R
 import com.welratec.report.overview.FixTableLayout
 import welratec.trakzee.models.Header
@@ -17,6 +18,8 @@ import welratec.trakzee.models.Header
 class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDialog.StatusSelectionListener {
 
     private var expiryItems: ArrayList<VehicleExpiryInfo> = arrayListOf()
+
+    private var expiryLiveData: LiveData<*>? = null
 
     override fun getScreenTitle(): String? {
         return requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY)
@@ -87,7 +90,10 @@ class TalmeRioFragment : BaseReportFragment<VehicleExpiryInfo>(), StatusFilterDi
         updateDateFilterVisibility()
         setLoading(true)
         // Each list delivered here goes through applyExpiryItems and replaces expiryItems.
-        (AppDatabase.Companion).getDatabase(requireActivity().application).getTalmeRioDao().getAllItems().observe(viewLifecycleOwner) { apiList ->
+        expiryLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = (AppDatabase.Companion).getDatabase(requireActivity().application).getTalmeRioDao().getAllItems()
+        expiryLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { apiList ->
             applyExpiryItems(apiList)
         }
     }
