@@ -22,6 +22,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.maps.android.clustering.ClusterManager
 import map.cluster.ClusterRenderer
 import markers.OverlayItem
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -72,6 +75,14 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflate: (LayoutInflater, V
     fun initMap() {
         val map = MapView(requireContext())
         map.setMultiTouchControls(true)
+        map.addMapListener(object : MapListener {
+            override fun onScroll(event: ScrollEvent?): Boolean = false
+            override fun onZoom(event: ZoomEvent?): Boolean {
+                clusterer.redraw(map)
+                map.invalidate()
+                return false
+            }
+        })
         mapView = map
         binding.root.findViewById<ViewGroup>(getMapContainerId()).addView(map)
         map.post { if (isAdded) onMapReady() }
