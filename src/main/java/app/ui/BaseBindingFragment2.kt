@@ -57,6 +57,7 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     }
 
     fun showProgress(show: Boolean) {
+        loading = show
         host.showProgress(show)
     }
 
