@@ -282,8 +282,10 @@ class PlaybackSettingsDialog(
     }
 
     override fun dismiss() {
+        val wasShowing = isShowing
         super.dismiss()
-        // The speed state is always reported on dismiss. Idle is reported only once idleValue is
+        if (!wasShowing) return
+        // The speed state is reported whenever a showing dialog is dismissed. Idle is reported only once idleValue is
         // non-empty; it must parse as an integer or toInt throws.
         filterListener?.onSpeedFilterDismissed(applySpeed, speedAtLeast, speedValue)
         if (filterListener != null && idleValue != "") {
@@ -379,6 +381,8 @@ class PlaybackSettingsDialog(
             }
 
             R.id.swNoSpeed -> {
+                // A load sets the switch to the stored value; only the user's change stores the seeded speed.
+                val userChanged = currentSettings?.applySpeed != isChecked
                 currentSettings?.applySpeed = isChecked
                 applySpeed = isChecked
                 if (!isChecked) {
@@ -398,6 +402,7 @@ class PlaybackSettingsDialog(
                             setSpeedValue((it as PlaybackActivity).defaultSpeedLimit)
                         }
                     }
+                    if (userChanged) speedValue?.toIntOrNull()?.let { currentSettings?.speed = it }
                 }
                 binding.groupAppliedSpeed.visibility = if (applySpeed) View.VISIBLE else View.GONE
                 if (!applySpeed) {
