@@ -35,6 +35,7 @@ class SearchFilterDialog(context: Context, theme: Int) : AppCompatDialog(context
         fun replaceItems(items: List<String>) {
             this.items.clear()
             this.items.addAll(items)
+            checkedItems.retainAll(this.items)
             refresh()
         }
 
