@@ -1017,6 +1017,7 @@ class TooltipPanel(
                         // After the first successful response imagesEnabled is turned off, so
                         // later binds request no images until setImagesEnabled(true) is called.
                         setImagesEnabled(false)
+                        if ((response.data?.images?.size ?: 0) == 0) binding.progressCamera.visibility = View.GONE
                         response.data?.let { responseData ->
                             if (responseData.images.size > 0) {
                                 binding.imageCamera.visibility = View.VISIBLE
