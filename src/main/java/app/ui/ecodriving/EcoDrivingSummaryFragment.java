@@ -206,6 +206,8 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         Intrinsics.checkNotNullParameter(branchIds1, "branchIds");
         Intrinsics.checkNotNullParameter(driverIds1, "driverIds");
         Intrinsics.checkNotNullParameter(rating1, "rating");
+        companyIds = companyIds1;
+        branchIds = branchIds1;
         driverIds = driverIds1;
         rating = rating1;
         // Rebuilds the options menu so it reflects the new filter before the reload.
