@@ -131,7 +131,7 @@ public final class TextUtilsKt {
         boolean z = true;
         // Non-empty input must be 6 to 20 characters long and also match the pattern.
         if (str.length() > 0) {
-            Regex regex = new Regex("^[+(00[0-9])][0-9]{6,14}$");
+            Regex regex = new Regex("^[+0-9][0-9]{6,14}$");
             int length = str.length();
             if (!(6 <= length && length < 21) || !regex.matches(str)) {
                 z = false;
