@@ -431,7 +431,7 @@ public final class AppPrefs {
     public String getServerTimeFormatPattern() {
         String format = sp.getString("serverTimeFormate", "12");
         boolean is12Hr = format != null && StringsKt.contains(format, "12", false);
-        return (is12Hr) ? "HH:mm:ss a" : "HH:mm:ss";
+        return (is12Hr) ? "hh:mm:ss a" : "HH:mm:ss";
     }
 
     public int getDataStorageDays() {
@@ -668,7 +668,8 @@ public final class AppPrefs {
         String d = sp.getString("documentTypes", "");
 
         Type typeToken = new DefaultItemListType().getType();
-        return gsonParser.fromJson(d != null ? d : "", typeToken);
+        ArrayList<DefaultItem> list = gsonParser.fromJson(d != null ? d : "", typeToken);
+        return list != null ? list : new ArrayList<>();
     }
 
     public void setDocumentTypes(ArrayList<DefaultItem> documentTypes) {
