@@ -55,6 +55,7 @@ class AppUtils {
 
     /** Readies the parking alarm: its sound, looped until stopAlarm (none where it cannot be played). */
     fun prepareAlarm() {
+        alarm?.release()
         alarm = MediaPlayer.create(welratec.trakzee.extra.VTSApplication.getInstance(), R.raw.parking_notification_sound)
         alarm?.isLooping = true
     }
