@@ -42,7 +42,7 @@ object DateFormatter {
     /** A stored date, in pattern or the server's yyyy-MM-dd, shown in pattern; else as it is. */
     fun convertDate(pattern: String, date: String): String {
         val parsed = listOf(pattern, "yyyy-MM-dd").firstNotNullOfOrNull {
-            runCatching { SimpleDateFormat(it, Locale.getDefault()).parse(date) }.getOrNull()
+            runCatching { SimpleDateFormat(it, Locale.getDefault()).apply { isLenient = false }.parse(date) }.getOrNull()
         }
         return if (parsed == null) date else format(pattern, parsed)
     }
