@@ -231,7 +231,7 @@ class VeldeTecFragment :
             }
 
             R.id.menu_schedule -> {
-                startActivity(Intent(requireContext(), ScheduleReportDetailActivity::class.java).putExtra("screenId", "2741").putExtra("detailScreenId", "2742"))
+                startActivity(Intent(requireContext(), ScheduleReportDetailActivity::class.java).putExtra("screenId", "2738").putExtra("detailScreenId", "2739"))
                 logEvent("report_schedule", getScreenName())
             }
 
