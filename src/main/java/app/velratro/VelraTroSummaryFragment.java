@@ -164,7 +164,7 @@ public final class VelraTroSummaryFragment extends BaseReportFragment<VelraTroSu
         this.startActivity((new Intent(this.getActivity(), VelraTroDetail.class)).putExtra("velraTroData", item));
         if (this.getSearchView() != null) this.getSearchView().setQuery("", false);
         AppUtils.Companion.hideKeyboard(this.requireActivity(), this.getBinding().getRoot());
-        SearchView view = this.searchView;
+        SearchView view = this.getSearchView();
         if (view != null) {
             view.clearFocus();
         }
