@@ -130,7 +130,7 @@ abstract class BaseActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
 
     /** Takes every marker and shape off the map; its tap listener stays. */
     fun clearMap() {
-        mapView.overlays.removeAll { it !is MapEventsOverlay }
+        mapView.overlays.removeAll { it !is MapEventsOverlay && it !is ScaleBarOverlay }
         mapView.invalidate()
     }
 
