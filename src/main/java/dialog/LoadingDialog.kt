@@ -117,6 +117,7 @@ open class LoadingDialog @JvmOverloads constructor(
                     savedVehicle.ifEmpty { if (objectFilter.isSelectAll) null else "" }
                 )
             } catch (e: Exception) {
+                companies = emptyList()
                 showWarning(context.getString(R.string.oops_something_wrong_server))
             }
             onLoaded?.invoke()
