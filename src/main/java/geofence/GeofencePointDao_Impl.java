@@ -3,6 +3,7 @@ package geofence;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +30,10 @@ public final class GeofencePointDao_Impl implements GeofencePointDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
       __db.endTransaction();
     }
   }
