@@ -38,6 +38,7 @@ class MqttClient(context: Context, private val listener: Listener) {
     val mSessionId: String = MqttAsyncClient.generateClientId()
 
     fun connect() {
+        disconnect()
         try {
             val mqtt = MqttAsyncClient(brokerUri, mSessionId, MemoryPersistence())
             client = mqtt
@@ -68,6 +69,32 @@ class MqttClient(context: Context, private val listener: Listener) {
             })
         } catch (e: Exception) {
             mainHandler.post { listener.onError(e) }
+        }
+    }
+
+    fun disconnect() {
+        val old = client ?: return
+        client = null
+        try {
+            old.setCallback(null)
+            old.disconnect(null, object : IMqttActionListener {
+                override fun onSuccess(asyncActionToken: IMqttToken?) {
+                    closeQuietly(old)
+                }
+
+                override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable) {
+                    closeQuietly(old)
+                }
+            })
+        } catch (e: Exception) {
+            closeQuietly(old)
+        }
+    }
+
+    private fun closeQuietly(mqtt: MqttAsyncClient) {
+        try {
+            mqtt.close()
+        } catch (e: Exception) {
         }
     }
 
