@@ -56,6 +56,7 @@ public final class TireStatusFragment extends BaseReportFragment implements Tire
     @Override public String getCategory() { return "Overview"; }
 
     public void observeData() {
+        getMBaseReportViewModel().getTireStatusData().removeObservers(getViewLifecycleOwner());
         getMBaseReportViewModel().getTireStatusData().observe(getViewLifecycleOwner(), result -> onResult(TireStatusFragment.this, result));
     }
 
