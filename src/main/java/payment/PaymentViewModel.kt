@@ -8,6 +8,7 @@ import app.network.ApiResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import result.FilterResult
@@ -56,6 +57,8 @@ class PaymentViewModel : BaseViewModel() {
     val selectedVehicleId = MutableLiveData<String?>()
     val selectedBillAmount = MutableLiveData<Double?>()
     val selectedPricing = MutableLiveData<String?>()
+
+    private val companyRequests = CompositeDisposable()
 
     private fun <T> resultOf(response: ApiResponse<ArrayList<T>>): FilterResult<ArrayList<T>> =
         if (response.isSuccess) FilterResult.Success(response.data ?: arrayListOf())
@@ -141,9 +144,14 @@ class PaymentViewModel : BaseViewModel() {
 
     fun loadCompanies(resellerId: String) {
         companyData.value = FilterResult.Loading
-        mobileService.getCompanyData(userSession.userId, resellerId.toInt())
+        companyRequests.add(mobileService.getCompanyData(userSession.userId, resellerId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ companyData.value = resultOf(it) }, { companyData.value = FilterResult.Error(Exception(it)) })
+            .subscribe({ companyData.value = resultOf(it) }, { companyData.value = FilterResult.Error(Exception(it)) }))
+    }
+
+    override fun onCleared() {
+        companyRequests.dispose()
+        super.onCleared()
     }
 }
