@@ -135,17 +135,14 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
 
     @Override
     public void onPreviewJob(RaldeViaSummaryItem item) {
-        // This overwrites the report's own range with the job's span. Later loads and detail
-        // intents use that span after playback returns.
-        getCalFrom().setTimeInMillis(item.getStartMillis());
-        getCalTo().setTimeInMillis(item.getEndMillis());
+        // Playback gets the job's own span; the report's range is left as it is.
         startActivity(new Intent(requireActivity(), PlaybackActivity.class)
                 .putExtra("vehicleId", item.getObjectId())
                 .putExtra("speedUnit", item.getSpeedUnit())
                 .putExtra("vehicleType", item.getObjectType())
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", getCalFrom().getTimeInMillis())
-                .putExtra("to", getCalTo().getTimeInMillis()));
+                .putExtra("from", item.getStartMillis())
+                .putExtra("to", item.getEndMillis()));
     }
 
     @Override
