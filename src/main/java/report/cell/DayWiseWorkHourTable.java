@@ -32,9 +32,9 @@ public final class DayWiseWorkHourTable extends ReportTable<DayWiseWorkHourItem>
         super(fixTableLayout, titles, bottomText, cornerText);
         cellStyle = AppPrefs.Companion.getInstance(fixTableLayout.getContext());
         hostContext = fixTableLayout.getContext();
-        // Days in the current month when the table is built, e.g. 30 in April. Day columns past
-        // that count are never checked.
-        int dayCount = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        // Largest number of days any month can have, so every day column is checked whatever
+        // the current month is.
+        int dayCount = Calendar.getInstance().getMaximum(Calendar.DAY_OF_MONTH);
 
         setRowBinder((index, textViews, imageViews) -> {
             DayWiseWorkHourItem item = getItem(index);
