@@ -3,6 +3,7 @@ package report.cell;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ public final class RaldeViaSummaryTable extends ReportTable<RaldeViaSummaryItem>
     private final RaldeViaSummaryListener listener;
     private final AppPrefs cellStyle;
     private final Context hostContext;
+    private ColorStateList closeStatusDefaultColors;
 
     /**
      * Row action callbacks. The listener may be null, and then taps do nothing.
@@ -84,6 +86,7 @@ public final class RaldeViaSummaryTable extends ReportTable<RaldeViaSummaryItem>
 
             if (indexJobCloseStatus != -1) {
                 TextView textView = textViews.get(indexJobCloseStatus);
+                if (closeStatusDefaultColors == null) closeStatusDefaultColors = textView.getTextColors();
                 // The close action is offered only when the status flag part reads "yes"
                 if ("yes".equals(CollectionsKt.first(StringsKt.split(item.getJobCloseStatus(), new String[]{"~~~"}, false, 0)))) {
                     textView.setText(hostContext.getString(R.string.close_job));
@@ -92,6 +95,10 @@ public final class RaldeViaSummaryTable extends ReportTable<RaldeViaSummaryItem>
                     textView.setOnClickListener(view -> onCloseClick(item, view));
                 } else {
                     textView.setText("--");
+                    textView.setTextColor(closeStatusDefaultColors);
+                    textView.setOnClickListener(null);
+                    // setOnClickListener makes the cell clickable; a tap on it opens the row again.
+                    textView.setClickable(false);
                 }
             }
 
