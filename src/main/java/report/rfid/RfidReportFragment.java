@@ -82,12 +82,12 @@ public final class RfidReportFragment extends BaseReportFragment<RFIDDataItem> i
 
     @Override
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
-        // No reload happens here. The new ids and filter mode take effect only on the next
-        // loadData, for example from onRefresh.
+        // The new ids and filter mode are stored and then the data reloads.
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         setTabLabel("Filter");
         logEvent("report_filter", getReportKey());
+        loadData();
     }
 
     @Override
