@@ -192,9 +192,9 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
             }
             // Throws if there is no table or no item list yet.
             Intrinsics.checkNotNull(isEmpty);
-            // An empty table requests fresh data; a filled one is cleared. Either way, the rows
+            // An empty table or cache requests fresh data; otherwise the table is cleared. Either way, the rows
             // filtered from the current cache are then added.
-            if (isEmpty.booleanValue()) {
+            if (isEmpty.booleanValue() || (this.allLogs != null && this.allLogs.isEmpty())) {
                 loadData();
             } else {
                 ReportTable<SystemLogReportItem> currentTable = getTableAdapter();
@@ -259,8 +259,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     /**
      * More than one error status shows "n" and the error list. Exactly one status with an empty id
      * shows "0" and hides the list. Exactly one status with an id shows that id and the list. With
-     * no statuses, the id text and the list visibility keep their values from the previously shown
-     * item.
+     * no statuses, the id text shows "0" and the list is hidden.
      */
     private final void showDetail(SystemLogReportItem systemLogReportItem) {
         SystemLogDetailBinding systemLogDetailBinding = null;
@@ -305,6 +304,9 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
                 }
                 systemLogDetailBinding7.layoutErrors.setVisibility(View.VISIBLE);
             }
+        } else {
+            this.dialogBinding.tvErrorId.setText("0");
+            this.dialogBinding.layoutErrors.setVisibility(View.GONE);
         }
         // Throws if the dialog binding was never created.
         SystemLogDetailBinding systemLogDetailBinding8 = this.dialogBinding;
