@@ -27,8 +27,8 @@ HeaderView<TravelDetailWithGraphItem>(context){
             val graphValue = arrayListOf<Float>()
             if (data.graphData.isNotEmpty()) {
                 data.graphData.forEach {
-                    // The try is per item, so a date that fails to parse drops only that item's
-                    // label.
+                    // The try is per item, so a date that fails to parse leaves only that item
+                    // with an empty label.
                     try {
                         // create the parser
                         val sdf =
@@ -47,9 +47,10 @@ HeaderView<TravelDetailWithGraphItem>(context){
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        distance.add("")
                     }
-                    // The distance is added even when the date failed, so graphValue can hold more
-                    // entries than the label list.
+                    // The distance is added even when the date failed, matched by an empty entry in
+                    // the label list.
                     graphValue.add(it.distance)
                 }
             }
