@@ -113,7 +113,7 @@ public final class VehicleCostOverviewFragment extends BaseReportFragment<Vehicl
             reportOverviewTableAdapter.updateTitleItems(VehicleCostSummaryItem.Companion.getTitles(requireActivity(), headers, durationType));
         }
 
-        getMBaseReportViewModel().loadVehicleCostSummary(vehicleId, getCalTo().getTimeInMillis(), getCalTo().getTimeInMillis(), reportStatus, getPreferences().getUserId(), this.durationType);
+        getMBaseReportViewModel().loadVehicleCostSummary(vehicleId, getCalFrom().getTimeInMillis(), getCalTo().getTimeInMillis(), reportStatus, getPreferences().getUserId(), this.durationType);
     }
 
     @Override
