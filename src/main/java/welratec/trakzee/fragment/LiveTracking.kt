@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiResponse
@@ -92,6 +93,7 @@ class LiveTracking :
     private var filterChecks: Hashtable<Int, FilterLiveTrackingCheck> = Hashtable()
     private var isFirstRequest = true
     private var needsInitialFetch = true
+    private var selectedGroupsData: LiveData<List<VehicleGroupItem>>? = null
 
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -126,7 +128,7 @@ class LiveTracking :
                 if (isInternetAvailable()) {
                     // The timer ticks every 30 s, but a request is sent only while
                     // needsInitialFetch is true. The flag is cleared as soon as a request is
-                    // issued and set back to true in the observer's a() override. No further
+                    // issued and set back to true when the request completes or fails. No further
                     // request is sent until that has run.
                     if (needsInitialFetch) {
                         TimerAnalytics.trackEvent("getLiveTrackingData")
@@ -166,7 +168,9 @@ class LiveTracking :
     private fun loadFilterItems() = getAppDatabase().getGeofenceDetailDao().getAll()
 
     private fun showFilterList(list: List<VehicleGroupItem>?) {
-        getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) { checkedItems ->
+        selectedGroupsData?.removeObservers(viewLifecycleOwner)
+        selectedGroupsData = getAppDatabase().getGeofenceDetailDao().getSelected()
+        selectedGroupsData?.observe(viewLifecycleOwner) { checkedItems ->
             populateSpinner(list, checkedItems)
         }
         fullScreenFilterDialog?.show()
@@ -182,19 +186,19 @@ class LiveTracking :
         all.setSpinnerText("All")
         all.setImageId(-1)
         // "All" is ticked only when every group is selected, judged by equal list sizes. Only
-        // selected groups are listed after it, each with its own checked flag.
+        // groups are listed after it, each checked when it is selected.
         if (gList != null && gList.size == checkedItems.size) {
             all.setChecked(true)
         }
         items.add(all)
-        for (item in checkedItems) {
+        for (item in gList.orEmpty()) {
             val spinnerItem = SpinnerItem()
             spinnerItem.setSpinnerId(item.id.toString())
             spinnerItem.setSpinnerText(item.name)
             spinnerItem.setImageId(IconProvider(requireActivity())
                 .getVehicleIcon(item.iconType))
             spinnerItem.setChecked(
-                item.isChecked
+                checkedItems.any { it.id == item.id }
             )
             items.add(spinnerItem)
         }
@@ -324,7 +328,7 @@ class LiveTracking :
 
         ViewModelProvider(requireActivity()).get(GeofenceViewModel2::class.java)
             .getGeofences()
-            .observe(requireActivity()) { geofenceList ->
+            .observe(viewLifecycleOwner) { geofenceList ->
                 clearGeofences()
                 // Geofences are cleared on every emission. An empty list, or a missing "3194"
                 // right, leaves none drawn.
@@ -628,7 +632,7 @@ class LiveTracking :
         searchItem?.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                 logEvent(getScreenName(), "live_tracking_search")
-                setMenuItemsVisible(menu, searchItem, true)
+                setMenuItemsVisible(menu, searchItem, false)
                 return true
             }
 
@@ -759,6 +763,7 @@ class LiveTracking :
 
                     override fun onError(error: Throwable) {
                         super.onError(error)
+                        needsInitialFetch = true
                         Log.e("TAG", "onError: Live Tracking${error.message}")
                     }
                 })
