@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiResponse
 import com.fleet.express.R
@@ -104,6 +105,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     private lateinit var vehicleStatusAdapter: StatusListAdapter
     private var vehicleListAdapter: VehicleListAdapter? = null
     private var isJobTab = true
+    private var selectedGroupsData: LiveData<*>? = null
 
     private var vehicleFilterChecks = Hashtable<Int, FilterLiveTrackingCheck>()
 
@@ -122,7 +124,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
         mTimerViewModel.getElapsedSeconds().observe(viewLifecycleOwner) { elapsedTime ->
             if (elapsedTime != null && isInternetAvailable()) {
                 // needsInitialLoad stops later timer ticks from sending new requests. It is set
-                // back to true only in the live-tracking observer's a() override, which lets the
+                // back to true when the live-tracking request completes or fails, which lets the
                 // next tick load again.
                 if (needsInitialLoad) {
                     TimerAnalytics.trackEvent("getLiveTrackingData")
@@ -339,8 +341,10 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             }
         }
 
-        ViewModelProvider(requireActivity()).get(GeofenceViewModel2::class.java).getGeofences()
-            .observe(requireActivity()) { geoList ->
+        val geofencesData = ViewModelProvider(requireActivity()).get(GeofenceViewModel2::class.java).getGeofences()
+        geofencesData.removeObservers(viewLifecycleOwner)
+        geofencesData
+            .observe(viewLifecycleOwner) { geoList ->
                 clearGeofences()
                 // Old geofences are always cleared first, so an empty list only removes them.
                 if (geoList.size > 0) {
@@ -522,6 +526,7 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         Log.e("TAG", "onError: Live Tracking" + e.message)
+                        needsInitialLoad = true
                     }
                 })
         } else {
@@ -871,7 +876,10 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
     }
 
     private fun showVehicleGroupDialog(groups: MutableList<VehicleGroupItem>?) {
-        getAppDatabase().getGeofenceDetailDao().getSelected().observe(viewLifecycleOwner) { list -> populateGroupSpinner(groups, list) }
+        selectedGroupsData?.removeObservers(viewLifecycleOwner)
+        val selected = getAppDatabase().getGeofenceDetailDao().getSelected()
+        selected.observe(viewLifecycleOwner) { list -> populateGroupSpinner(groups, list) }
+        selectedGroupsData = selected
         fullScreenFilterDialog?.show()
     }
 
@@ -887,12 +895,12 @@ class LiveTrackingWaste : BaseBindingFragment<FragmentLiveTrackingWasteBinding>(
             }
         }
         spinnerItems.add(allItem)
-        for (group in allGroups) {
+        for (group in originalGroups.orEmpty()) {
             val item = SpinnerItem().apply {
                 setSpinnerId("" + group.getId())
                 setSpinnerText(group.getName())
                 setImageId(IconProvider(requireActivity()).getVehicleIcon(group.iconType))
-                setChecked(group.isChecked())
+                setChecked(allGroups.any { it.getId() == group.getId() })
             }
             spinnerItems.add(item)
         }
