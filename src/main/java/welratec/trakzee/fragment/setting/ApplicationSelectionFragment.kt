@@ -55,7 +55,7 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 			projectSelectionAdapter.setItems(projects)
 			projectSelectionAdapter.refresh()
 		}
-		appSelectionViewModel.screenChangeResult.observe(this) {
+		appSelectionViewModel.screenChangeResult.observe(viewLifecycleOwner) {
 			onBooleanResult(it)
 		}
 		observeViewModels()
@@ -86,8 +86,8 @@ class ApplicationSelectionFragment : BaseBindingFragment2<LayAppSelectionBinding
 
 	private fun observeViewModels() {
 		with(dataHelper) {
-			switchResult.observe(this@ApplicationSelectionFragment) { handleSwitchResult(it) }
-			widgetRightsResult.observe(this@ApplicationSelectionFragment) { handleWidgetRightsResult(it) }
+			switchResult.observe(viewLifecycleOwner) { handleSwitchResult(it) }
+			widgetRightsResult.observe(viewLifecycleOwner) { handleWidgetRightsResult(it) }
 		}
 	}
 
