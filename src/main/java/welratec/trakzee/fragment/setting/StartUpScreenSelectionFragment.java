@@ -54,7 +54,7 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
         // sends no request.
         restoreRadioSelection();
         getBinding().rgStartupScreen.setOnCheckedChangeListener(this);
-        getViewModel().getScreenChangeResult().observe(this, state -> observeStateBridge(this, state));
+        getViewModel().getScreenChangeResult().observe(getViewLifecycleOwner(), state -> observeStateBridge(this, state));
     }
 
     @Override
@@ -96,6 +96,7 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
                 radioButton = getBinding().rbDashboard;
                 break;
         }
+        this.checkedId = radioButton.getId();
         radioButton.setChecked(true);
         this.checkedId = getBinding().rgStartupScreen.getCheckedRadioButtonId();
     }
@@ -116,6 +117,7 @@ public final class StartUpScreenSelectionFragment extends BaseBindingFragment2<L
                 Resource.Error error = (Resource.Error) state;
                 FragmentActivity activity = requireActivity();
                 AppUtilsKt.showErrorForFormResult(error, activity);
+                restoreRadioSelection();
             }
             // Clearing the result keeps a stale state from being handled again; the null check
             // above ignores it.
