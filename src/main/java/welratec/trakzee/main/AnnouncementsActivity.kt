@@ -81,7 +81,7 @@ class AnnouncementsActivity : BaseActivity<ActivityAnnouncementsBinding>(Activit
                     binding.emptyState.errorView.visibility = View.GONE
                     // Items are appended, so each successful page extends the existing list.
                     for (item in result.data) adapter.add(item)
-                } else {
+                } else if (adapter.itemCount == 0) {
                     binding.emptyState.noDataView.visibility = View.VISIBLE
                 }
             }
