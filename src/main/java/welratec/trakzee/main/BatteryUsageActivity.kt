@@ -142,9 +142,8 @@ class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBindi
                     // Insert an extra charging point, 1 ms after the current one,
                     // wherever a charging run starts.
                     val adjusted = arrayListOf<ChartBatteryValue>()
-                    // Index 0 is never copied into the result, so the list loses its first
-                    // reading, and each start of a charging run adds one point. With fewer than
-                    // two readings the result is empty and the chart has no data.
+                    // Index 0 is copied as is, and each start of a charging run adds one point.
+                    data.batteryPercentage.firstOrNull()?.let { adjusted.add(it) }
                     for (i in 1 until data.batteryPercentage.size) {
                         if (data.batteryPercentage[i].isCharging &&
                             !data.batteryPercentage[i - 1].isCharging) {
