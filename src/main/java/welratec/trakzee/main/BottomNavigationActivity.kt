@@ -21,6 +21,7 @@ class BottomNavigationActivity :
         binding.bottomNavigation.menu.findItem(R.id.nav_dashboard).setOnMenuItemClickListener { supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.fragment.dashboard.DashboardFragment()).commit(); false }
         binding.bottomNavigation.menu.findItem(R.id.nav_settings).setOnMenuItemClickListener { supportFragmentManager.beginTransaction().replace(R.id.container, welratec.trakzee.fragment.setting.ProfileFragment()).commit(); false }
         binding.bottomNavigation.menu.findItem(R.id.nav_live_tracking).setOnMenuItemClickListener { supportFragmentManager.beginTransaction().replace(R.id.container, if (prefs.selectedProjectId == 46) welratec.trakzee.fragment.LiveTrackingWaste() else welratec.trakzee.fragment.LiveTracking()).commit(); false }
+        if (savedInstanceState != null) return
         binding.bottomNavigation.selectedItemId =
             if (prefs.startUpPosition == "2032" || intent.getBooleanExtra("isFromViolation", false)) {
                 R.id.nav_live_tracking
