@@ -396,11 +396,13 @@ class JobDetailWasteActivity : BaseActivity<ActivityJobWasteDetailBinding>(Activ
         // This overwrites the stored overlay reference. The refresh path removes the previous
         // overlay before calling this.
         actualPathOverlay = addPathOverlay(R.color.colorJobPath, 10, latLngs)
+        setPathVisible(actualPathOverlay, showActualPath)
     }
 
     private fun drawPlannedPath(path: ArrayList<JobDetailItem.Path>) {
         val latLngs = path.map { LatLng(it.lat, it.lng) }.toCollection(ArrayList())
         plannedPathOverlay = addDashedPathOverlay(R.color.colorPrivateMode, 15, latLngs)
+        setPathVisible(plannedPathOverlay, showPlanPath)
     }
 
     /** Decodes a vector/bitmap drawable resource into a bitmap for marker flags. */
