@@ -7,6 +7,7 @@ import com.fleet.express.R
 import app.databinding.ActivityRegistrationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -21,6 +22,7 @@ class RegistrationActivity :
     View.OnClickListener {
     private var projectList: ArrayList<ProjectsItem> = arrayListOf()
     lateinit var item: SignUpItem
+    private val signUpJob = SupervisorJob()
 
     private fun doSignUp() {
         showProgress(true)
@@ -39,7 +41,7 @@ class RegistrationActivity :
         // If the extra is absent, 0 is sent as the IMEI.
         val imeiNo = intent.getLongExtra("imeiNo", 0)
         // The request runs on IO, and every view or toast call is switched back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + signUpJob).launch {
             try {
                 // A null field trips !! here and lands in the outer catch, which shows the generic
                 // error.
@@ -137,6 +139,11 @@ class RegistrationActivity :
         populateProjects()
 
         binding.btnRegisterUser.setOnClickListener(this)
+    }
+
+    override fun onDestroy() {
+        signUpJob.cancel()
+        super.onDestroy()
     }
 
     private fun populateProjects() {
