@@ -27,9 +27,16 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
      */
     private var counterServerUrls = 0
 
+    private var serverDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         init()
+    }
+
+    override fun onDestroy() {
+        serverDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun init() = with(binding) {
@@ -83,16 +90,17 @@ class ServerConnectActivity : BaseActivity<ActivityServerConnectBinding>(Activit
                 ReportResponse.factory.createFailure()
             }
             .subscribe(object : Observer<ReportResponse> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    serverDisposable = d
+                }
 
                 override fun onNext(response: ReportResponse) {
 
                     if (response.isSuccess) {
                         showProgress(false)
-                        response.items?.let {
-                            // Only the first returned item is read. When items is null nothing
-                            // further happens, and the progress is already hidden.
-                            val item = it[0]
+                        response.items?.firstOrNull()?.let { item ->
+                            // Only the first returned item is read. When items is null or empty
+                            // nothing further happens, and the progress is already hidden.
                             val serverName = item["SERVERNAME"].asString
                             val ipAddress = item["IPADDRESS"].asString
                             val serverUrl = item["SERVERURL"].asString
