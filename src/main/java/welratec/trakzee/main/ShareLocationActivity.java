@@ -143,6 +143,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                     // Only the first returned number is used when the contact has several.
                     phones.moveToFirst();
                     phoneNo = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    phones.close();
 
                     return phoneNo;
                 }
@@ -550,6 +551,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                     null
             );
             getBinding().txtMobile.setValueText(getPhoneFromContact(cursor));
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -599,7 +601,8 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
                     showToast(getString(R.string.mobile_number_must_be_between_10_to_15));
                     return false;
                 }
-            } else if (!email.isEmpty()) {
+            }
+            if (!email.isEmpty()) {
                 if (!TextUtilsKt.isValidEmail(email)) {
                     showToast(getString(R.string.enter_valid_email));
                     return false;
@@ -683,7 +686,7 @@ public final class ShareLocationActivity extends BaseActivity<ActivityShareLocat
         // The request is sent only when validation passes, and the loader panel is shown after it.
         if (item.getItemId() == R.id.menu_send && validateInput()) {
             sendLocation();
-            getBinding().pnlLoader.setVisibility(View.VISIBLE);
+            if (isNetworkAvailable()) getBinding().pnlLoader.setVisibility(View.VISIBLE);
         }
         return super.onOptionsItemSelected(item);
     }
