@@ -29,8 +29,8 @@ class TableFormActivity : BaseActivity<ActivityTableFormBinding>(ActivityTableFo
     private val formViews = ArrayList<FormElementView>()
     private var formData: FormData? = null
     /**
-     * This list starts with the hidden items' default values from onCreate. Visible values are
-     * appended after them on save.
+     * This list holds the hidden items' default values from onCreate. Visible values are
+     * appended after a copy of them on each save.
      */
     private val formValues = ArrayList<Pair<String, String>>()
 
@@ -133,9 +133,10 @@ class TableFormActivity : BaseActivity<ActivityTableFormBinding>(ActivityTableFo
                 }
             }
             if (isValidate) {
-                formValues.addAll(values)
+                val requestValues = ArrayList(formValues)
+                requestValues.addAll(values)
                 formData?.let {
-                    mTableFormViewModel.submitForm(it.methodName, formValues)
+                    mTableFormViewModel.submitForm(it.methodName, requestValues)
                     showProgress(true)
                 }
             }
