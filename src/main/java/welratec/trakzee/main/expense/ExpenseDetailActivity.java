@@ -558,9 +558,11 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
                 Resource.Success<ArrayList<DefaultItem>> res =
                         (Resource.Success<ArrayList<DefaultItem>>) result;
                 fuelSourceDialog.setItems(res.getData(), saveItem.getFuelSourceId());
-                // After loading, the field always shows the default label, even when a saved
-                // source id is preselected in the dialog.
-                getBinding().rdTvFuelSource.setValueText(getString(R.string.default_label));
+                // After loading, the field shows the saved source name when there is one, and
+                // the default label otherwise.
+                String sourceName = saveItem.getFuelSourceName();
+                getBinding().rdTvFuelSource.setValueText(sourceName != null && !sourceName.isEmpty()
+                        ? sourceName : getString(R.string.default_label));
             } else if (result instanceof Resource.Error) {
                 AppUtilsKt.showErrorForFormResult((Resource.Error) result, this);
             }
@@ -1007,7 +1009,7 @@ public final class ExpenseDetailActivity extends BaseActivity<ActivityExpenseDet
         }
         String engHourText = getBinding().rdEtEngineHour.getValueText();
         if (engHourText != null && engHourText.length() > 0) {
-            saveItem.setWorkHour(Integer.parseInt(engHourText));
+            saveItem.setWorkHour((int) Double.parseDouble(engHourText));
         } else {
             saveItem.setWorkHour(0);
         }
