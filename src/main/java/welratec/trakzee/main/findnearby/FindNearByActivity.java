@@ -47,10 +47,13 @@ public final class FindNearByActivity extends BaseActivity<ActivityFindNearByBin
         FragmentNavigator.Companion companion = FragmentNavigator.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        if (savedInstanceState != null) {
+            return;
+        }
         Fragment fragment = new FindNearByFragment();
         fragment.setArguments(data);
-        // The fragment is shown with an empty tag. This runs on every onCreate, including after
-        // recreation.
+        // The fragment is shown with an empty tag. This runs only on first creation; after
+        // recreation the fragment manager restores it.
         companion.showFragment(
                 supportFragmentManager,
                 fragment,
