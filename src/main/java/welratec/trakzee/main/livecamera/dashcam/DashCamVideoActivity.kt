@@ -161,8 +161,9 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
                         // checkStreamServer never restart the player; only a channel switch does.
                         if (playingLive) {
                             playingLive = false
-                            // The old channel's player stops; the new one plays at once.
+                            // The old channel's player stops and is released; the new one plays at once.
                             player?.stop()
+                            player?.release()
                             startPlayer()
                             player?.start()
                         }
@@ -230,9 +231,11 @@ class DashCamVideoActivity : BaseActivity<ActivityDashCamVideoBinding>(VideoBind
 
                     override fun onNext(response: ChannelStatusXML) {
                         response.server
-                        // No channel server is ever resolved here, so this always throws
+                        // No channel server is ever resolved here, so the live command is re-sent
                         val server: String? = null
-                        server!!
+                        if (server == null) {
+                            sendLiveCommand(channelNumber)
+                        }
                     }
 
                     override fun onError(error: Throwable) {
