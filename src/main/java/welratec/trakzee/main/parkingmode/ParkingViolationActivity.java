@@ -160,10 +160,11 @@ public final class ParkingViolationActivity
 
     /**
      * vehicle_data is serialized when the request is built, before handleButtonClick clears the
-     * list. On success, stored parking ids that match a vehicle in the list at response time are
-     * dropped. For example, stored ["3","7","9"] with listed ids 3 and 9 leaves ["7"].
+     * list. On success, stored parking ids that match a vehicle in the list when the request was
+     * sent are dropped. For example, stored ["3","7","9"] with listed ids 3 and 9 leaves ["7"].
      */
     private void sendVehicleData() {
+        final List<ParkingDetailItem> sentVehicles = new ArrayList<>(vehicles);
         if (isNetworkAvailable()) {
             getApiService().setParking(RequestParams.of(
                     new Pair<>("fcm_key", getPrefs().getFcmToken()),
@@ -179,7 +180,7 @@ public final class ParkingViolationActivity
                                 ParkingViolationActivity.this.showToast(response.getMessage());
                             } else {
                                 ArrayList<String> updatedVehicleList = new ArrayList<>();
-                                List<ParkingDetailItem> list = vehicles;
+                                List<ParkingDetailItem> list = sentVehicles;
                                 ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                                 Iterator it = list.iterator();
                                 while (it.hasNext()) {
