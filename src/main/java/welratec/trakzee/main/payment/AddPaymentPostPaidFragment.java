@@ -108,9 +108,9 @@ public final class AddPaymentPostPaidFragment extends BaseBindingFragment2<Fragm
                 paymentOverviewItem.setBillingHistoryId(paymentInfo.getBillingHistoryId());
                 paymentOverviewItem.setAmount(paymentInfo.getAmount());
                 paymentOverviewItem.setTotalTax(paymentInfo.getTotalTax());
-                // The bill amount used by the pay check is copied from getAmount(). It must be
+                // The bill amount used by the pay check is copied from getBillAmount(). It must be
                 // above zero before a payment can be submitted.
-                paymentOverviewItem.setBillAmount(paymentInfo.getAmount());
+                paymentOverviewItem.setBillAmount(paymentInfo.getBillAmount());
                 bindPaymentInfo();
                 return;
             }
