@@ -881,6 +881,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment2<Fragme
    * The company id is reset because any new reseller list invalidates the earlier company choice.
    */
   private static final void onResellersLoaded(AddPaymentPrepaidFragment fragment, FilterResult it) {
+    fragment.hideLoading();
     if (it != null) {
        if (it instanceof FilterResult.Success) {
           fragment.resellerList.clear();
