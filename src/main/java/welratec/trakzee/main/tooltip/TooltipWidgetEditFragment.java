@@ -143,9 +143,9 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment2<Fragme
         TooltipWidgetEditAdapter adapter22 = this.adapter;
         adapter22.setItems(getViewModel().getTooltipWidgetRights());
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        // Registered with this fragment as lifecycle owner, so system back follows the same
+        // Registered with the view lifecycle owner, so system back follows the same
         // exitOrConfirm path as the toolbar home button.
-        onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 TooltipWidgetEditFragment.this.exitOrConfirm();
