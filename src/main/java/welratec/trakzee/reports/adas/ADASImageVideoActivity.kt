@@ -73,9 +73,11 @@ class ADASImageVideoActivity :
                     updatePlayIcon(true)
                 }
             } else {
-                binding.layVideo.layBuffering.visibility = View.VISIBLE
                 playVideo(item.videoPath)
-                updatePlayIcon(true)
+                if (player != null) {
+                    binding.layVideo.layBuffering.visibility = View.VISIBLE
+                    updatePlayIcon(true)
+                }
             }
         }
 
