@@ -1029,7 +1029,7 @@ class AddGeofenceActivity :
         }
 
         if (mViewModel.centerPoint != null) {
-            centerMarker = addMarker(
+            if (centerMarker == null) centerMarker = addMarker(
                 mViewModel.centerPoint!!,
                 AppUtils.getMarkerIcon(this, R.drawable.marker_point),
                 0.5f,
@@ -1176,8 +1176,10 @@ class AddGeofenceActivity :
         binding.sbRadius.setOnSeekBarChangeListener(this)
 
 
-        binding.rdTvDescription.setTextWatcher(this)
-        binding.rdTvGeofenceName.setTextWatcher(this)
+        if (!isEditMode) {
+            binding.rdTvDescription.setTextWatcher(this)
+            binding.rdTvGeofenceName.setTextWatcher(this)
+        }
         companyDialog =
             DropDownDialog(this, R.style.FullScreenDialogFilter)
         companyDialog?.setCheckListener(object :
