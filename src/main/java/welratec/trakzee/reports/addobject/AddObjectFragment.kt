@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
+import java.lang.ref.WeakReference
 import app.dashboard.AddObjectViewModel
 import app.ui.BaseBindingFragment2
 import app.ui.DropDownDialog
@@ -32,11 +33,17 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
     private val viewModel: AddObjectViewModel by activityViewModels()
     private var started = false
 
+    private companion object {
+        /** The view model the form was last started on; it outlives a recreated fragment. */
+        var startedFor: WeakReference<AddObjectViewModel>? = null
+    }
+
     override fun getScreenName(): String = "add_object"
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
-        if (!started) {
+        if (!started && startedFor?.get() !== viewModel) {
             started = true
+            startedFor = WeakReference(viewModel)
             AppConfig.setItems(emptyList())
             viewModel.fetchCompanyData("0", "0")
             viewModel.fetchGpsDeviceModel("0", "0")
@@ -66,11 +73,12 @@ class AddObjectFragment : BaseBindingFragment2<FragmentAddObjectBinding>(Fragmen
                 showItem()
             }
         }
+        val keptSaveResult = viewModel.addEditObjectData.value
         viewModel.addEditObjectData.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
-            } else if (it is Resource.Error) {
+            } else if (it is Resource.Error && it !== keptSaveResult) {
                 showMessage(it.exception.message ?: getString(R.string.try_again))
             }
         }
