@@ -29,6 +29,7 @@ class ObjectDocumentActivity : BaseActivity<ActivityObjectDocumentBinding>(Activ
     private lateinit var viewModel: AddObjectViewModel
     private lateinit var objectItem: AddEditObjectItem
     private var pendingAttachmentPath: String = ""
+    private var lastImageMillis: Long = 0L
     private val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         handleStoragePermissionResult(it)
     }
@@ -140,7 +141,9 @@ class ObjectDocumentActivity : BaseActivity<ActivityObjectDocumentBinding>(Activ
             this.isAttachment = isAttachment
             // Joins vehicle id, company id, type and current millis, e.g. "12_7_3_<millis>", so
             // repeated types still get distinct ids.
-            imageId = "${objectItem.vehicleId}_${objectItem.companyId}_${documentType}_${System.currentTimeMillis()}"
+            // Within one millisecond, the millis part moves one past the previous id's.
+            lastImageMillis = maxOf(System.currentTimeMillis(), lastImageMillis + 1)
+            imageId = "${objectItem.vehicleId}_${objectItem.companyId}_${documentType}_${lastImageMillis}"
             this.attachmentPath = attachmentPath
         }
     }
