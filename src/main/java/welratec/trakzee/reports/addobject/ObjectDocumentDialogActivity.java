@@ -198,7 +198,7 @@ public final class ObjectDocumentDialogActivity extends BaseActivity<ActivityObj
             DocumentItem attachmentItem4 = this.attachmentItem;
             String valueText6 = ((ActivityObjectDocumentDialogBinding) getBinding()).expiryDate.getValueText();
             attachmentItem4.setDocumentDate(valueText6 != null ? valueText6 : "");
-            if (this.attachmentItem.isModified()) {
+            if (!this.attachmentItem.isModified()) {
                 this.attachmentItem.setModified(true);
             }
         }
