@@ -347,12 +347,18 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
       // With nothing stored, the default calibrationItem and originalConnectedTypeId of -1 stay in
       // place.
-      if (analogCalibrationData == null) return;
+      if (analogCalibrationData == null) {
+         fillConnectedTypeDialog();
+         return;
+      }
 
       HumidityCalibrationItem humidityCalibrationItem =
             analogCalibrationData.getHumidityCalibrationItem();
 
-      if (humidityCalibrationItem == null) return;
+      if (humidityCalibrationItem == null) {
+         fillConnectedTypeDialog();
+         return;
+      }
 
       // Deep copy through JSON so edits do not touch the stored item until saved
       Object result = new Gson()
@@ -424,6 +430,15 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       if (text == null) text = "";
 
       connectedTypeView.setValueText(text);
+   }
+
+   /**
+    * Fills the connected type picker when no stored item exists, so a port can still be chosen.
+    */
+   private final void fillConnectedTypeDialog() {
+      ArrayList<SpinnerItem> analogPortList = getViewModel().buildAnalogPortItems();
+      analogPortList.add(0, new SpinnerItem("-1", getString(R.string.select)));
+      connectedTypeDialog.setItems(analogPortList, String.valueOf(calibrationItem.getConnectedTypeId()));
    }
 
    /**
@@ -556,7 +571,8 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
          // Each id is appended with a trailing comma. Deleting 12 and then 7 gives "12,7,", and
          // saveCalibration trims it to "12,7".
-         String updatedIds = deletedIds + item.getTemperatureIframeId() + ",";
+         String separator = deletedIds.length() > 0 && !deletedIds.endsWith(",") ? "," : "";
+         String updatedIds = deletedIds + separator + item.getTemperatureIframeId() + ",";
          calibrationItem.setDeletedIframeIds(updatedIds);
       }
       // Removes by the adapter's position, which must match the index in calibrationItem's list
@@ -628,7 +644,7 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
       );
 
       // Drop the trailing comma from the deleted id list
-      if (calibrationItem.getDeletedIframeIds().length() > 0) {
+      if (calibrationItem.getDeletedIframeIds().endsWith(",")) {
          HumidityCalibrationItem calibrationItem = this.calibrationItem;
          String deletedIds = calibrationItem.getDeletedIframeIds();
 
@@ -642,6 +658,9 @@ public final class HumiditySensorFragment extends BaseBindingFragment2<FragmentH
 
       // Marks this port as used in the shared view model, so other sensors edited in the same
       // activity will see it as a duplicate.
+      if (originalConnectedTypeId != calibrationItem.getConnectedTypeId()) {
+         getViewModel().getSelectedIds().remove(Integer.valueOf(originalConnectedTypeId));
+      }
       getViewModel().getSelectedIds().add(
             calibrationItem.getConnectedTypeId()
       );
