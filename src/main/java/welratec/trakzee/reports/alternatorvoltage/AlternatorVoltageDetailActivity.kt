@@ -211,9 +211,10 @@ class AlternatorVoltageDetailActivity :
         }
 
         override fun getItem(position: Int): Fragment {
-            // Appends a new fragment and returns the entry at this position.
-            alFragment.add(EngineTemperatureGraphDetailFragment())
-            return alFragment[position]
+            // Stores a new fragment at this position and returns it.
+            val fragment = EngineTemperatureGraphDetailFragment()
+            if (position < alFragment.size) alFragment[position] = fragment else alFragment.add(fragment)
+            return fragment
         }
 
         override fun instantiateItem(
