@@ -44,10 +44,14 @@ class AlvaTecDetail : BaseReportDetailActivity<AlvaTecDetailItem>(), CardAdapter
     }
 
     /**
-     * Card taps open the map without the playback-access check that openDetail applies. The "from"
+     * Card taps open the map with the same playback-access check that openDetail applies. The "from"
      * and "to" extras carry latitude and longitude, not times.
      */
     override fun onItemClick(item: AlvaTecDetailItem) {
+        if (!hasPlaybackAccess()) {
+            showAccessDenied()
+            return
+        }
         startActivity(
             Intent(this, AlvaTecMapActivity::class.java)
                 .putExtra("alvaTecDetailData", item)
