@@ -43,6 +43,12 @@ class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding
         )
     }
 
+    /** Period labels for the given three costs, oldest first, keeping only those whose cost is not null. */
+    private fun labelsForCosts(vararg costs: Any?): ArrayList<String> {
+        val labels = buildPeriodLabels(durationType)
+        return ArrayList(labels.filterIndexed { i, _ -> costs[i] != null })
+    }
+
     /**
      * type must be exactly "Distance", "Days" or "Hours". Any other string draws nothing. An
      * exception thrown here is printed and swallowed, so one failing chart does not stop the
@@ -129,9 +135,9 @@ class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding
 
         // This cast runs outside setupChart's try, so a ClassCastException here is not caught.
         // Labels are built fresh for each chart.
-        setupChart(buildPeriodLabels(durationType), distanceCosts.toMutableList() as ArrayList<Float>, "Distance")
-        setupChart(buildPeriodLabels(durationType), dayCosts.toMutableList() as ArrayList<Float>, "Days")
-        setupChart(buildPeriodLabels(durationType), hourCosts.toMutableList() as ArrayList<Float>, "Hours")
+        setupChart(labelsForCosts(costSummary?.costPerDistance1, costSummary?.costPerDistance2, costSummary?.costPerDistance3), distanceCosts.toMutableList() as ArrayList<Float>, "Distance")
+        setupChart(labelsForCosts(costSummary?.costPerDay1, costSummary?.costPerDay2, costSummary?.costPerDay3), dayCosts.toMutableList() as ArrayList<Float>, "Days")
+        setupChart(labelsForCosts(costSummary?.costPerHour1, costSummary?.costPerHour2, costSummary?.costPerHour3), hourCosts.toMutableList() as ArrayList<Float>, "Hours")
 
 
     }
