@@ -105,6 +105,7 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
         /**
          * When offline, no request is sent and only the no-network view is shown. Otherwise the
          * list is cleared, the network call runs on IO, and on success the UI is updated on Main.
+         * On failure the loading view is hidden on Main and a message is shown.
          */
         private fun fetchSummary() {
                 if (isNetworkAvailable()) {
@@ -125,6 +126,10 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(
                                 )
                                 val result: ApiResponse<FuelFillDrainWithGraphItem> =
                                         suspendCoroutineUninterceptedOrReturn { apiService.getFillDrainDetail(params, it) }
+                                if (!result.isSuccess()) CoroutineScope(Dispatchers.Main).launch {
+                                        setLoading(false)
+                                        showToast(getString(R.string.oops_something_wrong_server))
+                                }
                                 if (result.isSuccess()) {
                                         CoroutineScope(Dispatchers.Main).launch {
                                                 setLoading(false)
