@@ -100,7 +100,7 @@ public class WasteJobSummaryReportTest {
         FleetServerRule.waitFor(() -> ReportScreens.shownRows(runRows) == 1);
         assertEquals("E2", JsonParser.parseString(ReportScreens.requests(fleet.server, "getSWMJobDetailSummary").get(0).body)
                 .getAsJsonObject().get("EntityId").getAsString());
-        assertEquals("Market bins\ntown-Punezone-Westward-Aundh", runs.getScreenTitle());
+        assertEquals("Market bins\ntown-Pune zone-West ward-Aundh", runs.getScreenTitle());
 
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[{\"caption\":\"Location\",\"name\":\"location\",\"index\":1}]}}");
         fleet.answer("getSWMCheckpointStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"location\":\"Bin 7\",\"pointType\":\"poi\",\"lat\":18.5,\"lon\":73.8}]}");

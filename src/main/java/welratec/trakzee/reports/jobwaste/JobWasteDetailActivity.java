@@ -35,9 +35,9 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
 
     @Override
     public String getScreenTitle() {
-        // No separator sits between the parts. For example, job "A", town "T", zone "Z" and ward
-        // "W" give "A\ntown-Tzone-Zward-W".
-        return jobName + "\ntown-" + townName + "zone-" + zoneName + "ward-" + wardName;
+        // A space separates the parts. For example, job "A", town "T", zone "Z" and ward
+        // "W" give "A\ntown-T zone-Z ward-W".
+        return jobName + "\ntown-" + townName + " zone-" + zoneName + " ward-" + wardName;
     }
 
     @Override
