@@ -75,7 +75,7 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
     @Override
     public void openDetail(LockUnlockDetailItem item) {
         startActivity(new Intent(this, LockUnlockMapActivity.class)
-                .putExtra("vehicleNo", getPageSize())
+                .putExtra("vehicleNo", getToDateText())
                 .putExtra("lockUnlockDetailItem", item));
     }
 
