@@ -47,7 +47,7 @@ class MaintenanceDetailActivity :
     private var saveRequested: Boolean = false
     // Action code sent with every save. 0 records a new maintenance, 1 records a recovery, 2 edits
     // the record passed in, and 3 deletes it. It is set by setupModeUi, loadVehicleStatus,
-    // fillForm and confirmDelete.
+    // fillForm, confirmDelete and submitMaintenance.
     private var mode: Int = 0
     private var fromVehicle: Boolean = false
     private lateinit var alCompany: ArrayList<SpinnerItem>
@@ -377,6 +377,9 @@ class MaintenanceDetailActivity :
                                         vehicleDetails["maintenance_date_millis"].asLong
                                     recoveryDate.timeInMillis =
                                         vehicleDetails["maintenance_date_millis"].asLong
+                                    binding.recoveryDate.setValueText(
+                                        DateFormatter.format(DateFormatter.dateFormat, recoveryDate.time)
+                                    )
                                 }
                             }
                         } catch (e: Exception) {
@@ -461,6 +464,7 @@ class MaintenanceDetailActivity :
             override fun onCheckSelected(checkId: String, checkName: String) {
                 binding.branch.setValueText(checkName)
                 branchId = checkId.toInt()
+                loadVehicles()
             }
         })
         branchDialog?.setTitle(getString(R.string.branch))
@@ -540,6 +544,9 @@ class MaintenanceDetailActivity :
                                             vehicleDetails["maintenance_date_millis"].asLong
                                         recoveryDate.timeInMillis =
                                             vehicleDetails["maintenance_date_millis"].asLong
+                                        binding.recoveryDate.setValueText(
+                                            DateFormatter.format(DateFormatter.dateFormat, recoveryDate.time)
+                                        )
                                     }
                                     if (inMaintenance) {
                                         binding.maintenanceLayout.visibility = View.GONE
@@ -599,7 +606,7 @@ class MaintenanceDetailActivity :
         } else if (branchId == 0 && binding.branch.getVisibility() == View.VISIBLE) {
             showToast(getString(R.string.add_object_branch_validation))
             isValid = false
-        } else if (vehicleIds.length < 2 && binding.vehicle.getVisibility() == View.VISIBLE) {
+        } else if ((vehicleIds.isEmpty() || vehicleIds == "0") && binding.vehicle.getVisibility() == View.VISIBLE) {
             showToast(getString(R.string.select_object_name_validation))
             isValid = false
         } else if (vehicleIds == "0" && binding.vehicle.getVisibility() != View.VISIBLE) {
@@ -684,7 +691,7 @@ class MaintenanceDetailActivity :
 
 
     private fun openExpenseDetail() {
-        if (saveRequested) {
+        if (saveRequested && vehicleIds.toIntOrNull() != null) {
             val intent = Intent(this, ExpenseDetailActivity::class.java)
             intent.putExtra("isFromSingleVehicle", true)
             // vehicleIds must hold a single numeric id here. toInt throws on "0,12" or an empty
@@ -741,6 +748,7 @@ class MaintenanceDetailActivity :
                             finish()
                             openExpenseDetail()
                         } else {
+                            if (mode == 3) mode = 2
                             showToast(response.message)
                         }
                     }
@@ -858,9 +866,10 @@ class MaintenanceDetailActivity :
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        saveRequested = false
         if (item.itemId == R.id.menu_save) {
-            // The menu save goes through the same validation as the button but leaves
-            // saveRequested untouched.
+            // The menu save goes through the same validation as the button, with
+            // saveRequested cleared above.
             if (validateForm()) {
                 submitMaintenance()
             }
