@@ -99,7 +99,7 @@ public final class MiteToDetailActivity extends BaseReportDetailActivity<MiteToD
 
     @Override
     public void refreshData() {
-        super.onPostLoad();
+        super.refreshData();
         getMBaseReportViewModel().loadMiteToDetail(getReportKey2());
     }
 
