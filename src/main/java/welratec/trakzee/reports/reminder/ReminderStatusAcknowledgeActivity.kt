@@ -114,8 +114,9 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // Only the date fields change, so the time of day stays as it was when the activity was
-        // created. That time is part of the comparison below. The calendar keeps the picked date
-        // even when validation rejects it.
+        // created. That time is part of the comparison below. The calendar goes back to its
+        // previous date when validation rejects the picked one.
+        val previousTime = calendar.timeInMillis
         calendar[Calendar.DATE] = dayOfMonth
         calendar[Calendar.MONTH] = month
         calendar[Calendar.YEAR] = year
@@ -130,8 +131,10 @@ class ReminderStatusAcknowledgeActivity : BaseActivity<ActivityReminderStatusAck
                     if (lastDate.before(calendar.time)) {
                         mReminderViewModel.fetchReminderData(it, DateFormatter.formatDate(prefs.userDateFormat, calendar.timeInMillis))
                         showProgress(true)
-                    } else
+                    } else {
+                        calendar.timeInMillis = previousTime
                         showToast("${getString(R.string.acknowledge_date_validation_message)} ${it.lastAcknowledgeDate}")
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
