@@ -110,7 +110,7 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
         });
         // Back presses go through navigateBack, so the first press leaves edit mode and only a
         // later press leaves the screen.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 navigateBack();
@@ -157,8 +157,8 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
     }
 
     private void onReminderChanged(ReminderOverviewItem item) {
-        updateVehicleList(item.getAllocatedVehicles());
         reminderItem = item;
+        updateVehicleList(item.getAllocatedVehicles());
         adapter.setDistanceUnit(item.getRepeatEveryDistanceUnit());
     }
 
@@ -241,23 +241,25 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
         allocatedVehicle.setVehicleNo(reminderViewModel.getVehicleData().getVehicleNo());
         allocatedVehicle.setVehicleType(reminderViewModel.getVehicleData().getVehicleType());
         allocatedVehicle.setAdded(reminderViewModel.getVehicleData().isAdded());
-        // A null or empty date field only shows a message. The entry is still saved without a
-        // date.
+        // A null or empty date field shows a message and the entry is not saved.
         CharSequence dateText = dateEditText != null ? dateEditText.getText() : null;
         if (dateText != null) {
             if (dateText.length() == 0) {
                 showMessage(requireActivity().getString(R.string.last_reminder_date_validation_message));
+                return;
             } else {
                 allocatedVehicle.setLastReminderDate(calendar.getTimeInMillis());
             }
         } else {
             showMessage(requireActivity().getString(R.string.last_reminder_date_validation_message));
+            return;
         }
 
         CharSequence distanceText = distanceEditText != null ? distanceEditText.getText() : null;
         if (distanceText != null) {
             if (distanceText.length() == 0) {
                 showMessage(getString(R.string.distance_covered_after_last_reminder_message));
+                return;
             } else {
                 // The field text is parsed as a base-10 int. Non-numeric or out-of-range text
                 // throws NumberFormatException.
@@ -265,6 +267,7 @@ public final class ReminderVehicleListFragment extends BaseBindingFragment2<Frag
             }
         } else {
             showMessage(getString(R.string.distance_covered_after_last_reminder_message));
+            return;
         }
 
         if (reminderItem != null) {
