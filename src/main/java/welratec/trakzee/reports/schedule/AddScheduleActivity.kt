@@ -217,6 +217,8 @@ class AddScheduleActivity :
                 // before branches reload.
                 branchId = ""
                 vehicleId = ""
+                branchName = ""
+                vehicleName = ""
                 filterChanged = true
                 companyName = checkName
                 companyId = checkId
@@ -235,6 +237,7 @@ class AddScheduleActivity :
         branchDialog?.setCheckListener(object : CheckListener {
             override fun onCheckSelected(checkId: String, checkName: String) {
                 vehicleId = ""
+                vehicleName = ""
                 branchName = checkName
                 branchId = checkId
 
@@ -535,7 +538,7 @@ class AddScheduleActivity :
         else if (this::itemData.isInitialized) itemData.generationTime
         else "00:00"
         binding.rdTvGenerationTime.setValueText(time)
-        this.generationTime = time
+        this.generationTime = if (isRepeatEvery) "" else time
     }
 
     private fun getStartOfDayCalendar(): Calendar {
