@@ -87,9 +87,9 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         for (i in start until end) {
             // Each inserted character is checked.
             if (String(invalidChars).contains(source[i].toString())) {
-                // Replaces the inserted text with everything before its last character. Example:
+                // Replaces the whole inserted text with nothing. Example:
                 // typing '%' inserts nothing.
-                return@InputFilter source.subSequence(0, end - 1)
+                return@InputFilter ""
             }
         }
         // Null keeps the input as typed.
@@ -133,6 +133,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
                 executionDay = 0
                 executionWeek = ""
                 executionTime = "00:00"
+                executionTimeDialog.setSelectedId(executionTime)
                 // Also the starting value for the date-time picker.
                 calendar.timeInMillis = System.currentTimeMillis()
                 updateExecutionTimeVisibility(false)
@@ -370,6 +371,11 @@ class ScheduleCommandDetailActivity : BaseActivity<ActivityScheduleCommandDetail
         } else {
             loadEditData()
         }
+    }
+
+    override fun onDestroy() {
+        if (currentInstance === this) currentInstance = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
