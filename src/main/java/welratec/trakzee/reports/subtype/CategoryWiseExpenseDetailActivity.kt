@@ -68,6 +68,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         viewModel = ViewModelProvider(this)[ExpenseDetailViewModel::class.java]
         fromTime = intent.getLongExtra("from", getFromCalendar().timeInMillis)
         toTime = intent.getLongExtra("to", getToCalendar().timeInMillis)
+        reportMode = intent.getIntExtra("datePosition", reportMode)
         // The caller must pass "serialObject". If the extra is missing, this non-null cast throws.
         selectedItem = intent.getSerializableExtra("serialObject") as ExpenseSubtypeSummaryItem
         expenseCategoryId = selectedItem.expenseCategoryId
@@ -88,7 +89,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         // exists before any rows arrive.
         observeReportData()
 
-        binding.dateRangeText.text = getDateRangeText(reportMode, getFromCalendar(), getToCalendar())
+        binding.dateRangeText.text = getDateRangeText(reportMode, getFromCalendar().apply { timeInMillis = fromTime }, getToCalendar().apply { timeInMillis = toTime })
     }
 
     private fun setupTable(list: ArrayList<Header>) {
@@ -120,8 +121,8 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         }
     }
     private fun observeReportData() {
-        hideLoading()
         mCustomizedReportViewModel.reportResult.observe(this) {
+            hideLoading()
             when (it) {
                 is Resource.Error -> showErrorForFormResult(it, this)
                 is Resource.Success -> { setupTable(it.data) ; loadDetails() }
@@ -159,11 +160,11 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
             R.id.menu_excel -> {
                 // Exports the adapter's current rows, so an applied column sort carries into the
                 // file.
-                ExcelExporter<ExpenseSubtypeSummaryDetailItem>(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
+                if (::detailAdapter.isInitialized) ExcelExporter<ExpenseSubtypeSummaryDetailItem>(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
             }
 
             R.id.menu_pdf -> {
-                PdfExporter<ExpenseSubtypeSummaryDetailItem>(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
+                if (::detailAdapter.isInitialized) PdfExporter<ExpenseSubtypeSummaryDetailItem>(this).export(getString(R.string.category_wise_expense), header, "category_wise_expense_detail", ExpenseSubtypeSummaryDetailItem.getAlTitleItem(), detailAdapter.getExportRows())
             }
         }
         // Returning the superclass result keeps handling for items other than the two export
