@@ -80,10 +80,10 @@ public class ExpenseSubTypeReportTest {
         // Showable columns only, by their index.
         assertEquals(List.of("1 MH01 Ravi 300", "2 MH02 asha 1200"), ReportScreens.rowTexts(table));
 
-        // A tapped title sorts by RowKeyComparator: amounts as text ("1200" before "300"), the spender
+        // A tapped title sorts by RowKeyComparator: amounts as numbers (300 before 1200), the spender
         // with case ("Ravi" before "asha").
         title(table, 2).performClick();
-        assertEquals(List.of("1 MH02 asha 1200", "2 MH01 Ravi 300"), ReportScreens.rowTexts(table));
+        assertEquals(List.of("1 MH01 Ravi 300", "2 MH02 asha 1200"), ReportScreens.rowTexts(table));
         title(table, 1).performClick();
         assertEquals(List.of("1 MH01 Ravi 300", "2 MH02 asha 1200"), ReportScreens.rowTexts(table));
     }
