@@ -75,6 +75,7 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), TripE
             pageSize = item.vehicleId
             dateRange = item.vehicleType
             toDateText = item.vehicleNo
+            fromLabel = item.getValue("speedUnit")
             // Part of the speed unit before the first '/'
             val splitData = if (fromLabel.contains("/")) {
                 fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
