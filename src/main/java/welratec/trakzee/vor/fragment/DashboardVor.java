@@ -156,7 +156,10 @@ public final class DashboardVor
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         } else {
-            showToast(getString(R.string.no_internet));
+            getBinding().viewPager.post(() -> {
+                hideProgress();
+                showToast(getString(R.string.no_internet));
+            });
         }
     }
 
@@ -229,7 +232,10 @@ public final class DashboardVor
                 e.printStackTrace();
             }
         } else {
-            showToast(getString(R.string.no_internet));
+            getBinding().viewPager.post(() -> {
+                hideProgress();
+                showToast(getString(R.string.no_internet));
+            });
         }
     }
 
@@ -259,7 +265,10 @@ public final class DashboardVor
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         } else {
-            showToast(getString(R.string.no_internet));
+            getBinding().viewPager.post(() -> {
+                hideProgress();
+                showToast(getString(R.string.no_internet));
+            });
         }
     }
 
@@ -283,24 +292,29 @@ public final class DashboardVor
                         @Override
                         public void onStart() {
                             super.onStart();
-                            // The chart chain starts when this observer subscribes, so it runs
-                            // alongside the status request rather than after it.
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            super.onComplete();
+                            // The chart chain starts once the status request has ended, so it
+                            // writes into the model that is kept.
                             loadLocationWiseData();
                         }
 
                         @Override
                         public void onNext(ApiResponse<VorDashboardAndVehicleModel> response) {
                             try {
-                                // If the data or its status is missing, null is passed to
-                                // String.valueOf here.
+                                // If the data or its status is missing, an empty text is
+                                // shown.
                                 getBinding().textAvailable.setText(String.valueOf(
                                         response.getData() != null && response.getData().getStatus() != null ?
-                                                response.getData().getStatus().getAvailable() : null
+                                                response.getData().getStatus().getAvailable() : ""
                                 ));
 
                                 getBinding().textRent.setText(String.valueOf(
                                         response.getData() != null && response.getData().getStatus() != null ?
-                                                response.getData().getStatus().getRent() : null
+                                                response.getData().getStatus().getRent() : ""
                                 ));
 
                                 // The shared model is swapped only when data came back. Otherwise
@@ -334,7 +348,7 @@ public final class DashboardVor
         int type;
         if (id != null && id.equals(R.id.viewAvailable)) {
             type = 0;
-        } else if (id != null && id.equals(R.id.viewOnRent)) {
+        } else if (id != null && id.equals(getBinding().layoutOnRent.getId())) {
             type = 1;
         } else {
             type = 0;
