@@ -26,6 +26,9 @@ public final class OptionMenuDialogFragment extends AppCompatDialogFragment {
     private DialogOptionMenuBinding binding;
     private Function1<? super OptionMenuItem, Unit> onItemClick;
 
+    public OptionMenuDialogFragment() {
+    }
+
     public OptionMenuDialogFragment(Function1<? super OptionMenuItem, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
@@ -36,6 +39,10 @@ public final class OptionMenuDialogFragment extends AppCompatDialogFragment {
         // With no frame, the inflated layout forms the whole dialog. The theme supplies the
         // minimum width.
         setStyle(STYLE_NO_FRAME, R.style.Theme_MaterialComponents_DayNight_Dialog_MinWidth);
+        // A recreated instance has no callback to deliver taps to, so it closes itself.
+        if (onItemClick == null) {
+            dismiss();
+        }
     }
 
     @Override
