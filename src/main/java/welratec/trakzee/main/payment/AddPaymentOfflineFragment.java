@@ -1478,81 +1478,81 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
         }
         // Each level's result handler requests the next level on success: admin, then reseller,
         // then company, then payment info and vehicles.
-        paymentViewModel.getCompanyData().observe(this, result -> onCompanyResult(fragment, result));
+        paymentViewModel.getCompanyData().observe(getViewLifecycleOwner(), result -> onCompanyResult(fragment, result));
         PaymentViewModel paymentViewModel2 = this.paymentViewModel;
         if (paymentViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel2 = null;
         }
-        paymentViewModel2.getResellerData().observe(this, result -> onResellerResult(fragment, result));
+        paymentViewModel2.getResellerData().observe(getViewLifecycleOwner(), result -> onResellerResult(fragment, result));
         PaymentViewModel paymentViewModel3 = this.paymentViewModel;
         if (paymentViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel3 = null;
         }
-        paymentViewModel3.getAdminData().observe(this, result -> onAdminResult(fragment, result));
+        paymentViewModel3.getAdminData().observe(getViewLifecycleOwner(), result -> onAdminResult(fragment, result));
         PaymentViewModel paymentViewModel4 = this.paymentViewModel;
         if (paymentViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel4 = null;
         }
-        paymentViewModel4.getPaymentInfoData().observe(this, result -> onPaymentInfoResult(fragment, result));
+        paymentViewModel4.getPaymentInfoData().observe(getViewLifecycleOwner(), result -> onPaymentInfoResult(fragment, result));
 
         PaymentViewModel paymentViewModel5 = this.paymentViewModel;
         if (paymentViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel5 = null;
         }
-        paymentViewModel5.getMobileNo().observe(this, text -> onMobileChanged(fragment, text));
+        paymentViewModel5.getMobileNo().observe(getViewLifecycleOwner(), text -> onMobileChanged(fragment, text));
 
         PaymentViewModel paymentViewModel6 = this.paymentViewModel;
         if (paymentViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel6 = null;
         }
-        paymentViewModel6.getName().observe(this, text -> onNameChanged(fragment, text));
+        paymentViewModel6.getName().observe(getViewLifecycleOwner(), text -> onNameChanged(fragment, text));
 
         PaymentViewModel paymentViewModel7 = this.paymentViewModel;
         if (paymentViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel7 = null;
         }
-        paymentViewModel7.getEmail().observe(this, text -> onEmailChanged(fragment, text));
+        paymentViewModel7.getEmail().observe(getViewLifecycleOwner(), text -> onEmailChanged(fragment, text));
 
         PaymentViewModel paymentViewModel8 = this.paymentViewModel;
         if (paymentViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel8 = null;
         }
-        paymentViewModel8.getPaymentMethodId().observe(this, id -> onPaymentMethodChanged(fragment, id));
+        paymentViewModel8.getPaymentMethodId().observe(getViewLifecycleOwner(), id -> onPaymentMethodChanged(fragment, id));
 
         PaymentViewModel paymentViewModel9 = this.paymentViewModel;
         if (paymentViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel9 = null;
         }
-        paymentViewModel9.getDurationId().observe(this, id -> onDurationChanged(fragment, id));
+        paymentViewModel9.getDurationId().observe(getViewLifecycleOwner(), id -> onDurationChanged(fragment, id));
 
         PaymentViewModel paymentViewModel10 = this.paymentViewModel;
         if (paymentViewModel10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel10 = null;
         }
-        paymentViewModel10.getPaymentMethodName().observe(this, text -> onPaymentMethodNameChanged(fragment, text));
+        paymentViewModel10.getPaymentMethodName().observe(getViewLifecycleOwner(), text -> onPaymentMethodNameChanged(fragment, text));
 
         PaymentViewModel paymentViewModel11 = this.paymentViewModel;
         if (paymentViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel11 = null;
         }
-        paymentViewModel11.getVehicleSelect().observe(this, select -> onVehicleSelected(fragment, select));
+        paymentViewModel11.getVehicleSelect().observe(getViewLifecycleOwner(), select -> onVehicleSelected(fragment, select));
 
         PaymentViewModel paymentViewModel12 = this.paymentViewModel;
         if (paymentViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel12 = null;
         }
-        paymentViewModel12.getBillingAmountData().observe(this, result -> onBillingAmountResult(fragment, result));
+        paymentViewModel12.getBillingAmountData().observe(getViewLifecycleOwner(), result -> onBillingAmountResult(fragment, result));
 
         ((FragmentAddPaymentOfflineBinding) this.getBinding()).tvAdmin.setOnValueTextViewClick(
                 new Function0<Unit>() {
@@ -1719,9 +1719,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment2<Fragme
 
         ((FragmentAddPaymentOfflineBinding) this.getBinding()).btnSubmit.setOnClickListener(it -> onSubmitClick(fragment, it));
 
-        // Tied to this fragment's lifecycle, so system back also goes through goBack while the
-        // fragment is active.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        // Tied to the view's lifecycle, so system back also goes through goBack while the
+        // view is shown.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 goBack();

@@ -1118,7 +1118,7 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
                             val adminCount = announcementItems.size
                             for (i in 0 until adminCount) {
 
-                                if (selectedAdminId.contains(announcementItems[i].adminId.toString())) {
+                                if (selectedAdminId.split(",").contains(announcementItems[i].adminId.toString())) {
                                     val adminSubUsers = announcementItems[i].subUser
                                     for (adminSubUser in adminSubUsers) {
                                         adminSubUserItems.add(
@@ -1168,10 +1168,10 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
                             binding.rdTvCompany.valueTextView?.hint = getString(R.string.select)
                             val adminCount = announcementItems.size
                             for (i in 0 until adminCount) {
-                                if (selectedAdminId.contains(announcementItems[i].adminId.toString())) {
+                                if (selectedAdminId.split(",").contains(announcementItems[i].adminId.toString())) {
                                     val resellers = announcementItems[i].reseller
                                     for (reseller in resellers) {
-                                        if (selectedResellerId.contains(reseller.id.toString())) {
+                                        if (selectedResellerId.split(",").contains(reseller.id.toString())) {
                                             val resellerSubUsers = reseller.subUser
                                             for (resellerSubUser in resellerSubUsers) {
                                                 resellerSubUserItems.add(
@@ -1224,13 +1224,13 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
                             binding.rdTvDriverNew.valueTextView?.hint = getString(R.string.select)
                             val adminCount = announcementItems.size
                             for (i in 0 until adminCount) {
-                                if (selectedAdminId.contains(announcementItems[i].adminId.toString())) {
+                                if (selectedAdminId.split(",").contains(announcementItems[i].adminId.toString())) {
                                     val resellers = announcementItems[i].reseller
                                     for (reseller in resellers) {
-                                        if (selectedResellerId.contains(reseller.id.toString())) {
+                                        if (selectedResellerId.split(",").contains(reseller.id.toString())) {
                                             val companies = reseller.company
                                             for (company in companies) {
-                                                if (selectedCompanyId.contains(company.id.toString())) {
+                                                if (selectedCompanyId.split(",").contains(company.id.toString())) {
                                                     val companySubUsers = company.subUser
                                                     for (companySubUser in companySubUsers) {
                                                         companySubUserItems.add(

@@ -44,6 +44,11 @@ class DashCamSnapshotActivity : BaseActivity<ActivityDashCamSnapshotBinding>(Sna
         handleBackPress()
     }
 
+    override fun onDestroy() {
+        mqttClient?.disconnect()
+        super.onDestroy()
+    }
+
     /**
      * Back first closes the image panel and only leaves the activity when the panel is already
      * hidden.

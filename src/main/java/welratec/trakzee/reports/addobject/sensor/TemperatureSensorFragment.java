@@ -275,6 +275,7 @@ public final class TemperatureSensorFragment
             // list gives "12,7,".
             StringBuilder sb = new StringBuilder();
             sb.append(temperatureSensorFragment.calibration.getTemperatureIframeDeletedIds());
+            if (sb.length() > 0 && sb.charAt(sb.length() - 1) != ',') sb.append(',');
             sb.append(temperatureIframeId);
             sb.append(',');
             calibration.setTemperatureIframeDeletedIds(sb.toString());
@@ -306,7 +307,7 @@ public final class TemperatureSensorFragment
             this.calibration.setMultiplicationFactor(Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorInput.getValueText())));
             this.calibration.setTemperatureUnit(((FragmentTemperatureSensorBinding) getBinding()).unitCheckBox.isItemChecked(0));
             // Drop the trailing comma of the deleted ids list
-            if (this.calibration.getTemperatureIframeDeletedIds().length() > 0) {
+            if (this.calibration.getTemperatureIframeDeletedIds().endsWith(",")) {
                 TemperatureCalibration calibration = this.calibration;
                 String temperatureIframeDeletedIds = this.calibration.getTemperatureIframeDeletedIds();
                 String temperatureIframeDeletedIds2 = this.calibration.getTemperatureIframeDeletedIds();

@@ -889,9 +889,9 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         // setupViews must precede loadCalibration; see setupViews.
         setupViews();
         loadCalibration();
-        // Registered with this fragment as lifecycle owner, so the callback is dropped with it.
+        // Registered with the view lifecycle owner, so the callback is dropped with the view.
         // Back leaves without saving and runs the same navigation call as a completed save.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 NavHostFragment.findNavController(AldaLiaFragment.this).navigateUp();
