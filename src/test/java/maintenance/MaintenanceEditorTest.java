@@ -3,6 +3,7 @@ package maintenance;
 import static app.report.ReportScreens.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class MaintenanceEditorTest {
     private MaintenanceDetailActivity openEditor(int itemId) throws Exception {
         fleet.answer("getCompanyRights", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"companyId\":\"1\",\"companyName\":\"Acme\"}]}");
         fleet.answer("getBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"branchId\":\"10\",\"branchName\":\"Central\"}]}");
-        fleet.answer("getVehicleByMaintenance", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNo\":\"DL-01\"},{\"vehicleId\":\"102\",\"vehicleNo\":\"DL-02\"}]}");
+        fleet.answer("getVehicleByMaintenance", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNo\":\"DL-01\"},{\"vehicleId\":\"102\",\"vehicleNo\":\"DL-02\"},{\"vehicleId\":\"5\",\"vehicleNo\":\"DL-05\"}]}");
         fleet.answer("getMaintenanceMode", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"modeId\":3,\"modeName\":\"Service\"}]}");
         BottomNavigationActivity main = openList(0);
         assertEquals("0", body("getMaintenanceData").get("vehicle_id").getAsString());
@@ -107,14 +108,15 @@ public class MaintenanceEditorTest {
         fleet.answer("getVehicleMaintenanceDate", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"maintenance_date_millis\":0}}");
         fleet.answer("addEditMaintenance", "{\"RESULT\":\"SUCCESS\",\"MESSAGE\":\"Saved\",\"DATA\":{}}");
         fleet.answer("expenseType", welratec.trakzee.main.expense.ExpenseDetailTest.CATEGORIES);
-        pickVehicle(editor, "DL-01");
-        assertEquals("DL-01", editor.getBinding().vehicle.getValueText());
+        // A one-digit id is a selection like any other.
+        pickVehicle(editor, "DL-05");
+        assertEquals("DL-05", editor.getBinding().vehicle.getValueText());
         editor.getBinding().remark.setValueText("Oil change");
         editor.getBinding().saveButton.performClick();
         FleetServerRule.waitFor(editor::isFinishing);
         JsonObject sent = body("addEditMaintenance");
         assertEquals(0, sent.get("mode").getAsInt());
-        assertEquals("101", sent.get("vehicle_id").getAsString());
+        assertEquals("5", sent.get("vehicle_id").getAsString());
         assertEquals(1, sent.get("company_id").getAsInt());
         assertEquals(10, sent.get("branch_id").getAsInt());
         assertEquals(3, sent.get("maintenance_for").getAsInt());
@@ -123,6 +125,25 @@ public class MaintenanceEditorTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         ExpenseDetailActivity expense = FleetServerRule.next(editor, ExpenseDetailActivity.class);
         assertEquals(View.GONE, expense.getBinding().rdTvObject.getVisibility());
+    }
+
+    @Test
+    public void aMaintenanceOfTwoVehiclesIsSavedForBothWithoutOpeningAnExpense() throws Exception {
+        MaintenanceDetailActivity editor = openEditor(R.id.menu_add);
+        fleet.answer("getVehicleMaintenanceDate", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"maintenance_date_millis\":0}}");
+        fleet.answer("addEditMaintenance", "{\"RESULT\":\"SUCCESS\",\"MESSAGE\":\"Saved\",\"DATA\":{}}");
+        editor.getBinding().vehicle.getChildAt(1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) find(dialog.getWindow().getDecorView(), "All")).setChecked(false);
+        ((CheckBox) find(dialog.getWindow().getDecorView(), "DL-01")).setChecked(true);
+        ((CheckBox) find(dialog.getWindow().getDecorView(), "DL-02")).setChecked(true);
+        find(dialog.getWindow().getDecorView(), "Apply").performClick();
+        assertEquals("DL-01,DL-02", editor.getBinding().vehicle.getValueText());
+        editor.getBinding().saveButton.performClick();
+        FleetServerRule.waitFor(editor::isFinishing);
+        assertEquals("101,102", body("addEditMaintenance").get("vehicle_id").getAsString());
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertNull("no expense for several vehicles", shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
