@@ -97,7 +97,7 @@ public class ExpenseSubTypeReportTest {
         fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
         fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
         fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleNo\":\"MH01\",\"vehicleId\":4,\"companyId\":1,\"branchId\":10}]}");
-        fleet.answer("expenseType", welratec.trakzee.main.expense.ExpenseDetailTest.CATEGORIES);
+        fleet.answer("expenseType", "{\"RESULT\":\"FAIL\",\"MESSAGE\":\"Try again\"}");
         BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
         ReportScreens.openFromReportsTab(main, "Expense Sub Type Summary");
         FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExpenseSubTypeSummaryFragment);
@@ -112,9 +112,17 @@ public class ExpenseSubTypeReportTest {
         // Company and branch come chosen (the only ones); a category is asked for first, then an object.
         apply(filter);
         assertEquals("Please select an expense category", ShadowToast.getTextOfLatestToast());
+        // The categories' load fails: the Fix tab can still be picked, and has no types to list.
         filter.findViewById(R.id.rbExpenseCategory).performClick();
         FleetServerRule.waitFor(() -> !ReportScreens.requests(fleet.server, "expenseType").isEmpty()
                 && !report.getFilterDialog().isLoading());
+        pick(list, 1);
+        filter.findViewById(R.id.rbExpenseType).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        fleet.answer("expenseType", welratec.trakzee.main.expense.ExpenseDetailTest.CATEGORIES);
+        filter.findViewById(R.id.rbExpenseCategory).performClick();
+        app.dashboard.ExpenseDetailViewModel categories = new androidx.lifecycle.ViewModelProvider(main).get(app.dashboard.ExpenseDetailViewModel.class);
+        FleetServerRule.waitFor(() -> categories.getCategoryResult().getValue() instanceof network.Resource.Success);
         pick(list, 0);
         apply(filter);
         assertEquals("Please select an object", ShadowToast.getTextOfLatestToast());
