@@ -26,6 +26,7 @@ import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,6 +263,23 @@ public class LiveTrackingTest {
         FleetServerRule.waitFor(() -> {
             for (Marker marker : live.getOsmClusterer().getItems()) {
                 if ("MH01".equals(marker.getTitle())) return marker.getPosition().getLatitude() == 19.5;
+            }
+            return false;
+        });
+
+        // A tick the server fails (an answer that is no JSON) is told to the user; the next tick still asks.
+        fleet.answer("getLiveTrackingData", "Service Unavailable");
+        ShadowToast.reset();
+        new ViewModelProvider(live).get(ElapsedTimerViewModel.class).getElapsedSeconds().postValue(60L);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getLiveTrackingData").size() == 3
+                && main.getString(R.string.oops_something_wrong_server).equals(ShadowToast.getTextOfLatestToast()));
+        fleet.answer("getLiveTrackingData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleList\":["
+                + "{\"vehicleId\":101,\"vehicleNumber\":\"MH01\",\"lat\":19.7,\"lon\":72.9,\"vehicleStatus\":\"RUNNING\"}]}}");
+        new ViewModelProvider(live).get(ElapsedTimerViewModel.class).getElapsedSeconds().postValue(90L);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getLiveTrackingData").size() == 4);
+        FleetServerRule.waitFor(() -> {
+            for (Marker marker : live.getOsmClusterer().getItems()) {
+                if ("MH01".equals(marker.getTitle())) return marker.getPosition().getLatitude() == 19.7;
             }
             return false;
         });
