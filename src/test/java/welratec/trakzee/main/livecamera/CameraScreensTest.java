@@ -62,8 +62,12 @@ public class CameraScreensTest {
     private Server broker;
     private MqttClient dashcam;
 
+    /** The live-video screens a test opened: their 10 s status timers stop with them. */
+    private final java.util.List<ActivityController<DashCamVideoActivity>> videos = new java.util.ArrayList<>();
+
     @After
     public void stopBroker() throws Exception {
+        for (ActivityController<DashCamVideoActivity> video : videos) video.pause().stop().destroy();
         if (dashcam != null) {
             dashcam.disconnectForcibly();
             dashcam.close();
@@ -171,6 +175,7 @@ public class CameraScreensTest {
         fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
         ActivityController<DashCamVideoActivity> controller = Robolectric.buildActivity(DashCamVideoActivity.class,
                 vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
+        videos.add(controller);
         DashCamVideoActivity screen = controller.get();
 
         NodePlayer player = (NodePlayer) field(screen, "player");
@@ -190,11 +195,37 @@ public class CameraScreensTest {
     }
 
     @Test
+    public void aStatusCheckOnAnotherStreamingServerSendsTheLiveCommandAgain() throws Exception {
+        // The streaming server is not the dedicated host, so the timer's check reads the XML status URL.
+        BuildConfig.STREAM_STATUS_URL = fleet.server.getBaseUrl() + "mobileservice?method=stat";
+        fleet.answer("stat", "{\"server\":\"stream.test\"}");
+        fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        ActivityController<DashCamVideoActivity> video = Robolectric.buildActivity(DashCamVideoActivity.class,
+                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
+        videos.add(video);
+        DashCamVideoActivity screen = video.get();
+        NodePlayer player = (NodePlayer) field(screen, "player");
+
+        FleetServerRule.waitFor(() -> fleet.server.getRequests().stream().anyMatch(r -> "setStreamingStatus".equals(r.method)));
+        assertTrue(fleet.server.getRequests().stream().anyMatch(r -> "stat".equals(r.method)));
+        FleetServer.Request resend = fleet.server.getRequests().stream()
+                .filter(r -> "setStreamingStatus".equals(r.method)).findFirst().get();
+        assertEquals("01", resend.fields.get("channelid"));
+        assertEquals(String.valueOf(IMEI), resend.fields.get("imeino"));
+        assertEquals("dashcamp_live_toggle", resend.fields.get("videotype"));
+        // A re-send is no channel switch: the same player keeps playing.
+        assertEquals(player, read(screen, "player"));
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
     public void aChannelSwitchStopsTheOldPlayerAndPlaysTheNewChannel() throws Exception {
         BuildConfig.STREAM_STATUS_URL = fleet.server.getBaseUrl() + "stat";
         fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
-        DashCamVideoActivity screen = Robolectric.buildActivity(DashCamVideoActivity.class,
-                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup().get();
+        ActivityController<DashCamVideoActivity> video = Robolectric.buildActivity(DashCamVideoActivity.class,
+                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
+        videos.add(video);
+        DashCamVideoActivity screen = video.get();
         NodePlayer old = (NodePlayer) field(screen, "player");
 
         screen.findViewById(R.id.switchChannelButton).performClick();
