@@ -1,6 +1,12 @@
 package app.report.fuelusage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -12,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.Polyline;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -69,5 +76,37 @@ public class FuelUsageOverviewReportTest {
         assertEquals(2, path.getActualPoints().size());
         assertEquals(19.1, path.getActualPoints().get(1).getLatitude(), 1e-9);
         assertEquals("10:00 Depot", map.getBinding().panelBottomSheet.tvStartLocation.getText().toString());
+    }
+
+    @Test
+    public void theVehicleTickedInTheFilterIsAskedFor() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNumber\",\"index\":1}]}}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"102\",\"vehicleNumber\":\"MH02\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Fuel Usage Summary");
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbObject).performClick();
+        RecyclerView objects = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
+        objects.measure(0, 0);
+        objects.layout(0, 0, 1000, 2000);
+        objects.getChildAt(1).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getFuelUsageSummaryReport").size() == 2);
+        FleetServer.Request asked = ReportScreens.requests(fleet.server, "getFuelUsageSummaryReport").get(1);
+        assertEquals("102", asked.fields.get("VehicleId"));
+        assertEquals("Filter", asked.fields.get("Action"));
     }
 }
