@@ -2,6 +2,7 @@ package app.alert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -91,5 +92,18 @@ public class AlertReportTest {
         assertEquals("MH02", detail.getReportTitle());
         assertEquals("Market", detail.getTableAdapter().getItems().get(1).getLocation());
         assertTrue(!filter.isShowing());
+
+        // The same vehicle with Harsh Braking unticked: the summary is asked for again and keeps only Overspeed.
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        filter.findViewById(R.id.rbType).performClick();
+        RecyclerView types = filter.findViewById(R.id.recyclerView);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        types.getChildAt(1).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getCardViewAlertData").size() == 2
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        assertEquals("101", ReportScreens.requests(fleet.server, "getCardViewAlertData").get(1).fields.get("vehicleId"));
+        assertEquals(List.of("1 MH01"), ReportScreens.rowTexts(main.findViewById(R.id.fixTableLayout)));
     }
 }
