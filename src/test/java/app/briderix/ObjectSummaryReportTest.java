@@ -1,6 +1,12 @@
 package app.briderix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -12,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -65,6 +72,39 @@ public class ObjectSummaryReportTest {
         assertEquals("102", body("getSWMVehicleJobDetailSummary").get("VehicleId").getAsString());
         assertEquals("MH02", detail.getReportName());
         assertEquals(List.of("1 2 Authorized", "2 0 UnAuthorized"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+    }
+
+    @Test
+    public void theFiltersCompanyBranchAndVehicleAreAskedFor() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        fleet.answer("getSWMVehicleJobSummary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"102\",\"vehicleNo\":\"MH02\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Object Summary");
+        FleetServerRule.waitFor(() -> fragment(main) != null && fragment(main).getTableAdapter() != null
+                && ReportScreens.shownRows(fragment(main).getBinding().panelTableView.fixTableLayout) == 1);
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbObject).performClick();
+        RecyclerView objects = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
+        objects.measure(0, 0);
+        objects.layout(0, 0, 1000, 2000);
+        objects.getChildAt(1).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getSWMVehicleJobSummary").size() == 2);
+        JsonObject asked = JsonParser.parseString(ReportScreens.requests(fleet.server, "getSWMVehicleJobSummary").get(1).body).getAsJsonObject();
+        assertEquals("1", asked.get("CompanyId").getAsString());
+        assertEquals("10", asked.get("BranchId").getAsString());
+        assertEquals("102", asked.get("VehicleId").getAsString());
     }
 
     static ObjectSummaryFragment fragment(BottomNavigationActivity main) {
