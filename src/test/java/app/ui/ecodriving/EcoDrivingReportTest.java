@@ -140,6 +140,33 @@ public class EcoDrivingReportTest {
         assertNull(sent[0]);
     }
 
+    @Test
+    public void theCompanyAndBranchChosenInTheFilterGoWithTheSummary() throws Exception {
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Driver\",\"name\":\"driverName\",\"index\":1}]}}");
+        fleet.answer("getEcoDrivingSummary", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"ecoSummary\":[{\"driverName\":\"Ravi\",\"pId\":\"p5\",\"violations\":[]}]}}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Eco Driving");
+        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
+                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 1);
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        EcoDrivingFilterDialog filter = (EcoDrivingFilterDialog) summary(main).getFilterDialog();
+        FleetServerRule.waitFor(() -> filter.getBranchAdapter().getCount() == 2);
+        // South unchecked: company 1, branch 10 and its driver Ravi are left.
+        filter.findViewById(R.id.rbBranch).performClick();
+        shown(filter).getChildAt(1).performClick();
+        filter.findViewById(R.id.rbDriver).performClick();
+        FleetServerRule.waitFor(() -> ((RecyclerView) filter.findViewById(R.id.rvRecyclerView)).getAdapter().getItemCount() == 1);
+        apply(filter);
+
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEcoDrivingSummary").size() == 2);
+        Map<String, String> asked = ReportScreens.requests(fleet.server, "getEcoDrivingSummary").get(1).fields;
+        assertEquals("1", asked.get("company_id"));
+        assertEquals("10", asked.get("branch_id"));
+        assertEquals("5", asked.get("driver_id"));
+    }
+
     private static RecyclerView shown(EcoDrivingFilterDialog dialog) throws Exception {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
