@@ -1,6 +1,12 @@
 package report.rfid;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 
@@ -10,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -47,6 +54,38 @@ public class RfidReportTest {
         assertEquals("1785", request.fields.get("ScreenId"));
         assertEquals("Open", request.fields.get("Action"));
         assertEquals(List.of("1 MH01 A1B2", "2 MH02 C3D4"), ReportScreens.rowTexts(summary(main).getBinding().panelTableView.fixTableLayout));
+    }
+
+    @Test
+    public void theVehiclePickedInTheFilterReloadsTheSummary() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNo\",\"index\":1}]}}");
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        fleet.answer("getRfidDataReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleNo\":\"MH02\",\"rfid\":\"C3D4\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "RFID Summary");
+        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
+                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 1);
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbObject).performClick();
+        RecyclerView objects = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
+        objects.measure(0, 0);
+        objects.layout(0, 0, 1000, 2000);
+        objects.getChildAt(1).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getRfidDataReport").size() == 2);
+        FleetServer.Request asked = ReportScreens.requests(fleet.server, "getRfidDataReport").get(1);
+        assertEquals("102", asked.fields.get("VehicleId"));
+        assertEquals("Filter", asked.fields.get("Action"));
     }
 
     static RfidReportFragment summary(BottomNavigationActivity main) {
