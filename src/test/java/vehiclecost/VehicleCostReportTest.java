@@ -24,6 +24,10 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import app.databinding.FragmentBaseReportBinding;
 import app.report.ReportScreens;
 import welratec.trakzee.main.BottomNavigationActivity;
@@ -69,6 +73,9 @@ public class VehicleCostReportTest {
         JsonObject asked = JsonParser.parseString(ReportScreens.requests(fleet.server, "vehicleCostReport").get(0).body).getAsJsonObject();
         assertEquals("2", asked.get("DurationType").getAsString());
         assertEquals("Open", asked.get("Action").getAsString());
+        // The report's own range: from today's start, not its end sent twice.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        assertEquals(today + " 00:00:00", asked.get("FromDate").getAsString());
         assertEquals("1 MH01 6", ReportScreens.rowTexts(table).get(0));
 
         report.onOptionsItemSelected(new RoboMenuItem(R.id.menu_card));
