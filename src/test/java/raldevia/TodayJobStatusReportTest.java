@@ -79,6 +79,11 @@ public class TodayJobStatusReportTest {
                 && ReportScreens.requests(fleet.server, "getTrakzeeJobStatusSummaryReport").size() >= 2);
         JsonObject body = JsonParser.parseString(ReportScreens.requests(fleet.server, "endRunningJob").get(0).body).getAsJsonObject();
         assertEquals("42", body.getAsJsonObject("params").get("job_id").getAsString());
+        // The reload after closing keeps the report's range; the job's span went to playback only.
+        JsonObject opened = JsonParser.parseString(ReportScreens.requests(fleet.server, "getTrakzeeJobStatusSummaryReport").get(0).body).getAsJsonObject();
+        JsonObject reloaded = JsonParser.parseString(ReportScreens.requests(fleet.server, "getTrakzeeJobStatusSummaryReport").get(1).body).getAsJsonObject();
+        assertEquals(opened.get("FromDate"), reloaded.get("FromDate"));
+        assertEquals(opened.get("ToDate"), reloaded.get("ToDate"));
     }
 
     @Test
