@@ -76,6 +76,8 @@ public class PaymentFormsTest {
         assertEquals("Card", sent.get("paymentGatewayName").getAsString());
         assertEquals(5, sent.get("billingHistoryId").getAsInt());
         assertEquals(18.0, sent.get("totalTax").getAsDouble(), 0);
+        // The bill is paid at its shown total (base 100 plus tax 18), not the base amount.
+        assertEquals(118.0, sent.get("billAmount").getAsDouble(), 0);
     }
 
     @Test
