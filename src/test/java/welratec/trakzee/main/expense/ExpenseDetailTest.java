@@ -94,7 +94,7 @@ public class ExpenseDetailTest {
         editor.getBinding().rdRbCategory.getRadioButton(0).performClick();
         assertEquals("Toll", editor.getBinding().rdTvExpenseType.getValueText());
 
-        fleet.answer("getFuelAndTollExtraData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"odometer\":\"12345\",\"workHour\":\"5\",\"locationAddress\":\"Depot\"}}");
+        fleet.answer("getFuelAndTollExtraData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"odometer\":\"12345\",\"workHour\":\"12.5\",\"locationAddress\":\"Depot\"}}");
         tapValue(editor.getBinding().rdTvExpenseType);
         pick("Fuel");
         FleetServerRule.waitFor(() -> editor.getBinding().rdEtOdometer.getValueText().equals("12345"));
@@ -121,7 +121,7 @@ public class ExpenseDetailTest {
         assertEquals("250.0", sent.get("amount"));
         assertEquals("20.0", sent.get("filled_liter"));
         assertEquals("12345.0", sent.get("odometer"));
-        assertEquals("5", sent.get("engine_hour"));
+        assertEquals("12", sent.get("engine_hour"));
         assertEquals("Expense added successfully", ShadowToast.getTextOfLatestToast());
     }
 
