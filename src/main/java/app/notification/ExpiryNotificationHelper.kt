@@ -32,7 +32,7 @@ class ExpiryNotificationHelper {
         resultIntent.putExtra("isFromTalmeRioLocalNotification", true)
         val flagsIntent = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val notificationIntent = PendingIntent.getActivity(
-            context, 0, resultIntent, flagsIntent
+            context, 100, resultIntent, flagsIntent
         )
         var notificationChannelId :String? = null
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
