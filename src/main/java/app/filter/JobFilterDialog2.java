@@ -138,10 +138,10 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
                 jobAdapter.addItem(0, new FilterItem("All", 0, 0, 0,
                         null, false));
                 for (JobFilterItem job : jobItems) {
-                    for (JobFilterItem.Job jobffn : job.getJob()) {
+                    for (JobFilterItem.Job jobEntry : job.getJob()) {
                         jobAdapter.addItem(new FilterItem(
-                                jobffn.getJobName(),
-                                jobffn.getJobId(),
+                                jobEntry.getJobName(),
+                                jobEntry.getJobId(),
                                 0,
                                 0,
                                 null,
@@ -168,10 +168,10 @@ public final class JobFilterDialog2 extends LoadingDialog implements RadioGroup.
         jobAdapter.clearItems();
         for (JobFilterItem job : jobItems) {
             if (java.util.Arrays.asList(getCompanyAdapter().getSelectedId().split(",")).contains(String.valueOf(job.getCompanyId()))) {
-                for (JobFilterItem.Job jobffn : job.getJob()) {
+                for (JobFilterItem.Job jobEntry : job.getJob()) {
                     jobAdapter.addItem(new FilterItem(
-                            jobffn.getJobName(),
-                            jobffn.getJobId(),
+                            jobEntry.getJobName(),
+                            jobEntry.getJobId(),
                             0,
                             0,
                             null,
