@@ -66,13 +66,7 @@ public class AlertReportTest {
                 && ReportScreens.requests(fleet.server, "getAlertFilterData").size() == 1);
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals(0, ReportScreens.requests(fleet.server, "getCardViewAlertData").size());
-        filter.findViewById(R.id.rbObject).performClick();
-        RecyclerView objects = filter.findViewById(R.id.recyclerView);
-        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 1);
-        objects.measure(0, 0);
-        objects.layout(0, 0, 1000, 2000);
-        objects.getChildAt(0).performClick();
-        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        ReportScreens.applyObject(filter, 1, 0);
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getCardViewAlertData").size() == 1);
         FleetServerRule.waitFor(() -> ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) > 0);
         FleetServer.Request asked = ReportScreens.requests(fleet.server, "getCardViewAlertData").get(0);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -92,13 +90,7 @@ public class ObjectSummaryReportTest {
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.rbObject).performClick();
-        RecyclerView objects = filter.findViewById(R.id.recyclerView);
-        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
-        objects.measure(0, 0);
-        objects.layout(0, 0, 1000, 2000);
-        objects.getChildAt(1).performClick();
-        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        ReportScreens.applyObject(filter, 2, 1);
 
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getSWMVehicleJobSummary").size() == 2);
         JsonObject asked = JsonParser.parseString(ReportScreens.requests(fleet.server, "getSWMVehicleJobSummary").get(1).body).getAsJsonObject();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
@@ -95,5 +96,16 @@ public final class ReportScreens {
             }
         }
         return null;
+    }
+
+    /** On a report filter's object tab: waits for that many objects, ticks the one at row and applies. */
+    public static void applyObject(Dialog filter, int objects, int row) throws Exception {
+        filter.findViewById(R.id.rbObject).performClick();
+        RecyclerView list = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == objects);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
     }
 }

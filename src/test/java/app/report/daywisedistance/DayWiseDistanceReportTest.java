@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -60,13 +58,7 @@ public class DayWiseDistanceReportTest {
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.rbObject).performClick();
-        RecyclerView objects = filter.findViewById(R.id.recyclerView);
-        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
-        objects.measure(0, 0);
-        objects.layout(0, 0, 1000, 2000);
-        objects.getChildAt(1).performClick();
-        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        ReportScreens.applyObject(filter, 2, 1);
 
         FleetServerRule.waitFor(() -> ReportScreens.shownRows(fragment(main).getBinding().panelTableView.fixTableLayout) == 2);
         JsonObject body = JsonParser.parseString(ReportScreens.requests(fleet.server, "getDaywiseDistanceOverview").get(0).body).getAsJsonObject();

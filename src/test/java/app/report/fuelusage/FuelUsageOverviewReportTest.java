@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -96,13 +94,7 @@ public class FuelUsageOverviewReportTest {
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.rbObject).performClick();
-        RecyclerView objects = filter.findViewById(R.id.recyclerView);
-        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 2);
-        objects.measure(0, 0);
-        objects.layout(0, 0, 1000, 2000);
-        objects.getChildAt(1).performClick();
-        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        ReportScreens.applyObject(filter, 2, 1);
 
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getFuelUsageSummaryReport").size() == 2);
         FleetServer.Request asked = ReportScreens.requests(fleet.server, "getFuelUsageSummaryReport").get(1);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -60,13 +58,7 @@ public class LockUnlockReportTest {
         ReportScreens.openFromReportsTab(main, "Lock Unlock Summary");
         FleetServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.rbObject).performClick();
-        RecyclerView objects = filter.findViewById(R.id.recyclerView);
-        FleetServerRule.waitFor(() -> objects.getAdapter() != null && objects.getAdapter().getItemCount() == 1);
-        objects.measure(0, 0);
-        objects.layout(0, 0, 1000, 2000);
-        objects.getChildAt(0).performClick();
-        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        ReportScreens.applyObject(filter, 1, 0);
 
         FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
                 && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
