@@ -65,6 +65,14 @@ public class CameraScreensTest {
     /** The live-video screens a test opened: their 10 s status timers stop with them. */
     private final java.util.List<ActivityController<DashCamVideoActivity>> videos = new java.util.ArrayList<>();
 
+    /** Opens the live video of the vehicle on streaming server stream.test. */
+    private DashCamVideoActivity openVideo() {
+        ActivityController<DashCamVideoActivity> video = Robolectric.buildActivity(DashCamVideoActivity.class,
+                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
+        videos.add(video);
+        return video.get();
+    }
+
     @After
     public void stopBroker() throws Exception {
         for (ActivityController<DashCamVideoActivity> video : videos) video.pause().stop().destroy();
@@ -173,10 +181,7 @@ public class CameraScreensTest {
     public void theLiveVideoPlaysTheStreamAndTogglesTheChannelOnTheServer() throws Exception {
         BuildConfig.STREAM_STATUS_URL = fleet.server.getBaseUrl() + "stat";
         fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
-        ActivityController<DashCamVideoActivity> controller = Robolectric.buildActivity(DashCamVideoActivity.class,
-                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
-        videos.add(controller);
-        DashCamVideoActivity screen = controller.get();
+        DashCamVideoActivity screen = openVideo();
 
         NodePlayer player = (NodePlayer) field(screen, "player");
         assertEquals("rtmp://stream.test/live/" + IMEI, player.getInputUrl());
@@ -200,10 +205,7 @@ public class CameraScreensTest {
         BuildConfig.STREAM_STATUS_URL = fleet.server.getBaseUrl() + "mobileservice?method=stat";
         fleet.answer("stat", "{\"server\":\"stream.test\"}");
         fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
-        ActivityController<DashCamVideoActivity> video = Robolectric.buildActivity(DashCamVideoActivity.class,
-                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
-        videos.add(video);
-        DashCamVideoActivity screen = video.get();
+        DashCamVideoActivity screen = openVideo();
         NodePlayer player = (NodePlayer) field(screen, "player");
 
         FleetServerRule.waitFor(() -> fleet.server.getRequests().stream().anyMatch(r -> "setStreamingStatus".equals(r.method)));
@@ -222,10 +224,7 @@ public class CameraScreensTest {
     public void aChannelSwitchStopsTheOldPlayerAndPlaysTheNewChannel() throws Exception {
         BuildConfig.STREAM_STATUS_URL = fleet.server.getBaseUrl() + "stat";
         fleet.answer("setStreamingStatus", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
-        ActivityController<DashCamVideoActivity> video = Robolectric.buildActivity(DashCamVideoActivity.class,
-                vehicleIntent(DashCamVideoActivity.class, "stream.test")).setup();
-        videos.add(video);
-        DashCamVideoActivity screen = video.get();
+        DashCamVideoActivity screen = openVideo();
         NodePlayer old = (NodePlayer) field(screen, "player");
 
         screen.findViewById(R.id.switchChannelButton).performClick();
