@@ -83,7 +83,9 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = AnnouncementAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
+    ) = AnnouncementAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this).apply {
+        setOnAnnouncementClick { openDetail(it) }
+    }
 
     override fun createDataSource(): FilterableAdapter<AnnouncementOverViewItem, *>? = null
 

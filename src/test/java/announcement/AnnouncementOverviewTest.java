@@ -36,6 +36,7 @@ import java.util.List;
 
 import app.dashboard.AnnouncementViewModel;
 import app.report.ReportScreens;
+import welratec.trakzee.main.AnnouncementWebViewActivity;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
 import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity;
@@ -122,6 +123,16 @@ public class AnnouncementOverviewTest {
         assertEquals(1, saved.get("mode").getAsInt());
         assertEquals(7, saved.get("announcement_id").getAsInt());
         assertEquals(2, saved.get("schedule").getAsInt());
+    }
+
+    @Test
+    public void theBlueMessageOpensTheMessagePage() throws Exception {
+        FixTableLayout table = openList();
+        assertEquals("1 Holiday Closed on Friday", ReportScreens.rowTexts(table).get(0));
+        ReportScreens.find(table.getRecyclerView().getChildAt(0), "Closed on Friday").performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnnouncementWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/7", page.getStringExtra("announcementData"));
     }
 
     @Test

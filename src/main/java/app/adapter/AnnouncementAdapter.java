@@ -189,4 +189,8 @@ public final class AnnouncementAdapter extends ReportTable<AnnouncementOverViewI
     public final Function1<AnnouncementOverViewItem, Unit> getOnAnnouncementClick() {
         return (Function1<AnnouncementOverViewItem, Unit>) this.onAnnouncementClick;
     }
+
+    public final void setOnAnnouncementClick(@Nullable Function1<? super AnnouncementOverViewItem, Unit> function1) {
+        this.onAnnouncementClick = function1;
+    }
 }
