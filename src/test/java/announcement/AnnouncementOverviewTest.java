@@ -145,6 +145,27 @@ public class AnnouncementOverviewTest {
         assertEquals(1, ReportScreens.requests(fleet.server, "setAnnouncementData").size());
     }
 
+    /** The add screen with its schedule set to weekly and its days dialog open. */
+    private AddAnnouncementActivity weeklyDays() throws Exception {
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddAnnouncementActivity editor = FleetServerRule.next(main, AddAnnouncementActivity.class);
+        editor.getBinding().rdTvSchedule.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Weekly");
+        editor.getBinding().rdTvDays.getValueTextView().performClick();
+        return editor;
+    }
+
+    @Test
+    public void aWeeklyScheduleWithNoDayIsRefused() throws Exception {
+        AddAnnouncementActivity editor = weeklyDays();
+        ReportScreens.tapInDialog("Su");
+        ReportScreens.tapInDialog("Apply");
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        assertEquals("The selected day does not occur between the start date and the end date", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ReportScreens.requests(fleet.server, "setAnnouncementData").size());
+    }
+
     @Test
     public void aNewAnnouncementKeepsAndSendsItsAttachment() throws Exception {
         fleet.answer("getAnnouncementFor", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":0,\"name\":\"Company sub user\"}]}");

@@ -154,11 +154,11 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
         }
         occurredDays.add(endCal.get(Calendar.DAY_OF_WEEK))
 
-        // days must hold comma-separated integers here, because a token that is not a number makes
-        // toInt throw NumberFormatException. The ids come from createWeekDayItems and use
+        // A token that is not a number, as the empty days of a weekly schedule with no day checked,
+        // occurs on no day, so the check fails. The ids come from createWeekDayItems and use
         // Calendar.DAY_OF_WEEK numbering.
         return days.split(",").all {
-            occurredDays.contains(it.toInt())
+            occurredDays.contains(it.toIntOrNull())
         }
     }
 
