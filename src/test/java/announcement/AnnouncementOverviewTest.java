@@ -167,6 +167,18 @@ public class AnnouncementOverviewTest {
     }
 
     @Test
+    public void weekdaysLeftForAMonthlyScheduleBecomeItsShownDay() throws Exception {
+        AddAnnouncementActivity editor = weeklyDays();
+        ReportScreens.tapInDialog("Mo");
+        ReportScreens.tapInDialog("Apply");
+        editor.getBinding().rdTvSchedule.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Monthly");
+        assertEquals("1", editor.getBinding().rdTvDays.getValueText());
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        assertEquals(1, ReportScreens.requests(fleet.server, "setAnnouncementData").size());
+    }
+
+    @Test
     public void aNewAnnouncementKeepsAndSendsItsAttachment() throws Exception {
         fleet.answer("getAnnouncementFor", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":0,\"name\":\"Company sub user\"}]}");
         fleet.answer("getAnnouncementDropdownData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"adminId\":1,\"adminName\":\"Admin\",\"subUser\":[],"

@@ -848,6 +848,7 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
 
                         showDateFields()
                         monthDialog.setItems(createMonthDayItems(), days)
+                        days = monthDialog.getSelectedId()
                         binding.rdTvDays.setValueText(monthDialog.getSelectedText())
                         binding.rdTvDays.setLabelText(getString(R.string.day_of_month))
                     }
