@@ -934,8 +934,10 @@ class AddReminderFragment :
                 overviewItem?.companyId = (selectedId)
                 overviewItem?.companyName = (selectedName)
                 binding.companyField.setValueText(selectedName)
-                // A new company resets the users to "All" and reloads them for that company.
-                userId = "0"
+                // A new company resets the users to "All" (an edit keeps its saved users) and
+                // reloads them for that company.
+                if (!viewModel.isRepeatEnabled)
+                    userId = "0"
                 loadUsers(overviewItem?.companyId)
                 showLoading()
                 if (!viewModel.isRepeatEnabled)

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import app.dashboard.ReminderViewModel;
 import app.databinding.FragmentAddReminderBinding;
 import app.report.ReportScreens;
 import welratec.trakzee.extra.VTSApplication;
@@ -170,5 +172,22 @@ public class ReminderEditorTest {
         assertEquals(6, save.get("repeat_every_month").getAsInt());
         assertEquals("9999", save.get("notify_mobile_no").getAsString());
         assertEquals("101", save.get("vehicle_list").getAsString());
+    }
+
+    @Test
+    public void anEditKeepsThePushUsersItWasSavedWith() throws Exception {
+        fleet.answer("getMiniReminder", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"reminderId\":7,\"adminId\":1,\"resellerId\":2,\"companyId\":3,"
+                + "\"reminderTypeId\":12,\"adminName\":\"Admin\",\"resellerName\":\"Dealer\",\"companyName\":\"Acme\",\"reminderType\":\"Insurance\","
+                + "\"basedOn\":\"4559\",\"repeatEveryMonth\":12,\"notifyBeforeDays\":10,\"totalVehicle\":1,\"isPushNotification\":true,\"userId\":\"5\","
+                + "\"allocatedVehicles\":[{\"vehicleId\":101,\"vehicleNo\":\"MH01\",\"vehicleType\":\"car\",\"lastReminderDate\":1600000000000}]}]}");
+        openList().getRecyclerView().getChildAt(0).performClick();
+        ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
+        ReminderViewModel model = new ViewModelProvider(editor).get(ReminderViewModel.class);
+        // The company's users have come: the saved one is checked.
+        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()) && !model.getSpinnerItems().isEmpty());
+        assertEquals("Ravi", form(editor).userField.getValueText());
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+        assertEquals("5", saved(0).get("notify_to").getAsString());
     }
 }
