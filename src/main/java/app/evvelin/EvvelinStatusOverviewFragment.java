@@ -113,9 +113,9 @@ public final class EvvelinStatusOverviewFragment extends BaseReportFragment<Evve
     @Override
     public void loadData() {
         super.loadData();
-        // The request carries vehicleNo, the base date range and status; after onApply, status is
-        // "Filter".
-        getMBaseReportViewModel().loadEvvelinStatusSummary(vehicleNo, getCalFrom(), getCalTo(), status);
+        // The request carries vehicleNo, the base date range, status and the chosen companies and
+        // branches; after onApply, status is "Filter".
+        getMBaseReportViewModel().loadEvvelinStatusSummary(vehicleNo, getCalFrom(), getCalTo(), status, companyIds, branchIds);
     }
 
     @Override

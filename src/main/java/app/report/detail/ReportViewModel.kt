@@ -729,9 +729,10 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             ), it)
         }
 
-    fun loadEvvelinStatusSummary(vehicleNo: String, calFrom: Calendar, calTo: Calendar, status: String) = loadRows<EvvelinStatusItem> {
+    fun loadEvvelinStatusSummary(vehicleNo: String, calFrom: Calendar, calTo: Calendar, status: String, companyIds: String, branchIds: String) = loadRows<EvvelinStatusItem> {
         service.getEvvelinStatusSummary(RequestParams.of(
-            "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status
+            "UserId" to prefs.userId, "VehicleNo" to vehicleNo, "FromDate" to serverDate(calFrom), "ToDate" to serverDate(calTo), "Action" to status,
+            "CompanyId" to companyIds, "BranchId" to branchIds
         ), it)
     }
 
