@@ -80,7 +80,7 @@ public class TireStatusReportTest {
         assertEquals("Please select a company", ShadowToast.getTextOfLatestToast());
         assertTrue(filter.isShowing());
         assertEquals(1, ReportScreens.requests(fleet.server, "getTireStatusData").size());
-        // The brands are asked for the app's list, which the filters show from their next opening.
+        // The brands are asked for the app's list, and the open filter shows them.
         FleetServerRule.waitFor(() -> welratec.trakzee.extra.VTSApplication.getInstance().getTireBrandList().size() == 1);
     }
 
@@ -115,5 +115,23 @@ public class TireStatusReportTest {
         assertEquals("North", asked.get("BranchId").getAsString());
         assertEquals(1, asked.get("SortIndex").getAsInt());
         assertEquals(-1, asked.get("TireBrand").getAsInt());
+    }
+
+    @Test
+    public void eachTireFilterShowsTheBrandsItsOpeningLoaded() throws Exception {
+        fleet.answer("getTireStatusData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[]}");
+        fleet.answer("getTireStatus", "{\"result\":1,\"data\":{\"data_rows\":[]}}");
+        for (String title : new String[]{"Tire Status", "Tire Status by Model"}) {
+            welratec.trakzee.extra.VTSApplication.getInstance().getTireBrandList().clear();
+            BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+            ReportScreens.openFromReportsTab(main, title);
+            FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof app.report.detail.BaseReportFragment
+                    && ((app.report.detail.BaseReportFragment<?>) main.getSupportFragmentManager().findFragmentById(R.id.container)).getFilterDialog() != null);
+            ((app.report.detail.BaseReportFragment<?>) main.getSupportFragmentManager().findFragmentById(R.id.container)).getFilterDialog().show();
+            Dialog filter = ShadowDialog.getLatestDialog();
+            filter.findViewById(R.id.rbTireBrand).performClick();
+            RecyclerView list = filter.findViewById(R.id.recyclerView);
+            FleetServerRule.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        }
     }
 }

@@ -81,13 +81,13 @@ class TireBrandViewModel : BaseViewModel() {
             }
         }
 
-    /** Fills the app's tire brand list, which the tire filters show when next opened. */
-    fun loadTireBrands() {
+    /** Fills the app's tire brand list; [done] gets it once filled, for the tire filter that asked. */
+    fun loadTireBrands(done: (ArrayList<welratec.trakzee.models.TireBrandFilterItem>) -> Unit = {}) {
         viewModelScope.launch {
             try {
                 val response = call<ApiResponse<ArrayList<welratec.trakzee.models.TireBrandFilterItem>>> { mobileService.getTireBrandData(userSession.userId, it) }
                 val brands = response.data
-                if (response.isSuccess) welratec.trakzee.extra.VTSApplication.getInstance().tireBrandList.apply { clear(); addAll(brands.orEmpty()) }
+                if (response.isSuccess) welratec.trakzee.extra.VTSApplication.getInstance().tireBrandList.apply { clear(); addAll(brands.orEmpty()); done(this) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

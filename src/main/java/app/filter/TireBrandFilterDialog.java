@@ -180,12 +180,15 @@ public final class TireBrandFilterDialog extends LoadingDialog implements RadioG
     /**
      * Runs from onCreate and creates tireBrandAdapter, so it must run before any
      * replaceTireBrands. When the app-wide cache is empty, a load is started and the list is first
-     * filled from the empty cache.
+     * filled from the empty cache, then from the loaded brands.
      */
     private void initViews() {
         VTSApplication companion = VTSApplication.getInstance();
         if (companion.getTireBrandList().size() == 0) {
-            viewModel.loadTireBrands();
+            viewModel.loadTireBrands(items -> {
+                replaceTireBrands(items);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;

@@ -132,8 +132,11 @@ public final class TireFilterDialog extends LoadingDialog implements RadioGroup.
 
     private void setupViews() {
         // Brands are requested only when the application-wide list is still empty; the list is
-        // read from that cache a few lines below.
-        if (VTSApplication.getInstance().getTireBrandList().size() == 0)  viewModel.loadTireBrands();
+        // read from that cache a few lines below, and again once the request fills it.
+        if (VTSApplication.getInstance().getTireBrandList().size() == 0)  viewModel.loadTireBrands(items -> {
+            replaceBrandItems(items);
+            return Unit.INSTANCE;
+        });
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
         initSearchView(searchView);
