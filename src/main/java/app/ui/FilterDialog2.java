@@ -353,9 +353,6 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         String selectedCompanyIds = companyAdapter != null ? companyAdapter.getSelectedIds() : null;
         String selectedBranchIds = branchAdapter != null ? branchAdapter.getSelectedIds() : null;
         String selectedModeIds = modelAdapter != null ? modelAdapter.getSelectedIds() : null;
-        // The current branch and model ids become the rollback point for later cancels.
-        pendingBranchIds = this.selectedBranchIds;
-        pendingModelIds = this.selectedModelIds;
 
         if (Objects.equals(selectedCompanyIds, "")) {
             AppUtils.Companion.showMessage((Context) this.getContext(), getContext().getString(R.string.please_select_company));
@@ -367,6 +364,9 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
             if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
                 // Once this is false, cancelSelection always passes false to setFilterCancelled.
                 unchanged = false;
+                // The current branch and model ids become the rollback point for later cancels.
+                pendingBranchIds = this.selectedBranchIds;
+                pendingModelIds = this.selectedModelIds;
                 if (integration != null) {
                     integration.onFilterApplied(Objects.requireNonNull(selectedCompanyIds),
                             Objects.requireNonNull(selectedBranchIds), Objects.requireNonNull(selectedModeIds));

@@ -101,4 +101,42 @@ public class RentSummaryReportTest {
         assertEquals("2739", asked.get("ScreenId"));
         assertEquals(List.of("1 1 MH02 Zeta Ravi 80.0 2026-12-01 INV8 2"), ReportScreens.rowTexts(rows));
     }
+
+    @Test
+    public void aCancelAfterARefusedApplyKeepsTheAppliedBranches() throws Exception {
+        filterData(fleet);
+        fleet.answer("getBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"branchId\":\"10\",\"branchName\":\"North\",\"branch\":true},"
+                + "{\"branchId\":\"20\",\"branchName\":\"South\",\"branch\":true}]}");
+        fleet.answer("getVehicleOnVeldeTecReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rows\":[]}}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Rent Summary");
+        FleetServerRule.waitFor(() -> filter() != null && !ReportScreens.requests(fleet.server, "getTrakZeeFilterData").isEmpty());
+        Dialog filter = filter();
+        filter.findViewById(R.id.rbBranch).performClick();
+        RecyclerView list = filter.findViewById(R.id.recyclerView);
+        FleetServerRule.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        tap(list, 1);
+        Toolbar toolbar = filter.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getVehicleOnVeldeTecReport").size() == 1);
+        assertEquals("10", ReportScreens.requests(fleet.server, "getVehicleOnVeldeTecReport").get(0).fields.get("branch_id"));
+
+        // Reopened, its last branch unticked too: the apply is refused, and the dialog cancelled.
+        filter.show();
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getBranch").size() == 2 && list.getAdapter().getItemCount() == 2);
+        tap(list, 0);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        assertTrue(filter.isShowing());
+        filter.onBackPressed();
+
+        filter.show();
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getBranch").size() == 3 && list.getAdapter().getItemCount() == 2);
+        assertEquals("Branch ( 1 )", ((android.widget.TextView) filter.findViewById(R.id.rbBranch)).getText().toString());
+    }
+
+    private static void tap(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+    }
 }
