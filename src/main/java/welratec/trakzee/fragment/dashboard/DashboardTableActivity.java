@@ -103,6 +103,9 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
         super.onDestroy();
         // Clears the shared table once this screen is gone, so it is not kept after the activity
         // ends.
-        AppConfig.INSTANCE.setTable(null);
+        // A rotation only recreates the screen, which reads the table again, so it stays then.
+        if (isFinishing()) {
+            AppConfig.INSTANCE.setTable(null);
+        }
     }
 }

@@ -138,6 +138,19 @@ public class DashboardTest {
         assertTrue(shadowOf(form).getNextStartedActivity().getBooleanExtra("isFromDashboardTableForm", false));
     }
 
+    @Test
+    public void aWidgetsTableKeepsItsTitleAndRowsWhenRotated() throws Exception {
+        signIn(widgets);
+        cards();
+        ((LinearLayout) main.findViewById(R.id.llWidgets)).getChildAt(1).performClick();
+        FleetServerRule.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<DashboardTableActivity> table =
+                Robolectric.buildActivity(DashboardTableActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        table.recreate();
+        assertEquals("Open jobs", table.get().getTitle().toString());
+        assertEquals(1, ReportScreens.shownRows(table.get().findViewById(R.id.fixTableLayout)));
+    }
+
     /** Each widget card's name and figures, once they have come in. */
     private List<String> cards() throws Exception {
         LinearLayout cards = main.findViewById(R.id.llWidgets);
