@@ -361,4 +361,27 @@ public class ObjectFormTest {
         assertEquals("Test Formula", fuel.btTestFormula.getText().toString());
         assertEquals(2, ReportScreens.requests(fleet.server, "validateExpression").size());
     }
+
+    @Test
+    public void aFuelSensorIsSavedWithItsHalfTankReadingLeftEmpty() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Voltage");
+        fuel.rdEtConversionFactor.setValueText("1.5");
+        fuel.rdEtTankCapacity.setValueText("120");
+        fuel.rdRbCalibrationType.getRadioButton(0).performClick();
+        fuel.rdEtEmptyTankReading.setValueText("0.5");
+        fuel.rdEtHalfTankReading.setValueText(""); // the one reading the checks leave optional
+        fuel.rdEtFullTankReading.setValueText("4.5");
+        pick(fuel.rdTvRange.getValueTextView(), "As Per Tank Capacity");
+        fuel.rdEtConsecutiveFillTime.setValueText("3");
+        fuel.rdEtConsecutiveDrainTime.setValueText("4");
+        fuel.rdEtIgnoreInitialMovementData.setValueText("2");
+        fuel.rdCbConsiderStopData.setItemChecked(0, true);
+        fuel.rdEtMinStoppageDuration.setValueText("15");
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        assertEquals(4.5, host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getFullTankReading(), 0);
+    }
+
 }

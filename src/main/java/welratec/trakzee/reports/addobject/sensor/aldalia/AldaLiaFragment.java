@@ -850,14 +850,18 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
 
     /**
      * Reads only the text fields. Checkbox, radio and dropdown choices are already in calibration
-     * from their listeners. The formula is the only field with a fallback, where null becomes an
-     * empty string.
+     * from their listeners. The formula falls back to an empty string for null. An empty blind
+     * area or tank reading field, which saving does not require, is not parsed and keeps its value.
      */
     private final void copyInputsToCalibration() {
         this.calibration.setConversionFactor(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.getValueText())));
         this.calibration.setTankCapacity(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.getValueText())));
-        this.calibration.setBlindAreaTop(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText())));
-        this.calibration.setBlindAreaBottom(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom.getValueText())));
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText()).length() > 0) {
+            this.calibration.setBlindAreaTop(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom.getValueText()).length() > 0) {
+            this.calibration.setBlindAreaBottom(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom.getValueText())));
+        }
         AldaLia aldaLia = this.calibration;
         String valueText = ((FragmentAldaLiaBinding) getBinding()).rdEtFormula.getValueText();
         if (valueText == null) {
@@ -866,9 +870,15 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         aldaLia.setFormula(valueText);
         this.calibration.setFillDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.getValueText())));
         this.calibration.setDrainDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.getValueText())));
-        this.calibration.setEmptyTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText())));
-        this.calibration.setHalfTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading.getValueText())));
-        this.calibration.setFullTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText())));
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText()).length() > 0) {
+            this.calibration.setEmptyTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading.getValueText()).length() > 0) {
+            this.calibration.setHalfTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText()).length() > 0) {
+            this.calibration.setFullTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText())));
+        }
         this.calibration.setConsecutiveFillTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText())));
         this.calibration.setConsecutiveDrainTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText())));
         this.calibration.setIgnoreInitialMovementData(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText())));
