@@ -384,4 +384,15 @@ public class ObjectFormTest {
         assertEquals(4.5, host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getFullTankReading(), 0);
     }
 
+    @Test
+    public void saveAndNextKeepsTheFuelSensorsEntriesWithAFieldLeftEmpty() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        fuel.rdEtConversionFactor.setValueText("1.5");
+        fuel.rdEtTankCapacity.setValueText("");
+        // The next screen is not in this build's graph, so the tap ends in Navigation's error once the entries are kept.
+        IllegalArgumentException missing = org.junit.Assert.assertThrows(IllegalArgumentException.class, fuel.btSaveAndOpenFirst::performClick);
+        assertTrue(missing.getMessage(), missing.getMessage().contains("cannot be found"));
+        assertEquals(1.5, host.getViewModel().getAldaLia2().getConversionFactor(), 0);
+    }
 }

@@ -393,8 +393,8 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
      */
     private static final void onSaveAndOpenFirstClick(AldaLiaFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // copyInputsToCalibration parses every numeric field with no validation first, so each
-        // must hold parseable text at this point.
+        // copyInputsToCalibration runs with no validation first; an empty numeric field keeps its
+        // value, as the entries are checked only on save.
         this$0.copyInputsToCalibration();
         this$0.getViewModel().setAldaLia2(this$0.calibration);
         NavHostFragment.findNavController(this$0).navigate(AldaLiaFragmentDirections.actions.toSensorDetail());
@@ -850,12 +850,16 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
 
     /**
      * Reads only the text fields. Checkbox, radio and dropdown choices are already in calibration
-     * from their listeners. The formula falls back to an empty string for null. An empty blind
-     * area or tank reading field, which saving does not require, is not parsed and keeps its value.
+     * from their listeners. The formula falls back to an empty string for null. An empty numeric
+     * field is not parsed and keeps its value; saving first refuses the empty fields it requires.
      */
     private final void copyInputsToCalibration() {
-        this.calibration.setConversionFactor(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.getValueText())));
-        this.calibration.setTankCapacity(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.getValueText())));
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.getValueText()).length() > 0) {
+            this.calibration.setConversionFactor(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.getValueText()).length() > 0) {
+            this.calibration.setTankCapacity(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.getValueText())));
+        }
         if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText()).length() > 0) {
             this.calibration.setBlindAreaTop(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText())));
         }
@@ -868,8 +872,12 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             valueText = "";
         }
         aldaLia.setFormula(valueText);
-        this.calibration.setFillDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.getValueText())));
-        this.calibration.setDrainDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.getValueText())));
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.getValueText()).length() > 0) {
+            this.calibration.setFillDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.getValueText()).length() > 0) {
+            this.calibration.setDrainDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.getValueText())));
+        }
         if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText()).length() > 0) {
             this.calibration.setEmptyTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText())));
         }
@@ -879,10 +887,18 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText()).length() > 0) {
             this.calibration.setFullTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText())));
         }
-        this.calibration.setConsecutiveFillTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText())));
-        this.calibration.setConsecutiveDrainTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText())));
-        this.calibration.setIgnoreInitialMovementData(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText())));
-        this.calibration.setMinimumStoppageDurationToDetectDrain(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtMinStoppageDuration.getValueText())));
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText()).length() > 0) {
+            this.calibration.setConsecutiveFillTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText()).length() > 0) {
+            this.calibration.setConsecutiveDrainTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText()).length() > 0) {
+            this.calibration.setIgnoreInitialMovementData(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText())));
+        }
+        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtMinStoppageDuration.getValueText()).length() > 0) {
+            this.calibration.setMinimumStoppageDurationToDetectDrain(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtMinStoppageDuration.getValueText())));
+        }
         // The fuel calculation formula is "formula" only for unit 9024 and empty for every other
         // unit.
         this.calibration.setFuelCalculationFormula(this.calibration.getSensorOutputUnitId() == 9024 ? "formula" : "");
