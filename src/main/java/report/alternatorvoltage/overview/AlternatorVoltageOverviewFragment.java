@@ -157,15 +157,10 @@ public final class AlternatorVoltageOverviewFragment extends BaseReportFragment<
         return null;
     }
 
-    /**
-     * Fixed at 1 and never changed in this class. It is only forwarded to the detail screen.
-     */
-    private int datePosition = 1;
-
     @Override
     public void openDetail(AlternatorVoltageSummaryModel item) {
         // The item travels under the key "EngineTemperatureDetailData". "from" and "to" are epoch
         // milliseconds, from Calendar to Date to long.
-        startActivity(new Intent(getActivity(), (Class<?>) AlternatorVoltageDetailActivityNew.class).putExtra("EngineTemperatureDetailData", item).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        startActivity(new Intent(getActivity(), (Class<?>) AlternatorVoltageDetailActivityNew.class).putExtra("EngineTemperatureDetailData", item).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 }

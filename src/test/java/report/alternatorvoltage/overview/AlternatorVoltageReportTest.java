@@ -2,6 +2,10 @@ package report.alternatorvoltage.overview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.fleet.express.R;
 
@@ -70,6 +74,30 @@ public class AlternatorVoltageReportTest {
         assertEquals("2681", detailRequest.fields.get("ScreenId"));
         assertEquals("MH02", detail.getReportName());
         assertEquals(List.of("1 13.8 900", "2 12.1 0"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+    }
+
+    @Test
+    public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"objectNumber\",\"index\":1}]}}");
+        fleet.answer("getEngineTemperatureSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleId\":101,\"objectNumber\":\"MH01\",\"redirectScreenId\":\"2681\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Alternator Voltage Summary");
+        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
+                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 1);
+
+        // "Yesterday" (preset 2) in the date filter, then the row's detail.
+        summary(main).getBinding().panelDateFilter.getRoot().performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEngineTemperatureSummaryReport").size() == 2);
+        summary(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(0).performClick();
+        AlternatorVoltageDetailActivityNew detail = FleetServerRule.next(main, AlternatorVoltageDetailActivityNew.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
+        assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
     }
 
     static AlternatorVoltageOverviewFragment summary(BottomNavigationActivity main) {
