@@ -36,10 +36,6 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
      * Starts as "Open" and becomes "Filter" after the first onSelected; nothing here sets it back.
      */
     private String filterMode = "Open";
-    /**
-     * openDetail passes this field, which nothing in this class changes from 1.
-     */
-    private int datePosition = 1;
     private String companyIds = "0";
     private String branchIds = "0";
     private String vehicleIds = "0";
@@ -78,7 +74,7 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     public void openDetail(FuelUsageSummaryItem summaryItem) {
-        this.startActivity((new Intent(this.getActivity(), FuelUsageDetail.class)).putExtra("FuelUsageSummaryData", summaryItem).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        this.startActivity((new Intent(this.getActivity(), FuelUsageDetail.class)).putExtra("FuelUsageSummaryData", summaryItem).putExtra("from", this.getCalFrom().getTime().getTime()).putExtra("to", this.getCalTo().getTime().getTime()).putExtra("datePosition", this.getDatePosition()));
     }
 
     @Override

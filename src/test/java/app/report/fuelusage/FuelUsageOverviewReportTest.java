@@ -3,7 +3,9 @@ package app.report.fuelusage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 
 import com.fleet.express.R;
@@ -74,6 +76,29 @@ public class FuelUsageOverviewReportTest {
         assertEquals(2, path.getActualPoints().size());
         assertEquals(19.1, path.getActualPoints().get(1).getLatitude(), 1e-9);
         assertEquals("10:00 Depot", map.getBinding().panelBottomSheet.tvStartLocation.getText().toString());
+    }
+
+    @Test
+    public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleNumber\",\"index\":1}]}}");
+        fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNumber\":\"MH01\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Fuel Usage Summary");
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+
+        // "Yesterday" (preset 2) in the date filter, then the row's detail.
+        main.findViewById(R.id.panelDateFilter).performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getFuelUsageSummaryReport").size() == 2);
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        FuelUsageDetail detail = FleetServerRule.next(main, FuelUsageDetail.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
+        assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
     }
 
     @Test
