@@ -37,11 +37,6 @@ public final class ViolationSummaryReportFragment extends BaseReportFragment<Vio
 
 
     /**
-     * Sent to the detail screen as datePosition. Assigned nowhere but here.
-     */
-    private int datePosition = 1;
-
-    /**
      * Stays empty until the filter dialog reports a selection. loadData sends it unchanged.
      */
     private String vehicleIds = "";
@@ -121,7 +116,7 @@ public final class ViolationSummaryReportFragment extends BaseReportFragment<Vio
                 .putExtra("from", getCalFrom().getTime().getTime())
                 .putExtra("to", getCalTo().getTime().getTime())
                 .putExtra("vehicleId", item != null ? item.getVehicleId() : null)
-                .putExtra("datePosition", datePosition)
+                .putExtra("datePosition", getDatePosition())
 
         );
         getPreferences().setSelectedItem("");

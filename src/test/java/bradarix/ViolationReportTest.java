@@ -1,6 +1,10 @@
 package bradarix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -71,5 +75,28 @@ public class ViolationReportTest {
         assertEquals("Toll", map.getBinding().layoutDetail.tvLocation.getText().toString());
         assertEquals("Tamper", map.getBinding().layoutDetail.tvDuration.getText().toString());
         assertEquals("2026-12-15 10:00", map.getBinding().layoutDetail.tvDateTime.getText().toString());
+    }
+
+    @Test
+    public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"vehicleName\",\"index\":1}]}}");
+        fleet.answer("getEvvelinViolationSummary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleName\":\"MH01\",\"vehicleId\":\"101\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Violation Summary");
+        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+
+        // "Yesterday" (preset 2) in the date filter, then the row's detail.
+        main.findViewById(R.id.panelDateFilter).performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEvvelinViolationSummary").size() == 2);
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        ViolationDetailActivity detail = FleetServerRule.next(main, ViolationDetailActivity.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
+        assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
     }
 }
