@@ -37,11 +37,6 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
      * after the first filter selection.
      */
     private String statusFilter = "Open";
-    /**
-     * Nothing in this class changes this, so the detail screen always receives 1.
-     */
-    private int datePosition = 1;
-
     @Override
     public void onRefresh() {
         loadingDialog = new VehicleFilterDialog2(requireActivity(), this, 0, false, 0);
@@ -125,7 +120,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
                 .putExtra("alvaTecSummaryData", item)
                 .putExtra("from", getCalFrom().getTime().getTime())
                 .putExtra("to", getCalTo().getTime().getTime())
-                .putExtra("datePosition", datePosition));
+                .putExtra("datePosition", getDatePosition()));
     }
 
     @Override

@@ -35,17 +35,13 @@ public final class EngineTempSummaryFragment extends BaseReportFragment<EngineTe
      * vehicle ids.
      */
     private String vehicleIds;
-    /**
-     * Never reassigned here, so the detail screen always receives 1.
-     */
-    private int datePosition = 1;
     private String requestType = "Open";
 
     @Override
     public void openDetail(EngineTempretureSummaryModel engineTempretureSummaryModel) {
         // Passes the range as epoch milliseconds so the detail screen covers the same period as
         // this summary.
-        startActivity(new Intent(getActivity(), EngineTemperatureDetailActivity.class).putExtra("EngineTemperatureData", engineTempretureSummaryModel).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        startActivity(new Intent(getActivity(), EngineTemperatureDetailActivity.class).putExtra("EngineTemperatureData", engineTempretureSummaryModel).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 
     @Override

@@ -1,7 +1,10 @@
 package alvatec;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.fleet.express.R;
@@ -63,6 +66,28 @@ public class AlvaTecReportTest {
         AlvaTecMapActivity map = FleetServerRule.next(detail, AlvaTecMapActivity.class);
         FleetServerRule.waitFor(() -> !map.mapView.getOverlays().isEmpty());
         assertEquals("Yard", map.getBinding().layoutDetail.tvLocation.getText().toString());
+    }
+
+    @Test
+    public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":[]}}");
+        fleet.answer("getAlvaTecSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":9,\"vehicleNo\":\"MH09\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Fuel Event Summary");
+        FleetServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AlvaTecSummaryFragment
+                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+
+        // "Yesterday" (preset 2) in the date filter, then the row's detail.
+        main.findViewById(R.id.panelDateFilter).performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAlvaTecSummaryReport").size() == 2);
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        AlvaTecDetail detail = FleetServerRule.next(main, AlvaTecDetail.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
+        assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
     }
 
     private static boolean clickFirstImage(ViewGroup group) {

@@ -1,8 +1,13 @@
 package enginetemp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -65,6 +70,30 @@ public class EngineTempReportTest {
         assertEquals("9", detailRequest.fields.get("redirect_screen_id"));
         assertEquals("MH02", detail.getReportName());
         assertEquals(List.of("1 84", "2 91"), ReportScreens.rowTexts(detail.getBinding().panelTableView.fixTableLayout));
+    }
+
+    @Test
+    public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Object\",\"name\":\"objectNumber\",\"index\":1}]}}");
+        fleet.answer("getEngineTemperatureSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleId\":101,\"objectNumber\":\"MH01\",\"redirectScreenId\":\"9\"}]}");
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Engine Temperature Summary");
+        FleetServerRule.waitFor(() -> summary(main) != null && summary(main).getTableAdapter() != null
+                && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 1);
+
+        // "Yesterday" (preset 2) in the date filter, then the row's detail.
+        main.findViewById(R.id.panelDateFilter).performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEngineTemperatureSummaryReport").size() == 2);
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        EngineTemperatureDetailActivity detail = FleetServerRule.next(main, EngineTemperatureDetailActivity.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
+        assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
     }
 
     static EngineTempSummaryFragment summary(BottomNavigationActivity main) {

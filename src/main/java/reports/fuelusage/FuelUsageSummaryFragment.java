@@ -33,10 +33,6 @@ import dialog.LoadingDialog;
  * row opens EventWiseFuelUsageDetailActivity.
  */
 public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWiseFuelUsageSummaryModel> implements VehicleFilterDialog2.OnFilterSelectedListener {
-    /**
-     * Passed to the detail screen as "datePosition"; this class never reassigns it.
-     */
-    private int datePosition = 1;
     private VehicleFilterDialog2 filterDialog;
     /**
      * "Open" until the first vehicle selection, then "Filter" from then on.
@@ -147,6 +143,6 @@ public final class FuelUsageSummaryFragment extends BaseReportFragment<EventWise
     public void openDetail(EventWiseFuelUsageSummaryModel eventWiseFuelUsageSummaryModel) {
         // The range is passed as epoch milliseconds, taken from Calendar.getTime().getTime(). This
         // opens a plain activity, so nothing is refreshed when it returns.
-        startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class).putExtra("EventWiseFuelUsage", eventWiseFuelUsageSummaryModel).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", this.datePosition));
+        startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class).putExtra("EventWiseFuelUsage", eventWiseFuelUsageSummaryModel).putExtra("from", getCalFrom().getTime().getTime()).putExtra("to", getCalTo().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 }

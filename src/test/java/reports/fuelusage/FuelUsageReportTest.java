@@ -1,8 +1,13 @@
 package reports.fuelusage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.fleet.express.R;
+import com.welratec.report.overview.FixTableLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +70,25 @@ public class FuelUsageReportTest {
         assertEquals("detail", request.fields.get("report_type"));
         assertEquals("MH02", detail.getReportName());
         assertEquals(List.of("1 Fill", "2 Drain", "3 Idle"), ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)));
+    }
+
+    @Test
+    public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        ReportScreens.openFromReportsTab(main, "Event Wise Fuel Usage Summary");
+        FleetServerRule.waitFor(() -> fragment(main) != null && fragment(main).getTableAdapter() != null
+                && ReportScreens.shownRows(fragment(main).getBinding().panelTableView.fixTableLayout) == 2);
+
+        // "Yesterday" (preset 2) in the date filter, then the row's detail.
+        main.findViewById(R.id.panelDateFilter).performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEventWiseFuelUsageSummaryReport").size() == 2);
+        ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
+        EventWiseFuelUsageDetailActivity detail = FleetServerRule.next(main, EventWiseFuelUsageDetailActivity.class);
+        FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
+        assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
     }
 
     static FuelUsageSummaryFragment fragment(BottomNavigationActivity main) {
