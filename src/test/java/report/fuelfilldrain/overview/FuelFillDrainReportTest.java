@@ -3,6 +3,7 @@ package report.fuelfilldrain.overview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fleet.express.R;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welratec.report.overview.FixTableLayout;
@@ -29,7 +31,9 @@ import app.report.ReportScreens;
 import state.FilterState;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.models.FuelFillDrainSummaryItem;
 import welratec.trakzee.reports.fuelfilldrain.FuelDetailCardActivity;
+import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainDetailActivity;
 import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainDetailActivityNew;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
@@ -90,6 +94,23 @@ public class FuelFillDrainReportTest {
         assertEquals(101, events.get("vehicle_id").getAsInt());
         assertTrue(events.get("is_graph_data").getAsBoolean());
         assertEquals("1 01-12-2026 10:00 Fuel Fill 40.0", ReportScreens.rowTexts(detail.findViewById(R.id.fixTableLayout)).get(0));
+    }
+
+    @Test
+    public void theTableDetailShowsTheVehiclesEvents() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Start\",\"name\":\"eventStartDateTime\",\"index\":1,\"showable\":true},"
+                + "{\"caption\":\"Event\",\"name\":\"eventType\",\"index\":2,\"showable\":true}]}}");
+        fleet.answer("getFillDrainDetail", DETAIL);
+        FuelFillDrainSummaryItem vehicle = new Gson().fromJson("{\"vehicleId\":101,\"vehicleNumber\":\"MH01\"}", FuelFillDrainSummaryItem.class);
+        FuelFillDrainDetailActivity detail = Robolectric.buildActivity(FuelFillDrainDetailActivity.class, new Intent()
+                .putExtra("FuelFillDrainSummaryData", vehicle).putExtra("from", 0L).putExtra("to", 0L)).setup().get();
+        FixTableLayout events = detail.findViewById(R.id.fixTableLayout);
+        FleetServerRule.waitFor(() -> ReportScreens.shownRows(events) == 3);
+        assertEquals(101, body("getFillDrainDetail").get("vehicle_id").getAsInt());
+        assertEquals(List.of("1 01-12-2026 10:00 Fuel Fill", "2 01-12-2026 18:00 Fuel Drain", "3 02-12-2026 09:00 Fuel Fill"),
+                ReportScreens.rowTexts(events));
     }
 
     @Test

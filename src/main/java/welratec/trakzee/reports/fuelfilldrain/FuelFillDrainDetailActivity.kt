@@ -16,9 +16,11 @@ import table.ReportTable
 import welratec.trakzee.databinding.ActivityMasterReportDetailBinding
 import welratec.trakzee.models.FuelFillDrainDetailItem
 import welratec.trakzee.models.FuelFillDrainSummaryItem
+import welratec.trakzee.models.FuelFillDrainWithGraphItem
 import welratec.trakzee.models.Header
 import app.util2.DateFormatter
 import app.report.detail.ReportViewModel
+import app.report.detail.DataHolder
 
 /**
  * Table version of the fill/drain detail, with PDF and Excel export. Its columns come from the
@@ -120,6 +122,8 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
                         arrayListOf(),
                         getString(R.string.port_name)
                 )
+                // The vehicle's events for the period then fill the table.
+                mCustomizedReportViewModel.loadFuelFillDrainDetail(prefs.userId, prefs.selectedProjectId, startCalendar(), endCalendar(), vehicleId, false)
         }
         
         private class HeaderIndexComparator : Comparator<Header> {
@@ -132,6 +136,10 @@ class FuelFillDrainDetailActivity : BaseActivity<ActivityMasterReportDetailBindi
                 showProgress(true)
                 mCustomizedReportViewModel.getHeaderData().observe(this, {
                         handleViewState(it)
+                })
+                mCustomizedReportViewModel.getReportData().observe(this, {
+                        if (it is Resource.Success<*>) tableAdapter?.setData(((it.data as DataHolder).data as FuelFillDrainWithGraphItem).reportData)
+                        else if (it is Resource.Error<*>) showErrorForFormResult(it, this)
                 })
         }
         
