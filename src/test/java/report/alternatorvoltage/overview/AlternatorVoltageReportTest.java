@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fleet.express.R;
+import com.google.gson.Gson;
+import com.welratec.report.overview.FixTableLayout;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,6 +27,8 @@ import app.report.ReportScreens;
 import fleetserver.FleetServer;
 import welratec.trakzee.main.BottomNavigationActivity;
 import welratec.trakzee.main.FleetServerRule;
+import welratec.trakzee.models.AlternatorVoltageSummaryModel;
+import welratec.trakzee.reports.alternatorvoltage.AlternatorVoltageDetailActivity;
 import welratec.trakzee.reports.alternatorvoltage.AlternatorVoltageDetailActivityNew;
 import welratec.trakzee.roomdatabase.AppDatabase;
 
@@ -98,6 +102,23 @@ public class AlternatorVoltageReportTest {
         AlternatorVoltageDetailActivityNew detail = FleetServerRule.next(main, AlternatorVoltageDetailActivityNew.class);
         FleetServerRule.waitFor(() -> detail.getTableAdapter() != null);
         assertEquals("Yesterday", detail.getSupportActionBar().getSubtitle().toString());
+    }
+
+    @Test
+    public void theDetailWithGraphPagesShowsTheVehiclesReadings() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Voltage\",\"name\":\"battery_voltage\",\"index\":1,\"showable\":true}]}}");
+        fleet.answer("getEngineTemperatureDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"max\":14.2,\"min\":12.1,\"reportGraphData\":["
+                + "{\"time\":\"08:00\",\"battery_voltage\":13.8,\"rpm\":900},{\"time\":\"08:05\",\"battery_voltage\":12.1,\"rpm\":0}]}}");
+        AlternatorVoltageSummaryModel vehicle = new Gson().fromJson(
+                "{\"vehicleId\":102,\"objectNumber\":\"MH02\",\"redirectScreenId\":\"2681\"}", AlternatorVoltageSummaryModel.class);
+        AlternatorVoltageDetailActivity detail = Robolectric.buildActivity(AlternatorVoltageDetailActivity.class, new Intent()
+                .putExtra("EngineTemperatureDetailData", vehicle).putExtra("from", 0L).putExtra("to", 0L)).setup().get();
+        FixTableLayout readings = detail.findViewById(R.id.fixTableLayout);
+        FleetServerRule.waitFor(() -> ReportScreens.shownRows(readings) == 2);
+        assertEquals("102", ReportScreens.requests(fleet.server, "getEngineTemperatureDetailReport").get(0).fields.get("vehicle_id"));
+        assertEquals(List.of("1 13.8", "2 12.1"), ReportScreens.rowTexts(readings));
     }
 
     static AlternatorVoltageOverviewFragment summary(BottomNavigationActivity main) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.report.detail.ReportViewModel
+import app.report.detail.DataHolder
 import app.databinding.ActivityMasterReportObdDetailBinding
 import app.ui.BaseActivity
 import app.util.AppUtilsKt.showErrorForFormResult
@@ -97,6 +98,12 @@ class AlternatorVoltageDetailActivity :
         // Rebuilds the menu now that the table, which the export items read, exists.
         invalidateOptionsMenu()
         bindSortComparator()
+        // The vehicle's readings for the period then fill the table.
+        mCustomizedReportViewModel.loadAlternatorVoltageDetail(
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar().time),
+            DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar().time),
+            vehicleId.toString(), redirectScreenId, status
+        )
     }
 
     private fun observeViewModel() {
@@ -105,6 +112,13 @@ class AlternatorVoltageDetailActivity :
             when (response) {
                 is Resource.Success -> buildTable(response.data as ArrayList<Header>)
 
+                is Resource.Error -> showErrorForFormResult(response, this)
+                else -> {}
+            }
+        }
+        mCustomizedReportViewModel.getReportData().observe(this) { response ->
+            when (response) {
+                is Resource.Success -> adapter.setData((response.data as DataHolder).data as ArrayList<AlternateVoltageDetailModel.ReportGraphData>)
                 is Resource.Error -> showErrorForFormResult(response, this)
                 else -> {}
             }
