@@ -1,10 +1,7 @@
 package alvatec;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.fleet.express.R;
@@ -79,10 +76,7 @@ public class AlvaTecReportTest {
                 && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
 
         // "Yesterday" (preset 2) in the date filter, then the row's detail.
-        main.findViewById(R.id.panelDateFilter).performClick();
-        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        ReportScreens.pickDatePosition(main, main.findViewById(R.id.panelDateFilter), 2);
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getAlvaTecSummaryReport").size() == 2);
         ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
         AlvaTecDetail detail = FleetServerRule.next(main, AlvaTecDetail.class);

@@ -1,10 +1,6 @@
 package bradarix;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.fleet.express.R;
 import com.google.gson.JsonObject;
@@ -89,10 +85,7 @@ public class ViolationReportTest {
                 && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
 
         // "Yesterday" (preset 2) in the date filter, then the row's detail.
-        main.findViewById(R.id.panelDateFilter).performClick();
-        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        ReportScreens.pickDatePosition(main, main.findViewById(R.id.panelDateFilter), 2);
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEvvelinViolationSummary").size() == 2);
         ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
         ViolationDetailActivity detail = FleetServerRule.next(main, ViolationDetailActivity.class);

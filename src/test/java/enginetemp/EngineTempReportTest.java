@@ -1,10 +1,6 @@
 package enginetemp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.fleet.express.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -85,10 +81,7 @@ public class EngineTempReportTest {
                 && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 1);
 
         // "Yesterday" (preset 2) in the date filter, then the row's detail.
-        main.findViewById(R.id.panelDateFilter).performClick();
-        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        ReportScreens.pickDatePosition(main, main.findViewById(R.id.panelDateFilter), 2);
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEngineTemperatureSummaryReport").size() == 2);
         ((FixTableLayout) main.findViewById(R.id.fixTableLayout)).getRecyclerView().getChildAt(0).performClick();
         EngineTemperatureDetailActivity detail = FleetServerRule.next(main, EngineTemperatureDetailActivity.class);

@@ -1,6 +1,10 @@
 package app.report;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,5 +111,13 @@ public final class ReportScreens {
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(row).performClick();
         ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+    }
+
+    /** Picks preset {@code position} (2 = "Yesterday") in a report's date filter, as the range screen answers it. */
+    public static void pickDatePosition(Activity main, View panel, int position) {
+        panel.performClick();
+        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", position));
     }
 }

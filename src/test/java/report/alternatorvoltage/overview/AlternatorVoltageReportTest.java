@@ -2,9 +2,7 @@ package report.alternatorvoltage.overview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.fleet.express.R;
@@ -93,10 +91,7 @@ public class AlternatorVoltageReportTest {
                 && ReportScreens.shownRows(summary(main).getBinding().panelTableView.fixTableLayout) == 1);
 
         // "Yesterday" (preset 2) in the date filter, then the row's detail.
-        summary(main).getBinding().panelDateFilter.getRoot().performClick();
-        Intent range = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(range, Activity.RESULT_OK, new Intent().putExtra("datePosition", 2));
+        ReportScreens.pickDatePosition(main, summary(main).getBinding().panelDateFilter.getRoot(), 2);
         FleetServerRule.waitFor(() -> ReportScreens.requests(fleet.server, "getEngineTemperatureSummaryReport").size() == 2);
         summary(main).getBinding().panelTableView.fixTableLayout.getRecyclerView().getChildAt(0).performClick();
         AlternatorVoltageDetailActivityNew detail = FleetServerRule.next(main, AlternatorVoltageDetailActivityNew.class);
