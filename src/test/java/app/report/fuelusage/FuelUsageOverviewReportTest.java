@@ -38,16 +38,22 @@ public class FuelUsageOverviewReportTest {
         if (AppDatabase.getInstance() != null) AppDatabase.getInstance().close();
     }
 
-    @Test
-    public void theSummaryOpensAVehiclesTripsAndATripsPath() throws Exception {
+    /** The summary from the reports tab, once its one row shows (the test answers the rows and filter lists first). */
+    private BottomNavigationActivity openSummary() throws Exception {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Object\",\"name\":\"vehicleNumber\",\"index\":1}]}}");
-        fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNumber\":\"MH01\"}]}");
         BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
         ReportScreens.openFromReportsTab(main, "Fuel Usage Summary");
         FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
                 && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        return main;
+    }
+
+    @Test
+    public void theSummaryOpensAVehiclesTripsAndATripsPath() throws Exception {
+        fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNumber\":\"MH01\"}]}");
+        BottomNavigationActivity main = openSummary();
         FleetServer.Request asked = ReportScreens.requests(fleet.server, "getFuelUsageSummaryReport").get(0);
         assertEquals("0", asked.fields.get("VehicleId"));
         assertEquals("Open", asked.fields.get("Action"));
@@ -77,14 +83,8 @@ public class FuelUsageOverviewReportTest {
 
     @Test
     public void theDetailOpensOnTheRangePickedInTheSummary() throws Exception {
-        AppDatabase.setInstance(null);
-        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
-                + "{\"caption\":\"Object\",\"name\":\"vehicleNumber\",\"index\":1}]}}");
         fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"101\",\"vehicleNumber\":\"MH01\"}]}");
-        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
-        ReportScreens.openFromReportsTab(main, "Fuel Usage Summary");
-        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
-                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        BottomNavigationActivity main = openSummary();
 
         // "Yesterday" (preset 2) in the date filter, then the row's detail.
         ReportScreens.pickDatePosition(main, main.findViewById(R.id.panelDateFilter), 2);
@@ -97,19 +97,13 @@ public class FuelUsageOverviewReportTest {
 
     @Test
     public void theVehicleTickedInTheFilterIsAskedFor() throws Exception {
-        AppDatabase.setInstance(null);
-        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
-                + "{\"caption\":\"Object\",\"name\":\"vehicleNumber\",\"index\":1}]}}");
         fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
         fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
         fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
                 + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
         fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"102\",\"vehicleNumber\":\"MH02\"}]}");
-        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
-        ReportScreens.openFromReportsTab(main, "Fuel Usage Summary");
-        FleetServerRule.waitFor(() -> main.findViewById(R.id.fixTableLayout) != null
-                && ReportScreens.shownRows(main.findViewById(R.id.fixTableLayout)) == 1);
+        BottomNavigationActivity main = openSummary();
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
