@@ -45,11 +45,7 @@ public class LoadChartReportTest {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Time\",\"name\":\"dateTime\",\"index\":1},{\"caption\":\"Load\",\"name\":\"load\",\"index\":2}]}}");
-        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
-        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
-        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
-                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
-                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        ReportScreens.answerObjects(fleet);
         fleet.answer("getLoadChartData", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"loadData\":["
                 + "{\"dateTime\":\"10:00\",\"load\":\"4.1\"},{\"dateTime\":\"10:10\",\"load\":\"6.5\"}]}}");
         BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();

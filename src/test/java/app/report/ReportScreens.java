@@ -113,6 +113,15 @@ public final class ReportScreens {
         ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
     }
 
+    /** The filter's lists: company Acme (1), its branch North (10), and its vehicles MH01 (101) and MH02 (102). */
+    public static void answerObjects(FleetServerRule fleet) throws Exception {
+        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
+        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
+        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
+                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+    }
+
     /** Picks preset {@code position} (2 = "Yesterday") in a report's date filter, as the range screen answers it. */
     public static void pickDatePosition(Activity main, View panel, int position) {
         panel.performClick();

@@ -36,11 +36,7 @@ public class DayWiseDistanceReportTest {
         AppDatabase.setInstance(null);
         fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
                 + "{\"caption\":\"Distance\",\"name\":\"distance\",\"index\":1}]}}");
-        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
-        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
-        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
-                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
-                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        ReportScreens.answerObjects(fleet);
         fleet.answer("getDaywiseDistanceOverview", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"distance\":\"12.5\"},{\"distance\":\"40\"}]}");
     }
 

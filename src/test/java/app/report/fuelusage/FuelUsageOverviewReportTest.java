@@ -97,11 +97,7 @@ public class FuelUsageOverviewReportTest {
 
     @Test
     public void theVehicleTickedInTheFilterIsAskedFor() throws Exception {
-        fleet.answer("getUserCompany", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"Acme\",\"id\":1}]}");
-        fleet.answer("getUserBranch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"name\":\"North\",\"id\":10,\"companyId\":1}]}");
-        fleet.answer("getUserVehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
-                + "{\"vehicleNo\":\"MH01\",\"vehicleId\":101,\"companyId\":1,\"branchId\":10},"
-                + "{\"vehicleNo\":\"MH02\",\"vehicleId\":102,\"companyId\":1,\"branchId\":10}]}");
+        ReportScreens.answerObjects(fleet);
         fleet.answer("getFuelUsageSummaryReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicleId\":\"102\",\"vehicleNumber\":\"MH02\"}]}");
         BottomNavigationActivity main = openSummary();
 
