@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.collections.CollectionsKt;
 
 import com.fleet.express.R;
+import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailRadioButton;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 import com.welratec.report.detail.core.ReportRadioButton;
@@ -848,22 +849,27 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         return false;
     }
 
+    /** True once the field holds text to parse; an empty one keeps the calibration's value. */
+    private static boolean hasText(ReportDetailEditText field) {
+        return String.valueOf(field.getValueText()).length() > 0;
+    }
+
     /**
      * Reads only the text fields. Checkbox, radio and dropdown choices are already in calibration
      * from their listeners. The formula falls back to an empty string for null. An empty numeric
      * field is not parsed and keeps its value; saving first refuses the empty fields it requires.
      */
     private final void copyInputsToCalibration() {
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor)) {
             this.calibration.setConversionFactor(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConversionFactor.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity)) {
             this.calibration.setTankCapacity(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtTankCapacity.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop)) {
             this.calibration.setBlindAreaTop(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaTop.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom)) {
             this.calibration.setBlindAreaBottom(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtBlindAreaBottom.getValueText())));
         }
         AldaLia aldaLia = this.calibration;
@@ -872,31 +878,31 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             valueText = "";
         }
         aldaLia.setFormula(valueText);
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference)) {
             this.calibration.setFillDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference)) {
             this.calibration.setDrainDifference(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading)) {
             this.calibration.setEmptyTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtEmptyTankReading.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading)) {
             this.calibration.setHalfTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtHalfTankReading.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading)) {
             this.calibration.setFullTankReading(Double.parseDouble(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtFullTankReading.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime)) {
             this.calibration.setConsecutiveFillTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveFillTime.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime)) {
             this.calibration.setConsecutiveDrainTime(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData)) {
             this.calibration.setIgnoreInitialMovementData(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText())));
         }
-        if (String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtMinStoppageDuration.getValueText()).length() > 0) {
+        if (hasText(((FragmentAldaLiaBinding) getBinding()).rdEtMinStoppageDuration)) {
             this.calibration.setMinimumStoppageDurationToDetectDrain(Integer.parseInt(String.valueOf(((FragmentAldaLiaBinding) getBinding()).rdEtMinStoppageDuration.getValueText())));
         }
         // The fuel calculation formula is "formula" only for unit 9024 and empty for every other
