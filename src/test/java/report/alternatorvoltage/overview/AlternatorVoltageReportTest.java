@@ -1,6 +1,7 @@
 package report.alternatorvoltage.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -114,6 +116,22 @@ public class AlternatorVoltageReportTest {
         FleetServerRule.waitFor(() -> ReportScreens.shownRows(readings) == 2);
         assertEquals("102", ReportScreens.requests(fleet.server, "getEngineTemperatureDetailReport").get(0).fields.get("vehicle_id"));
         assertEquals(List.of("1 13.8", "2 12.1"), ReportScreens.rowTexts(readings));
+    }
+
+    @Test
+    public void theDetailWithGraphPagesHidesItsProgressOnceTheColumnsArrive() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getReportCustomization", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"headers\":["
+                + "{\"caption\":\"Voltage\",\"name\":\"battery_voltage\",\"index\":1,\"showable\":true}]}}");
+        fleet.answer("getEngineTemperatureDetailReport", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"max\":14.2,\"min\":12.1,\"reportGraphData\":["
+                + "{\"time\":\"08:00\",\"battery_voltage\":13.8,\"rpm\":900}]}}");
+        AlternatorVoltageSummaryModel vehicle = new Gson().fromJson(
+                "{\"vehicleId\":102,\"objectNumber\":\"MH02\",\"redirectScreenId\":\"2681\"}", AlternatorVoltageSummaryModel.class);
+        AlternatorVoltageDetailActivity detail = Robolectric.buildActivity(AlternatorVoltageDetailActivity.class, new Intent()
+                .putExtra("EngineTemperatureDetailData", vehicle).putExtra("from", 0L).putExtra("to", 0L)).setup().get();
+        FleetServerRule.waitFor(() -> ReportScreens.shownRows(detail.findViewById(R.id.fixTableLayout)) == 1);
+        // The progress the screen showed on opening is the last dialog it showed.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static AlternatorVoltageOverviewFragment summary(BottomNavigationActivity main) {

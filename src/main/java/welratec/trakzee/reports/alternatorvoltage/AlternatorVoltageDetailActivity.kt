@@ -109,6 +109,7 @@ class AlternatorVoltageDetailActivity :
     private fun observeViewModel() {
         showProgress()
         mCustomizedReportViewModel.result.observe(this) { response ->
+            showProgress(false)
             when (response) {
                 is Resource.Success -> buildTable(response.data as ArrayList<Header>)
 
