@@ -148,4 +148,22 @@ public class FuelFillDrainReportTest {
         marker.refreshContent(bars.getDataSets().get(0).getEntries().get(0), null);
         assertEquals(ContextCompat.getColor(cards, R.color.running), value.getCurrentTextColor());
     }
+
+    @Test
+    public void theChartStandsADaysFillAndDrainSideBySideUnderItsLabel() throws Exception {
+        AppDatabase.setInstance(null);
+        fleet.answer("getFillDrainDetail", DETAIL);
+        FuelFillDrainSummaryItem vehicle = new Gson().fromJson("{\"vehicleId\":101,\"vehicleNumber\":\"MH01\"}", FuelFillDrainSummaryItem.class);
+        FuelDetailCardActivity cards = Robolectric.buildActivity(FuelDetailCardActivity.class, new Intent()
+                .putExtra("FuelFillDrainSummaryData", vehicle).putExtra("from", 0L).putExtra("to", 0L)).setup().get();
+        FleetServerRule.waitFor(() -> cards.getBinding().barChart.getData() != null);
+        BarData bars = cards.getBinding().barChart.getData();
+        BarEntry fill = bars.getDataSets().get(0).getEntries().get(0);
+        BarEntry drain = bars.getDataSets().get(1).getEntries().get(0);
+        // The first day's two bars do not overlap, and both sit under that day's label.
+        assertTrue(fill.getX() + bars.getBarWidth() <= drain.getX() + 1e-6);
+        String day = cards.getBinding().barChart.getXAxis().getValueFormatter().getFormattedValue(0f);
+        assertEquals(day, cards.getBinding().barChart.getXAxis().getValueFormatter().getFormattedValue(fill.getX()));
+        assertEquals(day, cards.getBinding().barChart.getXAxis().getValueFormatter().getFormattedValue(drain.getX()));
+    }
 }

@@ -26,8 +26,10 @@ class FuelFillDrainBarChart(context: Context, attrs: AttributeSet? = null) : Bar
 
     /** Shows at most maxDays of labels, one every step days; label names the range or hides. */
     fun setGraphData(maxDays: Int, step: Int, label: TextView, data: List<FuelDetailGraphData>) {
-        val fills = BarDataSet(data.mapIndexed { i, d -> BarEntry(i.toFloat(), d.fill, "Fuel Fill") }, "Fuel Fill")
-        val drains = BarDataSet(data.mapIndexed { i, d -> BarEntry(i.toFloat(), d.drain, "Fuel Drain") }, "Fuel Drain")
+        // Each day's fill stands just left of its label and its drain just right, half a bar width each way.
+        val width = 0.4f
+        val fills = BarDataSet(data.mapIndexed { i, d -> BarEntry(i - width / 2, d.fill, "Fuel Fill") }, "Fuel Fill")
+        val drains = BarDataSet(data.mapIndexed { i, d -> BarEntry(i + width / 2, d.drain, "Fuel Drain") }, "Fuel Drain")
         fills.color = fillColor
         drains.color = drainColor
         xAxis.valueFormatter = IndexAxisValueFormatter(data.map { it.rdate })
@@ -35,6 +37,6 @@ class FuelFillDrainBarChart(context: Context, attrs: AttributeSet? = null) : Bar
         xAxis.setLabelCount(minOf(maxDays, data.size))
         label.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
         label.text = if (data.isEmpty()) "" else "${data.first().rdate} - ${data.last().rdate}"
-        setData(BarData(fills, drains))
+        setData(BarData(fills, drains).apply { barWidth = width })
     }
 }
