@@ -349,7 +349,7 @@ class TooltipPanel(
                                 ContextCompat.getColor(context, R.color.colorTooltipEvvelinLock)
                             )
                             binding.tvEvvelinUnlocked.visibility = View.VISIBLE
-                            binding.tvEvvelinUnlocked.text = "fli_evvelin_unlocked"
+                            binding.tvEvvelinUnlocked.text = context.getString(R.string.fli_evvelin_unlocked)
                         } else if (widget.valueId == 4994) {
                             isLocked = false
                             binding.ivEvvelin.setImageResource(R.drawable.ic_tooltip_evvelin_unlock)

@@ -341,4 +341,21 @@ public class TooltipPanelTest {
         assertEquals("Mobile number not available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(single).getNextStartedActivity());
     }
+
+    @Test
+    public void aLockedEvvelinOffersItsUnlockInWords() throws Exception {
+        SingleVehicleActivity single = openVehicle();
+        fleet.prefs().setTooltipConfigJson("[{\"categoryId\":80,\"categoryName\":\"Evvelin\",\"widget\":[6]}]");
+        fleet.answer("getTrackingWidgets", WIDGETS.replace("{\"categoryId\":70,", "{\"categoryId\":80,\"label\":\"Evvelin\","
+                + "\"widgets\":[{\"keyItem\":\"evvelin_since\",\"label\":\"Locked\",\"value\":\"2h\",\"valueId\":4993}]},"
+                + "{\"categoryId\":70,"));
+
+        // Back from the widget choice with the Evvelin chosen: the panel redraws with it.
+        shadowOf(single).clickMenuItem(R.id.menu_edit_widget);
+        Intent edit = shadowOf(single).getNextStartedActivity();
+        shadowOf(single).receiveResult(edit, Activity.RESULT_OK, new Intent());
+        FleetServerRule.waitFor(() -> "Locked".equals(text(single, R.id.tvEvvelinStatus)));
+
+        assertEquals("Unlock", text(single, R.id.tvEvvelinUnlocked));
+    }
 }
