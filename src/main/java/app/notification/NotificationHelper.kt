@@ -28,8 +28,8 @@ import welratec.trakzee.main.parkingmode.ParkingViolationActivity
 import welratec.trakzee.service.NotificationTextToSpeechService
 
 /**
- * Builds and posts push notifications. The channel id is the chosen sound name, so each sound gets
- * its own channel.
+ * Builds and posts push notifications. The channel id is the chosen sound name with the sound
+ * settings (channelId), so each sound and setting gets its own channel.
  */
 class NotificationHelper(base: Context) : ContextWrapper(base) {
 
@@ -145,13 +145,13 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
 
     /**
      * Requires Android O or later, as NotificationChannel does not exist earlier;
-     * buildNotification only calls it there. Both the id and the name are the sound value.
+     * buildNotification only calls it there. The name is the sound value, the id channelId's.
      */
     fun createNotificationChannel(
         sound: String, voiceMessage: String, helper: AppPrefs
     ) {
         val channel = NotificationChannel(
-            sound, sound, NotificationManager.IMPORTANCE_HIGH
+            channelId(sound, helper), sound, NotificationManager.IMPORTANCE_HIGH
         )
 
         // Default sound
@@ -168,6 +168,8 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+            // A channel left without setSound plays the default tone, so it starts silent.
+            channel.setSound(null, null)
             // A sound is attached only if sound is enabled and either a custom sound is used or
             // the choice is not "no sound".
             if (helper.isSound && (!sound.equals(
@@ -196,6 +198,13 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
     }
 
     /**
+     * The sound name, marked when sound is off or a custom sound is on: Android keeps the sound a
+     * channel was created with, so a changed setting needs a channel of its own.
+     */
+    private fun channelId(sound: String, helper: AppPrefs): String =
+        sound + (if (helper.isSound) "" else "_silent") + (if (helper.isCustomSound) "_" + helper.customSound else "")
+
+    /**
      * type 2 returns a builder with no content; the parking alert is posted separately by
      * showParkingNotification.
      */
@@ -214,8 +223,8 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(sound, voiceMessage, helper)
         }
-        // The channel id must equal the sound value to match the channel created above.
-        builder = NotificationCompat.Builder(applicationContext, sound)
+        // The channel id must equal channelId's to match the channel created above.
+        builder = NotificationCompat.Builder(applicationContext, channelId(sound, helper))
         var notificationIntent = Intent(this, BottomNavigationActivity::class.java)
         var broadcastIntent: Intent?
         var isResultIntentNeeded = true

@@ -2,6 +2,7 @@ package welratec.trakzee.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,5 +222,16 @@ public class PushNotificationTest {
         push("title", "News", "body", "Depot closed", "alert_type", "1");
 
         assertFalse(notifications().iterator().hasNext());
+    }
+
+    @Test
+    public void anAlertAfterSoundIsTurnedOffComesWithoutSound() {
+        push("title", "Overspeed", "body", "TRK-2", "alert_type", "5", "sound", "siren");
+        fleet.prefs().setSound(false);
+        push("title", "Overspeed", "body", "TRK-3", "alert_type", "5", "sound", "siren");
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification latest = notifications().stream().filter(n -> "TRK-3".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))).findFirst().get();
+        assertNull(manager.getNotificationChannel(latest.getChannelId()).getSound());
     }
 }
