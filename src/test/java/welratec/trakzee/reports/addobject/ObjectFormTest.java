@@ -395,4 +395,29 @@ public class ObjectFormTest {
         assertTrue(missing.getMessage(), missing.getMessage().contains("cannot be found"));
         assertEquals(1.5, host.getViewModel().getAldaLia2().getConversionFactor(), 0);
     }
+
+    /**
+     * Save and next parks the entries; its next screen is not in this build's graph, so the RPM
+     * screen is opened and left instead, and the fuel sensor screen comes back with a new view.
+     */
+    private static FragmentAldaLiaBinding leaveAndReturn(AddObjectDetailActivity host, AldaLiaFragment sensor) throws Exception {
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, sensor.getBinding().btSaveAndOpenFirst::performClick);
+        androidx.navigation.fragment.NavHostFragment.findNavController(sensor).navigate(R.id.rpmSensorFragment);
+        FleetServerRule.waitFor(() -> screen(host) instanceof RPMSensorFragment && screen(host).getView() != null);
+        host.getOnBackPressedDispatcher().onBackPressed();
+        FleetServerRule.waitFor(() -> screen(host) == sensor && sensor.getView() != null);
+        return sensor.getBinding();
+    }
+
+    @Test
+    public void aNewFuelSensorsEntriesAreShownAgainOnReturnFromTheNextScreen() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        AldaLiaFragment sensor = (AldaLiaFragment) screen(host);
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Voltage");
+        fuel.rdEtConversionFactor.setValueText("1.5");
+        leaveAndReturn(host, sensor);
+        assertEquals("Voltage", sensor.getBinding().rdTvSensorOutputUnit.getValueText());
+        assertEquals("1.5", sensor.getBinding().rdEtConversionFactor.getValueText());
+    }
 }

@@ -513,12 +513,16 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
     }
 
     /**
-     * If the port specification has no fuel calibration, nothing is bound here. Fields keep their
+     * If no fuel calibration is stored or pending, nothing is bound here. Fields keep their
      * layout defaults and calibration keeps the constructor values.
      */
     private final void loadCalibration() {
         AnalogCalibrationData analogCalibrationData = getViewModel().getPortSpecification().getAnalogCalibrationData();
         AldaLia aldaLia = analogCalibrationData != null ? analogCalibrationData.getAldaLia() : null;
+        // A new sensor has no stored record; the pending one below is then bound on return.
+        if (aldaLia == null) {
+            aldaLia = getViewModel().getAldaLia2();
+        }
         if (aldaLia != null) {
             Gson gson = new Gson();
             // A new AldaLia is built through Gson and edited from here on. The port
