@@ -420,4 +420,22 @@ public class ObjectFormTest {
         assertEquals("Voltage", sensor.getBinding().rdTvSensorOutputUnit.getValueText());
         assertEquals("1.5", sensor.getBinding().rdEtConversionFactor.getValueText());
     }
+
+    @Test
+    public void aStoredFuelFormulaIsShownAndKeptOnSave() throws Exception {
+        fleet.answer("getObjectDetail", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"vehicleId\":7,\"companyId\":1,\"branchId\":10,"
+                + "\"vehicleName\":\"MH01 truck\",\"imeiNumber\":\"356000000000007\",\"deviceModelId\":\"3\",\"documents\":[],"
+                + "\"portSpecification\":{\"analogCalibrationData\":{\"aldaLia\":{\"sensorOutputUnitId\":9024,\"sensorOutputName\":\"Formula\","
+                + "\"conversionFactor\":1.0,\"tankCapacity\":100,\"formula\":\"(x+2)*3\",\"fillDifference\":10,\"drainDifference\":5,"
+                + "\"fuelCalculationAlgorithm\":\"Direct\",\"consecutiveFillTime\":3,\"consecutiveDrainTime\":4,\"ignoreInitialMovementData\":2,"
+                + "\"minimumStoppageDurationToDetectDrain\":15}}}}}");
+        AddObjectDetailActivity host = openForm(true);
+        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        assertEquals(View.VISIBLE, fuel.groupFuelFormulaCalculation.getVisibility());
+        assertEquals("(x+2)*3", fuel.rdEtFormula.getValueText());
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        assertEquals("(x+2)*3", host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getFormula());
+    }
 }

@@ -545,6 +545,9 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             ((FragmentAldaLiaBinding) getBinding()).rdEtFillDifference.setValueText(String.valueOf(this.calibration.getFillDifference()));
             ((FragmentAldaLiaBinding) getBinding()).rdEtDrainDifference.setValueText(String.valueOf(this.calibration.getDrainDifference()));
             ((FragmentAldaLiaBinding) getBinding()).rdRbFuelFormulaCalculation.setChecked(0, true);
+            ((FragmentAldaLiaBinding) getBinding()).rdEtFormula.setValueText(this.calibration.getFormula());
+            // As on a unit pick, the formula group shows only for 9024.
+            ((FragmentAldaLiaBinding) getBinding()).groupFuelFormulaCalculation.setVisibility(this.calibration.getSensorOutputUnitId() == 9024 ? 0 : 8);
             ((FragmentAldaLiaBinding) getBinding()).rdCbConsiderStopData.setItemChecked(0, this.calibration.getConsiderStopData());
             ((FragmentAldaLiaBinding) getBinding()).rdCbPowerPort.setItemChecked(0, this.calibration.getConsiderPowerPort());
             ((FragmentAldaLiaBinding) getBinding()).rdCbDetectDrainInMotion.setItemChecked(0, this.calibration.getDetectDrainInMotion());
