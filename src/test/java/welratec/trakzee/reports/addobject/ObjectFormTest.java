@@ -438,4 +438,14 @@ public class ObjectFormTest {
         FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
         assertEquals("(x+2)*3", host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getFormula());
     }
+
+    @Test
+    public void aPastedFormulaLosesEveryDisallowedCharacter() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Formula");
+        fuel.rdEtFormula.getValueEditText().append("x * 2 + 1");
+        assertEquals("x*2+1", fuel.rdEtFormula.getValueText());
+        assertEquals("Formula may only hold digits, x, + - * / and brackets", ShadowToast.getTextOfLatestToast());
+    }
 }

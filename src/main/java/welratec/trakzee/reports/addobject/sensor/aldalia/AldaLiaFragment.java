@@ -134,18 +134,22 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
 
     /**
      * Checks the inserted range source[start, end). Returning null keeps the input unchanged. At
-     * the first disallowed character it shows a message and returns source[0, end - 1]. For a
+     * any disallowed character it shows a message once and returns only the allowed ones. For a
      * single typed character (start 0, end 1) that is empty, so the keystroke is dropped.
      */
     private static final CharSequence formulaFilter$lambda$15$lambda$14(AldaLiaFragment aldaLiaFragment, CharSequence charSequence, int i, int i2, Spanned dest, int i3, int i4) {
         Intrinsics.checkNotNullParameter(aldaLiaFragment, "this$0");
         int i5 = i;
+        StringBuilder kept = new StringBuilder();
         while (i5 < i2) {
-            if (!StringsKt.contains(new String(aldaLiaFragment.formulaChars), String.valueOf(charSequence.charAt(i5)), false)) {
-                aldaLiaFragment.showMessage(aldaLiaFragment.getString(R.string.formula_valid_character_validation_message));
-                return charSequence.subSequence(0, i2 - 1);
+            if (StringsKt.contains(new String(aldaLiaFragment.formulaChars), String.valueOf(charSequence.charAt(i5)), false)) {
+                kept.append(charSequence.charAt(i5));
             }
             i5++;
+        }
+        if (kept.length() < i2 - i) {
+            aldaLiaFragment.showMessage(aldaLiaFragment.getString(R.string.formula_valid_character_validation_message));
+            return kept;
         }
         return null;
     }
