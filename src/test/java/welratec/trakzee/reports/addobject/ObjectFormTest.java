@@ -448,4 +448,16 @@ public class ObjectFormTest {
         assertEquals("x*2+1", fuel.rdEtFormula.getValueText());
         assertEquals("Formula may only hold digits, x, + - * / and brackets", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRangeNotChosenBeforeTheNextScreenIsStillUnchosenOnReturn() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        AldaLiaFragment sensor = (AldaLiaFragment) screen(host);
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Voltage");
+        fuel.rdRbCalibrationType.getRadioButton(0).performClick();
+        FragmentAldaLiaBinding back = leaveAndReturn(host, sensor);
+        assertEquals("Select", back.rdTvRange.getValueText());
+        assertEquals(0, host.getViewModel().getAldaLia2().getRangeId());
+    }
 }

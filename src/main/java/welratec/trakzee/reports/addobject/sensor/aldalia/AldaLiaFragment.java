@@ -579,7 +579,8 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
         // A range equal to the tank capacity is shown as the tank capacity option and gets rangeId
         // -1. For example, tank 100 with range 100 shows that label, not "100". The comparison
         // uses the stored capacity, not the text field.
-        if (this.calibration.getRange() == this.calibration.getTankCapacity()) {
+        // A range of 0 is never taken for it, even with a capacity of 0 as well.
+        if (this.calibration.getRange() != 0 && this.calibration.getRange() == this.calibration.getTankCapacity()) {
             this.calibration.setRangeId(-1);
             ReportDetailTextView reportDetailTextView = ((FragmentAldaLiaBinding) getBinding()).rdTvRange;
             String string = getString(R.string.as_per_tank_capacity_label);
