@@ -460,4 +460,28 @@ public class ObjectFormTest {
         assertEquals("Select", back.rdTvRange.getValueText());
         assertEquals(0, host.getViewModel().getAldaLia2().getRangeId());
     }
+
+    @Test
+    public void aSavedFuelSensorIsNotChangedWhenReopenedAndLeftWithoutSaving() throws Exception {
+        AddObjectDetailActivity host = openForm(true);
+        FragmentAldaLiaBinding fuel = openFuelSensor(host);
+        AldaLiaFragment sensor = (AldaLiaFragment) screen(host);
+        pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Formula");
+        fuel.rdEtConversionFactor.setValueText("1");
+        fuel.rdEtTankCapacity.setValueText("100");
+        fuel.rdEtFormula.getValueEditText().append("x*2");
+        fuel.rdEtConsecutiveFillTime.setValueText("3");
+        fuel.rdEtConsecutiveDrainTime.setValueText("4");
+        fuel.rdEtIgnoreInitialMovementData.setValueText("2");
+        fuel.rdEtMinStoppageDuration.setValueText("15");
+        leaveAndReturn(host, sensor);
+        shadowOf(host).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+
+        FragmentAldaLiaBinding again = openFuelSensor(host);
+        again.rdCbConsiderStopData.setItemChecked(0, true);
+        host.getOnBackPressedDispatcher().onBackPressed();
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        assertFalse(host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getConsiderStopData());
+    }
 }

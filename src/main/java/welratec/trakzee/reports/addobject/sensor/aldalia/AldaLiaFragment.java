@@ -689,6 +689,8 @@ public final class AldaLiaFragment extends BaseBindingFragment2<FragmentAldaLiaB
             if (analogCalibrationData != null) {
                 analogCalibrationData.setAldaLia(this.calibration);
             }
+            // Saved, so nothing is pending: a later visit edits a copy of the stored record.
+            getViewModel().setAldaLia2(null);
             NavHostFragment.findNavController(this).navigateUp();
         }
     }
