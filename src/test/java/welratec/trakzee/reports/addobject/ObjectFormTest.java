@@ -464,6 +464,7 @@ public class ObjectFormTest {
     @Test
     public void aSavedFuelSensorIsNotChangedWhenReopenedAndLeftWithoutSaving() throws Exception {
         AddObjectDetailActivity host = openForm(true);
+        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
         FragmentAldaLiaBinding fuel = openFuelSensor(host);
         AldaLiaFragment sensor = (AldaLiaFragment) screen(host);
         pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Formula");
