@@ -1132,12 +1132,12 @@ class AddReminderFragment :
             if (smsDialog?.getAdapter()?.getItemCount() == 0) {
                 showMessage(getString(R.string.please_enter_mobile_number))
                 binding.smsField.post { binding.scrollView.scrollTo(0, binding.smsField.bottom + 50) }
-            }
+            } else submitReminder()
         } else if (binding.actionCheckBox.isItemChecked(1)) {
             if (emailDialog?.getAdapter()?.getItemCount() == 0) {
                 showMessage(getString(R.string.please_enter_email))
                 binding.emailField.post { binding.scrollView.scrollTo(0, binding.emailField.bottom + 50) }
-            }
+            } else submitReminder()
         } else if (!binding.actionCheckBox.isItemChecked(2)) {
             submitReminder()
         } else {
@@ -1145,7 +1145,7 @@ class AddReminderFragment :
             if (selectedUser == null || selectedUser.equals("", ignoreCase = true)) {
                 showMessage(getString(R.string.please_select_user))
                 binding.userField.post { binding.scrollView.scrollTo(0, binding.userField.bottom + 50) }
-            }
+            } else submitReminder()
         }
     }
 
@@ -1193,11 +1193,22 @@ class AddReminderFragment :
     }
 
     /**
+     * Every save path ends here, so each checked action must first have its contact: a number for
+     * sms, an address for email, a user for push.
      * A reminder needs at least one vehicle. Contacts are joined only for actions still checked.
      * For example, ["a","b"] becomes "a,b", and an unchecked action sends "".
      */
     private fun submitReminder() {
-        if (overviewItem?.totalVehicle == 0)
+        if (binding.actionCheckBox.isItemChecked(0) && smsDialog?.getAdapter()?.getItemCount() == 0) {
+            showMessage(getString(R.string.please_enter_mobile_number))
+            binding.smsField.post { binding.scrollView.scrollTo(0, binding.smsField.bottom + 50) }
+        } else if (binding.actionCheckBox.isItemChecked(1) && emailDialog?.getAdapter()?.getItemCount() == 0) {
+            showMessage(getString(R.string.please_enter_email))
+            binding.emailField.post { binding.scrollView.scrollTo(0, binding.emailField.bottom + 50) }
+        } else if (binding.actionCheckBox.isItemChecked(2) && userId.isNullOrEmpty()) {
+            showMessage(getString(R.string.please_select_user))
+            binding.userField.post { binding.scrollView.scrollTo(0, binding.userField.bottom + 50) }
+        } else if (overviewItem?.totalVehicle == 0)
             showMessage(requireActivity().getString(R.string.add_reminder_vehicle_validation_validation_message))
         else {
             emailAddresses = if (binding.actionCheckBox.isItemChecked(1)) TextUtils.join(",", emailList) else ""
@@ -1207,9 +1218,9 @@ class AddReminderFragment :
             }
 
             if (emailList.size > 0){}
-            if (binding.actionCheckBox.isItemChecked(0)) overviewItem?.isSmsNotification = true
-            if (binding.actionCheckBox.isItemChecked(1)) overviewItem?.isEmailNotification = true
-            if (binding.actionCheckBox.isItemChecked(2)) overviewItem?.isPushNotification = true
+            overviewItem?.isSmsNotification = binding.actionCheckBox.isItemChecked(0)
+            overviewItem?.isEmailNotification = binding.actionCheckBox.isItemChecked(1)
+            overviewItem?.isPushNotification = binding.actionCheckBox.isItemChecked(2)
             overviewItem?.userId = userId.toString()
             overviewItem?.mobileNo = smsNumbers
             overviewItem?.email = emailAddresses

@@ -190,4 +190,31 @@ public class ReminderEditorTest {
         FleetServerRule.waitFor(editor::isFinishing);
         assertEquals("5", saved(0).get("notify_to").getAsString());
     }
+
+    @Test
+    public void uncheckingSmsOnAnEditSavesTheReminderWithoutSms() throws Exception {
+        openList().getRecyclerView().getChildAt(0).performClick();
+        ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
+        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()));
+        assertEquals("9999", form(editor).smsField.getValueText());
+        form(editor).actionCheckBox.setItemChecked(0, false);
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+        assertEquals(false, saved(0).get("is_sms_notification").getAsBoolean());
+        assertEquals("", saved(0).get("notify_mobile_no").getAsString());
+    }
+
+    @Test
+    public void smsCheckedWithoutANumberIsRefusedOnAMonthlyReminder() throws Exception {
+        openList().getRecyclerView().getChildAt(0).performClick();
+        ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
+        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()));
+        // Unchecking drops the saved number, so checking again leaves sms without one.
+        form(editor).actionCheckBox.setItemChecked(0, false);
+        form(editor).actionCheckBox.setItemChecked(0, true);
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        assertEquals(editor.getString(R.string.please_enter_mobile_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(ReportScreens.requests(fleet.server, "addMiniReminder").isEmpty());
+        assertTrue(!editor.isFinishing());
+    }
 }
