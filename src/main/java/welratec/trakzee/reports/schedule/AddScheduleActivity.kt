@@ -792,6 +792,9 @@ class AddScheduleActivity :
             put("password", binding.layFtp.rdEtPassword.getValueText().toString())
             put("relative_type", relativeType)
             put("report_type", reportType)
+            // The status filters, under the names the schedule list returns them with.
+            put("statusId", statusId.toInt())
+            put("statusSinceId", statusSinceId.toInt())
         }
         return jsonString.toString()
     }

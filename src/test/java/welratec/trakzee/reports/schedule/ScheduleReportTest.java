@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,5 +241,38 @@ public class ScheduleReportTest {
         assertTrue(dates.isFinishing());
         shadowOf(add).receiveResult(asked, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
         assertEquals("Today", add.getBinding().rdTvDateRange.getValueText());
+    }
+
+    @Test
+    public void theObjectStatusScheduleSendsItsChosenStatus() throws Exception {
+        // The object status report's schedules (screen 2347) offer the status filters.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddScheduleActivity.class).putExtra("screenId", "2347")
+                .putExtra("detailScreenId", "2347");
+        AddScheduleActivity add = Robolectric.buildActivity(AddScheduleActivity.class, open).setup().get();
+        FleetServerRule.waitFor(() -> !ReportScreens.requests(fleet.server, "getCompanyRights").isEmpty());
+        assertEquals(View.VISIBLE, add.getBinding().rdTvStatus.getVisibility());
+        tap(add.getBinding().rdTvStatus);
+        tapInDialog("Idle");
+        assertEquals("Idle", add.getBinding().rdTvStatus.getValueText());
+        add.getBinding().rdEtReportName.setValueText("Idle objects");
+        tap(add.getBinding().rdTvCompany);
+        tapInDialog("Acme");
+        tapInDialog("Apply");
+        tap(add.getBinding().rdTvBranch);
+        tapInDialog("North");
+        tapInDialog("Apply");
+        tap(add.getBinding().rdTvObject);
+        tapInDialog("All");
+        tapInDialog("Apply");
+        tap(add.getBinding().layEmail.rdTvEmail);
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "")).setText("ops@acme.com");
+        tapInDialog("Add");
+        tapInDialog("Apply");
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+
+        JsonObject data = sent(0);
+        assertEquals(2347, data.get("screen_id").getAsInt());
+        assertEquals(2, data.get("statusId").getAsInt());
+        assertEquals(1, data.get("statusSinceId").getAsInt());
     }
 }
