@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fleet.express.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welratec.report.overview.FixTableLayout;
@@ -208,5 +209,46 @@ public class AnnouncementOverviewTest {
         FleetServerRule.waitFor(editor::isFinishing);
         assertEquals("Holiday", data(1).get("subject").getAsString());
         assertTrue(ReportScreens.requests(fleet.server, "setAnnouncementData").get(1).body.contains("filename=\"notice.txt\""));
+    }
+
+    @Test
+    public void anAdminsAnnouncementToADriverSendsTheDriver() throws Exception {
+        // An admin-level user (level 1), who may announce down to a company's drivers.
+        fleet.prefs().saveLoginData(1, "demo", "demo", "Asia/Kolkata", "12 hour", 1, false, "", "", "", "", 0, false, "0");
+        fleet.answer("getAnnouncementFor", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":7,\"name\":\"Driver\"}]}");
+        fleet.answer("getAnnouncementDropdownData", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"adminId\":1,\"adminName\":\"Root\",\"subUser\":[],"
+                + "\"reseller\":[{\"id\":2,\"name\":\"Dealer\",\"subUser\":[],\"company\":[{\"id\":3,\"name\":\"Acme\",\"subUser\":[],"
+                + "\"driver\":[{\"id\":41,\"name\":\"Vijay\"}]}]}]}]}");
+        openList();
+        shadowOf(main).clickMenuItem(R.id.menu_add);
+        AddAnnouncementActivity editor = FleetServerRule.next(main, AddAnnouncementActivity.class);
+        AnnouncementViewModel model = new ViewModelProvider(editor).get(AnnouncementViewModel.class);
+        FleetServerRule.waitFor(() -> model.getAdminItemsResult().getValue() != null && model.getAnnouncementForResult().getValue() != null);
+        editor.getBinding().rdEtSubject.setValueText("Route change");
+        editor.getBinding().rdEtSummary.setValueText("Monday");
+        editor.getBinding().rdEtMessage.setValueText("New route from Monday");
+        editor.getBinding().rdTvAnnouncementFor.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Driver");
+        editor.getBinding().rdTvAdmin.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Root");
+        ReportScreens.tapInDialog("Apply");
+        editor.getBinding().rdTvReseller.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Dealer");
+        ReportScreens.tapInDialog("Apply");
+        editor.getBinding().rdTvCompany.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Acme");
+        ReportScreens.tapInDialog("Apply");
+        editor.getBinding().rdTvDriverNew.getValueTextView().performClick();
+        ReportScreens.tapInDialog("Vijay");
+        ReportScreens.tapInDialog("Apply");
+        assertEquals("Vijay", editor.getBinding().rdTvDriverNew.getValueText());
+        editor.getBinding().rdChkVia.setItemChecked(0, true);
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        FleetServerRule.waitFor(editor::isFinishing);
+
+        JsonArray receivers = data(1).getAsJsonArray("receiver_data");
+        JsonObject driver = receivers.get(receivers.size() - 1).getAsJsonObject();
+        assertEquals("Driver", driver.get("type").getAsString());
+        assertEquals("41", driver.get("id").getAsString());
     }
 }

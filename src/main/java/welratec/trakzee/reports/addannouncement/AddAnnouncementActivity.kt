@@ -398,6 +398,11 @@ class AddAnnouncementActivity : BaseActivity<ActivityBinding>(ActivityBinding::i
                         AnnouncementReceiver(companySubAccountLabel, selectedCompanySubUserId)
                     )
                 }
+                if (selectedDriverId != "-1") {
+                    saveItem.receiverData.add(
+                        AnnouncementReceiver(driverLabel, selectedDriverId)
+                    )
+                }
             }
 
             2 -> {
