@@ -92,6 +92,8 @@ public class ObjectFormTest {
         AddObjectDetailActivity host = FleetServerRule.next(main, AddObjectDetailActivity.class);
         FleetServerRule.waitFor(() -> host.getViewModel().buildCompanyItems().size() == 2
                 && host.getViewModel().buildDeviceModelItems().size() == 1);
+        // An object opened from its row is shown once its own details came (its branch North).
+        if (fromRow) FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
         return host;
     }
 
@@ -153,7 +155,6 @@ public class ObjectFormTest {
     @Test
     public void anObjectsRpmCalibrationIsCheckedAndSavedWithIt() throws Exception {
         AddObjectDetailActivity host = openForm(true);
-        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
         assertEquals("7", ReportScreens.requests(fleet.server, "getObjectDetail").get(0).fields.get("VehicleId"));
         assertEquals("Acme", form(host).companyView.getValueText());
         assertEquals("MH01 truck", form(host).objectNameInput.getValueText());
@@ -172,7 +173,7 @@ public class ObjectFormTest {
         assertEquals("RPM factor must not be 0", ShadowToast.getTextOfLatestToast());
         rpm.rpmFactorInput.setValueText("2.5");
         shadowOf(host).clickMenuItem(R.id.menu_save);
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
 
         shadowOf(host).clickMenuItem(R.id.menu_save);
         FleetServerRule.waitFor(host::isFinishing);
@@ -217,7 +218,7 @@ public class ObjectFormTest {
         humidity.rvVoltage.getChildAt(1).performClick();
         voltage("25", "30", "60");
         shadowOf(host).clickMenuItem(R.id.menu_save);
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
         shadowOf(host).clickMenuItem(R.id.menu_save);
         FleetServerRule.waitFor(host::isFinishing);
         JsonObject calibration = savedData(0).getAsJsonObject("portSpecification").getAsJsonObject("analogCalibrationData")
@@ -272,6 +273,11 @@ public class ObjectFormTest {
     }
 
     /** Opens the fuel sensor screen from the form's Fuel Sensor row, once its output units are in. */
+    /** Waits until the object form is the shown screen again. */
+    private static void waitForForm(AddObjectDetailActivity host) throws Exception {
+        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+    }
+
     private FragmentAldaLiaBinding openFuelSensor(AddObjectDetailActivity host) throws Exception {
         form(host).fuelSensorView.getValueTextView().performClick();
         FleetServerRule.waitFor(() -> screen(host) instanceof AldaLiaFragment && screen(host).getView() != null
@@ -282,7 +288,6 @@ public class ObjectFormTest {
     @Test
     public void aFuelSensorCalibrationIsFilledAndSentWithTheObject() throws Exception {
         AddObjectDetailActivity host = openForm(true);
-        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
         FragmentAldaLiaBinding fuel = openFuelSensor(host);
         assertTrue(ReportScreens.requests(fleet.server, "getSensorDetailData").get(0).body.contains("user_id"));
         shadowOf(host).clickMenuItem(R.id.menu_save);
@@ -308,7 +313,7 @@ public class ObjectFormTest {
         assertEquals(View.VISIBLE, fuel.rdEtMinStoppageDuration.getVisibility());
         fuel.rdEtMinStoppageDuration.setValueText("15");
         shadowOf(host).clickMenuItem(R.id.menu_save);
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
 
         shadowOf(host).clickMenuItem(R.id.menu_save);
         FleetServerRule.waitFor(host::isFinishing);
@@ -380,7 +385,7 @@ public class ObjectFormTest {
         fuel.rdCbConsiderStopData.setItemChecked(0, true);
         fuel.rdEtMinStoppageDuration.setValueText("15");
         shadowOf(host).clickMenuItem(R.id.menu_save);
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
         assertEquals(4.5, host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getFullTankReading(), 0);
     }
 
@@ -430,12 +435,11 @@ public class ObjectFormTest {
                 + "\"fuelCalculationAlgorithm\":\"Direct\",\"consecutiveFillTime\":3,\"consecutiveDrainTime\":4,\"ignoreInitialMovementData\":2,"
                 + "\"minimumStoppageDurationToDetectDrain\":15}}}}}");
         AddObjectDetailActivity host = openForm(true);
-        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
         FragmentAldaLiaBinding fuel = openFuelSensor(host);
         assertEquals(View.VISIBLE, fuel.groupFuelFormulaCalculation.getVisibility());
         assertEquals("(x+2)*3", fuel.rdEtFormula.getValueText());
         shadowOf(host).clickMenuItem(R.id.menu_save);
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
         assertEquals("(x+2)*3", host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getFormula());
     }
 
@@ -464,7 +468,6 @@ public class ObjectFormTest {
     @Test
     public void aSavedFuelSensorIsNotChangedWhenReopenedAndLeftWithoutSaving() throws Exception {
         AddObjectDetailActivity host = openForm(true);
-        FleetServerRule.waitFor(() -> "North".equals(form(host).branchView.getValueText()));
         FragmentAldaLiaBinding fuel = openFuelSensor(host);
         AldaLiaFragment sensor = (AldaLiaFragment) screen(host);
         pick(fuel.rdTvSensorOutputUnit.getValueTextView(), "Formula");
@@ -477,12 +480,12 @@ public class ObjectFormTest {
         fuel.rdEtMinStoppageDuration.setValueText("15");
         leaveAndReturn(host, sensor);
         shadowOf(host).clickMenuItem(R.id.menu_save);
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
 
         FragmentAldaLiaBinding again = openFuelSensor(host);
         again.rdCbConsiderStopData.setItemChecked(0, true);
         host.getOnBackPressedDispatcher().onBackPressed();
-        FleetServerRule.waitFor(() -> screen(host) instanceof AddObjectFragment && screen(host).getView() != null);
+        waitForForm(host);
         assertFalse(host.getViewModel().getPortSpecification().getAnalogCalibrationData().getAldaLia().getConsiderStopData());
     }
 }

@@ -96,6 +96,14 @@ public class ReminderEditorTest {
         field.getValueTextView().performClick();
     }
 
+    /** The saved reminder opened from its row, its based-on fields shown. */
+    private ReminderActivity openSavedReminder() throws Exception {
+        openList().getRecyclerView().getChildAt(0).performClick();
+        ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
+        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()));
+        return editor;
+    }
+
     private JsonObject saved(int index) {
         return JsonParser.parseString(ReportScreens.requests(fleet.server, "addMiniReminder").get(index).body).getAsJsonObject();
     }
@@ -193,9 +201,7 @@ public class ReminderEditorTest {
 
     @Test
     public void uncheckingSmsOnAnEditSavesTheReminderWithoutSms() throws Exception {
-        openList().getRecyclerView().getChildAt(0).performClick();
-        ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
-        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()));
+        ReminderActivity editor = openSavedReminder();
         assertEquals("9999", form(editor).smsField.getValueText());
         form(editor).actionCheckBox.setItemChecked(0, false);
         shadowOf(editor).clickMenuItem(R.id.menu_save);
@@ -206,9 +212,7 @@ public class ReminderEditorTest {
 
     @Test
     public void smsCheckedWithoutANumberIsRefusedOnAMonthlyReminder() throws Exception {
-        openList().getRecyclerView().getChildAt(0).performClick();
-        ReminderActivity editor = FleetServerRule.next(main, ReminderActivity.class);
-        FleetServerRule.waitFor(() -> "Days".equals(form(editor).basedOnField.getValueText()));
+        ReminderActivity editor = openSavedReminder();
         // Unchecking drops the saved number, so checking again leaves sms without one.
         form(editor).actionCheckBox.setItemChecked(0, false);
         form(editor).actionCheckBox.setItemChecked(0, true);

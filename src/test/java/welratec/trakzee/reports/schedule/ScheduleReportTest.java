@@ -91,6 +91,24 @@ public class ScheduleReportTest {
         ((ViewGroup) field).getChildAt(1).performClick();
     }
 
+    /** Company Acme, branch North, all objects, mailed to ops@acme.com, then saved. */
+    private static void pickAcmeNorthAllMailedAndSave(AddScheduleActivity add) {
+        tap(add.getBinding().rdTvCompany);
+        tapInDialog("Acme");
+        tapInDialog("Apply");
+        tap(add.getBinding().rdTvBranch);
+        tapInDialog("North");
+        tapInDialog("Apply");
+        tap(add.getBinding().rdTvObject);
+        tapInDialog("All");
+        tapInDialog("Apply");
+        tap(add.getBinding().layEmail.rdTvEmail);
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "")).setText("ops@acme.com");
+        tapInDialog("Add");
+        tapInDialog("Apply");
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+    }
+
     /** Taps the view showing text in the latest dialog. */
     private JsonObject sent(int index) {
         return JsonParser.parseString(ReportScreens.requests(fleet.server, "saveSchedule").get(index).fields.get("data")).getAsJsonObject();
@@ -107,20 +125,7 @@ public class ScheduleReportTest {
         shadowOf(schedules).clickMenuItem(R.id.menu_add);
         AddScheduleActivity add = FleetServerRule.next(schedules, AddScheduleActivity.class);
         add.getBinding().rdEtReportName.setValueText("Idle weekly");
-        tap(add.getBinding().rdTvCompany);
-        tapInDialog("Acme");
-        tapInDialog("Apply");
-        tap(add.getBinding().rdTvBranch);
-        tapInDialog("North");
-        tapInDialog("Apply");
-        tap(add.getBinding().rdTvObject);
-        tapInDialog("All");
-        tapInDialog("Apply");
-        tap(add.getBinding().layEmail.rdTvEmail);
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "")).setText("ops@acme.com");
-        tapInDialog("Add");
-        tapInDialog("Apply");
-        shadowOf(add).clickMenuItem(R.id.menu_save);
+        pickAcmeNorthAllMailedAndSave(add);
 
         JsonObject data = sent(0);
         assertEquals(1246, data.get("screen_id").getAsInt());
@@ -255,20 +260,7 @@ public class ScheduleReportTest {
         tapInDialog("Idle");
         assertEquals("Idle", add.getBinding().rdTvStatus.getValueText());
         add.getBinding().rdEtReportName.setValueText("Idle objects");
-        tap(add.getBinding().rdTvCompany);
-        tapInDialog("Acme");
-        tapInDialog("Apply");
-        tap(add.getBinding().rdTvBranch);
-        tapInDialog("North");
-        tapInDialog("Apply");
-        tap(add.getBinding().rdTvObject);
-        tapInDialog("All");
-        tapInDialog("Apply");
-        tap(add.getBinding().layEmail.rdTvEmail);
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "")).setText("ops@acme.com");
-        tapInDialog("Add");
-        tapInDialog("Apply");
-        shadowOf(add).clickMenuItem(R.id.menu_save);
+        pickAcmeNorthAllMailedAndSave(add);
 
         JsonObject data = sent(0);
         assertEquals(2347, data.get("screen_id").getAsInt());
